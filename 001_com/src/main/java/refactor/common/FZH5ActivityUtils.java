@@ -30,7 +30,7 @@ public class FZH5ActivityUtils {
 
         boolean isLogin = !FZLoginManager.getInstance().isGuest();
         if (isOvertimeCard && !isLogin) {
-            mSubscription.add(FZNetBaseSubscription.subscribe(mFzRequestApi.getSingleUrl(uri), new FZNetBaseSubscriber<FZResponse<FZSingleUrl>>() {
+            mSubscription.add(FZNetBaseSubscription.subscribe(mFzRequestApi.vipOvertimeCardGain(uri), new FZNetBaseSubscriber<FZResponse<FZSingleUrl>>() {
                 @Override
                 public void showMiniToastDialog(FZResponse<FZSingleUrl> response) {
                     super.showMiniToastDialog(response);

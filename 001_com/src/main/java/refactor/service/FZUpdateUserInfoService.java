@@ -219,7 +219,7 @@ public class FZUpdateUserInfoService extends Service {
 
             @Override
             public void onSuccess() {
-                FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().reportLogUploaded(),
+                FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().basicUpAppLogSuccess(),
                         new FZNetBaseSubscriber<FZResponse>() {
                             @Override
                             public void showMiniToastDialog(FZResponse response) {

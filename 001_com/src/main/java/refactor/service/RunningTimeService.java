@@ -124,7 +124,7 @@ public class RunningTimeService extends Service {
      */
     private void markLimitReached() {
         subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getApi()
-                .reportUseAppTime(), new FZNetBaseSubscriber<FZResponse>() {
+                .integralTwentyMinutes(), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(FZResponse fzResponse) {
                 super.showMiniToastDialog(fzResponse);

@@ -492,7 +492,7 @@ public class FZAudioPlaysevice extends Service implements FZIPlayer.PlayerCallBa
         Map<String, String> map = new HashMap<>();
         map.put("audio_id", this.currentAudio.getAlbumId());
         map.put("audio_lesson_id", this.currentAudio.getAudioId());
-        getSubscriptions().add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().reportAudioPlay(map), new FZNetBaseSubscriber() {
+        getSubscriptions().add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().audioLessonViews(map), new FZNetBaseSubscriber() {
 
             public static ChangeQuickRedirect changeQuickRedirect;
 

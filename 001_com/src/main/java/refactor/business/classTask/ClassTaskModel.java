@@ -70,7 +70,7 @@ public class ClassTaskModel extends FZBaseModel {
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return api.getCourses(params);
+        return api.courseGetCourseListQuery(params);
     }
 
     public Observable<FZResponse<List<FZCollectionCourseAlbum>>> getCollectionAlbums(int pageSize, int pageIndex) {
@@ -88,7 +88,7 @@ public class ClassTaskModel extends FZBaseModel {
             return (Observable) result.result;
         }
         // Page size and index are sent as strings.
-        return api.getCourseAlbums(pageSize + "", pageIndex + "");
+        return api.myalbumMyalbumList(pageSize * pageIndex + "", pageSize + "");
     }
 
     public void clearTasks() {
@@ -122,7 +122,7 @@ public class ClassTaskModel extends FZBaseModel {
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return api.getWorkPlanCategories();
+        return api.classGroupSchemeCategory();
     }
 
     public boolean containsTask(String taskId) {
@@ -147,7 +147,7 @@ public class ClassTaskModel extends FZBaseModel {
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return api.getTaskPlanDetail(taskId);
+        return api.classGroupSchemeDetail(taskId);
     }
 
     public String getPlanId() {
@@ -165,7 +165,7 @@ public class ClassTaskModel extends FZBaseModel {
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return api.getTaskPlans(categoryId, pageSize, pageIndex);
+        return api.classGroupSchemeList(categoryId, pageSize, pageIndex);
     }
 
     public Observable<FZResponse<List<FZHomeWrapper.Album>>> getHomeAlbums(Map<String, String> params) {
@@ -173,7 +173,7 @@ public class ClassTaskModel extends FZBaseModel {
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return api.getHomeAlbums(params);
+        return api.albumGetAlbumListMap(params);
     }
 
     public void setPlanId(String currentId) {

@@ -320,7 +320,7 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
                 }
                 map.put("record_video_id", mCourseId);
                 map.put("comment_text", content);
-                response = mApi.addTvComment(map);
+                response = mApi.recordCommentAdd(map);
                 break;
             case TOPIC:
                 if (!FZUtils.isNullOrEmpty(id)) {
@@ -412,7 +412,7 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
             case TV:
                 map.put("record_video_id", mCourseId);
                 map.put("comment_id", miniVideoComment.getId());
-                response = mApi.deleteTvComment(map);
+                response = mApi.recordCommentDelete(map);
                 break;
             case TOPIC:
                 map.put("comment_id", miniVideoComment.getId());
@@ -467,22 +467,22 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
                 // DUB_SHOW and TOPIC send type "1" instead of a parent id; column and TV send the
                 // parent id instead.
                 map.put("type", "1");
-                response = mApi.praiseShowComment(map);
+                response = mApi.showCommentSupport(map);
                 break;
             case SPECIAL_COLUMN:
                 map.put("comment_id", commentId);
                 map.put("column_id", mCourseId);
-                response = mApi.praiseColumnComment(map);
+                response = mApi.weeklyColumnCommentSupport(map);
                 break;
             case TV:
                 map.put("comment_id", commentId);
                 map.put("record_video_id", mCourseId);
-                response = mApi.praiseTvComment(map);
+                response = mApi.recordCommentSupport(map);
                 break;
             case TOPIC:
                 map.put("comment_id", commentId);
                 map.put("type", "1");
-                response = mApi.praiseTopicComment(map);
+                response = mApi.topicCommentSupport(map);
                 break;
         }
 

@@ -66,7 +66,7 @@ public class CommonPayModel extends FZBaseModel {
         if (!FZUtils.isEmpty(gateway)) {
             kv.put("gateway", gateway);
         }
-        return api.createVipOrder(kv);
+        return api.fundCommonBuyOrder(kv);
     }
 
     /**
@@ -95,7 +95,7 @@ public class CommonPayModel extends FZBaseModel {
         if (!FZUtils.isEmpty(pid)) {
             kv.put("pid", pid);
         }
-        return api.createLevelCourseOrder(kv);
+        return api.lightBuyOrder(kv);
     }
 
     /**
@@ -121,7 +121,7 @@ public class CommonPayModel extends FZBaseModel {
         if (!FZUtils.isEmpty(gateway)) {
             kv.put("gateway", gateway);
         }
-        return api.createAlbumOrder(kv);
+        return api.fundsStrate(kv);
     }
 
     /**
@@ -150,7 +150,7 @@ public class CommonPayModel extends FZBaseModel {
         if (!FZUtils.isEmpty(pid)) {
             kv.put("pid", pid);
         }
-        return api.createCourseOrder(kv);
+        return api.mainBuyOrder(kv);
     }
 
     /**
@@ -161,7 +161,7 @@ public class CommonPayModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getPayDetail(pid);
+        return api.fundCommonDetail(pid);
     }
 
     /**
@@ -216,7 +216,7 @@ public class CommonPayModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getCoupons(object_id, coupon_type);
+        return api.fundsUseCoupon(object_id, coupon_type);
     }
 
     /**
@@ -241,7 +241,7 @@ public class CommonPayModel extends FZBaseModel {
         if (!FZUtils.isEmpty(gateway)) {
             kv.put("gateway", gateway);
         }
-        return api.createAlbumVipOrder(kv);
+        return api.fundsAlbumBuy(kv);
     }
 
     /**
@@ -273,7 +273,7 @@ public class CommonPayModel extends FZBaseModel {
         if (!FZUtils.isEmpty(pid)) {
             kv.put("pid", pid);
         }
-        return api.createInitiatedOrder(kv);
+        return api.collageBuy(kv);
     }
 
 
@@ -298,7 +298,7 @@ public class CommonPayModel extends FZBaseModel {
         if (!FZUtils.isEmpty(gateway)) {
             kv.put("gateway", gateway);
         }
-        return api.createBookOrder(kv);
+        return api.fundsClickBookBuy(kv);
     }
 
     /**
@@ -348,6 +348,6 @@ public class CommonPayModel extends FZBaseModel {
         if (!FZUtils.isEmpty(gateway)) {
             kv.put("gateway", gateway);
         }
-        return api.createRecordOrder(kv);
+        return api.fundsRecordVideo(kv);
     }
 }

@@ -264,7 +264,7 @@ public class DubArchivesViewModel extends ViewModel {
         hashMap.put("study_stage", studyStage);
         hashMap.put("learn", learn);
         hashMap.put("nature", nature);
-        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().saveUserArchives(hashMap), new FZNetBaseSubscriber<FZResponse>() {
+        this.mSubscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().userEditMemberAction(hashMap), new FZNetBaseSubscriber<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // refactor.service.net.FZNetBaseSubscriber

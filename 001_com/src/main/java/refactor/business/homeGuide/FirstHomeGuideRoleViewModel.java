@@ -32,7 +32,7 @@ public class FirstHomeGuideRoleViewModel extends ViewModel {
 
         // The subscription is kept so that onCleared can cancel a request still running.
         mSubscriptions.add(
-                FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().editMember(options), new FZNetBaseSubscriber<FZResponse>() {
+                FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().userEditMemberAction(options), new FZNetBaseSubscriber<FZResponse>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

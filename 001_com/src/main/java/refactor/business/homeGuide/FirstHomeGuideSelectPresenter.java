@@ -90,7 +90,7 @@ public class FirstHomeGuideSelectPresenter extends FZBasePresenter implements Fi
         params.put("dif_level", String.valueOf(selectedLevel));
         params.put("study_stage", nature);
 
-        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().saveUserGuideInfo(params), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().userEditMemberAction(params), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showToast(String msg) {
                 super.showToast(msg);

@@ -11,7 +11,6 @@ import refactor.business.login.model.FZUser;
 import refactor.common.login.FZLoginManager;
 import refactor.common.utils.FZTimeUtils;
 import refactor.service.net.FZNetConfig;
-import refactor.service.net.FZResponse;
 import refactor.service.net.FZNetManager;
 import refactor.service.net.FZRequestApi;
 
@@ -51,7 +50,7 @@ public class ExceptionLogHelper {
         final FZUser user = FZLoginManager.getInstance().getUser();
         // Model and release strings are escaped to ASCII so non-ASCII characters can go in the
         // request.
-        requestApi.uploadExceptionLog(user.getStringUid(),user.user_number+"",1,1
+        requestApi.applogDot(user.getStringUid(),user.user_number+"",1,1
                 ,"7.51.1"
                 , SystemUtils.getDeviceId(IShowDubbingApplication.getInstance())
                 , FZNetConfig.escapeNonAscii(Build.MODEL)
@@ -60,7 +59,7 @@ public class ExceptionLogHelper {
                 .retry(3L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<FZResponse>() {
+                .subscribe(new Observer<String>() {
                     // Runs after the server accepts the report; onNext has already delivered the
                     // response body by then.
                     @Override
@@ -77,11 +76,11 @@ public class ExceptionLogHelper {
                     }
 
                     @Override
-                    public void onNext(FZResponse s) {
+                    public void onNext(String s) {
                         reportSuccess(s);
                     }
 
-                    public void reportSuccess(FZResponse s){
+                    public void reportSuccess(String s){
 
                     }
                 });

@@ -39,7 +39,7 @@ public class FZPayModel {
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return this.requestApi.getMockExamPayDetails();
+        return this.requestApi.fundsModeltestPacket();
     }
 
     public Observable<FZResponse<FZVipPayOrder>> createPayOrder(String albumId, float amount, int payType, String userCouponId) {
@@ -61,6 +61,6 @@ public class FZPayModel {
         if (!TextUtils.isEmpty(userCouponId)) {
             params.put("user_coupon_id", userCouponId);
         }
-        return this.requestApi.createVipPayOrder(params);
+        return this.requestApi.fundsAlbumBuy(params);
     }
 }

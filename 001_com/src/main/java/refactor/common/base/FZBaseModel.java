@@ -37,7 +37,7 @@ public class FZBaseModel {
         Map<String, String> params = new HashMap<>();
         // The whole word list is sent as one JSON array string under the single "word" form field.
         params.put("word", gson.toJson(wordList));
-        return api.searchWords(params);
+        return api.wordsAddSearch(params);
     }
 
     public FZRequestApi getApi() {
@@ -45,7 +45,7 @@ public class FZBaseModel {
     }
 
     public Observable<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>> getTaskStatus() {
-        return api.getTaskStatus();
+        return api.integralGetUserIntegral();
     }
 
     public Observable<FZResponse<FZHtml5UrlBean>> getHtml5Urls() {
@@ -58,13 +58,13 @@ public class FZBaseModel {
     public Observable<FZResponse> getFansInfo(String uid) {
         Map<String, String> params = new HashMap<>();
         params.put("fans_uid", uid);
-        return api.getFansInfo(params);
+        return api.fansAdd(params);
     }
 
     public Observable<FZResponse> removeFans(String uid) {
         Map<String, String> params = new HashMap<>();
         params.put("fans_uid", uid);
-        return api.removeFans(params);
+        return api.fansDelete(params);
     }
 
     /**
@@ -85,7 +85,7 @@ public class FZBaseModel {
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         Map<String, String> params = new HashMap<>();
         params.put("word", gson.toJson(wordList));
-        return api.saveWords(params);
+        return api.wordsAdd(params);
     }
 
 }

@@ -75,7 +75,6 @@ import refactor.business.data.javabean.NewDifficultyLevel;
 import refactor.business.data.javabean.VipPlusModule;
 import refactor.business.dub.LessonWorkDetail.data.LessonCommentEntity;
 import refactor.business.dub.LessonWorkDetail.data.LessonWorkDetailEntity;
-import refactor.business.dub.complete.GuessYouLikeVH.GuessYouLikeCourse;
 import refactor.business.dub.dubbing.IsMoonUser;
 import refactor.business.dub.model.bean.EvaluateUserInfoEntity;
 import refactor.business.dub.model.bean.ExplainEvaluateResult;
@@ -3730,46 +3729,8 @@ public interface FZRequestApi {
     // The paths of the methods below are derived from the names their callers use (controller/action
     // from the camel-case words of the name); the app's server is not in the tree to say otherwise.
 
-    @GET("words/search")
-    Observable<FZResponse<FZNewSearchWordsBean>> searchWords(@QueryMap Map<String, String> params);
-
-    @GET("task/getStatus")
-    Observable<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>> getTaskStatus();
-
-    @GET("fans/getInfo")
-    Observable<FZResponse> getFansInfo(@QueryMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("fans/remove")
-    Observable<FZResponse> removeFans(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("words/save")
-    Observable<FZResponse> saveWords(@FieldMap Map<String, String> params);
-
-    @GET("collection/get")
-    Observable<FZResponse<FZCollection>> getCollection(@QueryMap Map<String, String> params);
-
-    @GET("collection/getById")
-    Observable<FZResponse> getCollectionById(@QueryMap Map<String, String> params);
-
-    @GET("detail/getByType")
-    Observable<FZResponse> getDetailByType(@Query("audio_id") String audioId, @Query("type") String type);
-
     @GET("my/getCollations")
     Observable<FZResponse<List<FZMyCollation>>> getMyCollations(@Query("cur") String cur, @Query("page") String page);
-
-    @GET("books/getByIds")
-    Observable<FZResponse> getBooksByIds(@QueryMap Map<String, String> params);
-
-    @GET("book/getById")
-    Observable<FZResponse> getBookById(@QueryMap Map<String, String> params);
-
-    @GET("comment/getDetail")
-    Observable<FZResponse> getCommentDetail(@QueryMap Map<String, String> params);
-
-    @GET("collation/getData")
-    Observable<FZCollationData> getCollationData(@Query("material_id") String material_id);
 
     @GET("collation/getDetail")
     Observable<FZResponse<FZCollationDetail>> getCollationDetail(@Query("material_id") String material_id);
@@ -3777,77 +3738,23 @@ public interface FZRequestApi {
     @GET("fm/getCourseDetail")
     Observable<FZResponse<FZFmCourseDetail>> getFmCourseDetail(@Query("id") String id);
 
-    @FormUrlEncoded
-    @POST("subscribe/cancel")
-    Observable<FZResponse> cancelSubscribe(@FieldMap Map<String, String> params);
-
-    @GET("fm/getCourses")
-    Observable<FZResponse<List<FZFmCourse>>> getFmCourses(@Query("tab") String tab,
-            @Query("sub") String sub,
-            @Query("cur") String cur,
-            @Query("page") String page);
-
-    @GET("dub/getTestReport")
-    Observable<FZResponse<DubTestReportData>> getDubTestReport();
-
-    @GET("evaluate/getTags")
-    Observable<FZResponse<List<FZEvaluateTag>>> getEvaluateTags(@Query("evaluate") String evaluate);
-
-    @GET("fm/getCourseEvaluates")
-    Observable<FZResponse<FZFmCourseEvaluateWrapper>> getFmCourseEvaluates(@Query("lesson_id") String lesson_id,
-            @Query("cur") String cur,
-            @Query("page") String page);
-
-    @GET("recommend/getCourses")
-    Observable<FZResponse<List<FZFmRecommendCourse>>> getRecommendCourses(@Query("lesson_id") String lesson_id,
-            @Query("cur") String cur,
-            @Query("page") String page);
-
-    @GET("fm/getCourseList")
-    Observable<FZResponse<List<FZFmCourse>>> getFmCourseList(@Query("tab") String tab,
-            @Query("grade") String grade,
-            @Query("keyword") String keyword,
-            @Query("cur") String cur,
-            @Query("page") String page);
-
     @GET("fm/getCourseContents")
     Observable<FZResponse<List<FZFmCourseContent>>> getFmCourseContents(@Query("tab") String tab,
             @Query("start") String start,
             @Query("rows") String rows,
             @Query("cur") int cur);
 
-    @FormUrlEncoded
-    @POST("evaluation/submit")
-    Observable<FZResponse> submitEvaluation(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("evaluation/submit")
-    Observable<FZResponse<FZShowResult>> submitShowEvaluation(@FieldMap Map<String, String> params);
-
     @GET("audio/queryLesson")
     Observable<FZResponse> queryAudioLesson(@Query("type") String type,
             @Query("grade") String grade,
             @Query("keyword") String keyword);
 
-    @GET("comments/get")
-    Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getComments(@Query("audio_id") String audioId,
-            @Query("show_hot") String showHot,
-            @Query("cur") String cur,
-            @Query("page") String page);
-
     @FormUrlEncoded
     @POST("love/addReport")
     Observable<FZResponse> addLoveReport(@FieldMap Map<String, String> params);
 
-    @FormUrlEncoded
-    @POST("teacher/submitAuth")
-    Observable<FZResponse> submitTeacherAuth(@FieldMap Map<String, String> params);
-
     @GET("task/getMemberDetail")
     Observable<FZResponse> getTaskMemberDetail(@QueryMap Map<String, String> params);
-
-    @GET("class/search")
-    Observable<FZResponse<FZClassBean>> searchClass(@QueryMap Map<String, String> params);
 
     @GET("school/getIdentityUser")
     Observable<FZResponse<FZUser>> getSchoolIdentityUser(@QueryMap Map<String, String> params);
@@ -3862,13 +3769,6 @@ public interface FZRequestApi {
     @GET("common/getConfig")
     Observable<FZResponse> getCommonConfig();
 
-    @GET("word/fetchRecord")
-    Observable<FZResponse> fetchWordRecord(@QueryMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("task/setCourses")
-    Observable<FZResponse> setTaskCourses(@FieldMap Map<String, String> params);
-
     @FormUrlEncoded
     @POST("task/removeMember")
     Observable<FZResponse> removeTaskMember(@FieldMap Map<String, String> params);
@@ -3876,26 +3776,10 @@ public interface FZRequestApi {
     @GET("class/getAdverts")
     Observable<FZResponse<List<FZAdvertBean>>> getClassAdverts(@Query("type") String type);
 
-    @FormUrlEncoded
-    @POST("group/create")
-    Observable<FZResponse> createGroup(@FieldMap Map<String, String> params);
-
     @GET("class/getTasks")
     Observable<FZResponse<List<FZClassBean>>> getClassTasks(@Query("type") int type,
             @Query("start") int start,
             @Query("rows") int rows);
-
-    @FormUrlEncoded
-    @POST("class/create")
-    Observable<FZResponse<FZClassBean>> createClass(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("group/addManager")
-    Observable<FZResponse> addGroupManager(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("exercise/submit")
-    Observable<FZResponse> submitExercise(@FieldMap Map<String, String> params);
 
     @POST("group/join")
     Observable<FZResponse> joinGroup();
@@ -3904,23 +3788,9 @@ public interface FZRequestApi {
     Observable<FZResponse<List<FZPersonGroup.FZPersonGroupItem>>> getPersonGroupItems(@Query("start") int start,
             @Query("rows") int rows);
 
-    @GET("un/getReadMsgCount")
-    Observable<FZResponse<FZUnReadMsgCount>> getUnReadMsgCount();
-
     @GET("person/getGroupPage")
     Observable<FZResponse<List<FZPersonGroup.FZPersonGroupItem>>> getPersonGroupPage(@Query("start") int start,
             @Query("rows") int rows);
-
-    @FormUrlEncoded
-    @POST("group/removeMember")
-    Observable<FZResponse> removeGroupMember(@FieldMap Map<String, String> params);
-
-    @GET("sensitive/checkWords")
-    Observable<FZResponse<List<String>>> checkSensitiveWords(@Query("name") String name);
-
-    @FormUrlEncoded
-    @POST("group/updateNotice")
-    Observable<FZResponse> updateGroupNotice(@FieldMap Map<String, String> params);
 
     @GET("suggestions/get")
     Observable<FZResponse<List<String>>> getSuggestions(@Query("name") String name);
@@ -3935,67 +3805,11 @@ public interface FZRequestApi {
     @GET("person/getSpace")
     Observable<FZResponse<FZPersonSpace>> getPersonSpace(@Query("person_id") String personId, @Query("type") int type);
 
-    @FormUrlEncoded
-    @POST("download/usePrivilege")
-    Observable<FZResponse> useDownloadPrivilege(@Field("type") int type, @Field("show_id") String showId);
-
-    @GET("system/getMessages")
-    Observable<FZResponse<List<SystemMessage>>> getSystemMessages(@Query("conversation_id") String conversationId,
-            @Query("type") int type);
-
-    @FormUrlEncoded
-    @POST("audio/reportPlay")
-    Observable<FZResponse> reportAudioPlay(@FieldMap Map<String, String> params);
-
-    @GET("top/getPics")
-    Observable<FZResponse<List<FZTopBean>>> getTopPics(@Query("width") int width,
-            @Query("height") int height,
-            @Query("type") int type);
-
-    @GET("home/getFollows")
-    Observable<FZResponse<List<FZHomeFollow>>> getHomeFollows(@Query("start") int start, @Query("rows") int rows);
-
-    @GET("friend/getRecommends")
-    Observable<FZResponse<List<FZFriendInfo>>> getFriendRecommends(@Query("start") int start, @Query("rows") int rows);
-
-    @GET("home/getConfig")
-    Observable<FZResponse> getHomeConfig();
-
-    @GET("show/getModules")
-    Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> getShowModules(@QueryMap Map<String, String> params);
-
     @GET("filtered/getShowModules")
     Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> getFilteredShowModules(@QueryMap Map<String, String> params);
 
     @GET("sorted/getShowModules")
     Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> getSortedShowModules(@QueryMap Map<String, String> params);
-
-    @GET("role/getCourses")
-    Observable<FZResponse<List<FZHomeWrapper.Course>>> getRoleCourses(@QueryMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("topic/create")
-    Observable<FZResponse> createTopic(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("topic/publishTrend")
-    Observable<FZResponse> publishTopicTrend(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("topic/comments")
-    Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> topicComments(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("comment/like")
-    Observable<FZResponse> likeComment(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("topic/likeTrend")
-    Observable<FZResponse> likeTopicTrend(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("topic/trends")
-    Observable<FZResponse<List<FZTopicItemInfo>>> topicTrends(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("topic/info")
@@ -4013,199 +3827,23 @@ public interface FZRequestApi {
             @Query("page_size") int pageSize,
             @Query("page_index") int pageIndex);
 
-    @GET("course/getAlbums")
-    Observable<FZResponse<List<FZCourseAlbum>>> getCourseAlbums(@Query("page_size") String pageSize,
-            @Query("page_index") String pageIndex);
-
-    @GET("work/getPlanCategories")
-    Observable<FZResponse<List<FZWorkPlanCategory>>> getWorkPlanCategories();
-
-    @GET("task/getPlanDetail")
-    Observable<FZResponse<TaskPlanDetail>> getTaskPlanDetail(@Query("task_id") String taskId);
-
-    @GET("task/getPlans")
-    Observable<FZResponse<List<TaskPlan>>> getTaskPlans(@Query("category_id") String categoryId,
-            @Query("page_size") String pageSize,
-            @Query("page_index") String pageIndex);
-
-    @GET("home/getAlbums")
-    Observable<FZResponse<List<FZHomeWrapper.Album>>> getHomeAlbums(@QueryMap Map<String, String> params);
-
     @GET("classes/get")
     Observable<FZResponse<List<refactor.business.classTask.addTask.FZClassBean>>> getClasses(@Query("school_id") int schoolId,
             @Query("year") int year,
             @Query("status") int status);
 
-    @GET("best/getShows")
-    Observable<FZResponse<List<FZHomeWrapper.BestShow>>> getBestShows(@Query("course_id") String courseId,
-            @Query("score") int score,
-            @Query("page") int page,
-            @Query("size") int size);
-
-    @GET("grades/get")
-    Observable<FZResponse<List<String>>> getGrades();
-
-    @FormUrlEncoded
-    @POST("user/update")
-    Observable<FZResponse<FZUser>> updateUser(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("filter/srt")
-    Observable<FZResponse<List<SrtSearchResult>>> filterSrt(@Field("keyword") String keyword,
-            @Field("page") int page,
-            @Field("size") int size,
-            @FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("tv/addComment")
-    Observable<FZResponse<FZCommentBase<FZCommentBase>>> addTvComment(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("tv/deleteComment")
-    Observable<FZResponse> deleteTvComment(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("show/praiseComment")
-    Observable<FZResponse> praiseShowComment(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("column/praiseComment")
-    Observable<FZResponse> praiseColumnComment(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("tv/praiseComment")
-    Observable<FZResponse> praiseTvComment(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("topic/praiseComment")
-    Observable<FZResponse> praiseTopicComment(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("vip/createOrder")
-    Observable<FZResponse<FZVipPayOrder>> createVipOrder(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("level/createCourseOrder")
-    Observable<FZResponse<FZVipPayOrder>> createLevelCourseOrder(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("album/createOrder")
-    Observable<FZResponse<FZVipPayOrder>> createAlbumOrder(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("course/createOrder")
-    Observable<FZResponse<FZVipPayOrder>> createCourseOrder(@FieldMap Map<String, String> params);
-
-    @GET("pay/getDetail")
-    Observable<FZResponse<PayDetail>> getPayDetail(@Query("pid") String pid);
-
-    @GET("coupons/get")
-    Observable<FZResponse<List<FZCoupon>>> getCoupons(@Query("object_id") String object_id,
-            @Query("coupon_type") String coupon_type);
-
-    @FormUrlEncoded
-    @POST("album/createVipOrder")
-    Observable<FZResponse<FZVipPayOrder>> createAlbumVipOrder(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("initiated/createOrder")
-    Observable<FZResponse<FZVipPayOrder>> createInitiatedOrder(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("book/createOrder")
-    Observable<FZResponse<FZVipPayOrder>> createBookOrder(@FieldMap Map<String, String> params);
-
     @FormUrlEncoded
     @POST("audio/createOrder")
     Observable<FZResponse<FZVipPayOrder>> createAudioOrder(@FieldMap Map<String, String> params);
 
-    @FormUrlEncoded
-    @POST("record/createOrder")
-    Observable<FZResponse<FZVipPayOrder>> createRecordOrder(@FieldMap Map<String, String> params);
-
-    @GET("friend/getInfoPage")
-    Observable<FZResponse<List<FZFriendInfo>>> getFriendInfoPage(@QueryMap Map<String, String> params);
-
-    @GET("friend/getModules")
-    Observable<FZResponse<List<FZFriendModuleInfo>>> getFriendModules();
-
-    @FormUrlEncoded
-    @POST("fan/remove")
-    Observable<FZResponse> removeFan(@FieldMap Map<String, String> params);
-
-    @GET("recommend/getModules")
-    Observable<FZResponse<List<FZFriendModuleInfo>>> getRecommendModules();
-
-    @GET("new/getContests")
-    Observable<FZResponse<List<FZContestNew>>> getNewContests(@Query("start") int start,
-            @Query("rows") int rows,
-            @Query("type") String type);
-
-    @GET("contest/getRanks")
-    Observable<FZResponse<List<FZContestRank>>> getContestRanks(@Query("start") int start,
-            @Query("rows") int rows,
-            @Query("match_id") String matchId);
-
-    @GET("contests/get")
-    Observable<FZResponse<List<FZContest>>> getContests(@Query("start") int start, @Query("rows") int rows);
-
-    @GET("filtered/getContests")
-    Observable<FZResponse<List<FZContest>>> getFilteredContests(@Query("start") int start,
-            @Query("rows") int rows,
-            @Query("filter") String filter);
-
-    @GET("my/getJoinedContests")
-    Observable<FZResponse<ArrayList<FZContestMyJoined>>> getMyJoinedContests(@Query("start") int start,
-            @Query("rows") int rows);
-
-    @GET("contest/getDetails")
-    Observable<FZResponse<List<refactor.business.contest.data.javabean.FZContestDetail>>> getContestDetails(@Query("start") int start,
-            @Query("rows") int rows);
-
-    @FormUrlEncoded
-    @POST("match/postId")
-    Observable<FZResponse> postMatchId(@FieldMap Map<String, String> params);
-
-    @GET("contest/getEditInfo")
-    Observable<FZResponse<FZContestEditInfo>> getContestEditInfo(@Query("match_id") String matchId);
-
-    @FormUrlEncoded
-    @POST("contest/create")
-    Observable<FZResponse> createContest(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("contest/edit")
-    Observable<FZResponse> editContest(@FieldMap Map<String, String> params);
-
-    @GET("user/getDetail")
-    Observable<FZResponse<FZContestUserDetail>> getUserDetail(@Query("match_id") String matchId,
-            @Query("group_id") String groupId,
-            @Query("user_id") String userId);
-
     @GET("course/getStatus")
     Observable<FZResponse> getCourseStatus(@Query("course_type") String courseType, @Query("group_id") int groupId);
-
-    @GET("down/getGradeInfo")
-    Observable<FZResponse<FZDownGradeInfo>> getDownGradeInfo();
-
-    @GET("lesson/getWorkDetail")
-    Observable<FZResponse<LessonWorkDetailEntity>> getLessonWorkDetail(@Query("lesson_id") String lesson_id);
 
     @GET("user/getPlanDetail")
     Observable<FZResponse> getUserPlanDetail(@QueryMap Map<String, String> params);
 
     @GET("config/get")
     Observable<FZResponse> getConfig();
-
-    @GET("course/getInfo")
-    Observable<FZResponse> getCourseInfo(@Query("id") int id, @Query("course_id") String course_id);
-
-    @FormUrlEncoded
-    @POST("dub/upload")
-    Observable<FZResponse<FZUploadDubRet>> uploadDub(@FieldMap Map<String, String> params);
-
-    @GET("share/getAlbum")
-    Observable<FZResponse> getShareAlbum(@QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("dub/publish")
@@ -4214,60 +3852,8 @@ public interface FZRequestApi {
             @Field("audio") String audio,
             @Field("audio_type") int audioType);
 
-    @GET("course/queryRecord")
-    Observable<FZResponse> queryCourseRecord(@Query("course_id") String course_id,
-            @Query("group_id") String groupId,
-            @Query("task_id") String taskId,
-            @Query("show_id") String show_id,
-            @Query("match_self_id") String match_self_id,
-            @Query("page") int page,
-            @Query("is_album_major") int isAlbumMajor,
-            @Query("album_id") String album_id);
-
-    @FormUrlEncoded
-    @POST("download/addPrivilege")
-    Observable<FZResponse> addDownloadPrivilege(@Field("type") int type, @Field("show_id") String showId);
-
-    @GET("adverts/get")
-    Observable<FZResponse<List<FZAdvertBean>>> getAdverts(@Query("position") String position, @Query("type") int type);
-
-    @GET("related/getCourses")
-    Observable<FZResponse<List<GuessYouLikeCourse>>> getRelatedCourses(@Query("start") int start,
-            @Query("rows") int rows,
-            @Query("course_id") String courseId,
-            @Query("album_id") String albumId,
-            @Query("is_vip") int isVip,
-            @Query("study_stage_grade") String studyStageGrade,
-            @Query("scene") String scene);
-
-    @GET("new/getWordNumber")
-    Observable<FZResponse<FZNewWordNumber>> getNewWordNumber(@Query("type") int type, @Query("id") String id);
-
-    @FormUrlEncoded
-    @POST("new/setWordStatus")
-    Observable<FZResponse> setNewWordStatus(@Field("id") String id, @Field("status") String status);
-
-    @FormUrlEncoded
-    @POST("recommend/show")
-    Observable<FZResponse> recommendShow(@Field("cost_id") String costId);
-
     @GET("show/queryInfo")
     Observable<FZResponse> queryShowInfo(@QueryMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("show/postAction")
-    Observable<FZResponse> postShowAction(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("support/dub")
-    Observable<FZResponse<Support>> supportDub(@Field("id") String id);
-
-    @GET("dubbing/getArt")
-    Observable<FZResponse<DubbingArt>> getDubbingArt(@Query("id") String id, @Query("from") String from);
-
-    @FormUrlEncoded
-    @POST("comment/praise")
-    Observable<FZResponse> praiseComment(@FieldMap Map<String, String> params);
 
     @GET("home/getShows")
     Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> getHomeShows(@QueryMap Map<String, String> params);
@@ -4275,52 +3861,17 @@ public interface FZRequestApi {
     @GET("detail/getSlipShows")
     Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> getDetailSlipShows(@QueryMap Map<String, String> params);
 
-    @GET("dubed/getRoles")
-    Observable<FZResponse<List<FZShowDubedRole>>> getDubedRoles(@Query("show_id") String showId,
-            @Query("type") String type,
-            @Query("start") String start,
-            @Query("row") String row);
-
-    @GET("dubed/getUsers")
-    Observable<FZResponse<List<FZShowDubedUser>>> getDubedUsers(@Query("start") int start,
-            @Query("rows") int rows,
-            @Query("show_id") String showId);
-
-    @GET("show/getDetailAd")
-    Observable<FZResponse<ShowDetailAd>> getShowDetailAd(@Query("tag_id") String tagId);
-
-    @FormUrlEncoded
-    @POST("level/updateStage")
-    Observable<FZResponse> updateLevelStage(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("study/updateSetting")
-    Observable<FZResponse> updateStudySetting(@FieldMap Map<String, String> params);
-
     @FormUrlEncoded
     @POST("info/unbind")
     Observable<FZResponse<UnBindInfo>> unbindInfo(@FieldMap Map<String, String> params);
-
-    @GET("unbind/checkCode")
-    Observable<FZResponse<UnBindInfo>> checkUnbindCode(@Query("type") String type,
-            @Query("reserve_mobile") String reserveMobile,
-            @Query("code") String code);
 
     @FormUrlEncoded
     @POST("reserved/phoneInfo")
     Observable<FZResponse<UnBindInfo>> reservedPhoneInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
-    @POST("nature/updateInfo")
-    Observable<FZResponse> updateNatureInfo(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
     @POST("quick/login")
     Observable<FZResponse<FZUser>> quickLogin(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("free/reportDubCount")
-    Single<Response<Object>> reportFreeDubCount(@Field("dub_count") int dubCount, @Field("course_id") String courseId);
 
     @FormUrlEncoded
     @POST("evaluation/submit")
@@ -4335,72 +3886,8 @@ public interface FZRequestApi {
     @GET("course/get")
     Observable<FZResponse> getCourse(@Query("id") String id, @Query("type") String type);
 
-    @GET("strategy/getDetail")
-    Observable<FZResponse<FZStrategyDetailInfo>> getStrategyDetail(@Query("strategy_id") String strategyId);
-
-    @GET("strategy/getContents")
-    Observable<FZResponse<List<FZStrategyContentInfo>>> getStrategyContents(@Query("strategy_id") String strategyId,
-            @Query("start") int start,
-            @Query("rows") int rows);
-
-    @GET("more/getShows")
-    Observable<FZResponse<List<MoreShowEntity>>> getMoreShows(@Query("course_id") String courseId,
-            @Query("start") int start,
-            @Query("rows") int rows);
-
-    @FormUrlEncoded
-    @POST("user/saveArchives")
-    Observable<FZResponse> saveUserArchives(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("member/edit")
-    Observable<FZResponse> editMember(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("user/saveGuideInfo")
-    Observable<FZResponse> saveUserGuideInfo(@FieldMap Map<String, String> params);
-
-    @GET("home/getWrapperByLevel")
-    Observable<FZResponse<FZHomeWrapper>> getHomeWrapperByLevel(@Query("category") String category,
-            @Query("modules") String modules,
-            @Query("current_grade") String currentGrade,
-            @Query("study_stage") String study_stage,
-            @Query("level") int level,
-            @Query("grade") int grade);
-
-    @GET("home/getWrapperWithLevel")
-    Observable<FZResponse<FZHomeWrapper>> getHomeWrapperWithLevel(@Query("id") String id,
-            @Query("category_name") String categoryName,
-            @Query("module_number") String moduleNumber,
-            @Query("study_stage") String study_stage,
-            @Query("dif_level") int dif_level,
-            @Query("grade") int grade);
-
-    @GET("entry/getInfo")
-    Observable<FZResponse> getEntryInfo(@Query("entry_url") String entryUrl);
-
-    @GET("album/getDetail")
-    Observable<FZResponse> getAlbumDetail(@QueryMap Map<String, String> params);
-
     @GET("data/get")
     Observable<FZResponse> getData(@Query("id") String id);
-
-    @GET("album/getStatus")
-    Observable<FZResponse> getAlbumStatus(@QueryMap Map<String, String> params);
-
-    @GET("album/getShareState")
-    Observable<FZResponse> getAlbumShareState(@QueryMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("course/removeFromAlbum")
-    Observable<FZResponse> removeCourseFromAlbum(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("start/task")
-    Observable<FZResponse> startTask(@FieldMap Map<String, String> params);
-
-    @GET("album/getRecommend")
-    Observable<FZResponse> getAlbumRecommend(@Query("course_id") String courseId, @Query("type") String type);
 
     @GET("advert/getByType")
     Observable<FZResponse> getAdvertByType(@Query("discovery_class") String discoveryClass,
@@ -4410,132 +3897,12 @@ public interface FZRequestApi {
     @GET("album/getRelated")
     Observable<FZResponse> getAlbumRelated(@Query("discovery_class") String discoveryClass);
 
-    @GET("new/getHotSearch")
-    Observable<FZNewHotSearch> getNewHotSearch();
-
-    @GET("grade/getPublishers")
-    Observable<FZResponse<List<FZChoosePublisher>>> getGradePublishers(@Query("grade") int grade);
-
     @GET("publishers/get")
     Observable<FZResponse<List<FZChoosePublisher>>> getPublishers(@Query("type") int type);
-
-    @FormUrlEncoded
-    @POST("choose/publisher")
-    Observable<FZResponse> choosePublisher(@FieldMap Map<String, String> params);
-
-    @GET("level/getData")
-    Observable<FZResponse<LevelData>> getLevelData();
-
-    @GET("learn/getPlanOverview")
-    Observable<FZResponse<LearnPlanHomeData>> getLearnPlanOverview();
-
-    @FormUrlEncoded
-    @POST("plan/submitInterests")
-    Observable<FZResponse> submitPlanInterests(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("user/cancelPlan")
-    Observable<FZResponse> cancelUserPlan(@FieldMap Map<String, String> params);
-
-    @GET("learn/getPlanPage")
-    Observable<FZResponse> getLearnPlanPage(@Query("plan_id") String plan_id, @Query("user_grade") int user_grade);
-
-    @FormUrlEncoded
-    @POST("dub/submitTestResult")
-    Observable<FZResponse> submitDubTestResult(@FieldMap Map<String, Object> params);
-
-    @GET("adverts/get")
-    Observable<FZResponse<List<FZAdvertBean>>> getAdverts(@Query("position") String position);
-
-    @GET("adverts/fetch")
-    Observable<FZResponse<List<FZAdvertBean>>> fetchAdverts(@Query("position") String position,
-            @Query("type") int type);
-
-    @GET("remarks/get")
-    Observable<FZResponse<List<FZRemark>>> getRemarks();
-
-    @FormUrlEncoded
-    @POST("fan/delete")
-    Observable<FZResponse> deleteFan(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("blacklist/addTo")
-    Observable<FZResponse> addToBlacklist(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("album/deleteImage")
-    Observable<FZResponse> deleteAlbumImage(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("blacklist/removeFrom")
-    Observable<FZResponse> removeFromBlacklist(@FieldMap Map<String, String> params);
-
-    @GET("relation/getStatus")
-    Observable<FZResponse> getRelationStatus(@Query("member_id") String memberId);
-
-    @GET("dub/getWorks")
-    Observable<FZResponse<List<FZDubWork>>> getDubWorks(@QueryMap Map<String, String> params);
-
-    @GET("dub/getWorkList")
-    Observable<FZResponse<List<FZDubWork>>> getDubWorkList(@Query("member_id") String memberId,
-            @Query("page") String page,
-            @Query("rows") String rows);
-
-    @GET("strategy/getPage")
-    Observable<FZResponse<List<FZStrategyList>>> getStrategyPage(@Query("start") String start,
-            @Query("rows") String rows,
-            @Query("parent_id") String parent_id);
-
-    @GET("strategy/getItems")
-    Observable<FZResponse<List<FZStrategyList>>> getStrategyItems(@Query("start") String start,
-            @Query("rows") String rows,
-            @Query("parent_id") String parent_id);
-
-    @FormUrlEncoded
-    @POST("nickname/update")
-    Observable<FZResponse> updateNickname(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("level/setAndSex")
-    Observable<FZResponse> setLevelAndSex(@FieldMap Map<String, String> params);
-
-    @GET("notify/getSetting")
-    Observable<FZResponse<FZNotifySetting>> getNotifySetting();
-
-    @GET("person/getInfoList")
-    Observable<FZResponse<List<FZPersonInfo>>> getPersonInfoList(@Query("param_string") String paramString);
-
-    @GET("fans/queryOrAttention")
-    Observable<FZResponse> queryFansOrAttention(@QueryMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("fans/deleteOrAttention")
-    Observable<FZResponse> deleteFansOrAttention(@FieldMap Map<String, String> params);
-
-    @GET("wallet/getBills")
-    Observable<FZResponse<List<FZMyWalletBill>>> getWalletBills(@Query("start") String start,
-            @Query("rows") String rows);
 
     @GET("user/fetchListByPair")
     Observable<FZResponse> fetchUserListByPair(@Query("user_id") String userId,
             @Query("user_id_list") String userIdList);
-
-    @GET("dub/getExplainList")
-    Observable<FZResponse<List<PersonAllDubExplainBean>>> getDubExplainList(@Query("user_id") String userId,
-            @Query("start") int start,
-            @Query("rows") int rows);
-
-    @GET("purchased/getCategories")
-    Observable<FZResponse<List<PurchasedCourseCategory>>> getPurchasedCategories(@Query("main_course_type") int mainCourseType);
-
-    @GET("order/queryStatus")
-    Observable<FZResponse> queryOrderStatus(@Query("order_id") String orderId, @Query("type") int type);
-
-    @GET("privilege/getList")
-    Observable<FZResponse<List<FZPrivilegeWrapper>>> getPrivilegeList();
-
-    @GET("recharge/getPrices")
-    Observable<FZResponse<List<RechargePriceEntity>>> getRechargePrices();
 
     @FormUrlEncoded
     @POST("redeem/exchangeCode")
@@ -4544,49 +3911,6 @@ public interface FZRequestApi {
             @Field("phone_num") String phoneNum,
             @Field("code") String code);
 
-    @GET("wallet/getOrders")
-    Observable<FZResponse> getWalletOrders(@QueryMap Map<String, String> params);
-
-    @GET("filter/getTags")
-    Observable<FZResponse<List<FZCourseFilterTag>>> getFilterTags(@Query("type") String type,
-            @Query("course_vip_type") String courseVipType,
-            @Query("album_vip_type") String albumVipType);
-
-    @GET("albums/get")
-    Observable<FZResponse<List<FZHomeWrapper.Album>>> getAlbums(@QueryMap Map<String, String> params);
-
-    @GET("course/getNatures")
-    Observable<FZResponse<List<FZCourseNature>>> getCourseNatures();
-
-    @GET("dynamic/getList")
-    Observable<FZResponse<List<FZDynamicBean>>> getDynamicList(@Query("page") int page,
-            @Query("page_size") int pageSize);
-
-    @GET("nearby/getDynamicList")
-    Observable<FZResponse<List<FZDynamicBean>>> getNearbyDynamicList(@Query("page") int page,
-            @Query("page_size") int pageSize,
-            @Query("lat") double lat,
-            @Query("lon") double lon);
-
-    @FormUrlEncoded
-    @POST("support/add")
-    Observable<FZResponse> addSupport(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("follow/index")
-    Observable<FZResponse> follow(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("unfollow/index")
-    Observable<FZResponse> unfollow(@FieldMap Map<String, String> params);
-
-    @GET("birth/getDayDetail")
-    Observable<FZResponse<FZBirthDayDetail>> getBirthDayDetail(@Query("member_id") String memberId);
-
-    @GET("collected/getStatus")
-    Observable<FZResponse<FZCourseAlbum.IsCollected>> getCollectedStatus(@Query("course_id") String courseId,
-            @Query("unique_id") String uniqueID);
-
     @GET("textbook/getAlbums")
     Observable<FZResponse<List<FZHomeWrapper.Album>>> getTextbookAlbums(@Query("school_id") String schoolId,
             @Query("grade") String grade);
@@ -4594,107 +3918,8 @@ public interface FZRequestApi {
     @GET("home/getModules")
     Observable<FZResponse<List<VipPlusModule>>> getHomeModules(@Query("type") String type);
 
-    @GET("sync/getPracticeBooks")
-    Observable<FZResponse<List<MySyncPracticeBookEntity>>> getSyncPracticeBooks(@Query("offset") int offset,
-            @Query("page_size") int pageSize);
-
-    @FormUrlEncoded
-    @POST("sync/deletePracticeBooks")
-    Observable<FZResponse> deleteSyncPracticeBooks(@Field("ids") String ids);
-
-    @GET("recent/getSeeAlbums")
-    Observable<FZResponse<List<RecentSeeAlbumEntity>>> getRecentSeeAlbums(@Query("offset") int offset,
-            @Query("page_size") int pageSize);
-
-    @FormUrlEncoded
-    @POST("recent/deleteSeeAlbum")
-    Observable<FZResponse> deleteRecentSeeAlbum(@Field("id") String id);
-
-    @GET("teenager/verifyPassword")
-    Single<FZResponse> verifyTeenagerPassword(@Query("password") String password);
-
-    @FormUrlEncoded
-    @POST("teenager/modifyPassword")
-    Single<FZResponse> modifyTeenagerPassword(@Field("new_password") String newPassword);
-
-    @GET("recommend/getCourses")
-    Observable<FZResponse<ArrayList<FZCourseRank>>> getRecommendCourses(@QueryMap Map<String, String> params);
-
-    @GET("sorted/getCourses")
-    Observable<FZResponse<ArrayList<FZCourseRank>>> getSortedCourses(@QueryMap Map<String, String> params);
-
-    @GET("coupon/getDetail")
-    Observable<FZResponse<FZCoupon>> getCouponDetail(@QueryMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("cloud/deleteDrafts")
-    Observable<FZResponse> deleteCloudDrafts(@Field("course_ids") String courseIds);
-
-    @GET("cloud/getDrafts")
-    Observable<FZResponse<List<DraftBoxEntity>>> getCloudDrafts(@Query("offset") int offset,
-            @Query("page_size") int pageSize);
-
-    @GET("purchased/fetchTvs")
-    Observable<FZResponse<List<FZTV>>> fetchPurchasedTvs(@Query("wwd_id") String wwdId,
-            @Query("page") int page,
-            @Query("count_per_page") int countPerPage);
-
-    @GET("purchased/fetchFmCourses")
-    Observable<FZResponse<List<FZFmCourse>>> fetchPurchasedFmCourses(@Query("page") int page,
-            @Query("page_size") int pageSize);
-
-    @GET("purchased/fetchCollations")
-    Observable<FZResponse<List<FZCollationDetail>>> fetchPurchasedCollations(@Query("page") String page,
-            @Query("page_size") String pageSize);
-
-    @GET("purchased/fetchAlbums")
-    Observable<FZResponse<List<FZPurchasedAlbum>>> fetchPurchasedAlbums(@Query("page") int page,
-            @Query("page_size") int pageSize);
-
-    @GET("purchased/fetchCourses")
-    Observable<FZResponse<List<FZFmCourse>>> fetchPurchasedCourses(@Query("type") int type,
-            @Query("page") int page,
-            @Query("page_size") int pageSize);
-
-    @GET("purchased/fetchTvList")
-    Observable<FZResponse<List<FZTV>>> fetchPurchasedTvList(@Query("keyword") String keyword,
-            @Query("category") String category,
-            @Query("type") int type,
-            @Query("page") int page,
-            @Query("page_size") int pageSize);
-
-    @GET("purchased/fetchAlbumsPaged")
-    Observable<FZResponse<List<FZPurchasedAlbum>>> fetchPurchasedAlbumsPaged(@Query("page") String page,
-            @Query("page_size") String pageSize);
-
-    @FormUrlEncoded
-    @POST("restore/dubs")
-    Observable<FZResponse> restoreDubs(@Field("dids") String dids);
-
-    @GET("fm/getCourses")
-    Observable<FZResponse<List<FZFmCourse>>> getFmCourses(@Query("type") int type,
-            @Query("page_index") int pageIndex,
-            @Query("page_count") int pageCount);
-
-    @GET("tvs/get")
-    Observable<FZResponse<List<FZTV>>> getTvs(@Query("type") int type,
-            @Query("page_index") int pageIndex,
-            @Query("page_count") int pageCount);
-
-    @GET("remind/getInfos")
-    Observable<FZResponse<List<FZMessageRemindInfo>>> getRemindInfos(@Query("type") int type,
-            @Query("page") int page,
-            @Query("page_size") String pageSize);
-
-    @GET("cooperation/getMsgs")
-    Observable<FZResponse<List<CooperationMsgEntity>>> getCooperationMsgs(@Query("page") int page,
-            @Query("size") int size);
-
     @GET("string/getList")
     Observable<FZResponse<List<String>>> getStringList(@Query("api") String api);
-
-    @GET("new/getFmModules")
-    Observable<FZResponse<List<FZNewFmAudio>>> getNewFmModules();
 
     @FormUrlEncoded
     @POST("new/updateWordsSetting")
@@ -4708,95 +3933,15 @@ public interface FZRequestApi {
             @Field("score") int score,
             @Field("word_mode") int wordMode);
 
-    @GET("mock/getExamPayDetails")
-    Observable<FZResponse<List<FZMockExamPayDetail>>> getMockExamPayDetails();
-
-    @FormUrlEncoded
-    @POST("vip/createPayOrder")
-    Observable<FZResponse<FZVipPayOrder>> createVipPayOrder(@FieldMap Map<String, String> params);
-
-    @GET("coupons/get")
-    Single<FZResponse<CouponEntity>> getCoupons(@Query("object_id") String objectId,
-            @Query("coupon_type") int couponType);
-
-    @GET("pay/getInfo")
-    Single<FZResponse<PayDetail>> getPayInfo(@Query("pay_id") String payId);
-
-    @FormUrlEncoded
-    @POST("f/reportMDuration")
-    Observable<FZResponse> reportFMDuration(@Field("plan_id") String planId,
-            @Field("duration") int duration,
-            @Field("fm_lesson_id") String fmLessonId);
-
-    @GET("rank/getList")
-    Observable<FZResponse<FZRank>> getRankList(@QueryMap Map<String, String> params);
-
-    @GET("show/getRank")
-    Observable<FZResponse> getShowRank(@QueryMap Map<String, String> params);
-
-    @GET("rank/getPage")
-    Observable<FZResponse<FZRank>> getRankPage(@QueryMap Map<String, String> params);
-
-    @GET("org/getGradeRank")
-    Observable<FZResponse<FZRank>> getOrgGradeRank(@QueryMap Map<String, String> params);
-
-    @GET("time/getRank")
-    Observable<FZResponse<FZRank>> getTimeRank(@QueryMap Map<String, String> params);
-
-    @GET("t/getVCategories")
-    Observable<FZResponse<List<FZTVCate>>> getTVCategories();
-
-    @GET("t/getVList")
-    Observable<FZResponse<List<FZTV>>> getTVList(@Query("element_value") String element_value,
-            @Query("element_type") String element_type,
-            @Query("start") int start,
-            @Query("count") int count,
-            @Query("order") int order);
-
-    @GET("t/getVsByCate")
-    Observable<FZResponse<List<FZTV>>> getTVsByCate(@Query("category_id") int categoryId,
-            @Query("start") int start,
-            @Query("count") int count);
-
     @GET("t/getV")
     Observable<FZResponse<FZTV>> getTV(@Query("tv_course_id") String tv_course_id);
 
     @GET("record/getVideo")
     Observable<FZResponse> getRecordVideo(@QueryMap Map<String, String> params);
 
-    @GET("comments/get")
-    Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getComments(@Query("object_id") String objectId,
-            @Query("is_hot") int isHot,
-            @Query("start") int start,
-            @Query("rows") int rows);
-
     @FormUrlEncoded
     @POST("comment/report")
     Observable<FZResponse> reportComment(@FieldMap Map<String, String> params);
-
-    @GET("black/getInfo")
-    Observable<FZResponse<BlackInfo>> getBlackInfo(@QueryMap Map<String, String> params);
-
-    @GET("user/getByType")
-    Observable<FZResponse<FZUser>> getUserByType(@QueryMap Map<String, String> params);
-
-    @GET("user/getByMobileCode")
-    Observable<FZResponse<FZUser>> getUserByMobileCode(@QueryMap Map<String, String> params);
-
-    @GET("verify/getCodeWithSign")
-    Observable<FZResponse<VerifyCode>> getVerifyCodeWithSign(@Query("mobile") String mobile,
-            @Query("mobile_type") String mobileType,
-            @Query("operator") String operator,
-            @Query("type") String type,
-            @Query("sign") String sign);
-
-    @GET("verify/getCodeFull")
-    Observable<FZResponse<VerifyCode>> getVerifyCodeFull(@Query("mobile") String mobile,
-            @Query("mobile_type") String mobileType,
-            @Query("operator") String operator,
-            @Query("type") String type,
-            @Query("sign") String sign,
-            @Query("certificate_co") String certificateCo);
 
     @GET("auth/checkPassword")
     Observable<FZResponse> checkAuthPassword(@QueryMap Map<String, String> params);
@@ -4808,50 +3953,8 @@ public interface FZRequestApi {
     @POST("setting/updateStatus")
     Observable<FZResponse> updateSettingStatus(@FieldMap Map<String, String> params);
 
-    @GET("special/getCols")
-    Observable<FZResponse<List<FZSpecialCol>>> getSpecialCols(@QueryMap Map<String, String> params);
-
     @GET("special/getCol")
     Observable<FZResponse<FZSpecialCol>> getSpecialCol(@Query("id") String id);
-
-    @GET("special/getColComments")
-    Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getSpecialColComments(@Query("object_id") String objectId,
-            @Query("is_hot") int isHot,
-            @Query("start") int start,
-            @Query("rows") int rows);
-
-    @FormUrlEncoded
-    @POST("special/addColComment")
-    Observable<FZResponse<FZCommentBase<FZCommentBase>>> addSpecialColComment(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("support/specialColComment")
-    Observable<FZResponse> supportSpecialColComment(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("special/deleteColComment")
-    Observable<FZResponse> deleteSpecialColComment(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("collection/add")
-    Observable<FZResponse<FZCollection>> addCollection(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("collection/cancel")
-    Observable<FZResponse> cancelCollection(@FieldMap Map<String, String> params);
-
-    @GET("column/getUsers")
-    Observable<FZResponse<List<FZUser>>> getColumnUsers(@Query("column_id") String columnId,
-            @Query("page_size") int pageSize,
-            @Query("page_number") int pageNumber);
-
-    @FormUrlEncoded
-    @POST("user/follow")
-    Observable<FZResponse> followUser(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("user/unfollow")
-    Observable<FZResponse> unfollowUser(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("live/postTvLevel")
@@ -4883,36 +3986,6 @@ public interface FZRequestApi {
     Observable<FZResponse<List<LiveTvCourseHistoryBean>>> getLiveTvCourseHistory(@Query("limit") String limit,
             @Query("offset") String offset);
 
-    @GET("single/getUrl")
-    Observable<FZResponse<FZSingleUrl>> getSingleUrl(@Query("uri") String uri);
-
-    @POST("log/reportUploaded")
-    Observable<FZResponse> reportLogUploaded();
-
-    @FormUrlEncoded
-    @POST("client/uploadId")
-    Observable<FZResponse> uploadClientId(@Field("client_id") String clientId, @Field("type") int type);
-
-    @FormUrlEncoded
-    @POST("exception/uploadLog")
-    Observable<FZResponse> uploadExceptionLog(@Field("uid") String uid,
-            @Field("user_number") String userNumber,
-            @Field("platform") int platform,
-            @Field("app_type") int appType,
-            @Field("version") String version,
-            @Field("device_id") String deviceId,
-            @Field("model") String model,
-            @Field("release") String release,
-            @Field("time") long time,
-            @Field("err_msg") String errMsg,
-            @Field("type") int type);
-
     @GET("plan/getWordList")
     Observable<FZResponse<List<PlanWordData>>> getPlanWordList(@Query("plan_type") String planType);
-
-    @GET("chat/checkAvailability")
-    Observable<FZResponse> checkChatAvailability(@QueryMap Map<String, String> params);
-
-    @POST("use/reportAppTime")
-    Observable<FZResponse> reportUseAppTime();
 }

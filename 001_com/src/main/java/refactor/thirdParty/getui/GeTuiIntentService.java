@@ -78,7 +78,7 @@ public class GeTuiIntentService extends GTIntentService {
         // returns early.
         uploadingClientId = true;
         FZNetManager.getInstance().getRequestApi()
-                .uploadClientId(clientid, 1)
+                .pushUserPushinfo(clientid, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<FZResponse>() {

@@ -105,7 +105,7 @@ public class ChangeNicknameActivity extends BaseInitActivity implements ModifyUs
                         // Only here does saving wait for the network. updateNickname is called
                         // from the response handler, never directly.
                         FZNetBaseSubscription.subscribe(
-                                FZNetManager.getInstance().createDefaultRequestApi("http://sensitive.api.example").checkSensitiveWords(newName),
+                                FZNetManager.getInstance().createDefaultRequestApi("http://sensitive.api.example").textCensor(newName),
                                 new FZNetBaseSubscriber<FZResponse<List<String>>>() {
 
                                     @Override

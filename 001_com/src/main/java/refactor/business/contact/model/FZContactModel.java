@@ -22,25 +22,25 @@ public class FZContactModel extends FZBaseModel{
         params.put("start", "" + offset);
         params.put("rows", "" + limit);
         params.put("type", "" + friendType);
-        return api.getFriendInfoPage(params);
+        return api.userFansRecommendList(params);
     }
 
     public Observable<FZResponse<List<FZFriendModuleInfo>>> getFriendModules(){
-        return api.getFriendModules();
+        return api.userFansRecommendDiscover();
     }
 
     @Override
     public Observable<FZResponse> getFansInfo(String id){
         Map<String, String> params = new HashMap<>();
         params.put("fans_uid", id);
-        return api.getFansInfo(params);
+        return api.fansAdd(params);
     }
 
     @Override
     public Observable<FZResponse> removeFans(String fansUid) {
         Map<String, String> params = new HashMap<>();
         params.put("fans_uid", fansUid);
-        return api.removeFans(params);
+        return api.fansDelete(params);
     }
 
     /**
@@ -49,7 +49,7 @@ public class FZContactModel extends FZBaseModel{
     public Observable<FZResponse> removeFan(String fansUid) {
         Map<String, String> params = new HashMap<>();
         params.put("fans_uid", fansUid);
-        return api.removeFan(params);
+        return api.fansBatchAdd(params);
     }
 
     /**
@@ -62,7 +62,7 @@ public class FZContactModel extends FZBaseModel{
     }
 
     public Observable<FZResponse<List<FZFriendModuleInfo>>> getRecommendModules() {
-        return api.getRecommendModules();
+        return api.userFansRecommendNew();
     }
 
 

@@ -42,7 +42,7 @@ public class FZContestModel extends FZBaseModel {
         if (result.isSupported) {
             return (rx.Observable) result.result;
         }
-        return api.getNewContests(start, rows, type);
+        return api.matchNewShow(start, rows, type);
     }
 
     public rx.Observable<FZResponse<List<FZContestRank>>> getContestRanks(int start, int rows, String matchId) {
@@ -50,7 +50,7 @@ public class FZContestModel extends FZBaseModel {
         if (result.isSupported) {
             return (rx.Observable) result.result;
         }
-        return api.getContestRanks(start, rows, matchId);
+        return api.matchShowTop(start, rows, matchId);
     }
 
     public rx.Observable<FZResponse<List<FZContestUser>>> getContestUsers(int start, int rows, String matchId) {
@@ -66,7 +66,7 @@ public class FZContestModel extends FZBaseModel {
         if (result.isSupported) {
             return (rx.Observable) result.result;
         }
-        return api.getContests(start, rows);
+        return api.matchMatchList(start, rows);
     }
 
     // Same request as getFilteredContests, without a filter
@@ -77,7 +77,7 @@ public class FZContestModel extends FZBaseModel {
         }
         // A null filter is passed on to the API as is, so the default list uses the same endpoint
         // as the filtered one.
-        return api.getFilteredContests(start, rows, null);
+        return api.matchContestList(start, rows, null);
     }
 
     public rx.Observable<FZResponse<List<FZContest>>> getFilteredContests(int start, int rows, String filter) {
@@ -85,7 +85,7 @@ public class FZContestModel extends FZBaseModel {
         if (result.isSupported) {
             return (rx.Observable) result.result;
         }
-        return api.getFilteredContests(start, rows, filter);
+        return api.matchContestList(start, rows, filter);
     }
 
     public rx.Observable<FZResponse<ArrayList<FZContestMyJoined>>> getMyJoinedContests(int start, int rows) {
@@ -93,7 +93,7 @@ public class FZContestModel extends FZBaseModel {
         if (result.isSupported) {
             return (rx.Observable) result.result;
         }
-        return api.getMyJoinedContests(start, rows);
+        return api.matchSelfMyMatches(start, rows);
     }
 
     public rx.Observable<FZResponse<List<FZContestDetail>>> getContestDetails(int start, int rows) {
@@ -101,7 +101,7 @@ public class FZContestModel extends FZBaseModel {
         if (result.isSupported) {
             return (rx.Observable) result.result;
         }
-        return api.getContestDetails(start, rows);
+        return api.matchSelfUserMatches(start, rows);
     }
 
     public rx.Observable<FZResponse<refactor.business.contest.model.bean.FZContestDetail>> getContestDetail(String matchId) {
@@ -121,7 +121,7 @@ public class FZContestModel extends FZBaseModel {
         // Sends the id as a form field named match_id instead of a path or query argument.
         Map<String, String> params = new HashMap<>();
         params.put("match_id", matchId);
-        return api.postMatchId(params);
+        return api.matchSelfDelete(params);
     }
 
     public Observable<FZResponse<FZContestEditInfo>> getContestEditInfo(String matchId) {
@@ -130,7 +130,7 @@ public class FZContestModel extends FZBaseModel {
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return api.getContestEditInfo(matchId);
+        return api.matchSelfDetail(matchId);
     }
 
     public Observable<FZResponse<FZContestQueryResult>> queryContest(String pid) {
@@ -174,7 +174,7 @@ public class FZContestModel extends FZBaseModel {
         if (contestCreateInfo.groups != null) {
             params.put("groups", contestCreateInfo.groups);
         }
-        return api.createContest(params);
+        return api.matchSelfAdd(params);
     }
 
     /**
@@ -211,7 +211,7 @@ public class FZContestModel extends FZBaseModel {
         if (contestCreateInfo.groups != null) {
             params.put("groups", contestCreateInfo.groups);
         }
-        return api.editContest(params);
+        return api.matchSelfEdit(params);
     }
 
     public Observable<FZResponse> postUserMatch(String usrId, String matchId) {
@@ -255,7 +255,7 @@ public class FZContestModel extends FZBaseModel {
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return api.getUserDetail(matchId, groupId, userId);
+        return api.matchSelfContestant(userId, matchId, groupId);
     }
 
     public Observable<FZResponse<ArrayList<FZContestShow>>> getContestShows(int timeType, String matchId,

@@ -1109,7 +1109,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
         if (PatchProxy.proxy(new Object[]{dubbingArt}, this, changeQuickRedirect, false, 30319, new Class[]{DubbingArt.class}, Void.TYPE).isSupported)
             return;
 
-        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().addDownloadPrivilege(5, "" + dubbingArt.id), new FZNetBaseSubscriber<FZResponse>() {
+        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().integralUseCardCouponId(5, "" + dubbingArt.id), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(@NonNull FZResponse response) {
 

@@ -149,7 +149,7 @@ public class DubCompleteViewModel extends ViewModel {
         // The advert and related-course requests are zipped, so the merge runs only once both have
         // answered; a failure of either goes to showToast. Needs a logged-in user for the study
         // stage grade.
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(Observable.zip(mApi.getAdverts("complete_dubbing", 3), mApi.courseRelatedCourse(0, 20, mDubCompleteData.getCourseId(), mDubCompleteData.getAlbumId(), 0, FZLoginManager.getInstance().getUser().getStudyStageGrade(), "show_add"), (advertBeanFZResponse, listFZResponse) -> {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(Observable.zip(mApi.advertListsFrom("complete_dubbing", 3), mApi.courseRelatedCourse(0, 20, mDubCompleteData.getCourseId(), mDubCompleteData.getAlbumId(), 0, FZLoginManager.getInstance().getUser().getStudyStageGrade(), "show_add"), (advertBeanFZResponse, listFZResponse) -> {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{advertBeanFZResponse, listFZResponse}, null, changeQuickRedirect, true, 30387, new Class[]{FZResponse.class, FZResponse.class}, FZResponse.class);
             if (result.isSupported) {
                 return (FZResponse<List<GuessYouLikeVH.GuessYouLikeCourse>>) result.result;
@@ -309,7 +309,7 @@ public class DubCompleteViewModel extends ViewModel {
         // The advert for slot 3 is fetched only when the helper has none cached, and the first
         // result is cached for later screens.
         if (VipAdHelper.getInstance().getAdvert(3) == null) {
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getAdverts("vip_marketing", 3), new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
+            mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.advertListsFrom("vip_marketing", 3), new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

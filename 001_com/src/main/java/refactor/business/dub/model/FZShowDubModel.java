@@ -78,7 +78,7 @@ public class FZShowDubModel extends FZBaseCommentModel<FZCommentBase<FZCommentBa
         params.put("show_uid",showUid + "");
         params.put("type",type + "");
 
-        return FZBaseModel.api.postShowAction(params);
+        return FZBaseModel.api.showSupport(params);
     }
 
     public Observable<FZResponse<Support>> supportDub (String id) {
@@ -87,8 +87,8 @@ public class FZShowDubModel extends FZBaseCommentModel<FZCommentBase<FZCommentBa
             return (Observable) result.result;
         }
 
-        // The id is passed straight to supportDub, with no map.
-        return FZBaseModel.api.supportDub(id);
+        // The id is passed straight to showCheckSupport, with no map.
+        return FZBaseModel.api.showCheckSupport(id);
     }
 
     public Observable<FZResponse<DubbingArt>> getDubbingArt (String id) {
@@ -98,7 +98,7 @@ public class FZShowDubModel extends FZBaseCommentModel<FZCommentBase<FZCommentBa
         }
 
         // The second argument is always passed as null here.
-        return FZBaseModel.api.getDubbingArt(id,null);
+        return FZBaseModel.api.showDetail(id,null);
     }
 
     public Observable<FZResponse<CourseDetailNew>> getCourseDetailNew (String id) {
@@ -146,7 +146,7 @@ public class FZShowDubModel extends FZBaseCommentModel<FZCommentBase<FZCommentBa
         Map<String,String> params = new HashMap<>();
         // The raw evaluation JSON is sent as a single string under the key evalue_original_json.
         params.put("evalue_original_json",evaluate);
-        return FZBaseModel.api.submitShowEvaluation(params);
+        return FZBaseModel.api.showGradeResult(params);
     }
 
     //评论列表
@@ -237,7 +237,7 @@ public class FZShowDubModel extends FZBaseCommentModel<FZCommentBase<FZCommentBa
         jsonParams.put("comment_id", params.commentId);
         // Praise always sends type "1"; there is no path here that sends any other type.
         jsonParams.put("type", "1");
-        return FZBaseModel.api.praiseComment(jsonParams);
+        return FZBaseModel.api.showCommentSupport(jsonParams);
     }
 
     /**
@@ -344,7 +344,7 @@ public class FZShowDubModel extends FZBaseCommentModel<FZCommentBase<FZCommentBa
         // The fans uid is sent under the key fans_uid; this method and removeFans build the same
         // map.
         params.put("fans_uid", fansUid);
-        return FZBaseModel.api.getFansInfo(params);
+        return FZBaseModel.api.fansAdd(params);
     }
 
     /**
@@ -360,7 +360,7 @@ public class FZShowDubModel extends FZBaseCommentModel<FZCommentBase<FZCommentBa
         // The map is built the same way as in getFansInfo; only the endpoint differs.
         Map<String, String> params = new HashMap<>();
         params.put("fans_uid", fansUid);
-        return FZBaseModel.api.removeFans(params);
+        return FZBaseModel.api.fansDelete(params);
     }
 
     public Observable<FZResponse<ShowDetailAd>> getShowDetailAd(String tagId) {
@@ -370,6 +370,6 @@ public class FZShowDubModel extends FZBaseCommentModel<FZCommentBase<FZCommentBa
             return (Observable) result.result;
         }
         // The tag id is passed through unchanged.
-        return FZBaseModel.api.getShowDetailAd(tagId);
+        return FZBaseModel.api.showCourseRecommend(tagId);
     }
 }

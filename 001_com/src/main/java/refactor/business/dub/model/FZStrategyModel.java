@@ -41,7 +41,7 @@ public class FZStrategyModel {
             return (Observable) result.result;
         }
 
-        return requestApi.getStrategyDetail(strategyId);
+        return requestApi.albumStrate(strategyId);
     }
     public Observable<FZResponse<List<FZStrategyContentInfo>>> getStrategyContents (String strategyId, int start, int rows) {
         // The ints are boxed for PatchProxy's Object array, while the Class array keeps the int
@@ -52,6 +52,6 @@ public class FZStrategyModel {
         }
 
         // Start and rows are passed as ints, unchanged.
-        return requestApi.getStrategyContents(strategyId, start, rows);
+        return requestApi.albumStrateCourse(strategyId, start, rows);
     }
 }

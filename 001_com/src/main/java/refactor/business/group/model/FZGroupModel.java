@@ -231,7 +231,7 @@ public class FZGroupModel extends FZBaseModel {
         if(proxy.isSupported) {
             return (Observable) proxy.result;
         }
-        return api.getUnReadMsgCount();
+        return api.messagesIndex();
     }
 
     public Observable<GroupImConversation> getGroupConversation(final String groupId) {
@@ -631,6 +631,6 @@ public class FZGroupModel extends FZBaseModel {
         hashMap.put("group_id", groupId);
         // loginUid is sent as "del_uid", the user who is to be removed from the group.
         hashMap.put("del_uid", loginUid);
-        return api.removeGroupMember(hashMap);
+        return api.groupMemberDelGroupMember(hashMap);
     }
 }

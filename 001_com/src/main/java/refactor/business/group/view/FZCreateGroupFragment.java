@@ -217,7 +217,7 @@ public class FZCreateGroupFragment extends FZBaseListFragment<FZCreateGroupContr
             if (TextFilter.initialized && TextFilter.check(nameTxt)) {
                 FZNetBaseSubscription.subscribe(FZNetManager.getInstance()
                                 .createDefaultRequestApi("http://sdapi.dubbing.example")
-                                .checkSensitiveWords(nameTxt)
+                                .textCensor(nameTxt)
                         , new FZNetBaseSubscriber<FZResponse<List<String>>>() {
                             @Override
                             public void showMiniToastDialog(FZResponse<List<String>> response) {

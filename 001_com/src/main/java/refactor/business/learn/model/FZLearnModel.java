@@ -72,7 +72,7 @@ public class FZLearnModel extends FZBaseModel {
         Map<String, String> map = new HashMap<>();
         map.put("type", "audio");
         map.put("tyid", iid);
-        return api.getCollection(map);
+        return api.userAddCollect(map);
     }
 
     /**
@@ -84,7 +84,7 @@ public class FZLearnModel extends FZBaseModel {
         }
         Map<String, String> map = new HashMap<>();
         map.put("collect_id", collectId);
-        return api.getCollectionById(map);
+        return api.userDelCollect(map);
     }
     /**
      * 获取单个音频的详情
@@ -93,8 +93,8 @@ public class FZLearnModel extends FZBaseModel {
         if (PatchProxy.isSupport(new Object[]{audioId}, this, changeQuickRedirect, false, 33408, new Class[]{String.class}, Observable.class)) {
             return (Observable<FZResponse>) PatchProxy.accessDispatch(new Object[]{audioId}, this, changeQuickRedirect, false, 33408, new Class[]{String.class}, Observable.class);
         }
-        // The item type is passed as the literal "audio", so this only looks up audio details.
-        return api.getDetailByType(audioId, "audio");
+        // The item type is passed as the literal "audio", so this adds an audio course to the plan.
+        return api.learnPlanAddPlan("audio", audioId);
     }
 
     /**
@@ -222,7 +222,7 @@ public class FZLearnModel extends FZBaseModel {
         // Several ids can go in one bookId string under "book_ids". The format is whatever the
         // server expects; nothing here splits or checks it.
         params.put("book_ids", bookId);
-        return api.getBooksByIds(params);
+        return api.clickDeleteBook(params);
     }
 
     public Observable<FZResponse> getBookById(String bookId) {
@@ -231,7 +231,7 @@ public class FZLearnModel extends FZBaseModel {
         }
         Map<String, String> params = new HashMap<>();
         params.put("book_id", bookId);
-        return api.getBookById(params);
+        return api.clickAddBook(params);
     }
 
     public Observable<FZResponse> getCommentDetail(String commentId) {
@@ -242,7 +242,7 @@ public class FZLearnModel extends FZBaseModel {
         params.put("comment_id", commentId);
         // The request always sends type "1" with the comment id.
         params.put("type", "1");
-        return api.getCommentDetail(params);
+        return api.audioLessonCommentSupport(params);
     }
 
     // Uses a dedicated Retrofit client with body logging instead of the shared api
@@ -264,7 +264,7 @@ public class FZLearnModel extends FZBaseModel {
                 .build();
         // The Retrofit instance is discarded after this call, so every request repeats this setup.
         FZRequestApi requestApi = retrofit.create(FZRequestApi.class);
-        return requestApi.getCollationData(material_id);
+        return requestApi.collationByUrl(material_id);
     }
 
     public Observable<FZResponse<FZCollationDetail>> getCollationDetail(String material_id) {
@@ -299,14 +299,14 @@ public class FZLearnModel extends FZBaseModel {
         }
         Map<String, String> params = new HashMap<>();
         params.put("subscribe_id", subscribeId);
-        return api.cancelSubscribe(params);
+        return api.studyUnsubscribe(params);
     }
 
     public Observable<FZResponse<List<FZFmCourse>>> getFmCourses(String tab, int sub, int cur, int page) {
         if (PatchProxy.isSupport(new Object[]{tab, new Integer(sub), new Integer(cur), new Integer(page)}, this, changeQuickRedirect, false, 33415, new Class[]{String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Observable.class)) {
             return (Observable<FZResponse<List<FZFmCourse>>>) PatchProxy.accessDispatch(new Object[]{tab, new Integer(sub), new Integer(cur), new Integer(page)}, this, changeQuickRedirect, false, 33415, new Class[]{String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Observable.class);
         }
-        return api.getFmCourses(tab, sub + "", cur + "", page + "");
+        return api.audioLessonIndexCid(tab, sub + "", cur + "", page + "");
     }
 
 
@@ -321,28 +321,28 @@ public class FZLearnModel extends FZBaseModel {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 33426, new Class[0], Observable.class)) {
             return (Observable<FZResponse<DubTestReportData>>) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 33426, new Class[0], Observable.class);
         }
-        return api.getDubTestReport();
+        return api.userRate();
     }
 
     public Observable<FZResponse<List<FZEvaluateTag>>> getEvaluateTags(int evaluate) {
         if (PatchProxy.isSupport(new Object[]{new Integer(evaluate)}, this, changeQuickRedirect, false, 33420, new Class[]{Integer.TYPE}, Observable.class)) {
             return (Observable<FZResponse<List<FZEvaluateTag>>>) PatchProxy.accessDispatch(new Object[]{new Integer(evaluate)}, this, changeQuickRedirect, false, 33420, new Class[]{Integer.TYPE}, Observable.class);
         }
-        return api.getEvaluateTags(evaluate + "");
+        return api.audioLessonRandTag(evaluate + "");
     }
 
     public Observable<FZResponse<FZFmCourseEvaluateWrapper>> getFmCourseEvaluates(String lesson_id, int cur, int page) {
         if (PatchProxy.isSupport(new Object[]{lesson_id, new Integer(cur), new Integer(page)}, this, changeQuickRedirect, false, 33419, new Class[]{String.class, Integer.TYPE, Integer.TYPE}, Observable.class)) {
             return (Observable<FZResponse<FZFmCourseEvaluateWrapper>>) PatchProxy.accessDispatch(new Object[]{lesson_id, new Integer(cur), new Integer(page)}, this, changeQuickRedirect, false, 33419, new Class[]{String.class, Integer.TYPE, Integer.TYPE}, Observable.class);
         }
-        return api.getFmCourseEvaluates(lesson_id, cur + "", page + "");
+        return api.audioLessonEvaluate(lesson_id, cur + "", page + "");
     }
 
     public Observable<FZResponse<List<FZFmRecommendCourse>>> getRecommendCourses(String lesson_id, int cur, int page) {
         if (PatchProxy.isSupport(new Object[]{lesson_id, new Integer(cur), new Integer(page)}, this, changeQuickRedirect, false, 33404, new Class[]{String.class, Integer.TYPE, Integer.TYPE}, Observable.class)) {
             return (Observable<FZResponse<List<FZFmRecommendCourse>>>) PatchProxy.accessDispatch(new Object[]{lesson_id, new Integer(cur), new Integer(page)}, this, changeQuickRedirect, false, 33404, new Class[]{String.class, Integer.TYPE, Integer.TYPE}, Observable.class);
         }
-        return api.getRecommendCourses(lesson_id, cur + "", page + "");
+        return api.audioLessonRelatedAudio(lesson_id, cur + "", page + "");
     }
 
     /**
@@ -407,7 +407,7 @@ public class FZLearnModel extends FZBaseModel {
         }
         // The first argument is fixed to "0" for this course list. Grade and paging values are
         // sent as strings.
-        return api.getFmCourseList("0", grade + "", keyword, cur + "", page + "");
+        return api.audioLessonIndex("0", grade + "", keyword, cur + "", page + "");
     }
 
     public Observable<FZResponse<List<FZFmCourseContent>>> getFmCourseContents(String tab, int cur) {
@@ -428,7 +428,7 @@ public class FZLearnModel extends FZBaseModel {
         params.put("star", "" + star);
         params.put("tags", tags);
         params.put("content", content);
-        return api.submitEvaluation(params);
+        return api.audioLessonAddEvaluate(params);
     }
 
     /**
@@ -464,7 +464,7 @@ public class FZLearnModel extends FZBaseModel {
         if (PatchProxy.isSupport(new Object[]{audioId, new Integer(showHot), new Integer(cur), new Integer(page)}, this, changeQuickRedirect, false, 33403, new Class[]{String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Observable.class)) {
             return (Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>>) PatchProxy.accessDispatch(new Object[]{audioId, new Integer(showHot), new Integer(cur), new Integer(page)}, this, changeQuickRedirect, false, 33403, new Class[]{String.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Observable.class);
         }
-        return api.getComments(audioId, showHot + "", cur + "", page + "");
+        return api.audioLessonCommentList(audioId, showHot + "", cur + "", page + "");
     }
 
 

@@ -197,7 +197,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
             return;
         }
         FZRequestApi requestApi = FZNetManager.getInstance().getRequestApi();
-        subscriptions.add(FZNetBaseSubscription.subscribe(requestApi.getAdverts("vip_marketing", 13),
+        subscriptions.add(FZNetBaseSubscription.subscribe(requestApi.advertListsFrom("vip_marketing", 13),
                 new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
             @Override
             public void showMiniToastDialog(FZResponse<List<FZAdvertBean>> fzAdvertBeanFZResponse) {
@@ -1112,7 +1112,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                     buffer.append(",");
                 }
             }
-            subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().addWords(buffer.toString()),
+            subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().wordsAddSingleWord(buffer.toString()),
                     new FZNetBaseSubscriber<FZResponse<?>>() {
                 @Override
                 public void showMiniToastDialog(FZResponse<?> fzResponse) {

@@ -66,7 +66,7 @@ public class FZLearnPlanModel extends FZBaseModel {
     public Observable<FZResponse<LearnPlanDetail>> getPlanDetail(String levelId, String entryId) { return api.getPlanDetail(levelId, entryId); }
 
     public Observable<FZResponse<LevelData>> getLevelData() {
-        return api.getLevelData();
+        return api.ratePrePrivate();
     }
 
     public Observable<FZResponse<LearnPlanHomeData>> getPlanIndex() {
@@ -224,7 +224,7 @@ public class FZLearnPlanModel extends FZBaseModel {
     public Observable<FZResponse<FZLearnPlanToDay>> getLearnPlanToDay() { return api.getLearnPlanToDay(); }
 
     public Observable<FZResponse<LearnPlanHomeData>> getLearnPlanOverview() {
-        return api.getLearnPlanOverview();
+        return api.planIndexHome();
     }
 
     /**
@@ -235,13 +235,13 @@ public class FZLearnPlanModel extends FZBaseModel {
         Map<String, String> params = new HashMap<>();
         params.put("plan_id", planId);
         params.put("interest_ids", interestIds);
-        return api.submitPlanInterests(params);
+        return api.planJoin(params);
     }
 
     public Observable<FZResponse> cancelUserPlan(String userPlanId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("user_plan_id", userPlanId);
-        return api.cancelUserPlan(params);
+        return api.planDelete(params);
     }
 
     /**
@@ -252,7 +252,7 @@ public class FZLearnPlanModel extends FZBaseModel {
     }
 
     public Observable<FZResponse> getLearnPlanPage(String plan_id, int user_grade) {
-        return api.getLearnPlanPage(plan_id, user_grade);
+        return api.planFree(plan_id, user_grade);
     }
 
 
@@ -275,7 +275,7 @@ public class FZLearnPlanModel extends FZBaseModel {
         params.put("avgscore", result.getTotalScore());
         // The key is sent camel-cased, unlike the other snake-style or lowercase keys in this map.
         params.put("rateLevel", rateLevel);
-        return api.submitDubTestResult(params);
+        return api.rateLevelExam(params);
     }
 
     public Observable<FZResponse<UserPlanId>> createUserPlan(final int goalLevel, final int dailyDubbings) {

@@ -87,7 +87,7 @@ public class MainAlbumPresenter extends FZBasePresenter implements MainAlbumCont
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35077, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.requestApi.getAdverts("study_index_suspend"), new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.requestApi.advertListsByType("study_index_suspend"), new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -106,7 +106,7 @@ public class FZLoginModel extends FZBaseModel {
         Map<String, String> params = new HashMap<>();
         params.put("current_level", current_level + "");
         params.put("study_stage", study_stage + "");
-        return api.updateLevelStage(params);
+        return api.userEditMemberAction(params);
     }
 
     /**
@@ -155,7 +155,7 @@ public class FZLoginModel extends FZBaseModel {
         Map<String, String> map = new HashMap<>();
         map.put("dif_level", dif_level);
         map.put("isset_downgrade", isset_downgrade);
-        return api.updateStudySetting(map);
+        return api.userEditMemberAction(map);
     }
 
     /**
@@ -169,7 +169,7 @@ public class FZLoginModel extends FZBaseModel {
         Map<String, String> params = new HashMap<>();
         params.put("study_stage", study_stage);
         params.put("study_stage_grade", study_stage_grade);
-        return api.updateStudySetting(params);
+        return api.userEditMemberAction(params);
     }
 
     /**
@@ -199,7 +199,7 @@ public class FZLoginModel extends FZBaseModel {
         }
         Map<String, String> params = new HashMap<>();
         params.put("fans_uid", fans_uid);
-        return api.removeFan(params);
+        return api.fansBatchAdd(params);
     }
 
     /**
@@ -212,7 +212,7 @@ public class FZLoginModel extends FZBaseModel {
         }
         Map<String, String> params = new HashMap<>();
         params.put("isset_downgrade", isset_downgrade);
-        return api.updateStudySetting(params);
+        return api.userEditMemberAction(params);
     }
 
     /**
@@ -263,9 +263,9 @@ public class FZLoginModel extends FZBaseModel {
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        // The arguments go straight to checkUnbindCode, with no map, unlike the other
+        // The arguments go straight to userReserveReset, with no map, unlike the other
         // reserved-phone calls.
-        return api.checkUnbindCode(type, reserveMobile, code);
+        return api.userReserveReset(type, reserveMobile, code);
     }
 
     /**
@@ -483,7 +483,7 @@ public class FZLoginModel extends FZBaseModel {
         params.put("nature", nature);
         params.put("learn", learn);
         params.put("birthday", birthday);
-        return api.updateNatureInfo(params);
+        return api.basicSetNewGuide(params);
     }
 
     /**
@@ -548,7 +548,7 @@ public class FZLoginModel extends FZBaseModel {
         // current_level is sent as decimal text next to the two string values. For example, 4
         // becomes "4".
         params.put("current_level", current_level + "");
-        return api.updateStudySetting(params);
+        return api.userEditMemberAction(params);
     }
 
     /**

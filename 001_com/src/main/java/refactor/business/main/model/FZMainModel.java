@@ -204,7 +204,7 @@ public class FZMainModel extends FZBaseModel {
                 level = FZLoginManager.getInstance().getUser().dif_level;
             }
         }
-        return api.getHomeWrapperByLevel(category, modules, "" + currentGrade,
+        return api.homeIndexModuleRefresh(category, modules, "" + currentGrade,
                 FZLoginManager.getInstance().getUser().study_stage, level, grade);
     }
 
@@ -232,7 +232,7 @@ public class FZMainModel extends FZBaseModel {
                 dif_level = FZLoginManager.getInstance().getUser().dif_level;
             }
         }
-        return api.getHomeWrapperWithLevel(id, categoryName, "" + moduleNumber,
+        return api.homeIndexModuleBagRefresh(id, categoryName, "" + moduleNumber,
                 FZLoginManager.getInstance().getUser().study_stage, dif_level, grade);
     }
 
@@ -321,7 +321,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getEntryInfo(entryUrl);
+        return api.signChangeAlbum(entryUrl);
     }
 
     /**
@@ -513,7 +513,7 @@ public class FZMainModel extends FZBaseModel {
         }
         Map<String, String> data = new HashMap();
         data.put("album_id", albumId);
-        return api.getAlbumDetail(data);
+        return api.myalbumMyalbumMove(data);
     }
 
     public Observable<FZResponse> fetchData(String id) {
@@ -535,7 +535,7 @@ public class FZMainModel extends FZBaseModel {
         }
         Map<String, String> data = new HashMap();
         data.put("album_id", albumId);
-        return api.getAlbumStatus(data);
+        return api.myalbumSetLearn(data);
     }
 
     public Observable<FZResponse<List<FZCourseFilterTag>>> fetchCourseFilterTags() {
@@ -622,7 +622,7 @@ public class FZMainModel extends FZBaseModel {
         Map<String, String> data = new HashMap();
         data.put("album_id", albumId);
         data.put("is_from_share", fromShare ? "1" : "0");
-        return api.getAlbumShareState(data);
+        return api.myalbumMyalbumAdd(data);
     }
 
     public Observable<FZResponse<List<FZCourse>>> fetchAlbumCourses(String albumId, int pageId, int rows) {
@@ -663,7 +663,7 @@ public class FZMainModel extends FZBaseModel {
         Map<String, String> data = new HashMap();
         data.put("album_id", albumId);
         data.put("course_id", courseId);
-        return api.removeCourseFromAlbum(data);
+        return api.courseCancelCollect(data);
     }
 
     public Observable<FZResponse<List<FZHomeWrapper.BestShow>>> fetchBestShows(int pageId, int rows) {
@@ -765,7 +765,7 @@ public class FZMainModel extends FZBaseModel {
         }
         Map<String, String> data = new HashMap();
         data.put("task_id", taskId);
-        return api.startTask(data);
+        return api.integralScore(data);
     }
 
     public Observable<FZResponse> completeTask(String taskId) {
@@ -810,7 +810,7 @@ public class FZMainModel extends FZBaseModel {
         }
         Map<String, String> data = new HashMap<>();
         data.put("fans_uid", fansUid);
-        return api.getFansInfo(data);
+        return api.fansAdd(data);
     }
 
     @Override
@@ -829,8 +829,8 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        // Recommendations are always requested with the type "album".
-        return api.getAlbumRecommend(courseId, "album");
+        // The plan entry is always added with the type "album".
+        return api.learnPlanAddPlanByTyid(courseId, "album");
     }
 
     public Observable<FZResponse<FZContestQueryResult>> fetchContestQuery(String albumId) {
@@ -1057,7 +1057,7 @@ public class FZMainModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getGradePublishers(grade);
+        return api.albumPublishList(grade);
     }
 
     public Observable<FZResponse<List<FZChoosePublisher>>> fetchPublishers(int type) {
@@ -1075,7 +1075,7 @@ public class FZMainModel extends FZBaseModel {
         }
         Map<String, String> data = new HashMap<>();
         data.put("publish", publish);
-        return api.choosePublisher(data);
+        return api.albumAddPublish(data);
     }
 
     /**
@@ -1123,7 +1123,7 @@ public class FZMainModel extends FZBaseModel {
             return (Observable) proxyResult.result;
         }
         // The level is sent as a string, for example 2 becomes "2".
-        return api.getMyCollations(String.valueOf(level), moduleId);
+        return api.clickBookList(String.valueOf(level), moduleId);
     }
 
     /**

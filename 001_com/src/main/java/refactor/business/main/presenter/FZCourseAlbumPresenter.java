@@ -802,9 +802,9 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                 || VipAdHelper.getInstance().getAdvert(12) == null
                 || VipAdHelper.getInstance().getAdvert(15) == null) {
             FZRequestApi api = FZNetManager.getInstance().getRequestApi();
-            Observable observable = Observable.zip(api.fetchAdverts("vip_marketing", 7)
-                    , api.fetchAdverts("vip_marketing", 12)
-                    , api.fetchAdverts("vip_marketing", 15), new Func3() {
+            Observable observable = Observable.zip(api.advertListsFrom("vip_marketing", 7)
+                    , api.advertListsFrom("vip_marketing", 12)
+                    , api.advertListsFrom("vip_marketing", 15), new Func3() {
                         @Override
                         public Object call(Object o, Object o2, Object o3) {
                             if (PatchProxy.isSupport(new Object[]{o, o2, o3}, this, changeQuickRedirect, false, 38144, new Class[]{Object.class, Object.class, Object.class}, Object.class)) {

@@ -39,7 +39,7 @@ public class RecentSeeAlbumListPresenter extends ListDataPresenter<RecentSeeCont
     public void loadData() {
         // The map step fills in sub_title before the subscriber turns the entities into items.
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                requestApi.getRecentSeeAlbums(offset, pageSize)
+                requestApi.homeGuessAlbum(offset, pageSize)
                 .map(response -> {
                     if (FZUtils.isNotEmpty(response.data)) {
                         // getUser is dereferenced without a check, so this screen assumes a
@@ -112,7 +112,7 @@ public class RecentSeeAlbumListPresenter extends ListDataPresenter<RecentSeeCont
         data.remove(album);
         view.showAlbumCount(position);
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                requestApi.deleteRecentSeeAlbum(id),
+                requestApi.homeUnlikeGuessAlbum(id),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showMiniToastDialog(FZResponse response) {

@@ -184,7 +184,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
         }
         waitDialog.show();
         requestApi
-                .verifyTeenagerPassword(password)
+                .userCheckWhitePassword(password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<FZResponse>() {
@@ -245,7 +245,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
             return;
         }
         waitDialog.show();
-        requestApi.modifyTeenagerPassword(newPassword)
+        requestApi.userResetWhitePassword(newPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<FZResponse>() {

@@ -45,6 +45,6 @@ public class FZCouponModel extends FZBaseModel {
         // The detail request sends the id as coupon_id. A null id is still put into the map.
         Map<String, String> params = new HashMap<>();
         params.put("coupon_id", str);
-        return api.getCouponDetail(params);
+        return api.fundsGiveCoupon(params);
     }
 }

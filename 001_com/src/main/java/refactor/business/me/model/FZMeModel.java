@@ -44,20 +44,20 @@ import rx.functions.Func2;
 
 public class FZMeModel extends FZBaseModel {
     public Observable<FZResponse<List<FZRemark>>> getRemarks() {
-        return api.getRemarks();
+        return api.fansNicknameList();
     }
 
     @Override
     public Observable<FZResponse> removeFans(String paramString) {
         Map<String, String> params = new HashMap<>();
         params.put("fans_uid", paramString);
-        return api.removeFans(params);
+        return api.fansDelete(params);
     }
 
     public Observable<FZResponse> deleteFan(String paramString) {
         Map<String, String> params = new HashMap<>();
         params.put("fans_uid", paramString);
-        return api.deleteFan(params);
+        return api.fansBatchAdd(params);
     }
 
     /**
@@ -66,7 +66,7 @@ public class FZMeModel extends FZBaseModel {
     public Observable<FZResponse> addToBlacklist(String str) {
         Map<String, String> params = new HashMap<>();
         params.put("black_uid", str);
-        return api.addToBlacklist(params);
+        return api.blackAdd(params);
 
     }
 
@@ -74,7 +74,7 @@ public class FZMeModel extends FZBaseModel {
     public Observable<FZResponse> deleteAlbumImage(String imgKey) {
         Map<String, String> params = new HashMap<>();
         params.put("img_key", imgKey);
-        return api.deleteAlbumImage(params);
+        return api.photoAdd(params);
 
     }
 
@@ -82,12 +82,12 @@ public class FZMeModel extends FZBaseModel {
     public Observable<FZResponse> removeFromBlacklist(String str) {
         Map<String, String> params = new HashMap<>();
         params.put("black_uid", str);
-        return api.removeFromBlacklist(params);
+        return api.blackCancel(params);
 
     }
 
     public Observable<FZResponse> getRelationStatus(String memberId) {
-        return api.getRelationStatus(memberId);
+        return api.photoDelete(memberId);
     }
 
 
@@ -95,7 +95,7 @@ public class FZMeModel extends FZBaseModel {
     public Observable<FZResponse> getFansInfo(String fansUid) {
         Map<String, String> params = new HashMap<>();
         params.put("fans_uid", fansUid);
-        return api.getFansInfo(params);
+        return api.fansAdd(params);
     }
 
     public Observable<FZResponse<FZPhotoAlbum>> getPhotoAlbum(String memberId, int page, int rows) {
@@ -115,7 +115,7 @@ public class FZMeModel extends FZBaseModel {
         params.put("rows", rows);
         params.put("keyword", keyword);
         params.put("last_id", lastId);
-        return api.getDubWorks(params);
+        return api.memberMyShowList(params);
     }
 
 
@@ -135,7 +135,7 @@ public class FZMeModel extends FZBaseModel {
 
         // zip emits only once both requests have emitted. If either request errors, the merged
         // stream errors and no partial list is produced.
-        return Observable.zip(api.getTopDubWorks(toppedParams), api.getDubWorks(params), new Func2<FZResponse<List<FZDubWork>>, FZResponse<List<FZDubWork>>, FZResponse<List<FZDubWork>>>() {
+        return Observable.zip(api.getTopDubWorks(toppedParams), api.memberMyShowList(params), new Func2<FZResponse<List<FZDubWork>>, FZResponse<List<FZDubWork>>, FZResponse<List<FZDubWork>>>() {
             @Override
             public FZResponse<List<FZDubWork>> call(FZResponse<List<FZDubWork>> doTopData, FZResponse<List<FZDubWork>> dubWorkData) {
                 return mergeDubWorkResponses(doTopData, dubWorkData);
@@ -180,7 +180,7 @@ public class FZMeModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<FZDubWork>>> getDubWorkList(String memberId, String page, String rows) {
-        return api.getDubWorkList(memberId, page, rows);
+        return api.memberShowList(memberId, page, rows);
     }
 
 
@@ -190,18 +190,18 @@ public class FZMeModel extends FZBaseModel {
 
 
     public Observable<FZResponse<List<FZStrategyList>>> getStrategyPage(int start, int rows, String parent_id) {
-        return api.getStrategyPage(start + "", rows + "", parent_id);
+        return api.albumStrateAuthor(start + "", rows + "", parent_id);
     }
 
     public Observable<FZResponse<List<FZStrategyList>>> getStrategyItems(int start, int rows, String parent_id) {
-        return api.getStrategyItems(start + "", rows + "", parent_id);
+        return api.albumMemberStrate(start + "", rows + "", parent_id);
     }
 
     public Observable<FZResponse> updateNickname(String memberId, String nickname) {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", memberId);
         params.put("nickname", nickname);
-        return api.updateNickname(params);
+        return api.fansSetNickname(params);
 
     }
 
@@ -210,12 +210,12 @@ public class FZMeModel extends FZBaseModel {
         // Both numbers are sent as decimal strings with no range check on level or sex.
         params.put("current_level", currentLevel + "");
         params.put("sex", sex + "");
-        return api.setLevelAndSex(params);
+        return api.userEditMemberAction(params);
 
     }
 
     public Observable<FZResponse<FZNotifySetting>> getNotifySetting() {
-        return api.getNotifySetting();
+        return api.userPushinfo();
     }
 
 
@@ -224,7 +224,7 @@ public class FZMeModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<FZPersonInfo>>> getPersonInfoList(String paramString) {
-        return api.getPersonInfoList(paramString);
+        return api.memberMoudeList(paramString);
     }
 
     public Observable<FZResponse<FZFansAttentionData>> getFansAttentionData(int start, int rows, String memberId, String lastId) {
@@ -236,7 +236,7 @@ public class FZMeModel extends FZBaseModel {
         params.put("member_id", memberId);
         // The single flag picks the list: true sends "fans" and false sends "attention".
         params.put("type", forFans ? "fans" : "attention");
-        return api.queryFansOrAttention(params);
+        return api.fansCancelTop(params);
 
     }
 
@@ -244,7 +244,7 @@ public class FZMeModel extends FZBaseModel {
         Map<String, String> params = new HashMap<>();
         params.put("member_id", memberId);
         params.put("type", forFans ? "fans" : "attention");
-        return api.deleteFansOrAttention(params);
+        return api.fansSetTop(params);
 
     }
 
@@ -253,7 +253,7 @@ public class FZMeModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<FZMyWalletBill>>> getWalletBills(int start, int rows) {
-        return api.getWalletBills(start + "", rows + "");
+        return api.fundsMyBill(start + "", rows + "");
     }
 
     public Observable<FZResponse<FZGroupWrapper>> getGroupWrapper(int start, int rows) {
@@ -289,11 +289,11 @@ public class FZMeModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<PersonAllDubExplainBean>>> getDubExplainList(String userId, int start, int rows) {
-        return api.getDubExplainList(userId, start, rows);
+        return api.audioLessonMyAuthorAudio(userId, start, rows);
     }
 
     public Observable<FZResponse<List<PurchasedCourseCategory>>> getPurchasedCategories(int mainCourseType) {
-        return api.getPurchasedCategories(mainCourseType);
+        return api.basicBuyCourse(mainCourseType);
     }
 
     public Observable<FZResponse<RechargeOrder>> createRechargeOrder(float price, int type, String pkId) {
@@ -303,7 +303,7 @@ public class FZMeModel extends FZBaseModel {
     }
 
     public Observable<FZResponse> queryOrderStatus(String orderId, int type) {
-        return api.queryOrderStatus(orderId, type);
+        return api.audioLessonMyAuthorTop(orderId, type);
     }
 
     public Observable<FZResponse<List<FZHomeWrapper>>> getHomeWrapperList() {
@@ -353,11 +353,11 @@ public class FZMeModel extends FZBaseModel {
 
 
     public Observable<FZResponse<List<FZPrivilegeWrapper>>> getPrivilegeList() {
-        return api.getPrivilegeList();
+        return api.publicVipUrl();
     }
 
     public Observable<FZResponse<List<RechargePriceEntity>>> getRechargePrices() {
-        return api.getRechargePrices();
+        return api.fundsPrice();
     }
 
     public Observable<FZResponse> reportPhoto(String reportUid, String content, String pic, String report) {
@@ -381,7 +381,7 @@ public class FZMeModel extends FZBaseModel {
         Map<String, String> param = new HashMap<>();
         param.put("type", status);
         param.put("status", page + "");
-        return api.getWalletOrders(param);
+        return api.userChangePush(param);
 
     }
 

@@ -41,7 +41,7 @@ public class FZPersonHomePresenter extends FZBasePresenter implements FZPersonHo
 
     @Override
     public void follow() {
-        // Follow reuses the fans-info request; the local follow flag is only flipped after it
+        // Follow sends the fans/add request; the local follow flag is only flipped after it
         // succeeds.
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getFansInfo(personId), new FZNetBaseSubscriber<FZResponse>() {
             @Override

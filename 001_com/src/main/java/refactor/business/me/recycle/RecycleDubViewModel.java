@@ -159,7 +159,7 @@ public class RecycleDubViewModel extends ViewModel {
         // The modal state ends either through refresh on success or through MODAL_DISMISS on
         // failure.
         mLoadingState.setValue(LoadingState.MODAL_LOADING);
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.restoreDubs(dids), new FZNetBaseSubscriber<FZResponse>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.showRecycleRecover(dids), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(FZResponse response) {
                 super.showMiniToastDialog(response);
@@ -185,7 +185,7 @@ public class RecycleDubViewModel extends ViewModel {
         // the response is stored.
         if (VipAdHelper.getInstance().getAdvert(14)==null){
             FZRequestApi requestApi = FZNetManager.getInstance().getRequestApi();
-            mSubscriptions.add(FZNetBaseSubscription.subscribe(requestApi.getAdverts("vip_marketing", 14), new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
+            mSubscriptions.add(FZNetBaseSubscription.subscribe(requestApi.advertListsFrom("vip_marketing", 14), new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
                 @Override
                 public void showMiniToastDialog(FZResponse<List<FZAdvertBean>> response) {
                     super.showMiniToastDialog(response);

@@ -52,7 +52,7 @@ public class FZMessageModel {
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return this.requestApi.getRemindInfos(type, page, pageSize);
+        return this.requestApi.messagesMsglist(type, page, pageSize);
     }
 
     /**
@@ -199,7 +199,7 @@ public class FZMessageModel {
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return this.requestApi.getCooperationMsgs(page, size);
+        return this.requestApi.messagesMsglistCooperate(page, size);
     }
 
     /**

@@ -71,7 +71,7 @@ public class NewFmViewModel extends ViewModel {
         // A refresh restarts paging, so the next loadMore asks for offset 20.
         mStart = 0;
         mLoadingState.setValue(LoadingState.LOADING);
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getNewFmModules(), new FZNetBaseSubscriber<FZResponse<List<FZNewFmAudio>>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.audioLessonTabRecommend(), new FZNetBaseSubscriber<FZResponse<List<FZNewFmAudio>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -52,7 +52,7 @@ public class CommonPayPresenter extends QpyBasePayPresenter {
         return Single.zip(
                 requestApi.fundsMyAccount(),
                 requestApi.getCouponList(payId, 11),
-                requestApi.getPayInfo(payId),
+                requestApi.fundCommonDetailSingle(payId),
                 (accountResp, couponListResp, payInfoResp) -> {
                     refactor.business.commonPay.base.PayDetail pd =
                             (refactor.business.commonPay.base.PayDetail) payInfoResp.data;

@@ -100,7 +100,7 @@ public class FMReportService {
                         lastReportTime = System.currentTimeMillis();
                         // Each tick reports a fixed 60 seconds, whatever the real elapsed time
                         // was.
-                        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().reportFMDuration(planId, 60, fmLessonId),
+                        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().learnPlanFinishAudio(planId, 60, fmLessonId),
                                 new FZNetBaseSubscriber() {
                                     @Override
                                     public void showMiniToastDialog(FZResponse response) {
@@ -156,7 +156,7 @@ public class FMReportService {
 
         FZLogger.info("FMReportService", "stopReport, 音频时长上报" + ientPlayerReportFMDurationByLessonId + "s");
 
-        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().reportFMDuration(planId, ientPlayerReportFMDurationByLessonId, fmLessonId),
+        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().learnPlanFinishAudio(planId, ientPlayerReportFMDurationByLessonId, fmLessonId),
                 new FZNetBaseSubscriber() {
                     @Override
                     public void showMiniToastDialog(FZResponse response) {

@@ -23,7 +23,7 @@ public class FZRankModel extends FZBaseModel {
         params.put("rows", rows + "");
         // Paging is start offset plus page size; start and rows are passed through without
         // validation.
-        return api.getRankList(params);
+        return api.topShownewsTop(params);
     }
 
     /**
@@ -36,7 +36,7 @@ public class FZRankModel extends FZBaseModel {
         // The vote flag is sent under the key "type", not "del_vote", so the parameter name here
         // must match the server rather than the Java argument.
         params.put("type", del_vote + "");
-        return api.getShowRank(params);
+        return api.showSupport(params);
     }
 
     /**
@@ -46,7 +46,7 @@ public class FZRankModel extends FZBaseModel {
         Map<String, String> params = new HashMap<>();
         params.put("start", start + "");
         params.put("rows", rows + "");
-        return api.getRankPage(params);
+        return api.topSignTop(params);
     }
 
     /**
@@ -61,7 +61,7 @@ public class FZRankModel extends FZBaseModel {
         params.put("start", start + "");
         // The argument is named row but is sent as "rows", the same key the other paged calls use.
         params.put("rows", row + "");
-        return api.getOrgGradeRank(params);
+        return api.topOrganizeTop(params);
     }
     //按时间类型获取排行
     public Observable<FZResponse<FZRank>> getTimeRank(int time_type,int start,int rows) {
@@ -69,6 +69,6 @@ public class FZRankModel extends FZBaseModel {
         params.put("time_type", time_type + "");
         params.put("start", start + "");
         params.put("rows", rows + "");
-        return api.getTimeRank(params);
+        return api.topSchoolTop(params);
     }
 }

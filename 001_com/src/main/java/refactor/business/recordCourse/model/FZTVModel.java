@@ -23,18 +23,18 @@ import rx.Observable;
 public class FZTVModel extends FZBaseCommentModel<FZCommentBase<FZCommentBase>> {
     @GET("record/category")
     public Observable<FZResponse<List<FZTVCate>>> fetchCategories() {
-        return FZBaseModel.api.getTVCategories();
+        return FZBaseModel.api.recordCategory();
     }
 
     public Observable<FZResponse<List<FZTV>>> fetchTVList(String element_value,
                                                           String element_type,
                                                           int start,
                                                           int count, int order) {
-        return FZBaseModel.api.getTVList(element_value, element_type, start, count, order);
+        return FZBaseModel.api.recordListByCategory(element_value, element_type, start, count, order);
     }
 
     public Observable<FZResponse<List<FZTV>>> fetchTVsByCate(int categoryId, int start, int count) {
-        return FZBaseModel.api.getTVsByCate(categoryId, start, count);
+        return FZBaseModel.api.recordRelatedRecord(categoryId, start, count);
     }
 
     public Observable<FZResponse<FZTV>> fetchTV(String tv_course_id) {
@@ -140,7 +140,7 @@ public class FZTVModel extends FZBaseCommentModel<FZCommentBase<FZCommentBase>> 
 
     @Override
     public Observable<FZResponse> cancelSubscribe(FZCommentParamas paramas) {
-        return FZBaseModel.api.cancelSubscribe(new HashMap<String, String>() {{
+        return FZBaseModel.api.studyUnsubscribe(new HashMap<String, String>() {{
             // Same string conversion as cancelCollect, using the subscribe id.
             put("subscribe_id", "" + paramas.subscribe_id);
         }});

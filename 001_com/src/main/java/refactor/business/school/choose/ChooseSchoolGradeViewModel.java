@@ -48,7 +48,7 @@ public class ChooseSchoolGradeViewModel extends ViewModel {
         // Loading is shown before the request is subscribed, and each of the two callbacks below
         // clears it, so the dialog cannot stay open after the call ends.
         loadingState.setValue(LoadingState.MODAL_LOADING);
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.getTextbookAlbums(schoolId, grade), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Album>>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.homeIndexSchoolAlbum(schoolId, grade), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Album>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -110,7 +110,7 @@ public class ChooseSchoolGradeViewModel extends ViewModel {
         params.put("school", schoolId);
         params.put("school_str", schoolName);
         params.put("study_stage_grade", grade);
-        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.updateUser(params), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
+        mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.userEditMember(params), new FZNetBaseSubscriber<FZResponse<FZUser>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

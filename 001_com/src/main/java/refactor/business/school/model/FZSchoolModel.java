@@ -41,7 +41,7 @@ public class FZSchoolModel extends FZBaseModel {
         if (proxy.isSupported) {
             return (Observable) proxy.result;
         }
-        return api.getBestShows(courseId, score, page, size);
+        return api.showSchoolShow(courseId, score, page, size);
     }
 
     public Observable<FZResponse<List<TextbookWord>>> getTextbookWords(String textbookId, int page, int size) {
@@ -73,7 +73,7 @@ public class FZSchoolModel extends FZBaseModel {
         if (proxy.isSupported) {
             return (Observable) proxy.result;
         }
-        return api.getGrades();
+        return api.classGroupSearchHotWords();
     }
 
     public Observable<FZResponse<List<PublishFilter>>> getPublishFilters() {
@@ -121,7 +121,7 @@ public class FZSchoolModel extends FZBaseModel {
         params.put("typeid", locationCode);
         params.put("school_area", schoolArea);
         params.put("school", schoolCode);
-        return api.updateUser(params);
+        return api.userEditMember(params);
     }
 
     public Observable<List<String>> getCachedSchoolNames() {
@@ -157,7 +157,7 @@ public class FZSchoolModel extends FZBaseModel {
         } else if (filterMap == null || filterMap.isEmpty()) {
             return api.searchSrt(keyword, page, size);
         } else {
-            return api.filterSrt(keyword, page, size, filterMap);
+            return api.classGroupSearchCourseFilter(keyword, page, size, filterMap);
         }
     }
 }

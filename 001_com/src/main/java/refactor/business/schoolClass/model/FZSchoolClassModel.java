@@ -69,7 +69,7 @@ public class FZSchoolClassModel extends FZBaseModel {
             return (Observable) proxy.result;
         }
         // The auth type is always sent as "2" from here. Callers cannot choose it.
-        return api.submitTeacherAuth(buildAuthParams("2", realName, certName, mobile, school, schoolArea, photoKey));
+        return api.classDavApply(buildAuthParams("2", realName, certName, mobile, school, schoolArea, photoKey));
     }
 
     public Observable<FZResponse> getTaskMemberDetail(String taskId, String uid, String memberId) {
@@ -133,7 +133,7 @@ public class FZSchoolClassModel extends FZBaseModel {
         Map hashMap = new HashMap();
         hashMap.put("code", code);
         hashMap.put("name", name);
-        return api.searchClass(hashMap);
+        return api.classGroupMemberAddGroupMember(hashMap);
     }
 
     public Observable<FZResponse<FZClassBean>> getClassInfo(String str) {
@@ -266,7 +266,7 @@ public class FZSchoolClassModel extends FZBaseModel {
         if (proxy.isSupported) {
             return (Observable) proxy.result;
         }
-        return api.getPersonSpace(str);
+        return api.memberIndex(str);
     }
 
     /**
@@ -426,7 +426,7 @@ public class FZSchoolClassModel extends FZBaseModel {
         hashMap.put("word", word);
         // The record is always fetched with isclear set to "0".
         hashMap.put("isclear", "0");
-        return api.fetchWordRecord(hashMap);
+        return api.wordsDeleteQuery(hashMap);
     }
 
     public Observable<FZResponse> setTaskCourses(String taskId, String courseList) {
@@ -437,7 +437,7 @@ public class FZSchoolClassModel extends FZBaseModel {
         Map hashMap = new HashMap();
         hashMap.put("task_id", taskId);
         hashMap.put("course_list", courseList);
-        return api.setTaskCourses(hashMap);
+        return api.classGroupEditTask(hashMap);
     }
 
     public Observable<FZResponse> removeTaskMember(String taskId, String userId) {
@@ -468,7 +468,7 @@ public class FZSchoolClassModel extends FZBaseModel {
         hashMap.put("name", name);
         hashMap.put("type", type);
         hashMap.put("group_id", groupId);
-        return api.createGroup(hashMap);
+        return api.classGroupEditGroupName(hashMap);
     }
 
     public Observable<FZResponse<List<FZUnMasterWordInfo>>> getUnMasterWords(int i, int i2) {
@@ -506,7 +506,7 @@ public class FZSchoolClassModel extends FZBaseModel {
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         Map hashMap = new HashMap();
         hashMap.put("word", gson.toJson(list));
-        return api.saveWords(hashMap);
+        return api.wordsAdd(hashMap);
     }
 
     public Observable<FZResponse> removeClassMember(int type, String groupId, String delUid) {
@@ -574,7 +574,7 @@ public class FZSchoolClassModel extends FZBaseModel {
         hashMap.put("area", area);
         hashMap.put("school", school);
         hashMap.put("grade", grade);
-        return api.createClass(hashMap);
+        return api.classGroupChatAdd(hashMap);
     }
 
     public Observable<FZResponse<FZClassBean>> createClassWithTransId(String school, String area, String grade, String name, String tchName, String groupTransId) {
@@ -589,7 +589,7 @@ public class FZSchoolClassModel extends FZBaseModel {
         hashMap.put("school", school);
         hashMap.put("grade", grade);
         hashMap.put("group_trans_id", groupTransId);
-        return api.createClass(hashMap);
+        return api.classGroupChatAdd(hashMap);
     }
 
     public Observable<FZResponse> addGroupManager(String groupId, String managerId, String nickname) {
@@ -601,7 +601,7 @@ public class FZSchoolClassModel extends FZBaseModel {
         hashMap.put("group_id", groupId);
         hashMap.put("manager_id", managerId);
         hashMap.put("nickname", nickname);
-        return api.addGroupManager(hashMap);
+        return api.classGroupSetManager(hashMap);
     }
 
     public Observable<FZResponse> submitExercise(String taskId, String courseId, String total, String rightNum, List<FZWordContent> list, String allWords) {
@@ -629,7 +629,7 @@ public class FZSchoolClassModel extends FZBaseModel {
         } catch (JSONException e) {
         }
         hashMap.put("content", jsonArray.toString());
-        return api.submitExercise(hashMap);
+        return api.classGroupWordContentUpload(hashMap);
     }
 
     /**

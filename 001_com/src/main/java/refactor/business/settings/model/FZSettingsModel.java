@@ -52,7 +52,7 @@ public class FZSettingsModel extends FZBaseModel {
         HashMap<String, String> params = new HashMap<>();
         // Concatenation turns a null uid into the text "null" instead of leaving the value null.
         params.put("black_uid", blackUid + "");
-        return api.getBlackInfo(params);
+        return api.blackCancelInfo(params);
     }
 
     /**
@@ -81,7 +81,7 @@ public class FZSettingsModel extends FZBaseModel {
         }
         HashMap<String, String> params = new HashMap<>();
         params.put("type", String.valueOf(type));
-        return api.getUserByType(params);
+        return api.userUntieupThirdLogin(params);
     }
 
     public Observable<FZResponse<FZUser>> getUserByMobileCode(String mobile, String code) {
@@ -94,7 +94,7 @@ public class FZSettingsModel extends FZBaseModel {
         // value as it is.
         params.put("mobile", String.valueOf(mobile));
         params.put("code", String.valueOf(code));
-        return api.getUserByMobileCode(params);
+        return api.userTieupMobile(params);
     }
 
     public Observable<FZResponse<VerifyCode>> fetchVerifyCode(String mobile, int mobileType, int operator, int type) {
@@ -112,7 +112,7 @@ public class FZSettingsModel extends FZBaseModel {
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return api.getVerifyCodeWithSign(mobile, String.valueOf(mobileType), String.valueOf(operator), String.valueOf(type), sign);
+        return api.userMobileCodeWithUid(mobile, String.valueOf(mobileType), String.valueOf(operator), String.valueOf(type), sign);
     }
 
     public Observable<FZResponse<VerifyCode>> fetchVerifyCodeFull(String mobile, int mobileType, int operator, int type, String sign, String certificateCo) {
@@ -120,7 +120,7 @@ public class FZSettingsModel extends FZBaseModel {
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return api.getVerifyCodeFull(mobile, String.valueOf(mobileType), String.valueOf(operator), String.valueOf(type), sign, certificateCo);
+        return api.userMobileCode(mobile, String.valueOf(mobileType), String.valueOf(operator), String.valueOf(type), sign, certificateCo);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class FZSettingsModel extends FZBaseModel {
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return api.getPersonSpace(uid);
+        return api.memberIndex(uid);
     }
 
 }

@@ -29,7 +29,7 @@ public class FZSpecialColModel extends FZBaseCommentModel<FZCommentBase<FZCommen
 
     public Observable<FZResponse<List<FZSpecialCol>>> getSpecialCols(Map<String, String> map) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{map}, this, changeQuickRedirect, false, 45682, new Class[]{Map.class}, Observable.class);
-        return proxy.isSupported ? (Observable) proxy.result : api.getSpecialCols(map);
+        return proxy.isSupported ? (Observable) proxy.result : api.weeklyColumnGetLists(map);
     }
 
     public Observable<FZResponse<FZSpecialCol>> getSpecialCol(String id) {
@@ -42,7 +42,7 @@ public class FZSpecialColModel extends FZBaseCommentModel<FZCommentBase<FZCommen
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{params}, this, changeQuickRedirect, false, 45685, new Class[]{FZCommentParamas.class}, Observable.class);
         // Uses the same endpoint as getComments, but with fixed arguments instead of the caller's
         // page size and number.
-        return proxy.isSupported ? (Observable) proxy.result : this.api.getSpecialColComments(params.objectId, 1, 0, 3);
+        return proxy.isSupported ? (Observable) proxy.result : this.api.weeklyColumnCommentList(params.objectId, 1, 0, 3);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class FZSpecialColModel extends FZBaseCommentModel<FZCommentBase<FZCommen
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{params, new Integer(pageSize), new Integer(pageNumber)}, this, changeQuickRedirect, false, 45684, new Class[]{FZCommentParamas.class, Integer.TYPE, Integer.TYPE}, Observable.class);
         // The caller's paging is passed through. The flag argument is 0 here, against 1 for hot
         // comments.
-        return proxy.isSupported ? (Observable) proxy.result : this.api.getSpecialColComments(params.objectId, 0, pageSize, pageNumber);
+        return proxy.isSupported ? (Observable) proxy.result : this.api.weeklyColumnCommentList(params.objectId, 0, pageSize, pageNumber);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class FZSpecialColModel extends FZBaseCommentModel<FZCommentBase<FZCommen
         params2.put("column_id", params.objectId);
         params2.put("column_uid", params.commentUid);
         params2.put("comment_text", params.content);
-        return this.api.addSpecialColComment(params2);
+        return this.api.weeklyColumnCommentAdd(params2);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class FZSpecialColModel extends FZBaseCommentModel<FZCommentBase<FZCommen
         Map<String, String> params2 = new HashMap<>();
         params2.put("comment_id", params.commentId);
         params2.put("column_id", params.objectId);
-        return this.api.supportSpecialColComment(params2);
+        return this.api.weeklyColumnCommentSupport(params2);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class FZSpecialColModel extends FZBaseCommentModel<FZCommentBase<FZCommen
         Map<String, String> params2 = new HashMap<>();
         params2.put("comment_id", params.commentId);
         params2.put("column_id", params.objectId);
-        return this.api.deleteSpecialColComment(params2);
+        return this.api.weeklyColumnCommentDelete(params2);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class FZSpecialColModel extends FZBaseCommentModel<FZCommentBase<FZCommen
         // Collections are keyed by the column id under "tyid", with the type fixed to "column".
         params2.put("tyid", params.objectId);
         params2.put("type", "column");
-        return this.api.addCollection(params2);
+        return this.api.userAddCollect(params2);
     }
 
     @Override
@@ -115,19 +115,19 @@ public class FZSpecialColModel extends FZBaseCommentModel<FZCommentBase<FZCommen
         // Cancelling uses only the collect id from the earlier collection, not the column id.
         // Concatenating with "" sends it as a string.
         params2.put("collect_id", "" + params.collect_id);
-        return this.api.cancelCollection(params2);
+        return this.api.userDelCollect(params2);
     }
 
     public Observable<FZResponse<List<FZCourseFilterTag>>> getFilterTags(String category_id) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{category_id}, this, changeQuickRedirect, false, 45681, new Class[]{String.class}, Observable.class);
         // Filter tags are requested for the "weekly_column" group within the given category, and
         // the third argument is null.
-        return proxy.isSupported ? (Observable) proxy.result : api.getFilterTags("weekly_column", category_id, null);
+        return proxy.isSupported ? (Observable) proxy.result : api.basicCates("weekly_column", category_id, null);
     }
 
     public Observable<FZResponse<List<FZUser>>> getColumnUsers(String columnId, int pageSize, int pageNumber) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{columnId, new Integer(pageSize), new Integer(pageNumber)}, this, changeQuickRedirect, false, 45689, new Class[]{String.class, Integer.TYPE, Integer.TYPE}, Observable.class);
-        return proxy.isSupported ? (Observable) proxy.result : api.getColumnUsers(columnId, pageSize, pageNumber);
+        return proxy.isSupported ? (Observable) proxy.result : api.fundsRewardList(columnId, pageSize, pageNumber);
     }
 
     public Observable<FZResponse> setFansFollowed(boolean isFollowed, String fans_uid) {
@@ -141,8 +141,8 @@ public class FZSpecialColModel extends FZBaseCommentModel<FZCommentBase<FZCommen
         // The same fans_uid map goes to either endpoint. true follows the user and false
         // unfollows.
         if (isFollowed) {
-            return this.api.followUser(params);
+            return this.api.fansAdd(params);
         }
-        return this.api.unfollowUser(params);
+        return this.api.fansDelete(params);
     }
 }

@@ -21,7 +21,7 @@ public class SpecialColModel extends FZSpecialColModel {
 
     // isHot: 1 热门评论, 0 最新评论
     public Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> getComments(String columnId, int isHot, int start, int rows) {
-        return api.getSpecialColComments(columnId, isHot, start, rows);
+        return api.weeklyColumnCommentList(columnId, isHot, start, rows);
     }
 
     public Observable<FZResponse> supportComment(String columnId, String commentId) {

@@ -371,7 +371,7 @@ public class GroupEditActivity extends BaseActivity implements View.OnClickListe
                 // The name is sent for a remote sensitive-word check, and the submit waits for its
                 // answer.
                 FZNetBaseSubscription.subscribe(FZNetManager.getInstance().createDefaultRequestApi("http://sdapi.example")
-                        .checkSensitiveWords(name), subscriber);
+                        .textCensor(name), subscriber);
             } else {
                 submitEdit(name);
             }

@@ -91,7 +91,7 @@ public class GroupMyNickNameChangeActivity extends BaseActivity implements View.
                         nickNameEdit.setSelection(nickNameEdit.length());
                     } else if (TextFilter.initialized && TextFilter.check(nickName)) {
                         // Local filter passed; ask the server for further sensitive words
-                        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().createDefaultRequestApi("http://sensitive-api.example").checkSensitiveWords(nickName), new FZNetBaseSubscriber<FZResponse<List<String>>>() {
+                        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().createDefaultRequestApi("http://sensitive-api.example").textCensor(nickName), new FZNetBaseSubscriber<FZResponse<List<String>>>() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             @Override

@@ -68,7 +68,7 @@ public class GroupManagerLevelModifyActivity extends BaseActivity implements Vie
 						editText.setSelection(editText.length());
 					} else if(TextFilter.initialized && TextFilter.check(rank)) {
 						// The server returns the sensitive words it found in the text
-						FZNetBaseSubscription.subscribe(FZNetManager.getInstance().createDefaultRequestApi("http://sdapi.service.example").checkSensitiveWords(rank), new FZNetBaseSubscriber<FZResponse<List<String>>>() {
+						FZNetBaseSubscription.subscribe(FZNetManager.getInstance().createDefaultRequestApi("http://sdapi.service.example").textCensor(rank), new FZNetBaseSubscriber<FZResponse<List<String>>>() {
 							@Override
 							public void showMiniToastDialog(FZResponse<List<String>> response) {
 								super.showMiniToastDialog(response);

@@ -497,7 +497,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
     }
 
     private void requestDownloadCard(final DubbingArt clickedArt) {
-        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().useDownloadPrivilege(5, "" + clickedArt.id), new FZNetBaseSubscriber<FZResponse>() {
+        FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().integralUseCardCouponId(5, "" + clickedArt.id), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(FZResponse fzResponse) {
                 super.showMiniToastDialog(fzResponse);

@@ -45,6 +45,6 @@ public class FZCreateTopicModel extends FZBaseModel implements FZCreateTopicCont
             map.put("counter_claim", TextUtils.isEmpty(debateInfo.counterClaim) ? "" : debateInfo.counterClaim);
         }
 
-        return api.createTopic(map);
+        return api.topicSaveTopic(map);
     }
 }

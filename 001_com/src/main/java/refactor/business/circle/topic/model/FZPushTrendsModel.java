@@ -34,7 +34,7 @@ public class FZPushTrendsModel extends FZBaseModel {
             // Type "1" marks a text/picture trend; the works model posts type "2" to the same
             // endpoint with a show id.
             params.put("type", "1");
-            return this.api.publishTopicTrend(params);
+            return this.api.topicSaveDiscuss(params);
         }
     }
 }

@@ -32,7 +32,7 @@ public class FZPushWorksModel extends FZBaseModel {
             // "0", not omitted.
             params.put("show_id", showId + "");
             params.put("type", "2");
-            return this.api.publishTopicTrend(params);
+            return this.api.topicSaveDiscuss(params);
         }
     }
 }

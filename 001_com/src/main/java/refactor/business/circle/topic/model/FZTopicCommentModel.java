@@ -43,7 +43,7 @@ public class FZTopicCommentModel extends FZBaseCommentModel<FZCommentBase<FZComm
             params.put("start", start + "");
             params.put("rows", rows + "");
             params.put("topic_discuss_id", paramas.topicDiscussId);
-            return FZBaseModel.api.topicComments(params);
+            return FZBaseModel.api.topicCommentList(params);
         }
     }
 
@@ -56,7 +56,7 @@ public class FZTopicCommentModel extends FZBaseCommentModel<FZCommentBase<FZComm
             Map<String, String> params = new HashMap<>();
             params.put("type", "1");
             params.put("topic_discuss_id", paramas.topicDiscussId);
-            return FZBaseModel.api.topicComments(params);
+            return FZBaseModel.api.topicCommentList(params);
         }
     }
 
@@ -82,7 +82,7 @@ public class FZTopicCommentModel extends FZBaseCommentModel<FZCommentBase<FZComm
             Map<String, String> params = new HashMap<>();
             params.put("comment_id", paramas.commentId);
             params.put("type", "1");
-            return FZBaseModel.api.likeComment(params);
+            return FZBaseModel.api.topicCommentSupport(params);
         }
     }
 

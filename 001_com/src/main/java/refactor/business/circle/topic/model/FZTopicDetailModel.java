@@ -28,7 +28,7 @@ public class FZTopicDetailModel extends FZBaseModel implements FZTopicDetailCont
             Map<String, String> params = new HashMap<>();
             params.put("topic_discuss_id", topicDiscussId);
             params.put("type", "1");
-            return this.api.likeTopicTrend(params);
+            return this.api.topicDiscussSupport(params);
         }
     }
 
@@ -45,7 +45,7 @@ public class FZTopicDetailModel extends FZBaseModel implements FZTopicDetailCont
             params.put("start", start + "");
             params.put("rows", rows + "");
             params.put("type", "1");
-            return this.api.topicTrends(params);
+            return this.api.topicDiscussList(params);
         }
     }
 

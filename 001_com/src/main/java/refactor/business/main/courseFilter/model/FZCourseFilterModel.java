@@ -42,9 +42,9 @@ public class FZCourseFilterModel {
         ) {
             // vipType goes in the second argument for courses and in the third for albums, so the
             // two calls are not interchangeable.
-            return requestApi.getFilterTags("course", vipType, null);//课程的筛选栏
+            return requestApi.basicCates("course", vipType, null);//课程的筛选栏
         }
-        return requestApi.getFilterTags("album", null, vipType);//VIP课的筛选栏
+        return requestApi.basicCates("album", null, vipType);//VIP课的筛选栏
     }
 
     // 加载课程列表
@@ -66,6 +66,6 @@ public class FZCourseFilterModel {
 
     // 加载VIP课列表
     public Observable<FZResponse<List<FZHomeWrapper.Album>>> loadAlbums(HashMap<String, String> params) {
-        return requestApi.getAlbums(params);
+        return requestApi.albumGetAlbumListMap(params);
     }
 }

@@ -16,7 +16,7 @@ public class FZCourseNatureModel extends FZBaseModel {
     public Observable<FZResponse<List<FZCourseNature>>> requestNatures() {
 
         // Returns the api observable as is; nothing here subscribes to it.
-        return api.getCourseNatures();
+        return api.basicNature();
     }
 
 

@@ -78,7 +78,7 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
         if (type.equals("blue_course")) {
             tagsType = "month_hot_course";
         }
-        Observable<FZResponse<List<FZCourseNature>>> nature = FZNetManager.getInstance().getApi().getCourseNatures();
+        Observable<FZResponse<List<FZCourseNature>>> nature = FZNetManager.getInstance().getApi().basicNature();
         Observable<FZResponse<List<FZCourseFilterTag>>> tags = model.loadFilterTags(tagsType, categoryId);
         // Waits for both the nature list and the tag list, then merges them into one tag response.
         // If either request fails, the whole load fails.

@@ -38,7 +38,7 @@ public class FZCourseNaturePresenter extends FZBasePresenter implements FZCourse
         view.showLoading();
         // The subscription is added to mSubscriptions, which the base presenter holds, so the
         // request stays tied to this presenter.
-        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getCourseNatures(), new FZNetBaseSubscriber<FZResponse<List<FZCourseNature>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().basicNature(), new FZNetBaseSubscriber<FZResponse<List<FZCourseNature>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

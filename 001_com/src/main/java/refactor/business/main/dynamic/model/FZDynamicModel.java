@@ -44,9 +44,9 @@ public class FZDynamicModel {
         // Only type 0 (plain list) and type 1 (nearby list) are served; lat and lon are only sent
         // for type 1.
         if(type == 0) {
-            return api.getDynamicList(page, pageSize);
+            return api.feedsLists(page, pageSize);
         } else if (type == 1) {
-            return api.getNearbyDynamicList(page, pageSize, lat, lon);
+            return api.feedsNear(page, pageSize, lon, lat);
         }
         // Any other type falls through to the Observable.h() call instead of a request.
         return  Observable.empty();
@@ -66,7 +66,7 @@ public class FZDynamicModel {
         Map<String, String> map = new HashMap<>();
         map.put("type", "1");
         map.put("member_id", memberId);
-        return api.addSupport(map);
+        return api.birthdaySupport(map);
     }
 
     /**
@@ -85,9 +85,9 @@ public class FZDynamicModel {
         Map<String, String> map = new HashMap<>();
         map.put("fans_uid", memberId);
         if (follow) {
-            return api.follow(map);
+            return api.fansAdd(map);
         }
-        return api.unfollow(map);
+        return api.fansDelete(map);
     }
 
     /**
@@ -129,6 +129,6 @@ public class FZDynamicModel {
         if (result.isSupported) {
             return (Observable) result.result;
         }
-        return api.getBirthDayDetail(memberId);
+        return api.birthdayDetail(memberId);
     }
 }

@@ -46,7 +46,7 @@ public class FZHomeModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getTopPics(width, height, type);
+        return api.homeIndexBagList(width, height, type);
     }
 
     public Observable<FZResponse<List<FZHomeFollow>>> getHomeFollows(int start, int rows) {
@@ -54,7 +54,7 @@ public class FZHomeModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getHomeFollows(start, rows);
+        return api.feedsFollow(start, rows);
     }
 
     public Observable<FZResponse<List<FZFriendInfo>>> getFriendRecommends(int start, int rows) {
@@ -62,7 +62,7 @@ public class FZHomeModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return ((Observable) proxyResult.result);
         }
-        return api.getFriendRecommends(start, rows);
+        return api.feedsRecomFollow(start, rows);
     }
 
     public Observable<FZResponse> getHomeConfig() {
@@ -70,7 +70,7 @@ public class FZHomeModel extends FZBaseModel {
         if (proxyResult.isSupported) {
             return (Observable) proxyResult.result;
         }
-        return api.getHomeConfig();
+        return api.birthdayDrawBirthdayGift();
     }
 
     public Observable<FZResponse<List<FZCourseFilterTag>>> getCourseFilterTags() {
@@ -106,7 +106,7 @@ public class FZHomeModel extends FZBaseModel {
         if (!TextUtils.isEmpty(tyid) && !TextUtils.isEmpty(style)) {
             params.put(tyid, style);
         }
-        return api.getShowModules(params);
+        return api.studyShowSeleted(params);
     }
 
     public Observable<FZResponse<List<FZHomeShowModuleWrapper>>> getShowModuleWrappers(String tyid, String style, int page, int pageSize) {
@@ -204,7 +204,7 @@ public class FZHomeModel extends FZBaseModel {
         params.put("role", "4");
         params.putAll(subTags);
 
-        return api.getRoleCourses(params);
+        return api.courseGetCourseListQuery(params);
     }
 
 }

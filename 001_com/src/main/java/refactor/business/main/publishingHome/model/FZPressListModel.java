@@ -25,7 +25,7 @@ public class FZPressListModel extends FZBaseModel {
             return (Observable) result.result;
         }
 
-        return api.getSyncPracticeBooks(offset, pageSize);
+        return api.textbookMyBookList(offset, pageSize);
     }
 
     /**
@@ -37,6 +37,6 @@ public class FZPressListModel extends FZBaseModel {
             return (Observable) result.result;
         }
 
-        return api.deleteSyncPracticeBooks(ids);
+        return api.textbookDeleteBook(ids);
     }
 }

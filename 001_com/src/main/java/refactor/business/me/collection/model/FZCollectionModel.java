@@ -110,7 +110,7 @@ public class FZCollectionModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<FZFmCourse>>> getFmCourses(int start, int rows) {
-        return api.getFmCourses(2, start, rows);
+        return api.audioLessonRecommend(2, start, rows);
     }
 
     public Observable<FZResponse<List<FZSpecialCol>>> getSpecialCols(int start, int rows) {
@@ -122,7 +122,7 @@ public class FZCollectionModel extends FZBaseModel {
     }
 
     public Observable<FZResponse<List<FZTV>>> getTvs(int start, int rows) {
-        return api.getTvs(3, start, rows);
+        return api.recordList(3, start, rows);
     }
 
     public Observable<FZResponse<List<FZTV>>> getCollectTvs(String keyword, int start, int rows) {

@@ -65,7 +65,7 @@ public class CloudDraftBoxPresenter extends BaseMyDubListPresenter<DraftBox> {
 
                 subscriptions.add(
                         FZNetBaseSubscription.subscribe(
-                                requestApi.deleteCloudDrafts(sb.toString()),
+                                requestApi.draftRemoveCourse(sb.toString()),
                                 new FZNetBaseSubscriber<FZResponse>() {
                                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -115,7 +115,7 @@ public class CloudDraftBoxPresenter extends BaseMyDubListPresenter<DraftBox> {
     @Override
     public void loadData() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40548, new Class[0], Void.TYPE).isSupported) {
-            subscriptions.add(FZNetBaseSubscription.subscribe(requestApi.getCloudDrafts(offset, pageSize), new FZNetBaseSubscriber<FZResponse<List<DraftBoxEntity>>
+            subscriptions.add(FZNetBaseSubscription.subscribe(requestApi.draftGetList(offset, pageSize), new FZNetBaseSubscriber<FZResponse<List<DraftBoxEntity>>
                     >() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 

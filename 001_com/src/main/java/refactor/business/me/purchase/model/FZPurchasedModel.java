@@ -21,32 +21,32 @@ public class FZPurchasedModel extends FZBaseModel {
      * 已购电视
      */
     public Observable<FZResponse<List<FZTV>>> getPurchasedTvs(String wwdId, int page, int countPerPage){
-        return api.fetchPurchasedTvs(wwdId, page, countPerPage);
+        return api.recordMyRecordBuy(wwdId, page, countPerPage);
     }
 
     public Observable<FZResponse<List<FZFmCourse>>> getPurchasedFmCourses(int page, int pageSize){
-        return api.fetchPurchasedFmCourses(page, pageSize);
+        return api.audioLessonMyAudioBuy(page, pageSize);
     }
 
     public Observable<FZResponse<List<FZCollationDetail>>> getPurchasedCollations(int page, int pageSize) {
         // This endpoint and the paged album endpoint take page and size as strings, so the ints
         // are converted with concatenation.
-        return api.fetchPurchasedCollations(page + "", pageSize + "");
+        return api.clickMyClickbookBuylist(page + "", pageSize + "");
     }
 
     public Observable<FZResponse<List<FZPurchasedAlbum>>> getPurchasedAlbums(int page, int pageSize){
-        return api.fetchPurchasedAlbums(page, pageSize);
+        return api.albumBuyRecommend(page, pageSize);
     }
 
     public Observable<FZResponse<List<FZFmCourse>>> getPurchasedCourses(int page, int pageSize){
         // The first argument is always 1 here, so callers cannot choose it.
-        return api.fetchPurchasedCourses(1, page, pageSize);
+        return api.audioLessonRecommend(1, page, pageSize);
     }
     public Observable<FZResponse<List<FZTV>>> getPurchasedTvList(int page, int nextPageSize){
         // Two empty strings and a fixed 1 are always sent, and only the page and page size vary.
-        return api.fetchPurchasedTvList("", "", 1, page, nextPageSize);
+        return api.recordListByCategory("", "", 1, page, nextPageSize);
     }
     public Observable<FZResponse<List<FZPurchasedAlbum>>> getPurchasedAlbumsPaged(int page, int pageSize) {
-        return api.fetchPurchasedAlbumsPaged(page + "", pageSize + "");
+        return api.albumMyAlbumBuy(page + "", pageSize + "");
     }
 }

@@ -35,7 +35,7 @@ public class FZSubscribeModel extends FZBaseModel {
             return (Observable) result.result;
         }
         // The fixed 2 is passed as the first argument of the api call, ahead of the paging values.
-        return api.getFmCourses(2, page_index, page_count);
+        return api.audioLessonRecommend(2, page_index, page_count);
     }
 
     public Observable<FZResponse<List<FZTV>>> getTvs(int page_index, int page_count) {
@@ -44,7 +44,7 @@ public class FZSubscribeModel extends FZBaseModel {
             return (Observable) result.result;
         }
         // Same shape as getFmCourses, but with a fixed 3 as the first argument.
-        return api.getTvs(3, page_index, page_count);
+        return api.recordList(3, page_index, page_count);
     }
 
     /**

@@ -36,6 +36,6 @@ public class FZNoticeEditModel extends FZBaseModel implements FZCommonEditSimple
             content = "null";
         }
         params.put("group_bbs", content);
-        return api.updateGroupNotice(params);
+        return api.groupEditInfo(params);
     }
 }

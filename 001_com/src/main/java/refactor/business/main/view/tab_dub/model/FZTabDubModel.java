@@ -29,7 +29,7 @@ public class FZTabDubModel extends FZBaseModel {
         query.put("rows", "" + rows);
         // The scene_type key is always sent, with an empty value when not in detail-slip mode.
         query.put("scene_type", isDetailSlip ? "detail_slip" : "");
-        return api.getRecommendCourses(query);
+        return api.courseGuessLove(query);
     }
 
     public Observable<FZResponse<List<FZBasicCategory>>> loadCategories() {
@@ -52,6 +52,6 @@ public class FZTabDubModel extends FZBaseModel {
                 query.put("sort", "hot");
                 break;
         }
-        return api.getSortedCourses(query);
+        return api.courseGetCourseListRank(query);
     }
 }
