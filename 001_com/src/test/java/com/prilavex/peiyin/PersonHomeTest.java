@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilavex.peiyin.databinding.FragmentMyCenterBinding;
 import com.prilavex.peiyin.databinding.ItemMyCenterHeadBinding;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +25,19 @@ import refactor.business.me.activity.FZPersonHomeActivity;
 import refactor.business.me.myCenter.MyCenterFragment;
 import refactor.business.me.view.FZPersonAllFragment;
 import refactor.business.me.view.FZPersonHomeFragment;
+import refactor.common.pictureView.FZPictureViewActivity;
 import server.AppServer;
 
 /**
  * J21: the avatar on a signed-in user's Me tab opens their personal home, which shows the served profile (asked for by
  * the person's id) and lists their works. The Me tab's VIP advert is not served: the tab shows the user all the same.
+ * Another user's home, opened by a link, follows and unfollows them (fans/add, fans/delete) and shows their avatar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonHomeTest {
 
     @Test
-    public void personalHomeListsTheUsersWorks() {
+    public void personalHomeListsTheUsersWorksAndAnotherUsersHomeFollowsThem() throws Exception {
         AppServer server = AppSteps.start("PersonHomeTest");
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         AppSteps.signIn("13800138000", "1234");
@@ -53,6 +56,22 @@ public class PersonHomeTest {
         RecyclerView works = page(home, FZPersonAllFragment.class).getView().findViewById(R.id.recycler_view);
         AppSteps.waitWhile(() -> works.getAdapter().getItemCount() < 3);
         assertEquals(Arrays.asList("海底总动员 找到尼莫", "疯狂动物城 树懒办事"), Arrays.asList(workTitle(works, 1), workTitle(works, 2)));
+
+        // Another user's home, opened by a link and served from its own folder: follow, unfollow, the avatar.
+        AppServer others = AppSteps.serve("PersonHomeOtherUser");
+        AppSteps.link("englishtalk://goto_sapce?uid=52002");
+        FragmentActivity other = AppSteps.opened(FZPersonHomeActivity.class, FZPersonHomeFragment.class);
+        TextView otherName = other.findViewById(R.id.tv_name);
+        AppSteps.waitWhile(() -> !"海边的配音员".contentEquals(otherName.getText()));
+        AppSteps.tap(AppSteps.scrolledTo(other.findViewById(R.id.layout_action_follow)));
+        AppSteps.waitWhile(() -> others.last("/fans/add") == null);
+        assertEquals("POST", others.last("/fans/add").method);
+        assertEquals("52002", new JSONObject(others.last("/fans/add").body).getString("fans_uid"));
+        AppSteps.tap(AppSteps.scrolledTo(other.findViewById(R.id.tv_cancel_follow)));
+        AppSteps.waitWhile(() -> others.last("/fans/delete") == null);
+        assertEquals("52002", new JSONObject(others.last("/fans/delete").body).getString("fans_uid"));
+        AppSteps.tap(AppSteps.scrolledTo(other.findViewById(R.id.img_head)));
+        AppSteps.opened(FZPictureViewActivity.class);
     }
 
     /** The title of the work the list shows at a position, scrolled to as the user does. */

@@ -421,13 +421,13 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract.Pr
         super.onViewCreated(view, savedInstanceState);
     }
 
-    @OnClick({R.id.layout_followCount, R.id.layout_fansCount, R.id.mImgBack, R.id.mImgMore,
-            R.id.mImgMedal, R.id.layout_action_follow, R.id.layout_action_msg, R.id.mImgHead,
-            R.id.mTvTalent, R.id.mTvCancelFollow, R.id.imgMedal1, R.id.imgMedal2, R.id.imgMedal3,
-            R.id.tv_alert_info, R.id.mTvId, R.id.mTvBlackListOperation, R.id.mBackImage})
+    @OnClick({R.id.layout_followCount, R.id.layout_fansCount, R.id.img_back, R.id.img_more,
+            R.id.img_medal, R.id.layout_action_follow, R.id.layout_action_msg, R.id.img_head,
+            R.id.tv_talent, R.id.tv_cancel_follow, R.id.img_medal1, R.id.img_medal2, R.id.img_medal3,
+            R.id.tv_alert_info, R.id.tv_id, R.id.tv_black_list_operation, R.id.mBackImage})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.mImgBack:
+            case R.id.img_back:
             case R.id.mBackImage:
                 // Inside the mini-video flow the activity stays open and the service swaps in its
                 // empty view.
@@ -437,15 +437,15 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract.Pr
                     mActivity.finish();
                 }
                 break;
-            case R.id.mImgMore:
+            case R.id.img_more:
                 YouMengEvent.trackSimpleEvent("potrait_more");
                 if (personSpace != null)
                     showMoreMenu();
                 break;
-            case R.id.mImgMedal:
+            case R.id.img_medal:
                 showMedalPopup();
                 break;
-            case R.id.mTvId:
+            case R.id.tv_id:
             case R.id.tv_alert_info:
                 PersonInfoActivity.newOriginJump(mActivity).start();
                 break;
@@ -494,7 +494,7 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract.Pr
                 umengEvent("Personalpage", "Tap", "message");
                 startActivity(PrivateMsgActivity.newIntentByUser(personSpace.avatar, personSpace.nickname, personSpace.uid + ""));
                 break;
-            case R.id.mImgHead:
+            case R.id.img_head:
                 if (personSpace == null) return;
                 ArrayList<String> urls = new ArrayList<>();
                 urls.add(personSpace.avatar);
@@ -502,9 +502,9 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract.Pr
                 viewer.setPictures(urls);
                 viewer.show(mActivity);
                 break;
-            case R.id.imgMedal1:
-            case R.id.imgMedal2:
-            case R.id.imgMedal3:
+            case R.id.img_medal1:
+            case R.id.img_medal2:
+            case R.id.img_medal3:
                 List<FZAllMedalsItem> medals = new ArrayList<>();
                 // Assumes personSpace has loaded. The medal views are made visible only in
                 // showSpaceInfo, so that ordering normally holds. Every medal is marked owned and
@@ -520,16 +520,16 @@ public class FZPersonHomeFragment extends FZBaseFragment<FZPersonHomeContract.Pr
                 }
                 new FZMedalDetailDialog(getContext(), medals, null, "个人主页").show();
                 break;
-            case R.id.mTvCancelFollow:
+            case R.id.tv_cancel_follow:
                 // Unfollows at once, with no confirmation dialog.
                 mPresenter.unfollow();
                 break;
-            case R.id.mTvTalent:
+            case R.id.tv_talent:
                 if (!FZLoginManager.getInstance().isGuest()) {
                     new FZTalentDialogHelper(mActivity).requestData();
                 }
                 break;
-            case R.id.mTvBlackListOperation:
+            case R.id.tv_black_list_operation:
                 // is_black == 1 means this user is black-listed, and the button toggles that
                 // state.
                 if (personSpace.is_black == 1) {

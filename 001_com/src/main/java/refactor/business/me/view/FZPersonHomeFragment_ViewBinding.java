@@ -27,7 +27,7 @@ import refactor.common.baseUi.widget.FZVipView;
 
 /**
  * Connects the views of one FZPersonHomeFragment layout to its fields and routes every clickable
- * view to target.onClick. The fields viewImgHead through viewTabDub keep each clicked view so that
+ * view to target.onClick. The fields viewImgHead through viewLayoutFansCount keep each clicked view so that
  * unbind can detach its listener. Those views are kept even where the target field is also set,
  * because unbind nulls the target fields first.
  */
@@ -55,6 +55,8 @@ public class FZPersonHomeFragment_ViewBinding implements Unbinder {
     private View viewTvBlackListOperation;
     private View viewTabMine;
     private View viewTabDub;
+    private View viewLayoutFollowCount;
+    private View viewLayoutFansCount;
 
     /**
      * Every lookup uses the findRequired variants, so a layout without one of these ids fails here
@@ -340,6 +342,32 @@ public class FZPersonHomeFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
+        view = Utils.findRequiredView(source, R.id.layout_followCount, "method 'onClick'");
+        viewLayoutFollowCount = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public static ChangeQuickRedirect changeQuickRedirect;
+
+            @Override
+            public void doClick(View v) {
+                if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 41815, new Class[]{View.class}, Void.TYPE).isSupported) {
+                    return;
+                }
+                target.onClick(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.layout_fansCount, "method 'onClick'");
+        viewLayoutFansCount = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public static ChangeQuickRedirect changeQuickRedirect;
+
+            @Override
+            public void doClick(View v) {
+                if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 41816, new Class[]{View.class}, Void.TYPE).isSupported) {
+                    return;
+                }
+                target.onClick(v);
+            }
+        });
     }
 
     /**
@@ -438,5 +466,9 @@ public class FZPersonHomeFragment_ViewBinding implements Unbinder {
         viewTabMine = null;
         viewTabDub.setOnClickListener(null);
         viewTabDub = null;
+        viewLayoutFollowCount.setOnClickListener(null);
+        viewLayoutFollowCount = null;
+        viewLayoutFansCount.setOnClickListener(null);
+        viewLayoutFansCount = null;
     }
 }
