@@ -1,6 +1,7 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -53,6 +54,7 @@ public class PersonHomeTest {
         assertEquals("晨读的小鹿", name.getText().toString());
         assertEquals("37", ((TextView) home.findViewById(R.id.tv_fans)).getText().toString());
         assertEquals("52001", server.last("/person/getSpace").params.get("person_id"));
+        assertFalse("one's own home offers no follow", home.findViewById(R.id.layout_action_follow).isShown());
         RecyclerView works = page(home, FZPersonAllFragment.class).getView().findViewById(R.id.recycler_view);
         AppSteps.waitWhile(() -> works.getAdapter().getItemCount() < 3);
         assertEquals(Arrays.asList("海底总动员 找到尼莫", "疯狂动物城 树懒办事"), Arrays.asList(workTitle(works, 1), workTitle(works, 2)));
