@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -33,6 +37,8 @@ import refactor.business.login.authPhone.AuthPhoneFragment;
 import refactor.business.login.noPasswordLogin.NoPasswordLoginActivity;
 import refactor.business.login.normalLogin.NormalLoginActivity;
 import refactor.business.login.normalLogin.NormalLoginFragment;
+import refactor.business.login.passwordLogin.PasswordLoginActivity;
+import refactor.business.login.passwordLogin.PasswordLoginFragment;
 import refactor.business.settings.activity.FZSettingsActivity;
 import refactor.business.settings.view.FZSettingsFragment;
 import refactor.common.login.FZLoginManager;
@@ -42,7 +48,7 @@ import server.AppServer;
  * J20: the phone login asks the stand-in for a code for the number typed (not for an empty or short one) and signs in
  * with the code; the served user and token are kept and later requests carry them; the user, who has no bound phone,
  * is sent to bind one, which posts the number; the Me tab shows the served name; logging out in the settings returns
- * to a guest.
+ * to a guest; signing in again on the password page runs the login once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -108,6 +114,24 @@ public class LoginTest {
         assertNotNull(server.last("/user/logout"));
         assertTrue(FZLoginManager.getInstance().isGuest());
         AppSteps.opened(NoPasswordLoginActivity.class);
+
+        // Signing in again on the password page: the login runs once (its broadcast is sent once).
+        AppSteps.tap(AppSteps.opened(NormalLoginActivity.class, NormalLoginFragment.class).findViewById(R.id.tv_account_login));
+        Activity password = AppSteps.opened(PasswordLoginActivity.class, PasswordLoginFragment.class);
+        ((EditText) password.findViewById(R.id.et_account)).setText("13912345678");
+        ((EditText) password.findViewById(R.id.et_password)).setText("pass1357");
+        int[] logins = {0};
+        password.getApplication().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                assertEquals("the login runs once", 1, ++logins[0]);
+            }
+        }, new IntentFilter("com.prilavex.peiyin.intent.action.BROADCAST_LOGIN_STATUS_CHANGED"));
+        AppSteps.tap(password.findViewById(R.id.btn_login));
+        AppSteps.waitWhile(() -> logins[0] == 0);
+        assertTrue(password.isFinishing() && server.last("/user/login").body.contains("\"mobile\":\"13912345678\""));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, logins[0]);
     }
 
     private static boolean shows(Activity screen, String text) {
