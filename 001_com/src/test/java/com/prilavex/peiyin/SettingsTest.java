@@ -28,6 +28,7 @@ import java.time.Duration;
 
 import aptintent.lib.AptIntent;
 import refactor.business.FZIntentCreator;
+import refactor.business.main.activity.FZMsgManageActivity;
 import refactor.business.main.teenagerSetting.FZTeenagerSettingActivity;
 import refactor.business.main.teenagerSetting.TeenagerControlActivity;
 import refactor.business.settings.activity.FZSettingsActivity;
@@ -41,8 +42,9 @@ import server.AppServer;
 /**
  * J22: switches changed in the settings are kept when the page is opened again (the recommendation switch also
  * reaches the stand-in); the account page shows the served user's bindings (phone and WeChat bound, QQ and Weibo
- * not); eye care picked on starts its service and picked off stops it; the teenager mode turns on with the password
- * (posted to the stand-in) and off again.
+ * not); the message push settings show a failed load's retry, then the served settings' switches; eye care picked on
+ * starts its service and picked off stops it; the teenager mode turns on with the password (posted to the stand-in) and
+ * off again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -82,6 +84,20 @@ public class SettingsTest {
         assertEquals(unbound, text(account, R.id.tv_bind_qq));
         assertEquals(unbound, text(account, R.id.tv_bind_weibo));
         account.finish();
+
+        // The message push settings: a failed load offers a retry (no spinner); the served settings show the switches.
+        AppSteps.serve(null);
+        tap(settings.findViewById(R.id.rl_message_push));
+        Activity push = AppSteps.opened(FZMsgManageActivity.class);
+        View retry = push.findViewById(R.id.btn_no_net);
+        AppSteps.waitWhile(() -> !retry.isShown());
+        assertFalse("no spinner", push.findViewById(R.id.pb_loading).isShown());
+        AppSteps.serve("SettingsTest");
+        AppSteps.tap(retry);
+        AppSteps.waitWhile(() -> !push.findViewById(R.id.slip_show).isShown());
+        assertEquals("我关注的人", text(push, R.id.tv_send_scope));
+        assertTrue(push.findViewById(R.id.slip_fans).isShown() && !retry.isShown());
+        push.finish();
 
         eyeCare(false);
         tap(settings.findViewById(R.id.rl_protect_eyes));

@@ -68,10 +68,7 @@ public class FZMsgManageActivity extends FZBaseActivity implements View.OnClickL
         viewModel = new ViewModelProvider(this).get(FZMsgManageViewModel.class);
         observeViewModel();
         viewModel.fetchData();
-        // In this screen hideLoading, showLoading and showNetworkError are used with swapped
-        // meanings: hideLoading starts the loading state, showLoading marks failure and
-        // showNetworkError marks success. Keep that mapping when changing any of them.
-        emptyView.hideLoading();
+        emptyView.showLoading();
     }
 
     /**
@@ -95,7 +92,7 @@ public class FZMsgManageActivity extends FZBaseActivity implements View.OnClickL
                 // Any status other than 1 counts as a failed fetch. Listeners are still attached
                 // so the switches respond, but on this path they keep their initial states.
                 if (response.status != 1) {
-                    emptyView.showLoading();
+                    emptyView.showNetworkError();
                     setListener();
                 } else {
                     FZNotifySetting data = response.data;
@@ -107,7 +104,7 @@ public class FZMsgManageActivity extends FZBaseActivity implements View.OnClickL
                     fansSwitch.setSelectState(data.isFansOpen());
                     privateSwitch.setSelectState(FZPreferenceHelper.getInstance().isPrivateNotify());
                     vibrateSwitch.setSelectState(FZPreferenceHelper.getInstance().isVibrateEnabled());
-                    emptyView.showNetworkError();
+                    emptyView.hideLoading();
                     settingsLayout.setVisibility(View.VISIBLE);
                     setSendScope(data.sender);
                     // Listeners are attached after the initial states are set, so loading the
@@ -205,7 +202,7 @@ public class FZMsgManageActivity extends FZBaseActivity implements View.OnClickL
             @Override
             public void onClick(View v) {
                 // Retry re-enters the loading state before fetching again.
-                emptyView.hideLoading();
+                emptyView.showLoading();
                 viewModel.fetchData();
             }
         });
