@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import refactor.business.FZAppConstants;
 import refactor.business.dub.dub.DubActivity;
@@ -121,8 +122,10 @@ public class SyncBookManageTest {
 
         SyncPracticeRouter.navigateSyncBookManage();
         Activity manager = AppSteps.opened(BookManageActivity.class);
-        AppSteps.waitWhile(() -> !texts(manager.getWindow().getDecorView()).contains("English Grade 4 (Volume 2)"));
-        assertEquals(List.of("English Grade 3 (Volume 1)", "English Grade 4 (Volume 2)"), texts(list(manager), R.id.tv_book_title));
+        // While the list's end is on the screen it asks for the next page (start=20, 40, ...), which the stand-in answers
+        // with the same two books: the user looks and taps once the pages asked for have filled the screen.
+        AppSteps.waitWhile(() -> list(manager) == null || list(manager).getChildCount() == list(manager).getAdapter().getItemCount());
+        assertEquals(List.of("English Grade 3 (Volume 1)", "English Grade 4 (Volume 2)"), texts(list(manager), R.id.tv_book_title).stream().distinct().collect(Collectors.toList()));
         // the user picks the second book and removes it
         AppSteps.tap(list(manager).getChildAt(1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list hands a tap on after a moment
