@@ -10,7 +10,7 @@ public interface PasswordLoginContact {
 
     interface View extends FZIBaseView<Presenter> {
 
-        void onLoginSuccess();
+        void onPasswordLoginSuccess();
 
         void onLoginError();
     }

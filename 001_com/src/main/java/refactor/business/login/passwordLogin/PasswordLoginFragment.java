@@ -140,10 +140,7 @@ public class PasswordLoginFragment extends FZBaseFragment<PasswordLoginContact.P
     }
 
     @Override
-    public void onLoginSuccess() {
-        // Also FZBaseFragment's login-broadcast callback: the broadcast that onLogin below sends
-        // comes back here once the page has closed.
-        if (mActivity.isFinishing()) return;
+    public void onPasswordLoginSuccess() {
         Map<String, Object> map = new HashMap<>();
         showToast(R.string.login_succeed);
 

@@ -44,11 +44,11 @@ public class PasswordLoginPresenter extends FZBasePresenter implements PasswordL
                         FZUser info = fzUserFZResponse.data;
                         if (info != null) {
                             // The user and login type are stored before the view is told, so
-                            // onLoginSuccess sees the new login state.
+                            // onPasswordLoginSuccess sees the new login state.
                             FZLoginManager.getInstance().setUser(info);
                             FZPreferenceHelper.getInstance().setLoginType(info.type);
                             view.hideProgress();
-                            view.onLoginSuccess();
+                            view.onPasswordLoginSuccess();
                         } else {
                             showToast("info is empty");
                         }
