@@ -140,7 +140,7 @@ public class PasswordLoginFragment extends FZBaseFragment<PasswordLoginContact.P
     }
 
     @Override
-    public void onLoginSuccess() {
+    public void onPasswordLoginSuccess() {
         Map<String, Object> map = new HashMap<>();
         showToast(R.string.login_succeed);
 
