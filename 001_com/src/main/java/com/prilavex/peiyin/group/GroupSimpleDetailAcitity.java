@@ -252,6 +252,7 @@ public class GroupSimpleDetailAcitity extends BaseActivity implements View.OnCli
     private void clearObservers() {
         if (changeQuickRedirect == null || !PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 24145, new Class[0], Void.TYPE)) {
             this.gotoGroup.setOnClickListener(this);
+            this.btnJoin.setOnClickListener(this);
             // In invitation mode the title is fixed to the invite title, and the agree/refuse
             // buttons are hidden here.
             if (this.matter != null) {
@@ -342,7 +343,7 @@ public class GroupSimpleDetailAcitity extends BaseActivity implements View.OnCli
     public void onClick(View v) {
         if (changeQuickRedirect == null || !PatchProxy.isSupport(new Object[]{v}, this, changeQuickRedirect, false, 24148, new Class[]{View.class}, Void.TYPE)) {
             switch (v.getId()) {
-                case R.id.btn_join:
+                case R.id.btn_join_group:
                     // Guests can't join; the click is tracked and otherwise ignored.
                     if (!FZLoginManager.getInstance().isGuest()) {
                         viewModel.joinGroup();
@@ -351,7 +352,7 @@ public class GroupSimpleDetailAcitity extends BaseActivity implements View.OnCli
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
-                case R.id.more_click:
+                case R.id.tv_report:
                     if (!FZLoginManager.getInstance().isGuest()) {
                         // Reporting needs a loaded group with a report URL. In every other case
                         // the click does nothing beyond tracking.
@@ -365,7 +366,7 @@ public class GroupSimpleDetailAcitity extends BaseActivity implements View.OnCli
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
-                case R.id.tv_week:
+                case R.id.tvWeekLiveness:
                     showAlertDialog();
                     break;
                 case R.id.iv_set_group:
@@ -397,7 +398,7 @@ public class GroupSimpleDetailAcitity extends BaseActivity implements View.OnCli
                         com.welvonor.publicutils.ToastUtils.showRes(this.context, (int) R.string.msg_info_task_waiting);
                         break;
                     }
-                case R.id.btn_group_chat:
+                case R.id.go_to_group:
                     if (!FZLoginManager.getInstance().isGuest()) {
                         startActivity(GroupChatWrapperActivity.createIntent(this.context, this.group));
                         break;

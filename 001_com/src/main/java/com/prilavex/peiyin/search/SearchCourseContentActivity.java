@@ -391,13 +391,13 @@ public class SearchCourseContentActivity extends BaseInitActivity implements Loa
         // Rapid repeated taps are ignored so one tap cannot open two dialogs or screens.
         if (ViewUtils.isFastClick()) return;
         switch (v.getId()) {
-            case R.id.top_title_right:
+            case R.id.search_button_f15:
                 saveAndSearch(mSearchEditText.getText().toString());
                 break;
-            case R.id.clean_history_linearLayout:
+            case R.id.cleanhistorylinear_layout:
                 clearHistoryDialog.show();
                 break;
-            case R.id.main_add_group_task_btn:
+            case R.id.button:
                 startActivity(new Intent(self, SuggestVideoActivity.class)
                         .putExtra("content", mSearchEditText.getText().toString()));
                 break;

@@ -555,7 +555,7 @@ public class PersonInfoActivity extends BaseInitActivity implements ModifyUserIn
                     }
                 });
                 break;
-            case R.id.rel_stages:
+            case R.id.rel_stage:
                 startActivityForResult(FZSelectLearningActivity.createIntent(this), 3);
                 break;
             case R.id.rel_identity:
@@ -629,7 +629,7 @@ public class PersonInfoActivity extends BaseInitActivity implements ModifyUserIn
                 startActivity(ChangeRankCityActivity.createIntentWithOptions(this, true,
                         getString(2131823959)));
                 break;
-            case R.id.fl_dv_change:
+            case R.id.layout_change_dv:
                 startActivity(new Intent(this, FZDvChangeActivity.class));
                 break;
             case R.id.change_evaluate_tv:

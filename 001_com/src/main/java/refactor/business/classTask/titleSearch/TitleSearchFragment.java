@@ -290,7 +290,7 @@ public class TitleSearchFragment extends FZLazyFetchFragment<TitleSearchContract
                 mPresenter.getFilterParams().put("sort", "new");
                 mPresenter.reload();
                 break;
-            case R.id.tv_select_task_count:
+            case R.id.tv_publish_task_count:
                 sortType = 1;
                 mPresenter.getFilterParams().put("sort", "assign_times");
                 mPresenter.reload();
@@ -305,7 +305,7 @@ public class TitleSearchFragment extends FZLazyFetchFragment<TitleSearchContract
                 mPresenter.getFilterParams().put("sort", "hot");
                 mPresenter.reload();
                 break;
-            case R.id.iv_filter:
+            case R.id.clickable_view:
                 // The dialog exists only after showFilters has run, so a tap before then does
                 // nothing.
                 if (filterDialog != null) {

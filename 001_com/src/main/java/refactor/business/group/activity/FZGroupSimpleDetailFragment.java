@@ -238,7 +238,7 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
             return;
         }
         switch (v.getId()) {
-            case R.id.btn_come_in:
+            case R.id.group_add:
                 // Guests cannot open the chat; the click is still tracked at the end.
                 if (!FZLoginManager.getInstance().isGuest()) {
                     startActivity(
@@ -266,13 +266,13 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
                     jump.start();
                 }
                 break;
-            case R.id.layout_clean_history:
+            case R.id.ll_clean_history:
                 showClearHistoryDialog();
                 break;
-            case R.id.layout_exit:
+            case R.id.ll_exit:
                 showExitGroupDialog();
                 break;
-            case R.id.layout_add_setting:
+            case R.id.ll_add_setting:
                 // Unlike the member case, this dereferences getGroup() without a null check, so it
                 // needs group details to be loaded first.
                 startActivity(AddSettingActivity.newIntent(getContext(), mPresenter.getGroupId(), mPresenter.getGroup().join_set));
@@ -286,7 +286,7 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
                 // grid.
                 startActivity(GroupMemberActivity.getStartIntent(getContext(), mPresenter.getMembers(), mPresenter.getGroup()));
                 break;
-            case R.id.layout_nickname:
+            case R.id.ll_nickname_detail:
                 // This also needs a loaded group, because getNickName() is called on getGroup().
                 startActivity(GroupMyNickNameChangeActivity.createIntent(getContext(), mPresenter.getGroupId(), mPresenter.getGroup().getNickName()));
                 break;

@@ -175,7 +175,7 @@ public class FZGroupSimpleDetailFragment_ViewBinding implements Unbinder {
                 }
             }
         });
-        this.viewAddGroupPeople = Utils.findRequiredView(view, R.id.textview_add_group_people, "method 'onClick'");
+        this.viewAddGroupPeople = Utils.findRequiredView(view, R.id.layout_member, "method 'onClick'");
         this.viewAddGroupPeople.setOnClickListener(new DebouncingOnClickListener() {
 
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -268,7 +268,7 @@ public class FZFmCourseAudioDetailFragment_ViewBinding implements Unbinder {
         fragment.mTvAISrtTip  = Utils.findRequiredViewAsType(source, R.id.tv_ai_srt_tip, "field 'mTvAISrtTip'", TextView.class);
         // This view is bound only for its click and never stored on the fragment. The local name v
         // is shadowed by the doClick parameter below, which is the view actually clicked.
-        View v = Utils.findRequiredView(source, R.id.tv_aux_click_view, "method 'onViewClicked'");
+        View v = Utils.findRequiredView(source, R.id.tv_share, "method 'onViewClicked'");
         this.mAuxClickView = v;
         v.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

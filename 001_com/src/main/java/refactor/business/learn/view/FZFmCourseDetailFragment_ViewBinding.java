@@ -168,8 +168,8 @@ public class FZFmCourseDetailFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.img_play_normal, "field 'mImgPlayNormal' and method 'onViewClicked'");
-        target.mImgPlayNormal = Utils.castView(view, R.id.img_play_normal, "field 'mImgPlayNormal'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.fz_fm_course_detail_fragment, "field 'mImgPlayNormal' and method 'onViewClicked'");
+        target.mImgPlayNormal = Utils.castView(view, R.id.fz_fm_course_detail_fragment, "field 'mImgPlayNormal'", ImageView.class);
         imgPlayNormalClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -230,7 +230,7 @@ public class FZFmCourseDetailFragment_ViewBinding implements Unbinder {
             }
         });
         target.mTvCollect = Utils.findRequiredViewAsType(source, R.id.tv_collect, "field 'mTvCollect'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.layout_learn_plan, "field 'mLayoutLearnPlan' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.fz_fm_course_detail_fragment_8e7, "field 'mLayoutLearnPlan' and method 'onViewClicked'");
         target.mLayoutLearnPlan = view;
         layoutLearnPlanClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -266,7 +266,7 @@ public class FZFmCourseDetailFragment_ViewBinding implements Unbinder {
         target.mLayoutCoupon = Utils.findRequiredViewAsType(source, R.id.layout_coupon, "field 'mLayoutCoupon'", LinearLayout.class);
         // This view has no fragment field and is bound only for its click. Its holder field is
         // therefore the only reference unbind has to detach it.
-        view = Utils.findRequiredView(source, R.id.tv_service, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_open_vip, "method 'onViewClicked'");
         methodClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

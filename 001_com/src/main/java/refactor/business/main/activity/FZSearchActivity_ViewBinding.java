@@ -298,7 +298,7 @@ public class FZSearchActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.fz_course_layout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.layout_video_subtitle, "method 'onClick'");
         thirdExtraClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -313,9 +313,8 @@ public class FZSearchActivity_ViewBinding implements Unbinder {
             }
         });
 
-        // This is a second back-area click target. It uses a different id from img_back, and
-        // both go to the same onClick.
-        view = Utils.findRequiredView(source, R.id.fz_fl_search_back, "method 'onClick'");
+        // The screening row opens and closes the filter list.
+        view = Utils.findRequiredView(source, R.id.layout_screening, "method 'onClick'");
         fourthExtraClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

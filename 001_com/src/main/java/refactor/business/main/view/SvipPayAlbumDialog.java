@@ -114,7 +114,7 @@ public class SvipPayAlbumDialog extends AlertDialog {
             return;
         }
         switch (view.getId()) {
-            case R.id.tv_direct_publish:
+            case R.id.tv_cancel:
                 dismiss();
                 listener.onPublishClicked();
                 break;
@@ -127,7 +127,7 @@ public class SvipPayAlbumDialog extends AlertDialog {
                     listener.onPayClicked();
                 }
                 break;
-            case R.id.iv_cancel:
+            case R.id.iv_close:
                 dismiss();
                 break;
         }

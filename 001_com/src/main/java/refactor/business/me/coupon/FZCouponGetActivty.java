@@ -158,11 +158,11 @@ public class FZCouponGetActivty extends FZBaseActivity {
     @OnClick({R.id.text_get_coupon, R.id.btn_go_use, R.id.back})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.text_get_coupon:
+            case R.id.text_get_gift:
                 activity.startActivity(FZCouponActivity.createIntent(activity));
                 finish();
                 break;
-            case R.id.btn_go_use:
+            case R.id.text_user_gift:
                 // coupon is still null if the details have not loaded; openCoupon then returns at
                 // once and the detail path sets no result.
                 if (!getIntent().getBooleanExtra("intent_by_detail", false))
@@ -178,7 +178,7 @@ public class FZCouponGetActivty extends FZBaseActivity {
                 }
                 finish();
                 break;
-            case R.id.back:
+            case R.id.layoutRoot:
                 finish();
                 break;
         }

@@ -41,8 +41,8 @@ public class BindManageFragment_ViewBinding implements Unbinder {
         View view;
         // The exit view is both stored in mRlExit and given a click listener, so it is looked up
         // once and then cast.
-        view = Utils.findRequiredView(source, R.id.tv_exit, "field 'mRlExit' and method 'onViewClicked'");
-        target.mRlExit = Utils.castView(view, R.id.tv_exit, "field 'mRlExit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.bind_manage_fragment_e17, "field 'mRlExit' and method 'onViewClicked'");
+        target.mRlExit = Utils.castView(view, R.id.bind_manage_fragment_e17, "field 'mRlExit'", TextView.class);
         // The view is kept so unbind() can remove its listener even after target is cleared.
         viewEXIT = view;
         // DebouncingOnClickListener ignores a second click that comes before the first one has

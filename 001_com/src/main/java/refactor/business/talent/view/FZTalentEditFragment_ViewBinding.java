@@ -32,8 +32,8 @@ public class FZTalentEditFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mTvCompleeness = Utils.findRequiredViewAsType(source, R.id.tv_profilebar_completerate, "field 'mTvCompleeness'", TextView.class);
-        View view = Utils.findRequiredView(source, R.id.tv_profilebar_gocomplete, "field 'mTvGoComplete' and method 'onClick'");
-        target.mTvGoComplete = Utils.castView(view, R.id.tv_profilebar_gocomplete, "field 'mTvGoComplete'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_go_complete, "field 'mTvGoComplete' and method 'onClick'");
+        target.mTvGoComplete = Utils.castView(view, R.id.tv_go_complete, "field 'mTvGoComplete'", TextView.class);
         // The clickable views are kept here so unbind can detach their listeners after the
         // target's fields are cleared.
         this.goCompleteView = view;
@@ -53,8 +53,8 @@ public class FZTalentEditFragment_ViewBinding implements Unbinder {
         target.mEdtTrueName = Utils.findRequiredViewAsType(source, R.id.edt_talentapply_truename, "field 'mEdtTrueName'", TextView.class);
         target.mEdtPhone = Utils.findRequiredViewAsType(source, R.id.edt_talentapply_phone, "field 'mEdtPhone'", TextView.class);
         target.mEdtVerifyCode = Utils.findRequiredViewAsType(source, R.id.edt_talentapply_verifycode, "field 'mEdtVerifyCode'", TextView.class);
-        View view2 = Utils.findRequiredView(source, R.id.btn_talentapply_getverifycode, "field 'mBtnGetCode' and method 'onClick'");
-        target.mBtnGetCode = Utils.castView(view2, R.id.btn_talentapply_getverifycode, "field 'mBtnGetCode'", TextView.class);
+        View view2 = Utils.findRequiredView(source, R.id.fz_talent_edit_fragment, "field 'mBtnGetCode' and method 'onClick'");
+        target.mBtnGetCode = Utils.castView(view2, R.id.fz_talent_edit_fragment, "field 'mBtnGetCode'", TextView.class);
         this.getCodeView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -70,7 +70,7 @@ public class FZTalentEditFragment_ViewBinding implements Unbinder {
         target.mGrideView = Utils.findRequiredViewAsType(source, R.id.gv_talenapply_addimages, "field 'mGrideView'", GridView.class);
         target.mImgGuide = Utils.findRequiredViewAsType(source, R.id.iv_question, "field 'mImgGuide'", ImageView.class);
         // This view is bound only for its click; the fragment has no field for it.
-        View view3 = Utils.findRequiredView(source, R.id.tv_post_my_work, "method 'onClick'");
+        View view3 = Utils.findRequiredView(source, R.id.fz_talent_edit_fragment_13c6, "method 'onClick'");
         this.postWorkView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

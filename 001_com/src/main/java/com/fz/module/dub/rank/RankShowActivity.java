@@ -216,7 +216,7 @@ public class RankShowActivity extends BaseActivity implements View.OnClickListen
         } else {
             if (v == binding.imgPrev) {
                 finish();
-            } else if (v == binding.viewLine) {
+            } else if (v == binding.viewTime) {
                 //埋点 - 作品排行-分类排行 点击期数选择
                 if (binding.cvTime.getVisibility() != View.VISIBLE) {
                     trackClickRank("选择期数");

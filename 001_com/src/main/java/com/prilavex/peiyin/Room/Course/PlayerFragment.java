@@ -774,11 +774,11 @@ public class PlayerFragment extends BaseFragment implements MediaPlayer.OnBuffer
             getActivity().finish();
             return;
         }
-        if (view.getId() == R.id.riv_close) {
+        if (view.getId() == R.id.iv_cancel) {
             mrlAd.setVisibility(View.GONE);
             return;
         }
-        if (view.getId() == R.id.riv_ad) {
+        if (view.getId() == R.id.iv_ad) {
             mrlAd.setVisibility(View.GONE);
             IShowDubbingApplication.getInstance().trackEvent("course_player_ad_click");
             try {
@@ -806,7 +806,7 @@ public class PlayerFragment extends BaseFragment implements MediaPlayer.OnBuffer
                 surfaceView.setLayoutParams(portraitLayoutParams);
                 isFullScreen = false;
                 break;
-            case R.id.rl_playcontrol:
+            case R.id.rl_play_control:
             case R.id.sb_player:
                 hideCountdown = 6;
                 break;
@@ -832,7 +832,7 @@ public class PlayerFragment extends BaseFragment implements MediaPlayer.OnBuffer
                 hideCountdown = 6;
                 togglePlayPause();
                 break;
-            case R.id.tv_whole_screen:
+            case R.id.btn_whole_screen:
                 if (screenSizeListener == null) {
                     return;
                 }

@@ -329,7 +329,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
                 break;
             // title_subtitle_btn is subtitleView. refreshGroupInfo makes it clickable only for
             // group levels 1 and 2.
-            case R.id.title_subtitle_btn:
+            case R.id.tv_right_title:
                 startActivity(GroupEditActivity.getStartIntent(this, groupConversation));
                 YouMengEvent.trackEventWithParam("group_mygroup_groupinformation", "click", "group_nickname");
                 break;

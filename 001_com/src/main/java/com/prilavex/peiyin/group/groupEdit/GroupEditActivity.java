@@ -520,7 +520,7 @@ public class GroupEditActivity extends BaseActivity implements View.OnClickListe
             return;
         }
         switch (view.getId()) {
-            case R.id.mImg_head:
+            case R.id.imgHead:
                 FZPermissionUtils.getInstance().requestPermissions(this, photoPickerDialog.getPermissionItems(),
                         new FZSimplePermissionListener() {
                             @Override
@@ -537,7 +537,7 @@ public class GroupEditActivity extends BaseActivity implements View.OnClickListe
                             }
                         });
                 break;
-            case R.id.layout_tag:
+            case R.id.layoutTag:
                 FZGroupType groupType = buildGroupType();
                 Intent intent = FZGroupTagEditActivity.newIntent(this, groupType);
                 startActivityForResult(intent, 6);

@@ -135,14 +135,14 @@ public class IShowTopRankFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.nowHotRankBtn:
+            case R.id.i_show_top_rank_fragment_view_binding_c5e:
                 // The tab index is one less than the rank type, so "week" is tab 1 and shows type
                 // 2.
                 tabHelper.highlightTab(currentType, 0);
                 currentType = 0;
                 showRankList(1);
                 break;
-            case R.id.weekHotRankBtn:
+            case R.id.i_show_top_rank_fragment_view_binding_1a22:
                 tabHelper.highlightTab(currentType, 1);
                 currentType = 1;
                 showRankList(2);

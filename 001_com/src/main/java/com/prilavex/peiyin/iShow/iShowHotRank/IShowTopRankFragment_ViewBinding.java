@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
+import com.prilavex.peiyin.R;
 import butterknife.internal.Utils;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -26,7 +27,7 @@ public class IShowTopRankFragment_ViewBinding implements Unbinder {
         target.mWeekHotRankBtn = Utils.findRequiredViewAsType(source, 2131302946, "field \'mWeekHotRankBtn\'",
                 Button.class);
         target.vHasNoData = Utils.findRequiredView(source, 2131297250, "field \'vHasNoData\'");
-        target.mNationalHotRankBtn = Utils.findRequiredViewAsType(source, 2131296332, "field \'mNationalHotRankBtn\'", Button.class);
+        target.mNationalHotRankBtn = Utils.findRequiredViewAsType(source, R.id.accumulateHotRank, "field \'mNationalHotRankBtn\'", Button.class);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class FZRecommendGroupVH extends FZBaseViewHolder {
     @OnClick({R.id.lay_join, R.id.lay_icon})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.lay_join:
+            case R.id.layout_join:
                 // The listener is told about the tap first; the apply screen then opens on its own
                 // whether or not a listener is set.
                 if (listener != null) listener.onJoinClick(view);
@@ -67,7 +67,7 @@ public class FZRecommendGroupVH extends FZBaseViewHolder {
                     jump.start();
                 }
                 break;
-            case R.id.lay_icon:
+            case R.id.bar:
                 if (listener != null) listener.onDetailClick(view);
                 break;
         }

@@ -343,7 +343,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                 // 大赛协议
                 FZHtml5UrlRequest.getInstance().requestUrls(this);
                 break;
-            case R.id.text_upate:
+            case R.id.text_update:
                 if (photoPickerDialog == null) {
                     photoPickerDialog = createPhotoPickerDialog();
                 }
@@ -399,7 +399,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                     jump.startForResult(getActivity(), 400);
                 }
                 break;
-            case R.id.layout_count:
+            case R.id.click_target:
                 // 参赛作品数量
                 FZOptionPicker picker = new FZOptionPicker(mActivity, worksOptions, new OptionPicker.OnOptionPickListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;

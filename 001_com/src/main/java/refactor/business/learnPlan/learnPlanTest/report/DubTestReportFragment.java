@@ -149,7 +149,7 @@ public class DubTestReportFragment extends FZBaseFragment<DubTestReportContract.
             case R.id.img_back:
                 mActivity.finish();
                 break;
-            case R.id.tv_my_plan:
+            case R.id.tv_create_my_learn_plan:
                 // Request code 1 is matched in onActivityResult so that finishing the plan screen
                 // also closes this report.
                 startActivityForResult(AptIntent.create(FZIntentCreator.class).customPlanActivity(mActivity), 1);
