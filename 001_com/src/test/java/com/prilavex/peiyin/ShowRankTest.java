@@ -1,6 +1,7 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.lib.ui.refreshview.base.BaseRefreshRecyclerView;
+import com.fz.module.dub.databinding.ModuleDubActivityRankShowBinding;
 import com.fz.module.dub.databinding.ModuleDubFragmentRankShowBinding;
 import com.fz.module.dub.rank.RankShowActivity;
 import com.fz.module.dub.rank.RankShowFragment;
@@ -27,7 +29,8 @@ import server.AppServer;
 
 /**
  * J5: the app's link englishtalk://show_top opens the works ranking on the served categories and periods; the first
- * category lists the works ranked for the latest period.
+ * category lists the works ranked for the latest period; a tap on the period opens the list of the served periods,
+ * another closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowRankTest {
@@ -50,6 +53,12 @@ public class ShowRankTest {
                 .filter(request -> request.path.equals("/topNature/topList") && "1".equals(request.params.get("nature_id"))).findFirst().get();
         assertEquals("2024", shows.params.get("year"));
         assertEquals("12", shows.params.get("week"));
+
+        ModuleDubActivityRankShowBinding screen = DataBindingUtil.getBinding(((ViewGroup) page).getChildAt(0));
+        AppSteps.tap(screen.viewTime);
+        assertTrue("the period list opens", screen.cvTime.isShown() && listed(screen.rvRankTimes, "第11期 03.11-03.17"));
+        AppSteps.tap(screen.viewTime);
+        assertFalse("the period list closes", screen.cvTime.isShown());
     }
 
     /** The list of the first category's page. */
