@@ -28,13 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import refactor.business.me.activity.FZSelectLearningActivity;
 import refactor.business.me.myCenter.MyCenterFragment;
 import server.AppServer;
 
 /**
  * J21: a signed-in user's Me tab shows the name and counts the server holds for them; a nickname edited from there is
  * sent; the profile's background control shows its word, and its picker's album and camera controls theirs, each
- * asking the system for its screen.
+ * asking the system for its screen; its learning-stage row opens the stage picker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
@@ -74,6 +75,9 @@ public class MeTabTest {
         tap(AppSteps.scrolledTo(info.findViewById(R.id.layout_bg)));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_take_photo));
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(info).getNextStartedActivity().getAction());
+
+        tap(AppSteps.scrolledTo(info.findViewById(R.id.rel_stage)));
+        assertEquals(FZSelectLearningActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static long lastTap;
