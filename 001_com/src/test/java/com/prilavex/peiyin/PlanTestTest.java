@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import refactor.business.FZAppConstants;
+import refactor.business.learnPlan.learnPlanTest.customPlan.CustomPlanActivity;
 import refactor.business.learnPlan.learnPlanTest.TestStartActivity;
 import refactor.business.learnPlan.learnPlanTest.dubTest.formalTest.FormalTestActivity;
 import refactor.business.learnPlan.learnPlanTest.dubTest.warmUpTest.WarmUpTestActivity;
@@ -31,7 +32,8 @@ import server.AppServer;
 /**
  * J9: a signed-in user's link englishtalk://dubTest opens the plan test; starting it loads the served questions, the
  * warm-up shows the served warm-up sentences and the test its served question sentences (their videos handed to the
- * player), each read aloud and graded; the report posts the level and the served achievement keys the grades pick.
+ * player), each read aloud and graded; the report posts the level and the served achievement keys the grades pick,
+ * and its plan button opens the custom plan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanTestTest {
@@ -66,7 +68,7 @@ public class PlanTestTest {
         shows(test, "612", "We sing songs.", "我们唱歌。");
         read(test);
 
-        AppSteps.opened(DubTestReportActivity.class);
+        Activity report = AppSteps.opened(DubTestReportActivity.class);
         AppSteps.waitWhile(() -> server.last("/rate/result") == null);
         JSONObject posted = new JSONObject(server.last("/rate/result").body);
         int level = posted.getInt("rateLevel");
@@ -85,6 +87,9 @@ public class PlanTestTest {
         }
         assertEquals(11 + strongest, posted.getInt("a"));
         assertEquals(61 + weakest, posted.getInt("f"));
+
+        AppSteps.tap(AppSteps.scrolledTo(report.findViewById(R.id.tv_create_my_learn_plan)));
+        assertEquals(CustomPlanActivity.class.getName(), shadowOf(report).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static int band(int score) {
