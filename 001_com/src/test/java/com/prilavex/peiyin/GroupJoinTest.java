@@ -1,0 +1,68 @@
+package com.prilavex.peiyin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.prilavex.peiyin.databinding.FragmentSquareBinding;
+import com.prilavex.peiyin.group.ApplyJoinGroupActivity;
+import com.prilavex.peiyin.group.GroupSimpleDetailAcitity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import refactor.business.circle.main.SquareFragment;
+import refactor.business.group.activity.FZGroupSimpleDetailActivity;
+import server.AppServer;
+
+/**
+ * J24: on the groups page of a signed-in user, the served recommended group's join opens its apply screen; a square
+ * group the user is not in is joined from its detail (the join request, then its apply screen); a joined group's
+ * exit asks the user to confirm leaving it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupJoinTest {
+
+    @Test
+    public void groupsAreJoinedAndLeft() {
+        AppServer server = AppSteps.start("GroupJoinTest");
+        Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.link("englishtalk://group_index?index=1");
+        assertEquals(2, AppSteps.tabShownAfterLink(main));
+        // The groups page asks for its recommended group when it is chosen: the user goes to the works tab and back.
+        FragmentSquareBinding header = null;
+        for (Fragment tab : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            header = tab instanceof SquareFragment ? DataBindingUtil.findBinding(tab.getView()) : header;
+        }
+        AppSteps.tap(header.thirdTab);
+        AppSteps.tap(header.secondTab);
+        AppSteps.waitWhile(() -> ShadowDialog.getLatestDialog().findViewById(R.id.layout_join) == null);
+        AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_join));
+        assertEquals("4303", AppSteps.opened(ApplyJoinGroupActivity.class).getIntent().getStringExtra("key_group_id"));
+
+        View groups = main.getWindow().getDecorView();
+        AppSteps.waitWhile(() -> GroupTest.text(groups, "英语角小组") == null);
+        GroupTest.tap(GroupTest.text(groups, "英语角小组"));
+        Activity detail = AppSteps.opened(GroupSimpleDetailAcitity.class);
+        AppSteps.waitWhile(() -> !detail.findViewById(R.id.btn_join_group).isShown());
+        AppSteps.tap(detail.findViewById(R.id.btn_join_group));
+        assertEquals("4301", AppSteps.opened(ApplyJoinGroupActivity.class).getIntent().getStringExtra("key_group_id"));
+        assertEquals("POST", server.last("/group/join").method);
+
+        GroupTest.tap(GroupTest.text(groups, "新人训练营"));
+        Activity joined = AppSteps.opened(FZGroupSimpleDetailActivity.class);
+        AppSteps.waitWhile(() -> !joined.findViewById(R.id.ll_exit).isShown());
+        AppSteps.tap(AppSteps.scrolledTo(joined.findViewById(R.id.ll_exit)));
+        assertTrue(AppSteps.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), joined.getString(R.string.group_exit_msg)));
+    }
+}
