@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -40,9 +41,9 @@ import server.AppServer;
 
 /**
  * J22: switches changed in the settings are kept when the page is opened again (the recommendation switch also
- * reaches the stand-in); the account page shows the served user's bindings (phone and WeChat bound, QQ and Weibo
- * not); eye care picked on starts its service and picked off stops it; the teenager mode turns on with the password
- * (posted to the stand-in) and off again.
+ * reaches the stand-in, and its hint icon tells what it does); the account page shows the served user's bindings
+ * (phone and WeChat bound, QQ and Weibo not); eye care picked on starts its service and picked off stops it; the
+ * teenager mode turns on with the password (posted to the stand-in) and off again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -71,6 +72,8 @@ public class SettingsTest {
         assertEquals(!recommendWas, ((SlipButton) settings.findViewById(R.id.sb_recommend)).isSelected());
         assertEquals(!gradeWas, ((SlipButton) settings.findViewById(R.id.sb_grade)).isSelected());
         assertEquals(!wifiWas, ((SlipButton) settings.findViewById(R.id.sb_wifi_change_notify)).isSelected());
+        tap(settings.findViewById(R.id.img_recommend_hint));
+        assertEquals("关闭后，您看到“猜你喜欢”内容的推荐相关度会降低", ShadowToast.getTextOfLatestToast());
 
         tap(settings.findViewById(R.id.rl_account));
         Activity account = AppSteps.opened(BindManageActivity.class, BindManageFragment.class);

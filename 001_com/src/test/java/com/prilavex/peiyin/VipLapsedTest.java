@@ -36,7 +36,8 @@ import server.AppServer;
 /**
  * J19: VIP-only content stays closed to a user whose VIP has lapsed. The served user is no VIP any more; its served
  * end time lies behind the server's clock (served by the version check), though ahead of the device's. The VIP area
- * opens its served VIP album, and a tap on one of the album's courses shows the buy-VIP prompt and opens no course.
+ * opens its served VIP album, and a tap on one of the album's courses shows the buy-VIP prompt and opens no course;
+ * the prompt's Not now closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipLapsedTest {
@@ -64,5 +65,7 @@ public class VipLapsedTest {
         assertTrue(prompt instanceof VipAdDialog && prompt.isShowing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(FZLoginManager.getInstance().getUser().isVip());
+        AppSteps.tap(prompt.findViewById(R.id.tv_not_open_yet));
+        assertFalse(prompt.isShowing());
     }
 }

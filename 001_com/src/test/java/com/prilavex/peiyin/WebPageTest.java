@@ -40,7 +40,7 @@ import server.AppServer;
  * sensitive-word check (a text with a word of the list the server serves is refused), saving a served picture,
  * binding WeChat, opening a WeChat mini program, sharing the page, and going on to another page. WeChat is not
  * installed here: binding answers the page that it is not, the mini program hands over to WeChat's own screen (which
- * is not there to open), and the share tells the user that it failed.
+ * is not there to open), and the share tells the user that it failed. The title bar's back and close leave the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
@@ -99,8 +99,16 @@ public class WebPageTest {
 
         pageCalls(web, "{\"action\":31,\"content\":\"{\\\"targetUrl\\\":\\\"https://wap.dubbing.example/next\\\"}\"}");
         assertTrue(page.isFinishing());
-        WebView next = AppSteps.opened(FZWebViewActivity.class, FZWebViewFragment.class).findViewById(R.id.web_view);
+        Activity nextPage = AppSteps.opened(FZWebViewActivity.class, FZWebViewFragment.class);
+        WebView next = nextPage.findViewById(R.id.web_view);
         assertEquals("https://wap.dubbing.example/next", shadowOf(next).getLastLoadedUrl());
+        // The title bar's back leaves a page with nothing to go back to; its close closes the page.
+        AppSteps.tap(nextPage.findViewById(R.id.btn_bar_left));
+        assertTrue(nextPage.isFinishing());
+        AppSteps.link("englishtalk://webview?url=" + PAGE);
+        Activity again = AppSteps.opened(FZWebViewActivity.class, FZWebViewFragment.class);
+        AppSteps.tap(again.findViewById(R.id.img_close));
+        assertTrue(again.isFinishing());
     }
 
     /**
