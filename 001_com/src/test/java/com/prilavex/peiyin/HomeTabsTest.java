@@ -66,6 +66,10 @@ public class HomeTabsTest {
         collect(rowShowing(modules, "Peppa Pig Season 1"), TextView.class, counts);
         counts.removeIf(count -> !count.isShown() || count.getId() != R.id.tv_hot_num && count.getId() != R.id.tv_video_num);
         assertEquals(List.of(), counts);
+        // A course card's served cover has a fixed size that fits the card (at wrap_content, Glide sized it to the screen).
+        View cover = card(modules, "Zootopia: Try Everything").findViewById(R.id.img_cover);
+        assertTrue(cover.getWidth() + "x" + cover.getHeight(), cover.isShown() && cover.getHeight() > 0
+                && cover.getHeight() < cover.getWidth() && cover.getWidth() <= ((View) cover.getParent()).getWidth());
         tap(modules, "Zootopia: Try Everything");
         Activity video = AppSteps.opened(SingleOriginalVideoActivity.class);
         assertEquals("5102", video.getIntent().getStringExtra("videoId"));
@@ -124,6 +128,18 @@ public class HomeTabsTest {
             }
         }
         throw new AssertionError(text + " not shown");
+    }
+
+    /** The course card (in the row that shows the text) that holds the text. */
+    private static View card(RecyclerView list, String text) {
+        List<View> found = new ArrayList<>();
+        collect(rowShowing(list, text), TextView.class, found);
+        found.removeIf(view -> !text.contentEquals(((TextView) view).getText()));
+        View card = found.get(0);
+        while (card.findViewById(R.id.img_cover) == null) {
+            card = (View) card.getParent();
+        }
+        return card;
     }
 
     /**

@@ -53,7 +53,7 @@ public class PrivateMessageTest {
         ImageView avatar = ((View) GroupTest.text(likes, "雪球配音员").getParent()).findViewById(R.id.avatar_preview);
         AppSteps.waitWhile(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // the served avatar shows at the next frame
-            return avatar.getHeight() == 0;
+            return avatar.getDrawable() == null;
         });
         AppSteps.tap(avatar);
         Activity home = AppSteps.opened(FZPersonHomeActivity.class);
