@@ -105,8 +105,8 @@ final class AppSteps {
     /**
      * Taps the control as the user does: it is shown, lies inside the window, has a size, and shows a word (its text or
      * a descendant's) or a picture (an image, or a view of the app's that draws itself), and the view that takes a touch
-     * at its centre is the control, inside it, or a list that delivers the touch to it; then it is clicked (a list's row
-     * that has no click listener of its own through its list, as a touch on it is).
+     * at the centre of what shows of it is the control, inside it, or a list that delivers the touch to it; then it is
+     * clicked (a list's row that has no click listener of its own through its list, as a touch on it is).
      */
     static void tap(View control) {
         // The user taps what the screen shows: what has arrived is handled, and a change that waits for its layout pass
@@ -118,12 +118,11 @@ final class AppSteps {
         String name = control.getId() == View.NO_ID ? control.toString() : control.getResources().getResourceEntryName(control.getId());
         assertTrue(name + " shown", control.isShown());
         assertTrue(name + " has a size", control.getWidth() > 0 && control.getHeight() > 0);
-        assertTrue(name + " inside the window", control.getGlobalVisibleRect(new Rect()));
+        Rect shown = new Rect();
+        assertTrue(name + " inside the window", control.getGlobalVisibleRect(shown));
         assertTrue(name + " shows a word or a picture", showsWordOrPicture(control));
-        int[] at = new int[2];
-        control.getLocationInWindow(at);
-        View taker = takerOfTouch(control.getRootView(), at[0] + control.getWidth() / 2f, at[1] + control.getHeight() / 2f);
-        assertTrue(name + " takes the touch at its centre, not " + taker, taker != null && (isInside(taker, control)
+        View taker = takerOfTouch(control.getRootView(), shown.exactCenterX(), shown.exactCenterY());
+        assertTrue(name + " takes a touch at the centre of what shows of it, not " + taker, taker != null && (isInside(taker, control)
                 || taker instanceof AdapterView && isInside(control, taker)));
         if (control.getParent() instanceof AdapterView && !control.hasOnClickListeners()) {
             AdapterView<?> list = (AdapterView<?>) control.getParent();
