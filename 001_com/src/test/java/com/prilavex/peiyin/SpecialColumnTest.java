@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.prilavex.peiyin.group.shareToGroup.GroupListShareActivity;
 
 import refactor.business.specialColumn.activity.FZSpeColDetailActivity;
 import refactor.business.specialColumn.view.FZSpeColDetailFragment;
@@ -21,7 +25,7 @@ import server.AppServer;
 
 /**
  * J17: a special column opens from the app's link englishtalk://weeklyColumn_detail: the served column shows with its
- * author, date and views, its article page loads, and its served comments follow.
+ * author, date and views, its article page loads, and its served comments follow; its Share offers the share targets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialColumnTest {
@@ -40,6 +44,15 @@ public class SpecialColumnTest {
         assertEquals("1200", ((TextView) column.findViewById(R.id.tv_views)).getText().toString());
         assertEquals("https://wap.dubbing.example/column/88", shadowOf((WebView) column.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertEquals("Mia", ((TextView) ((View) text(list, "Phrase three saved my trip.").getParent()).findViewById(R.id.textName)).getText().toString());
+
+        // Share opens the share targets; the group target, in their second row, takes the touch and opens the group list
+        AppSteps.tap(column.findViewById(R.id.textShare));
+        RecyclerView targets = ShadowDialog.getLatestDialog().findViewById(R.id.rv_share);
+        AppSteps.waitWhile(() -> targets.getChildCount() < 6);
+        AppSteps.tap(targets.getChildAt(5));
+        AppSteps.waitWhile(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null);
+        assertEquals(GroupListShareActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The text view in the list that shows the text, or null. */
