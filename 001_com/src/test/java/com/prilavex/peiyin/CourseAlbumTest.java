@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,12 +24,15 @@ import refactor.business.main.view.FZCourseAlbumFragment;
 import refactor.common.baseUi.RefreshView.FZSwipeRefreshRecyclerView;
 import server.AppServer;
 
-/** J2: the app's link englishtalk://goto_album?albumId=.. opens that course album with its served title and courses. */
+/**
+ * J2: the app's link englishtalk://goto_album?albumId=.. opens that course album with its served title and courses; once
+ * signed in, the user's tap on the star over its cover collects it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CourseAlbumTest {
 
     @Test
-    public void linkOpensTheAlbumWithItsCourses() {
+    public void linkOpensTheAlbumWithItsCourses() throws Exception {
         AppServer server = AppSteps.start("CourseAlbumTest");
         AppSteps.link("englishtalk://goto_album?albumId=305");
         FragmentActivity album = AppSteps.opened(FZCourseAlbumActivity.class, FZCourseAlbumFragment.class);
@@ -40,6 +44,13 @@ public class CourseAlbumTest {
         RecyclerView courses = ((FZSwipeRefreshRecyclerView) album.findViewById(R.id.refresh_view_course)).getRecyclerView();
         assertShown(courses, "Muddy Puddles", "Mr Dinosaur Is Lost", "Best Friend");
         assertEquals("305", server.last("/album/course_list").params.get("album_id"));
+
+        AppSteps.signIn("13800138000", "1234");
+        View star = album.findViewById(R.id.img_collect_normal);
+        AppSteps.tap(star);
+        AppSteps.waitWhile(() -> !star.isSelected());
+        assertEquals("305", new JSONObject(server.last("/myalbum/myalbum_add").body).getString("album_id"));
+        assertTrue(star.isSelected());
     }
 
     /** Scrolls down the list, as the user does, until its rows have shown all the texts. */
