@@ -246,7 +246,7 @@ final class AppSteps {
 
     /**
      * Signs in as the user does on the phone login page (J20): login, the phone number, the user agreement, a code
-     * asked for and typed; the stand-in's documents user/mobile_code and quick/login answer. Ends back on the screen
+     * asked for and typed; the stand-in's documents user/mobile_code and user/codeLogin answer. Ends back on the screen
      * that asked for the login.
      */
     static void signIn(String phone, String code) {

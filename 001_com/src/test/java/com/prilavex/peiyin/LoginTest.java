@@ -23,6 +23,7 @@ import com.fz.module.service.router.Router;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,7 +55,7 @@ import server.AppServer;
 public class LoginTest {
 
     @Test
-    public void phoneLoginBindAndLogout() {
+    public void phoneLoginBindAndLogout() throws Exception {
         AppServer server = AppSteps.start("LoginTest");
         Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         Router.getInstance().openLogin(true);
@@ -72,9 +73,9 @@ public class LoginTest {
         assertEquals("13912345678", server.last("/user/mobile_code").params.get("mobile"));
         ((EditText) enter.findViewById(R.id.et_focus)).setText("2468");
         AppSteps.waitWhile(() -> !enter.isFinishing());
-        AppServer.Request signIn = server.last("/quick/login");
-        assertEquals("13912345678", signIn.params.get("mobile"));
-        assertEquals("2468", signIn.params.get("code"));
+        JSONObject signIn = new JSONObject(server.last("/user/codeLogin").body);
+        assertEquals("13912345678", signIn.getString("mobile"));
+        assertEquals("2468", signIn.getString("code"));
         assertEquals(52101, FZLoginManager.getInstance().getUser().uid);
         assertEquals("tok-52101", FZLoginManager.getInstance().getUser().auth_token);
         login.finish();

@@ -604,7 +604,7 @@ public class FZLoginModel extends FZBaseModel {
         // The device token is read from the given context on each call. In loginByPassword and
         // loginByMobileToken the caller passes it in instead.
         params.put("devicetoken", SystemUtils.getDeviceToken(context));
-        return api.quickLogin(params);
+        return api.userCodeLogin(params);
     }
 
     /**
