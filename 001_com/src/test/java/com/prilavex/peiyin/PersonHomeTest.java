@@ -53,7 +53,7 @@ public class PersonHomeTest {
         AppSteps.waitWhile(() -> name.getText().length() == 0);
         assertEquals("晨读的小鹿", name.getText().toString());
         assertEquals("37", ((TextView) home.findViewById(R.id.tv_fans)).getText().toString());
-        assertEquals("52001", server.last("/person/getSpace").params.get("person_id"));
+        assertEquals("52001", server.last("/member/index").params.get("member_id"));
         assertFalse("one's own home offers no follow", home.findViewById(R.id.layout_action_follow).isShown());
         RecyclerView works = page(home, FZPersonAllFragment.class).getView().findViewById(R.id.recycler_view);
         AppSteps.waitWhile(() -> works.getAdapter().getItemCount() < 3);

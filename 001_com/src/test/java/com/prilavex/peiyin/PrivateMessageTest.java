@@ -55,9 +55,11 @@ public class PrivateMessageTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // the served avatar shows at the next frame
             return avatar.getHeight() == 0;
         });
+        // The liker's home and the chat are served from their own folder: member/index answers there for the liker.
+        AppSteps.serve("PrivateMessageOtherUser");
         AppSteps.tap(avatar);
         Activity home = AppSteps.opened(FZPersonHomeActivity.class);
-        AppSteps.waitWhile(() -> server.last("/person/getSpace") == null || GroupTest.text(home.getWindow().getDecorView(), "雪球配音员") == null);
+        AppSteps.waitWhile(() -> server.last("/member/index") == null || GroupTest.text(home.getWindow().getDecorView(), "雪球配音员") == null);
         AppSteps.tap(AppSteps.scrolledTo(home.findViewById(R.id.layout_action_msg)));
 
         Activity chat = AppSteps.opened(PrivateMsgActivity.class);
@@ -71,9 +73,10 @@ public class PrivateMessageTest {
             row = (View) row.getParent();
         }
         assertTrue("reported sent", !row.findViewById(R.id.sendprogress).isShown() && !row.findViewById(R.id.sendfail_icon).isShown());
-        assertEquals("61010", server.last("/can/isSendMsg").params.get("id"));
+        assertEquals("61010", server.last("/member/pushEnabled").params.get("member_id"));
         chat.finish();
 
+        AppSteps.serve("PrivateMessageTest"); // the centre again, from the test's folder
         View centre = openCentre(main).getWindow().getDecorView();
         AppSteps.waitWhile(() -> GroupTest.text(centre, "雪球配音员") == null);
         View conversation = GroupTest.text(centre, "雪球配音员");

@@ -185,7 +185,7 @@ public class FZMeModel extends FZBaseModel {
 
 
     public Observable<FZResponse<FZPersonSpace>> getPersonSpace(String paramString) {
-        return api.getPersonSpace(paramString);
+        return api.memberIndex(paramString);
     }
 
 

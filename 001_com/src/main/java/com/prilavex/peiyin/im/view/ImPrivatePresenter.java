@@ -50,7 +50,7 @@ public class ImPrivatePresenter extends ImPresenter {
 	}
 
 	private void loadPushEnabled() {
-		subscriptions.add(FZNetBaseSubscription.subscribe(model.getApi().isCanSendMsg(conversation.getId()), new FZNetBaseSubscriber<FZResponse<IsCanSendMsg>>() {
+		subscriptions.add(FZNetBaseSubscription.subscribe(model.getApi().memberPushEnabled(conversation.getId()), new FZNetBaseSubscriber<FZResponse<IsCanSendMsg>>() {
 			@Override
 			public void showMiniToastDialog(FZResponse<IsCanSendMsg> response) {
 				super.showMiniToastDialog(response);

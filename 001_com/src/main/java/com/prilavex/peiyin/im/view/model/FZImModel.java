@@ -9,6 +9,6 @@ import rx.Observable;
 public class FZImModel extends FZBaseModel {
     public Observable<FZResponse<FZPersonSpace>> getPersonSpace(String personId) {
         // Passes 1 as the second argument on every request; the caller cannot change it.
-        return api.getPersonSpace(personId, 1);
+        return api.memberIndexFilter(personId, 1);
     }
 }

@@ -66,7 +66,7 @@ public class PrivateMsgActivity extends BaseActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 26457, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        FZNetManager.getInstance().getRequestApi().getPersonSpace(conversation.getId(), 1)
+        FZNetManager.getInstance().getRequestApi().memberIndexFilter(conversation.getId(), 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
