@@ -323,7 +323,7 @@ public class CommonPayModel extends FZBaseModel {
         if (!FZUtils.isEmpty(gateway)) {
             kv.put("gateway", gateway);
         }
-        return api.createAudioOrder(kv);
+        return api.fundsAudioBuy(kv);
     }
 
     /**

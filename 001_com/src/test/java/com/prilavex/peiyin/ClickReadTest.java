@@ -44,7 +44,7 @@ public class ClickReadTest {
         Activity shelf = AppSteps.opened(FZMyCollationActivity.class);
         AppSteps.waitWhile(() -> !texts(shelf.getWindow().getDecorView()).contains("PEP English Book 3B"));
         assertEquals(List.of("PEP English Book 3A", "PEP English Book 3B"), texts(shelf.getWindow().getDecorView(), R.id.tv_title));
-        assertEquals("0", server.last("/my/getCollations").params.get("cur"));
+        assertEquals("0", server.last("/click/my_book_list").params.get("start"));
 
         // asked whether to fetch the books' packages over mobile data, the user agrees; once the first book's package is
         // in, a tap opens its detail: the served name and introduction, and the units and lessons of its catalogue
@@ -63,7 +63,7 @@ public class ClickReadTest {
         AppSteps.tap(row);
         Activity detail = AppSteps.opened(FZCollationDetailActivity.class);
         AppSteps.waitWhile(() -> !texts(detail.getWindow().getDecorView()).contains("Let's play"));
-        assertEquals("3101", server.last("/collation/getDetail").params.get("material_id"));
+        assertEquals("3101", server.last("/click/book_info").params.get("book_id"));
         assertEquals(List.of("PEP English Book 3A", "Click a sentence on the page to hear it read."), texts(detail.getWindow().getDecorView(), R.id.tv_album_title, R.id.tv_introduction));
         assertEquals(List.of("Unit 1 Hello", "Let's talk", "Unit 2 Colours", "Let's play"), texts(detail.getWindow().getDecorView(), R.id.tv_unit, R.id.tv_lesson));
     }

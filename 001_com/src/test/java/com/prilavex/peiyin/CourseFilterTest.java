@@ -43,14 +43,14 @@ public class CourseFilterTest {
         RecyclerView courses = list.findViewById(R.id.recycler_view);
         AppSteps.waitWhile(() -> courses.getAdapter().getItemCount() < 5);
         assertShown(courses, "Toy Story: You've Got a Friend", "Moana: How Far I'll Go", "Coco: Remember Me");
-        AppServer.Request page = server.last("/courses/get");
+        AppServer.Request page = server.last("/course/get_course_list");
         assertEquals("12", page.params.get("category_id"));
         assertEquals("0", page.params.get("start"));
 
         pullUp(courses);
-        AppSteps.waitWhile(() -> "0".equals(server.last("/courses/get").params.get("start")));
-        assertEquals("3", server.last("/courses/get").params.get("start"));
-        assertEquals("12", server.last("/courses/get").params.get("category_id"));
+        AppSteps.waitWhile(() -> "0".equals(server.last("/course/get_course_list").params.get("start")));
+        assertEquals("3", server.last("/course/get_course_list").params.get("start"));
+        assertEquals("12", server.last("/course/get_course_list").params.get("category_id"));
 
         assertEquals("hot", sortAfterTap(list, R.id.gt_course_filter_tab_hottest, server));
         assertEquals("new", sortAfterTap(list, R.id.gt_course_filter_tab_newest, server));
@@ -58,10 +58,10 @@ public class CourseFilterTest {
 
     /** The order the list asks for after the user taps one of its sort tabs. */
     private static String sortAfterTap(FragmentActivity list, int tab, AppServer server) {
-        AppServer.Request before = server.last("/courses/get");
+        AppServer.Request before = server.last("/course/get_course_list");
         AppSteps.tap(list.findViewById(tab));
-        AppSteps.waitWhile(() -> server.last("/courses/get") == before);
-        return server.last("/courses/get").params.get("sort");
+        AppSteps.waitWhile(() -> server.last("/course/get_course_list") == before);
+        return server.last("/course/get_course_list").params.get("sort");
     }
 
     /** The user's finger drags the list upwards and lets go. */

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.module.service.router.Router;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,7 +49,7 @@ import server.AppServer;
 public class FmCourseDetailTest {
 
     @Test
-    public void audioCourseShowsItsLessonsAndPlaysOne() {
+    public void audioCourseShowsItsLessonsAndPlaysOne() throws Exception {
         List<DataSource> played = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             played.add(source);
@@ -62,8 +63,8 @@ public class FmCourseDetailTest {
         Fragment detail = fragment(course, FZFmCourseDetailFragment.class);
         RecyclerView lessons = fragment(course, FZFmCourseContentFragment.class).getView().findViewById(R.id.recycler_view);
         AppSteps.waitWhile(() -> lessons.getChildCount() == 0);
-        assertEquals("512", server.last("/fm/getCourseDetail").params.get("id"));
-        assertEquals("512", server.last("/fm/getCourseContents").params.get("tab"));
+        assertEquals("512", server.last("/audioLesson/audio").params.get("audio_id"));
+        assertEquals("512", server.last("/audioLesson/lessons").params.get("audio_id"));
         assertEquals("Morning English Radio", ((TextView) detail.getView().findViewById(R.id.tv_title)).getText().toString());
         assertEquals(2, lessons.getAdapter().getItemCount());
 
@@ -99,10 +100,10 @@ public class FmCourseDetailTest {
         AppSteps.tap(pay.findViewById(R.id.tv_pay));
         AppSteps.waitWhile(() -> ShadowToast.shownToastCount() == toasts);
         assertEquals(pay.getString(R.string.fz_wx_pay_toast), ShadowToast.getTextOfLatestToast());
-        AppServer.Request order = server.last("/audio/createOrder");
-        assertEquals("512", order.params.get("audio_id"));
-        assertEquals("19.9", order.params.get("amount"));
-        assertEquals("3", order.params.get("type"));
+        JSONObject order = new JSONObject(server.last("/funds/audioBuy").body);
+        assertEquals("512", order.getString("audio_id"));
+        assertEquals("19.9", order.getString("amount"));
+        assertEquals("3", order.getString("type"));
         assertFalse(pay.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(pay).getResultCode());
     }

@@ -76,7 +76,7 @@ public class HomeTabsTest {
         AppSteps.waitWhile(() -> courses.getAdapter().getItemCount() < 4);
         assertShown(courses, "排序", "最新", "最热", "Toy Story: You've Got a Friend", "Moana: How Far I'll Go",
                 "Coco: Remember Me");
-        assertEquals("12", server.last("/courses/get").params.get("category_id"));
+        assertEquals("12", server.last("/course/get_course_list").params.get("category_id"));
         tap(courses, "Moana: How Far I'll Go");
         video = AppSteps.opened(RecommendOriginalVideoActivity.class);
         assertEquals("6202", video.getIntent().getStringExtra("videoId"));

@@ -39,7 +39,7 @@ public class RecordedCourseTest {
         AppSteps.waitWhile(() -> course.findViewById(R.id.recyclerView) == null
                 || ((RecyclerView) course.findViewById(R.id.recyclerView)).getChildCount() < 2);
         RecyclerView episodes = course.findViewById(R.id.recyclerView);
-        assertEquals("256", server.last("/t/getV").params.get("tv_course_id"));
+        assertEquals("256", server.last("/record/detail").params.get("record_id"));
         assertEquals(2, episodes.getChildCount());
         assertEquals("At the airport", text(episodes.getChildAt(0), R.id.textTitle));
         assertEquals("Checking in", text(episodes.getChildAt(0), R.id.textSubTitle));

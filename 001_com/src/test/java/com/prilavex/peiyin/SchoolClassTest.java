@@ -139,14 +139,14 @@ public class SchoolClassTest {
         ((NumberPicker) root.getChildAt(2)).setValue(0);
         AppSteps.tap(((ViewGroup) root.getChildAt(0)).getChildAt(2));
         AppSteps.waitWhile(() -> find(main.getSupportFragmentManager().getFragments(), FZClassTeacherClientFragment.class) == null);
-        assertEquals("1", server.last("/school/getIdentityUser").params.get("school_identity"));
+        assertEquals("1", new JSONObject(server.last("/user/edit_member").body).getString("school_identity"));
         Fragment teacher = find(main.getSupportFragmentManager().getFragments(), FZClassTeacherClientFragment.class);
         AppSteps.waitWhile(() -> teacher.getView() == null || !shows(teacher.getView(), "新增视频：5"));
         assertTrue(teacher.isVisible());
         assertTrue(onScreen(teacher.getView(), "新增视频：5"));
         assertEquals("1", server.last("/class/group/new_task_list").params.get("type"));
-        assertEquals("school_tch", server.last("/class/getAdverts").params.get("type"));
-        assertTrue(server.received().stream().anyMatch(request -> request.path.equals("/class/getTasks")
+        assertEquals("school_tch", server.last("/advert/lists").params.get("type"));
+        assertTrue(server.received().stream().anyMatch(request -> request.path.equals("/class/group/chat_group")
                 && request.params.entrySet().containsAll(Map.of("type", "1", "start", "0", "rows", "20").entrySet())));
     }
 

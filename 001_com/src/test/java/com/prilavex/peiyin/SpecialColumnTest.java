@@ -33,7 +33,7 @@ public class SpecialColumnTest {
         Activity column = AppSteps.opened(FZSpeColDetailActivity.class, FZSpeColDetailFragment.class);
         RecyclerView list = column.findViewById(R.id.recycler_view);
         AppSteps.waitWhile(() -> text(list, "Phrase three saved my trip.") == null);
-        assertEquals("88", server.last("/special/getCol").params.get("id"));
+        assertEquals("88", server.last("/WeeklyColumn/detail").params.get("column_id"));
         assertEquals("Five Phrases for Your First Day Abroad", ((TextView) column.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Teacher Anna", ((TextView) column.findViewById(R.id.tv_nickname)).getText().toString());
         assertEquals("2024-05-01", ((TextView) column.findViewById(R.id.tv_time)).getText().toString());

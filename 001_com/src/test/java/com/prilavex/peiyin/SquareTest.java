@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,7 +39,7 @@ import server.AppServer;
 public class SquareTest {
 
     @Test
-    public void groupsPageShowsTopicsAndGroupsAndATopicItsPosts() {
+    public void groupsPageShowsTopicsAndGroupsAndATopicItsPosts() throws Exception {
         AppServer server = AppSteps.start("SquareTest");
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         AppSteps.link("englishtalk://group_index?index=1");
@@ -58,7 +59,7 @@ public class SquareTest {
         for (String served : new String[] {"May the force be with you.", "I'll be back.", "Life is like a box of chocolates."}) {
             assertTrue(served, listed(posts, served));
         }
-        assertEquals("301", server.last("/topic/info").params.get("topic_id"));
+        assertEquals("301", server.last("/topic/index").params.get("topic_id"));
 
         for (String served : new String[] {"我最爱的电影台词", "说说你最爱的一句台词", "主持人：话题君", "经典台词一字不改", "12人支持", "台词可以改得更好", "8人支持"}) {
             assertTrue(served, listed(posts, served));
@@ -73,9 +74,10 @@ public class SquareTest {
         posts.scrollBy(0, cover.getHeight());
         shadowOf(Looper.getMainLooper()).idle();
         AppSteps.tap(posts.findViewById(R.id.tv_positive));
-        AppSteps.waitWhile(() -> server.last("/support/topicDebate") == null);
-        assertEquals("301", server.last("/support/topicDebate").params.get("topic_id"));
-        assertEquals("1", server.last("/support/topicDebate").params.get("type"));
+        AppSteps.waitWhile(() -> server.last("/topic/support") == null);
+        JSONObject vote = new JSONObject(server.last("/topic/support").body);
+        assertEquals("301", vote.getString("topic_id"));
+        assertEquals("1", vote.getString("type"));
         assertTrue(listed(posts, "13人支持（已支持）"));
     }
 

@@ -29,6 +29,6 @@ public class TextbookListTest {
         AppSteps.waitWhile(() -> !AppSteps.shows(page, "PEP English Grade 3 Volume 2"));
         assertTrue(AppSteps.shows(page, "PEP English Grade 3 Volume 1"));
         assertTrue(AppSteps.shows(page, "PEP English Grade 3 Volume 2"));
-        assertEquals("77", server.last("/textbook/getAlbums").params.get("school_id"));
+        assertEquals("77", server.last("/home/index/schoolAlbum").params.get("schoolId"));
     }
 }

@@ -77,7 +77,7 @@ public class WordBookHomeTest {
         assertNotNull(shown(glossary.getWindow().getDecorView(), "adj. 长的"));
         AppSteps.tap(glossary.findViewById(R.id.word_container));
         AppSteps.waitWhile(() -> server.last("/words/add") == null);
-        assertEquals("[{\"word\":\"long\",\"meaning\":\"adj. 长的\",\"usphonetic\":\"lɔːŋ\"}]", server.last("/words/add").params.get("words"));
+        assertEquals("[{\"word\":\"long\",\"meaning\":\"adj. 长的\",\"usphonetic\":\"lɔːŋ\"}]", server.last("/words/add").params.get("word"));
     }
 
     /** Taps the word in the text as the user does: a touch on the word, which the text's link movement hands to its span. */

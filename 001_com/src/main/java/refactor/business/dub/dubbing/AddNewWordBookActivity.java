@@ -149,7 +149,7 @@ public class AddNewWordBookActivity extends BaseActivity {
                     wordBuffer.append(",");
                 }
             }
-            subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().addWords(wordBuffer.toString()),
+            subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().wordsAddSingleWord(wordBuffer.toString()),
                     new FZNetBaseSubscriber<FZResponse<?>>() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 

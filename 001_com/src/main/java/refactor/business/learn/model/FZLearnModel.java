@@ -159,7 +159,7 @@ public class FZLearnModel extends FZBaseModel {
             return (Observable<FZResponse<List<FZMyCollation>>>) PatchProxy.accessDispatch(new Object[]{new Integer(cur), new Integer(page)}, this, changeQuickRedirect, false, 33398, new Class[]{Integer.TYPE, Integer.TYPE}, Observable.class);
         }
         // Paging values are sent as strings, for example cur 20 and page 10 become "20" and "10".
-        return api.getMyCollations(cur + "", page + "");
+        return api.clickMyBookList(cur + "", page + "");
     }
 
     public Observable<FZResponse> deleteComment(String commentId, String audioLessonId) {
@@ -271,7 +271,7 @@ public class FZLearnModel extends FZBaseModel {
         if (PatchProxy.isSupport(new Object[]{material_id}, this, changeQuickRedirect, false, 33397, new Class[]{String.class}, Observable.class)) {
             return (Observable<FZResponse<FZCollationDetail>>) PatchProxy.accessDispatch(new Object[]{material_id}, this, changeQuickRedirect, false, 33397, new Class[]{String.class}, Observable.class);
         }
-        return api.getCollationDetail(material_id);
+        return api.clickBookInfo(material_id);
     }
 
 
@@ -279,7 +279,7 @@ public class FZLearnModel extends FZBaseModel {
         if (PatchProxy.isSupport(new Object[]{id}, this, changeQuickRedirect, false, 33417, new Class[]{String.class}, Observable.class)) {
             return (Observable<FZResponse<FZFmCourseDetail>>) PatchProxy.accessDispatch(new Object[]{id}, this, changeQuickRedirect, false, 33417, new Class[]{String.class}, Observable.class);
         }
-        return api.getFmCourseDetail(id);
+        return api.audioLessonAudio(id);
     }
 
     public Observable<FZResponse<FZSubscribe>> getSubscribe(String classId) {
@@ -415,7 +415,7 @@ public class FZLearnModel extends FZBaseModel {
             return (Observable<FZResponse<List<FZFmCourseContent>>>) PatchProxy.accessDispatch(new Object[]{tab, new Integer(cur)}, this, changeQuickRedirect, false, 33418, new Class[]{String.class, Integer.TYPE}, Observable.class);
         }
         // The two fixed values "0" and "500" are sent on every call; only tab and cur vary.
-        return api.getFmCourseContents(tab, "0", "500", cur);
+        return api.audioLessonLessons(tab, "0", "500", cur);
     }
 
     // config:star: 评分;tags: 标签;content: 评论内容;

@@ -38,7 +38,7 @@ public class FZTVModel extends FZBaseCommentModel<FZCommentBase<FZCommentBase>> 
     }
 
     public Observable<FZResponse<FZTV>> fetchTV(String tv_course_id) {
-        return FZBaseModel.api.getTV(tv_course_id);
+        return FZBaseModel.api.recordDetail(tv_course_id);
     }
 
     public Observable<FZResponse> fetchRecordVideo(String record_id, String record_video_id) {

@@ -258,7 +258,7 @@ public class FZSchoolClassModel extends FZBaseModel {
         }
         Map hashMap = new HashMap();
         hashMap.put("school_identity", schoolIdentity);
-        return api.getSchoolIdentityUser(hashMap);
+        return api.userEditMember(hashMap);
     }
 
     public Observable<FZResponse<FZPersonSpace>> getPersonSpace(String str) {
@@ -456,7 +456,7 @@ public class FZSchoolClassModel extends FZBaseModel {
         if (proxy.isSupported) {
             return (Observable) proxy.result;
         }
-        return api.getClassAdverts(str);
+        return api.advertListsByType(str);
     }
 
     public Observable<FZResponse> createGroup(String type, String groupId, String name) {
@@ -484,7 +484,7 @@ public class FZSchoolClassModel extends FZBaseModel {
         if (proxy.isSupported) {
             return (Observable) proxy.result;
         }
-        return api.getClassTasks(i, i2, i3);
+        return api.classGroupChatGroup(i, i2, i3);
     }
 
     public Observable<FZResponse<List<FZTask>>> getTaskList(int i, int i2, int i3, String str) {

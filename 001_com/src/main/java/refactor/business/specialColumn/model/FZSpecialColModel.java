@@ -34,7 +34,7 @@ public class FZSpecialColModel extends FZBaseCommentModel<FZCommentBase<FZCommen
 
     public Observable<FZResponse<FZSpecialCol>> getSpecialCol(String id) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{id}, this, changeQuickRedirect, false, 45683, new Class[]{String.class}, Observable.class);
-        return proxy.isSupported ? (Observable) proxy.result : api.getSpecialCol(id);
+        return proxy.isSupported ? (Observable) proxy.result : api.weeklyColumnDetail(id);
     }
 
     @Override

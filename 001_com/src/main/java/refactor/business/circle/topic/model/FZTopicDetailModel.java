@@ -57,7 +57,7 @@ public class FZTopicDetailModel extends FZBaseModel implements FZTopicDetailCont
         } else {
             Map<String, String> params = new HashMap<>();
             params.put("topic_id", topicId);
-            return this.api.topicInfo(params);
+            return this.api.topicIndex(params);
         }
     }
 
@@ -72,7 +72,7 @@ public class FZTopicDetailModel extends FZBaseModel implements FZTopicDetailCont
             params.put("topic_id", topicId);
             // A positive vote is sent as type "1" and a negative one as "0".
             params.put("type", positive ? "1" : "0");
-            return this.api.supportTopicDebate(params);
+            return this.api.topicSupport(params);
         }
     }
 }

@@ -56,7 +56,7 @@ public class FZCourseFilterModel {
         } else if ("daily_recom".equals(tabType)) {
             return requestApi.getDailyRecommendCourses(params);//每日精选接口
         } else {
-            return requestApi.getCourses(params);//课程接口
+            return requestApi.courseGetCourseListQuery(params);//课程接口
         }
     }
 

@@ -44,7 +44,7 @@ public class TextbookListPresenter extends ListDataPresenter<TextbookListContrac
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37091, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.requestApi.getTextbookAlbums(this.schoolId, this.grade), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Album>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.requestApi.homeIndexSchoolAlbum(this.schoolId, this.grade), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Album>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
