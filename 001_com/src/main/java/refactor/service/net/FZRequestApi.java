@@ -3729,21 +3729,6 @@ public interface FZRequestApi {
     // The paths of the methods below are derived from the names their callers use (controller/action
     // from the camel-case words of the name); the app's server is not in the tree to say otherwise.
 
-    @GET("my/getCollations")
-    Observable<FZResponse<List<FZMyCollation>>> getMyCollations(@Query("cur") String cur, @Query("page") String page);
-
-    @GET("collation/getDetail")
-    Observable<FZResponse<FZCollationDetail>> getCollationDetail(@Query("material_id") String material_id);
-
-    @GET("fm/getCourseDetail")
-    Observable<FZResponse<FZFmCourseDetail>> getFmCourseDetail(@Query("id") String id);
-
-    @GET("fm/getCourseContents")
-    Observable<FZResponse<List<FZFmCourseContent>>> getFmCourseContents(@Query("tab") String tab,
-            @Query("start") String start,
-            @Query("rows") String rows,
-            @Query("cur") int cur);
-
     @GET("audio/queryLesson")
     Observable<FZResponse> queryAudioLesson(@Query("type") String type,
             @Query("grade") String grade,
@@ -3756,12 +3741,6 @@ public interface FZRequestApi {
     @GET("task/getMemberDetail")
     Observable<FZResponse> getTaskMemberDetail(@QueryMap Map<String, String> params);
 
-    @GET("school/getIdentityUser")
-    Observable<FZResponse<FZUser>> getSchoolIdentityUser(@QueryMap Map<String, String> params);
-
-    @GET("person/getSpace")
-    Observable<FZResponse<FZPersonSpace>> getPersonSpace(@Query("person_id") String personId);
-
     @FormUrlEncoded
     @POST("class/addManager")
     Observable<FZResponse> addClassManager(@FieldMap Map<String, String> params);
@@ -3772,14 +3751,6 @@ public interface FZRequestApi {
     @FormUrlEncoded
     @POST("task/removeMember")
     Observable<FZResponse> removeTaskMember(@FieldMap Map<String, String> params);
-
-    @GET("class/getAdverts")
-    Observable<FZResponse<List<FZAdvertBean>>> getClassAdverts(@Query("type") String type);
-
-    @GET("class/getTasks")
-    Observable<FZResponse<List<FZClassBean>>> getClassTasks(@Query("type") int type,
-            @Query("start") int start,
-            @Query("rows") int rows);
 
     @POST("group/join")
     Observable<FZResponse> joinGroup();
@@ -3799,28 +3770,11 @@ public interface FZRequestApi {
     @POST("censor/image")
     Observable<FZResponse> censorImage(@Field("key") String key);
 
-    @GET("can/isSendMsg")
-    Observable<FZResponse<IsCanSendMsg>> isCanSendMsg(@Query("id") String id);
-
-    @GET("person/getSpace")
-    Observable<FZResponse<FZPersonSpace>> getPersonSpace(@Query("person_id") String personId, @Query("type") int type);
-
     @GET("filtered/getShowModules")
     Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> getFilteredShowModules(@QueryMap Map<String, String> params);
 
     @GET("sorted/getShowModules")
     Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> getSortedShowModules(@QueryMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("topic/info")
-    Observable<FZResponse<FZTopicInfo>> topicInfo(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
-    @POST("support/topicDebate")
-    Observable<FZResponse> supportTopicDebate(@FieldMap Map<String, String> params);
-
-    @GET("courses/get")
-    Observable<FZResponse<List<FZHomeWrapper.Course>>> getCourses(@QueryMap Map<String, String> params);
 
     @GET("collection/getAlbums")
     Observable<FZResponse<List<FZCollectionCourseAlbum>>> getCollectionAlbums(@Query("keyword") String keyword,
@@ -3831,10 +3785,6 @@ public interface FZRequestApi {
     Observable<FZResponse<List<refactor.business.classTask.addTask.FZClassBean>>> getClasses(@Query("school_id") int schoolId,
             @Query("year") int year,
             @Query("status") int status);
-
-    @FormUrlEncoded
-    @POST("audio/createOrder")
-    Observable<FZResponse<FZVipPayOrder>> createAudioOrder(@FieldMap Map<String, String> params);
 
     @GET("course/getStatus")
     Observable<FZResponse> getCourseStatus(@Query("course_type") String courseType, @Query("group_id") int groupId);
@@ -3870,18 +3820,10 @@ public interface FZRequestApi {
     Observable<FZResponse<UnBindInfo>> reservedPhoneInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
-    @POST("quick/login")
-    Observable<FZResponse<FZUser>> quickLogin(@FieldMap Map<String, String> params);
-
-    @FormUrlEncoded
     @POST("evaluation/submit")
     Single<Response<Object>> submitEvaluation(@Field("course_id") String courseId,
             @Field("album_id") String albumId,
             @Field("upload_key") String uploadKey);
-
-    @FormUrlEncoded
-    @POST("words/add")
-    Observable<FZResponse<Object>> addWords(@Field("words") String words);
 
     @GET("course/get")
     Observable<FZResponse> getCourse(@Query("id") String id, @Query("type") String type);
@@ -3911,10 +3853,6 @@ public interface FZRequestApi {
             @Field("phone_num") String phoneNum,
             @Field("code") String code);
 
-    @GET("textbook/getAlbums")
-    Observable<FZResponse<List<FZHomeWrapper.Album>>> getTextbookAlbums(@Query("school_id") String schoolId,
-            @Query("grade") String grade);
-
     @GET("home/getModules")
     Observable<FZResponse<List<VipPlusModule>>> getHomeModules(@Query("type") String type);
 
@@ -3933,9 +3871,6 @@ public interface FZRequestApi {
             @Field("score") int score,
             @Field("word_mode") int wordMode);
 
-    @GET("t/getV")
-    Observable<FZResponse<FZTV>> getTV(@Query("tv_course_id") String tv_course_id);
-
     @GET("record/getVideo")
     Observable<FZResponse> getRecordVideo(@QueryMap Map<String, String> params);
 
@@ -3952,9 +3887,6 @@ public interface FZRequestApi {
     @FormUrlEncoded
     @POST("setting/updateStatus")
     Observable<FZResponse> updateSettingStatus(@FieldMap Map<String, String> params);
-
-    @GET("special/getCol")
-    Observable<FZResponse<FZSpecialCol>> getSpecialCol(@Query("id") String id);
 
     @FormUrlEncoded
     @POST("live/postTvLevel")
