@@ -130,7 +130,7 @@ public class AppStartTest {
         View me = tab(mainActivity, MyCenterFragment.class).getView();
         AppSteps.waitWhile(() -> !AppSteps.shows(me, "设置"));
         for (String served : new String[] {"学习工具", "我的生词本", "学习报告", "更多服务", "兑换中心", "设置"}) {
-            assertTrue(served, AppSteps.shows(me, served));
+            AppSteps.row(me, served);
         }
     }
 

@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
@@ -118,12 +119,12 @@ final class AppSteps {
         String name = control.getId() == View.NO_ID ? control.toString() : control.getResources().getResourceEntryName(control.getId());
         assertTrue(name + " shown", control.isShown());
         assertTrue(name + " has a size", control.getWidth() > 0 && control.getHeight() > 0);
-        Rect shown = new Rect();
-        assertTrue(name + " inside the window", control.getGlobalVisibleRect(shown));
+        assertTrue(name + " inside the window", control.getGlobalVisibleRect(new Rect()));
         assertTrue(name + " shows a word or a picture", showsWordOrPicture(control));
-        View taker = takerOfTouch(control.getRootView(), shown.exactCenterX(), shown.exactCenterY());
-        assertTrue(name + " takes a touch at the centre of what shows of it, not " + taker, taker != null && (isInside(taker, control)
-                || taker instanceof AdapterView && isInside(control, taker)));
+        // A screen still loading lies over what it shows: the user waits until the control takes the touch.
+        View[] taker = {null};
+        waitWhile(() -> !takesTouch(control, taker));
+        assertTrue(name + " takes a touch at the centre of what shows of it, not " + taker[0], takesTouch(control, taker));
         if (control.getParent() instanceof AdapterView && !control.hasOnClickListeners()) {
             AdapterView<?> list = (AdapterView<?>) control.getParent();
             int position = list.getPositionForView(control);
@@ -131,6 +132,13 @@ final class AppSteps {
         } else {
             control.performClick();
         }
+    }
+
+    /** Whether the view that a touch at the centre of what shows of the control reaches (kept in taker) delivers it to the control. */
+    private static boolean takesTouch(View control, View[] taker) {
+        Rect shown = new Rect();
+        taker[0] = control.getGlobalVisibleRect(shown) ? takerOfTouch(control.getRootView(), shown.exactCenterX(), shown.exactCenterY()) : null;
+        return taker[0] != null && (isInside(taker[0], control) || taker[0] instanceof AdapterView && isInside(control, taker[0]));
     }
 
     /**
@@ -172,6 +180,54 @@ final class AppSteps {
             }
         }
         return false;
+    }
+
+    /**
+     * Waits for the row of a list under the view that shows the text, scrolling the lists down to it as the user does,
+     * and returns it.
+     */
+    static View row(View view, String text) {
+        View[] row = {null};
+        waitWhile(() -> (row[0] = rowShowing(view, text)) == null && (scrolled(view, true) || scrolled(view, false) || true));
+        assertNotNull(text + " shown in a list", row[0]);
+        return row[0];
+    }
+
+    private static View rowShowing(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            View row = view;
+            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            return row.getParent() instanceof RecyclerView ? row : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View row = rowShowing(((ViewGroup) view).getChildAt(i), text);
+            if (row != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Scrolls each shown list under the view down by half its height, or back to its top; whether one of them could
+     * still scroll down.
+     */
+    private static boolean scrolled(View view, boolean down) {
+        boolean more = view instanceof RecyclerView && view.isShown() && view.canScrollVertically(1);
+        if (view instanceof RecyclerView && view.isShown()) {
+            if (down && more) {
+                ((RecyclerView) view).scrollBy(0, view.getHeight() / 2);
+            } else if (!down) {
+                ((RecyclerView) view).scrollToPosition(0);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            more |= scrolled(((ViewGroup) view).getChildAt(i), down);
+        }
+        return more;
     }
 
     /** Scrolls the page to the view, as the user does before tapping it. */

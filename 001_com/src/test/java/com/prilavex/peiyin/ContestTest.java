@@ -38,22 +38,21 @@ public class ContestTest {
         AppSteps.signIn("13800138000", "1234");
         AppSteps.tap(main.findViewById(R.id.layout_me));
         View meTab = main.findViewById(R.id.view_pager_19f2);
-        AppSteps.waitWhile(() -> row(meTab, "配音大赛") == null);
-        AppSteps.tap(row(meTab, "配音大赛"));
+        AppSteps.tap(AppSteps.row(meTab, "配音大赛"));
 
         Activity contests = AppSteps.opened(FZContestHomeActivity.class);
         View list = contests.getWindow().getDecorView();
-        AppSteps.waitWhile(() -> row(list, "经典动画台词挑战") == null);
+        AppSteps.row(list, "经典动画台词挑战");
         assertTrue(texts(list).contains("冬日童声配音大赛"));
-        AppSteps.tap(row(list, "冬日童声配音大赛"));
+        AppSteps.tap(AppSteps.row(list, "冬日童声配音大赛"));
 
         AppSteps.opened(FZWebViewActivity.class);
         Activity contest = AppSteps.opened(FZContestDetailActivity.class, FZContestDetailFragment.class);
         View page = contest.getWindow().getDecorView();
-        AppSteps.waitWhile(() -> row(page, "雪球配音员") == null || !texts(page).contains("冬日童声配音大赛"));
+        AppSteps.waitWhile(() -> !texts(page).contains("冬日童声配音大赛"));
         assertEquals("12", server.last("/match/contest_detail").params.get("contest_id"));
         assertTrue(texts(page).contains("冬日童声配音大赛"));
-        RecyclerView ranks = (RecyclerView) row(page, "雪球配音员").getParent();
+        RecyclerView ranks = (RecyclerView) AppSteps.row(page, "雪球配音员").getParent();
         assertEquals(List.of("雪球配音员", "冰雪奇缘 随它吧"), entry(ranks, 0));
         assertEquals(List.of("小熊嗓音", "熊出没 冬日历险"), entry(ranks, 1));
     }
@@ -65,24 +64,6 @@ public class ContestTest {
         View row = ranks.findViewHolderForAdapterPosition(position).itemView;
         return List.of(((TextView) row.findViewById(R.id.text_user_name)).getText().toString(),
                 ((TextView) row.findViewById(R.id.text_video_name)).getText().toString());
-    }
-
-    /** The list row (a child of a list) that shows the text, or null. */
-    private static View row(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            View row = view;
-            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
-                row = (View) row.getParent();
-            }
-            return row.getParent() instanceof RecyclerView ? row : null;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View row = row(((ViewGroup) view).getChildAt(i), text);
-            if (row != null) {
-                return row;
-            }
-        }
-        return null;
     }
 
     private static List<String> texts(View view) {

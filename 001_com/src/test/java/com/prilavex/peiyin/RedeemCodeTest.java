@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +34,7 @@ public class RedeemCodeTest {
         AppSteps.signIn("13800138000", "1234");
         AppSteps.tap(main.findViewById(R.id.layout_me));
         View meTab = main.findViewById(R.id.view_pager_19f2);
-        AppSteps.waitWhile(() -> row(meTab, "兑换码") == null);
-        AppSteps.tap(row(meTab, "兑换码"));
+        AppSteps.tap(AppSteps.row(meTab, "兑换码"));
 
         Activity page = AppSteps.opened(FZCdKeyActivateActivity.class, FZCdKeyActivateFragment.class);
         View screen = page.getWindow().getDecorView();
@@ -57,21 +53,4 @@ public class RedeemCodeTest {
         assertTrue(AppSteps.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "兑换成功，获得7天会员"));
     }
 
-    /** The list row that shows the text. */
-    private static View row(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            View row = view;
-            while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
-                row = (View) row.getParent();
-            }
-            return row.getParent() instanceof RecyclerView ? row : null;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View row = row(((ViewGroup) view).getChildAt(i), text);
-            if (row != null) {
-                return row;
-            }
-        }
-        return null;
-    }
 }
