@@ -120,6 +120,8 @@ final class AppSteps {
         assertTrue(name + " shown", control.isShown());
         assertTrue(name + " has a size", control.getWidth() > 0 && control.getHeight() > 0);
         assertTrue(name + " inside the window", control.getGlobalVisibleRect(new Rect()));
+        // A control whose word comes with what the page loads: the user waits until it shows.
+        waitWhile(() -> !showsWordOrPicture(control));
         assertTrue(name + " shows a word or a picture", showsWordOrPicture(control));
         // A screen still loading lies over what it shows: the user waits until the control takes the touch.
         View[] taker = {null};
