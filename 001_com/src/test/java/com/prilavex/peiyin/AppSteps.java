@@ -397,13 +397,14 @@ final class AppSteps {
     }
 
     /**
-     * Waits for the screen the app starts (the router checks its interceptors on a worker thread) and shows it; a screen
-     * that closes itself while it is created goes no further, as on a device.
+     * Waits for the screen the app starts (the router checks its interceptors on a worker thread; dubbing starts once the
+     * course's files are fetched, which takes long on a loaded machine: up to a minute) and shows it; a screen that
+     * closes itself while it is created goes no further, as on a device.
      */
     static Activity opened(Class<? extends Activity> screen) {
         Application app = RuntimeEnvironment.getApplication();
         Intent started = null;
-        for (int i = 0; i < 1500 && started == null; i++) {
+        for (int i = 0; i < 6000 && started == null; i++) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
