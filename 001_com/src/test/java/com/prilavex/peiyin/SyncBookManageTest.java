@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import refactor.business.FZAppConstants;
+import refactor.business.dub.complete.DubCompleteActivity;
 import refactor.business.dub.dub.DubActivity;
 import refactor.business.dub.dub.DubViewModel;
 import refactor.business.dub.dub.Srt;
@@ -111,6 +112,8 @@ public class SyncBookManageTest {
         assertEquals("9015", work.getString("course_id"));
         assertEquals("901125", work.getString("textbook_part_id"));
         assertEquals(line.getGradeResult().getTotalScore(), new JSONObject(new JSONArray(work.getString("evalue_original_json")).getJSONObject(0).getString("gradeResult")).getInt("overall"));
+        // the published work's page shows; the user leaves it and the unit
+        AppSteps.opened(DubCompleteActivity.class).finish();
         unit.finish();
 
         // leaving a textbook not yet among the user's books offers to add it
