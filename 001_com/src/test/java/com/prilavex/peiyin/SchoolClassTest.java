@@ -101,10 +101,12 @@ public class SchoolClassTest {
         assertTrue(shows(detail.getWindow().getDecorView(), "小猪佩奇 第一集 泥坑"));
         RecyclerView courses = detail.findViewById(R.id.recycler_my_tasks);
         AppSteps.tap(courses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_do));
-        // Dubbing starts from the course's loaded detail: wait for it to show before the tap.
+        // Dubbing starts from the course's loaded detail and status (the status request answers after the detail; before
+        // it the tap only shows the course's title): wait for both before the tap.
         Activity original = AppSteps.opened(ClassExerciseTaskOriginalVideoActivity.class);
         Fragment page = find(((FragmentActivity) original).getSupportFragmentManager().getFragments(), BaseOriginalVideoFragment.class);
-        AppSteps.waitWhile(() -> ((BaseOriginalVideoContract.Presenter) presenter(page)).getVideoDetail() == null);
+        BaseOriginalVideoContract.Presenter video = (BaseOriginalVideoContract.Presenter) presenter(page);
+        AppSteps.waitWhile(() -> video.getVideoDetail() == null || !video.isFavorited());
         AppSteps.tap(original.findViewById(R.id.tv_start_dub));
         ShadowMediaMetadataRetriever.addMetadata(FZAppConstants.COURSE_DIR + "7101/7101_bg.mp3", MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
         AppSteps.opened(FZDubbingActivity.class);
