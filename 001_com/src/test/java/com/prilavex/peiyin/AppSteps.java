@@ -397,9 +397,9 @@ final class AppSteps {
     }
 
     /**
-     * Waits for the screen the app starts (the router checks its interceptors on a worker thread; dubbing starts once the
-     * course's files are fetched, which takes long on a loaded machine: up to a minute) and shows it; a screen that
-     * closes itself while it is created goes no further, as on a device.
+     * Waits for the screen the app starts (the router checks its interceptors on a worker thread; a screen that starts
+     * once files are fetched can take long on a loaded machine: up to a minute) and shows it; a screen that closes itself
+     * while it is created goes no further, as on a device.
      */
     static Activity opened(Class<? extends Activity> screen) {
         Application app = RuntimeEnvironment.getApplication();
