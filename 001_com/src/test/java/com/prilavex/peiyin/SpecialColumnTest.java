@@ -1,6 +1,7 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,13 +27,14 @@ import server.AppServer;
 
 /**
  * J17: a special column opens from the app's link englishtalk://weeklyColumn_detail: the served column shows with its
- * author, date and views, its article page loads, and its served comments follow; its Share offers the share targets.
+ * author, date and views, its article page loads, and its served comments follow; Follow follows the author (fans/add);
+ * its Share offers the share targets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialColumnTest {
 
     @Test
-    public void linkShowsTheServedColumn() {
+    public void linkShowsTheServedColumn() throws Exception {
         AppServer server = AppSteps.start("SpecialColumnTest");
         AppSteps.link("englishtalk://weeklyColumn_detail?id=88");
         Activity column = AppSteps.opened(FZSpeColDetailActivity.class, FZSpeColDetailFragment.class);
@@ -44,6 +47,13 @@ public class SpecialColumnTest {
         assertEquals("1200", ((TextView) column.findViewById(R.id.tv_views)).getText().toString());
         assertEquals("https://wap.dubbing.example/column/88", shadowOf((WebView) column.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertEquals("Mia", ((TextView) ((View) text(list, "Phrase three saved my trip.").getParent()).findViewById(R.id.textName)).getText().toString());
+
+        // Follow posts fans/add with the author's uid, and the author then shows as followed (no Follow)
+        AppSteps.tap(column.findViewById(R.id.tv_follow));
+        AppSteps.waitWhile(() -> server.last("/fans/add") == null);
+        assertNotNull("fans/add posted", server.last("/fans/add"));
+        assertEquals("6001", new JSONObject(server.last("/fans/add").body).getString("fans_uid"));
+        assertEquals(View.GONE, column.findViewById(R.id.tv_follow).getVisibility());
 
         // Share opens the share targets; the group target, in their second row, takes the touch and opens the group list
         AppSteps.tap(column.findViewById(R.id.textShare));

@@ -74,6 +74,9 @@ public class FZSpecialColDetailHeaderVH extends FZBaseViewHolder<FZSpecialCol> {
         tvFollow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The column is marked followed first: the presenter passes its follow state as the one to set.
+                specialCol.is_following = 1;
+                tvFollow.setVisibility(View.GONE);
                 if (listener != null) {
                     listener.onFollowClick(specialCol);
                 }
