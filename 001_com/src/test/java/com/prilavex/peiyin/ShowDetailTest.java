@@ -36,7 +36,7 @@ import server.AppServer;
 /**
  * J5: the square's works feed (englishtalk://group_index) lists the served works; a work's comment icon opens its page
  * on its comments, which shows the work and the comments served for it; a comment written there is posted, an empty one
- * is not.
+ * is not; the work's comment count rises once the comment is sent, not when the box opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowDetailTest {
@@ -73,10 +73,13 @@ public class ShowDetailTest {
         assertTrue(listed(list, "配得太像了！"));
         assertTrue(listed(list, "Hakuna Matata!"));
 
+        assertEquals("评论2", page.tvDesc.getText().toString());
         AppSteps.tap(comments.commentView);
         EditText input = comments.container.findViewById(R.id.et_input);
         AppSteps.waitWhile(() -> !input.isShown());
         assertTrue(input.isShown());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("opening the box adds no comment", "评论2", page.tvDesc.getText().toString());
         input.setText("  ");
         AppSteps.tap(comments.container.findViewById(R.id.btn_send));
         input.setText("Roar like Simba!");
@@ -87,6 +90,8 @@ public class ShowDetailTest {
         assertEquals("8192", posted.params.get("show_id"));
         assertEquals("6101", posted.params.get("show_uid"));
         assertEquals(1, server.received().stream().filter(request -> request.path.equals("/show/comment_add")).count());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("a sent comment counts once", "评论3", page.tvDesc.getText().toString());
     }
 
     /** The works page the square's works feed shows. */

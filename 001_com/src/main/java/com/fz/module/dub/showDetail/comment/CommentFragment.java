@@ -112,8 +112,6 @@ public class CommentFragment extends BaseFragment implements CommentContract.Vie
             viewModel.isShowCommentInput.set(false);
         } else if (binding.commentView == v) {
             viewModel.isShowCommentInput.set(true);
-            // The shared comment count goes up by one each time the input is opened.
-            viewModel.showDetail.setCommentCount(viewModel.showDetail.getCommentCount() + 1);
         }
     }
 
@@ -144,6 +142,8 @@ public class CommentFragment extends BaseFragment implements CommentContract.Vie
                 return;
             }
             presenter.sendComment(text);
+            // The shared comment count goes up by one for each comment sent.
+            viewModel.showDetail.setCommentCount(viewModel.showDetail.getCommentCount() + 1);
             input.setText("");
             viewModel.isShowCommentInput.set(false);
         });
