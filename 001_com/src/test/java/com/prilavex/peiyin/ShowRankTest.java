@@ -30,7 +30,7 @@ import server.AppServer;
 /**
  * J5: the app's link englishtalk://show_top opens the works ranking on the served categories and periods; the first
  * category lists the works ranked for the latest period; a tap on the period opens the list of the served periods,
- * another closes it.
+ * another closes it; an earlier period chosen there is shown and its works fetched.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowRankTest {
@@ -57,8 +57,20 @@ public class ShowRankTest {
         ModuleDubActivityRankShowBinding screen = DataBindingUtil.getBinding(((ViewGroup) page).getChildAt(0));
         AppSteps.tap(screen.viewTime);
         assertTrue("the period list opens", screen.cvTime.isShown() && listed(screen.rvRankTimes, "第11期 03.11-03.17"));
+        screen.rvRankTimes.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("a second period shows", shown(screen.rvRankTimes, "第12期 03.18-03.24") && shown(screen.rvRankTimes, "第11期 03.11-03.17"));
         AppSteps.tap(screen.viewTime);
         assertFalse("the period list closes", screen.cvTime.isShown());
+
+        // the earlier period is chosen: the list closes, the period shows and the shown category's works of it are fetched
+        AppSteps.tap(screen.viewTime);
+        AppSteps.tap(AppSteps.row(screen.rvRankTimes, "第11期 03.11-03.17"));
+        AppSteps.waitWhile(() -> screen.cvTime.isShown());
+        assertFalse("the period list closes", screen.cvTime.isShown());
+        AppSteps.waitWhile(() -> !"11".equals(server.last("/topNature/topList").params.get("week")));
+        assertEquals("11", server.last("/topNature/topList").params.get("week"));
+        assertTrue(shown(page, "第11期 03.11-03.17"));
     }
 
     /** The list of the first category's page. */
