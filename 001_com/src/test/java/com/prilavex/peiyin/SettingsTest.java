@@ -2,6 +2,7 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import java.time.Duration;
 import aptintent.lib.AptIntent;
 import refactor.business.FZIntentCreator;
 import refactor.business.main.activity.FZMsgManageActivity;
+import refactor.business.main.activity.PrivateMsgControlActivity;
 import refactor.business.main.teenagerSetting.FZTeenagerSettingActivity;
 import refactor.business.main.teenagerSetting.TeenagerControlActivity;
 import refactor.business.settings.activity.FZSettingsActivity;
@@ -44,8 +46,9 @@ import server.AppServer;
  * J22: switches changed in the settings are kept when the page is opened again (the recommendation switch also
  * reaches the stand-in, and its hint icon tells what it does); the account page shows the served user's bindings
  * (phone and WeChat bound, QQ and Weibo not); the message push settings show a failed load's retry, then the served
- * settings' switches; eye care picked on starts its service and picked off stops it; the teenager mode turns on with the
- * password (posted to the stand-in) and off again.
+ * settings' switches, and their scope row opens the scope picker with the served scope checked; eye care picked on
+ * starts its service and picked off stops it; the teenager mode turns on with the password (posted to the stand-in) and
+ * off again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -100,6 +103,12 @@ public class SettingsTest {
         AppSteps.waitWhile(() -> !push.findViewById(R.id.slip_show).isShown());
         assertEquals("我关注的人", text(push, R.id.tv_send_scope));
         assertTrue(push.findViewById(R.id.slip_fans).isShown() && !retry.isShown());
+        // The scope row opens the scope picker, the served scope (the people I follow, the second) checked.
+        AppSteps.tap(push.findViewById(R.id.ll_scope));
+        Activity picker = AppSteps.opened(PrivateMsgControlActivity.class);
+        TextView followed = picker.findViewById(R.id.activity_private_msg_control_row2);
+        assertNotNull("checked", followed.getCompoundDrawablesRelative()[2]);
+        picker.finish();
         push.finish();
 
         eyeCare(false);
