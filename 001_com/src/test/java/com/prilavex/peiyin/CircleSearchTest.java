@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,7 +22,8 @@ import server.AppServer;
 
 /**
  * J8: on the square's groups page (englishtalk://group_index?index=1) the search bar opens the circle search; a word
- * searched there is sent to the group and the person search, and the groups and persons served for it are shown.
+ * searched there with its Search button is sent to the group and the person search, and the groups and persons served
+ * for it are shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CircleSearchTest {
@@ -39,7 +39,10 @@ public class CircleSearchTest {
 
         EditText word = search.findViewById(R.id.et_search_2c6);
         word.setText("迪士尼");
-        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // The bar's button runs the search: it reads so.
+        TextView button = search.findViewById(R.id.fz_circle_search_activity);
+        assertEquals(search.getString(R.string.search), button.getText().toString());
+        AppSteps.tap(button);
         View pages = search.findViewById(R.id.view_pager_19f2);
         AppSteps.waitWhile(() -> !shown(pages, "迪士尼老粉"));
         for (String served : new String[] {"迪士尼配音团", "迪士尼英语角", "迪士尼小公主", "迪士尼老粉"}) {
