@@ -1,6 +1,7 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,7 @@ import server.AppServer;
  * J9: a signed-in user's link englishtalk://dubTest opens the plan test; starting it loads the served questions, the
  * warm-up shows the served warm-up sentences and the test its served question sentences (their videos handed to the
  * player), each read aloud and graded; the report posts the level and the served achievement keys the grades pick,
- * and its plan button opens the custom plan.
+ * and its create-plan button opens the custom plan (it shows no My-plan control).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanTestTest {
@@ -88,6 +89,8 @@ public class PlanTestTest {
         assertEquals(11 + strongest, posted.getInt("a"));
         assertEquals(61 + weakest, posted.getInt("f"));
 
+        // The report offers no My-plan control that does nothing.
+        assertFalse("no My-plan control", AppSteps.shows(report.getWindow().getDecorView(), report.getString(R.string.my_plan)));
         AppSteps.tap(AppSteps.scrolledTo(report.findViewById(R.id.tv_create_my_learn_plan)));
         assertEquals(CustomPlanActivity.class.getName(), shadowOf(report).getNextStartedActivity().getComponent().getClassName());
     }
