@@ -46,9 +46,9 @@ import server.AppServer;
  * J22: switches changed in the settings are kept when the page is opened again (the recommendation switch also
  * reaches the stand-in, and its hint icon tells what it does); the account page shows the served user's bindings
  * (phone and WeChat bound, QQ and Weibo not); the message push settings show a failed load's retry, then the served
- * settings' switches, and their scope row opens the scope picker with the served scope checked; eye care picked on
- * starts its service and picked off stops it; the teenager mode turns on with the password (posted to the stand-in) and
- * off again.
+ * settings' switches, and their scope row opens the scope picker with the served scope checked, where another scope
+ * picked is shown and sent; eye care picked on starts its service and picked off stops it; the teenager mode turns on
+ * with the password (posted to the stand-in) and off again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -108,7 +108,14 @@ public class SettingsTest {
         Activity picker = AppSteps.opened(PrivateMsgControlActivity.class);
         TextView followed = picker.findViewById(R.id.activity_private_msg_control_row2);
         assertNotNull("checked", followed.getCompoundDrawablesRelative()[2]);
-        picker.finish();
+        // Everyone, picked there, is shown and sent (type sender, status 0)
+        Intent started = shadowOf(push).peekNextStartedActivityForResult().intent;
+        AppSteps.tap(picker.findViewById(R.id.activity_private_msg_control_row1));
+        shadowOf(push).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("所有人", text(push, R.id.tv_send_scope));
+        AppSteps.waitWhile(() -> !"sender".equals(server.last("/user/change_push").params.get("type")));
+        assertEquals("sender", server.last("/user/change_push").params.get("type"));
+        assertEquals("0", server.last("/user/change_push").params.get("status"));
         push.finish();
 
         eyeCare(false);
