@@ -62,6 +62,11 @@ public abstract class ProgressTask<T> extends AsyncTask<Void, Void, T> {
         }
     }
 
+    // A raw-type subclass's execute() would hand doInBackground(Void...) an Object[]; no argument means no Voids.
+    public AsyncTask<Void, Void, T> execute() {
+        return execute(new Void[0]);
+    }
+
     public void setDialogMessageRes(int id) {
         if (PatchProxy.proxy(new Object[]{new Integer(id)}, this, changeQuickRedirect, false, 26660, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
