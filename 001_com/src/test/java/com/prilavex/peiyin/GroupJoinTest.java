@@ -1,10 +1,13 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -25,9 +28,9 @@ import refactor.business.group.activity.FZGroupSimpleDetailActivity;
 import server.AppServer;
 
 /**
- * J24: on the groups page of a signed-in user, the served recommended group's join opens its apply screen; a square
- * group the user is not in is joined from its detail (the join request, then its apply screen); a joined group's
- * exit asks the user to confirm leaving it.
+ * J24: on the groups page of a signed-in user, the served recommended group's join opens its apply screen, which sends
+ * the typed remark; a square group the user is not in is joined from its detail (the join request, then its apply
+ * screen); a joined group's exit asks the user to confirm leaving it: cancel sends nothing, confirm leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJoinTest {
@@ -48,7 +51,16 @@ public class GroupJoinTest {
         AppSteps.tap(header.secondTab);
         AppSteps.waitWhile(() -> ShadowDialog.getLatestDialog().findViewById(R.id.layout_join) == null);
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout_join));
-        assertEquals("4303", AppSteps.opened(ApplyJoinGroupActivity.class).getIntent().getStringExtra("key_group_id"));
+        Activity apply = AppSteps.opened(ApplyJoinGroupActivity.class);
+        assertEquals("4303", apply.getIntent().getStringExtra("key_group_id"));
+        // The user writes a remark and sends the application.
+        ((EditText) apply.findViewById(R.id.et_content)).setText("我想每天练口语");
+        AppSteps.tap(apply.findViewById(R.id.tv_right_title));
+        AppSteps.waitWhile(() -> server.last("/group/invite") == null);
+        AppServer.Request invite = server.last("/group/invite");
+        assertEquals("1", invite.params.get("type"));
+        assertEquals("4303", invite.params.get("group_id"));
+        assertEquals("我想每天练口语", invite.params.get("remark"));
 
         View groups = main.getWindow().getDecorView();
         AppSteps.waitWhile(() -> GroupTest.text(groups, "英语角小组") == null);
@@ -64,5 +76,17 @@ public class GroupJoinTest {
         AppSteps.waitWhile(() -> !joined.findViewById(R.id.ll_exit).isShown());
         AppSteps.tap(AppSteps.scrolledTo(joined.findViewById(R.id.ll_exit)));
         assertTrue(AppSteps.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), joined.getString(R.string.group_exit_msg)));
+        // Cancel closes the question and starts no request (no wait shows over the page); confirming leaves the group.
+        AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(server.last("/groupMember/del_group_member"));
+        AppSteps.tap(AppSteps.scrolledTo(joined.findViewById(R.id.ll_exit)));
+        AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        AppSteps.waitWhile(() -> !joined.isFinishing());
+        AppServer.Request exit = server.last("/groupMember/del_group_member");
+        for (String field : new String[] {"\"type\":\"2\"", "\"group_id\":\"4302\"", "\"del_uid\":\"52001\""}) {
+            assertTrue(exit.body, exit.body.contains(field));
+        }
+        assertEquals(1, server.received().stream().filter(request -> request.path.equals(exit.path)).count());
     }
 }

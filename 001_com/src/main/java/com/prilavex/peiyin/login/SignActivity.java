@@ -285,7 +285,7 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
                 // While the voice countdown is active a toast is shown instead of the confirm
                 // dialog.
                 if (canRequestVoice) {
-                    dialog = new SimpleAlertDialog(this, this, getString(R.string.voice_call), getString(R.string.cancel), getString(R.string.confirm));
+                    dialog = new SimpleAlertDialog(this, this, getString(R.string.voice_call), getString(R.string.confirm), getString(R.string.cancel));
                     dialog.show();
                 } else {
                     ToastUtils.show(SignActivity.this, getString(R.string.send_voice_code));

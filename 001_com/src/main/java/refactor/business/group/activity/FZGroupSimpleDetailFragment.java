@@ -175,7 +175,7 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
         new SimpleAlertDialog(getContext(), new OnButtonClick() {
 
             @Override
-            public void onPositiveClick() {
+            public void onNegativeClick() {
                 if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 32444, new Class[]{}, Void.TYPE).isSupported)
                     return;
                 // The presenter's group travels with the broadcast under "key_chat_group" so
@@ -185,7 +185,7 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
             }
 
             @Override
-            public void onNegativeClick() {
+            public void onPositiveClick() {
 
             }
         }, getResources().getString(R.string.group_clean_history_msg)).showDialog();
@@ -199,7 +199,7 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
             return;
         new SimpleAlertDialog(getContext(), new OnButtonClick() {
             @Override
-            public void onPositiveClick() {
+            public void onNegativeClick() {
                 if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 32445, new Class[]{}, Void.TYPE).isSupported)
                     return;
                 IShowDubbingApplication.getInstance().trackEvent("event_id_group_detail_exit");
@@ -209,7 +209,7 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
             }
 
             @Override
-            public void onNegativeClick() {
+            public void onPositiveClick() {
 
             }
         }, getResources().getString(R.string.group_exit_msg)).showDialog();

@@ -150,12 +150,12 @@ public class FZUnFollowConversationFragment extends FZListDataFragment<FZUnFollo
                 if (delConversation instanceof ImConversation) {
                     new SimpleAlertDialog(mActivity, new OnButtonClick() {
                         @Override
-                        public void onPositiveClick() {
+                        public void onNegativeClick() {
                             mPresenter.removeConversation(delConversation);
                         }
 
                         @Override
-                        public void onNegativeClick() {
+                        public void onPositiveClick() {
                         }
                     }, getString(R.string.left_follow_msg_delete), getString(R.string.sure),
                             getString(R.string.cancel)).show();

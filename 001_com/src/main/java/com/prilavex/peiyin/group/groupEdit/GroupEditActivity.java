@@ -231,7 +231,7 @@ public class GroupEditActivity extends BaseActivity implements View.OnClickListe
                 // Positive and negative buttons of this dialog lead to onPositiveButtonClick,
                 // which saves, and onNegativeButtonClick, which leaves without saving.
                 alertDialog = new SimpleAlertDialog(activity, GroupEditActivity.this, getString(R.string.abandon_edition),
-                        getString(R.string.my_create_save), getString(R.string.question_undergoing_Cancel));
+                        getString(R.string.question_undergoing_Cancel), getString(R.string.my_create_save));
                 if (subtitleView.isEnabled()) {
                     alertDialog.show();
                 } else {

@@ -537,7 +537,7 @@ public class GroupWorkAdapter extends BaseListAdapter<GroupWork> implements OnCl
 
                 }
             }, context.getString(2131823696), context.getString(2131820732),
-                    context.getString(2131820722),context.getString(2131823887));
+                    context.getString(2131823887),context.getString(2131820722));
 
             dialogAlert.clearTitleDrawables();
             dialogAlert.setCancelable(false);

@@ -299,7 +299,7 @@ public class CourseCollectFragment extends BaseFragment implements View.OnClickL
     private OnButtonClick buttonListener = new OnButtonClick() {
 
         @Override
-        public void onPositiveClick() {
+        public void onNegativeClick() {
             // Only one removal request may run at a time. A second confirm while one is pending
             // only shows a toast.
             if (!TaskUtils.isFinished(deleteTask)) {
@@ -325,7 +325,7 @@ public class CourseCollectFragment extends BaseFragment implements View.OnClickL
         }
 
         @Override
-        public void onNegativeClick() {
+        public void onPositiveClick() {
 
         }
     };

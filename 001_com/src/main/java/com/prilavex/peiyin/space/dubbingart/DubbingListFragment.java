@@ -527,7 +527,7 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
                                     adapter.moveToTop(art);
                                 }
                             }, getResources().getString(2131823677),
-                                    getResources().getString(2131823941), getResources().getString(R.string.cancel), getResources().getString(2131823887));
+                                    getResources().getString(2131823941), getResources().getString(2131823887), getResources().getString(R.string.cancel));
 
                             confirmDialog.show();
                         } else {

@@ -922,7 +922,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public void onPositiveClick() {
+                public void onNegativeClick() {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37172, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
@@ -940,7 +940,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 }
 
                 @Override
-                public void onNegativeClick() {
+                public void onPositiveClick() {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37173, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }

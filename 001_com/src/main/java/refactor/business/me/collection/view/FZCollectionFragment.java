@@ -74,17 +74,17 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
 
     @Override
     public void onDeleteClicked() {
-        // The dialog is built once and reused; its positive button deletes whatever is selected
+        // The dialog is built once and reused; its confirm button deletes whatever is selected
         // when it is clicked, not when it was built.
         if (alertDialog == null) {
             alertDialog = new SimpleAlertDialog(getActivity(), new OnButtonClick() {
                 @Override
-                public void onPositiveClick() {
+                public void onNegativeClick() {
                     mPresenter.removeSelected();
                 }
 
                 @Override
-                public void onNegativeClick() {
+                public void onPositiveClick() {
 
                 }
             }, getResources().getString(R.string.favorite_alert_selection_delete_message));

@@ -214,7 +214,7 @@ public class PrivateMsgActivity extends BaseActivity {
     }
 
     /**
-     * Dialog callback. Only the positive button does anything: it asks the fragment for its
+     * Dialog callback. Only the confirm button does anything: it asks the fragment for its
      * forbid-end text.
      */
     private OnButtonClick buttonClick = new OnButtonClick() {
@@ -222,7 +222,7 @@ public class PrivateMsgActivity extends BaseActivity {
 
 
         @Override
-        public void onPositiveClick() {
+        public void onNegativeClick() {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 26459, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
@@ -230,7 +230,7 @@ public class PrivateMsgActivity extends BaseActivity {
         }
 
         @Override
-        public void onNegativeClick() {
+        public void onPositiveClick() {
         }
     };
 
