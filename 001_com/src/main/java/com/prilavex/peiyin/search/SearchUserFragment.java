@@ -79,7 +79,7 @@ public class SearchUserFragment extends BaseFragment implements View.OnClickList
     private OnButtonClick clearHistoryCallback = new OnButtonClick() {
 		
 		@Override
-		public void onNegativeClick() {
+		public void onPositiveClick() {
 			if (getUser() != null) {
 				// Deletes only the rows for the current uid, then empties the in-memory list shown
 				// by the adapter.
@@ -90,7 +90,7 @@ public class SearchUserFragment extends BaseFragment implements View.OnClickList
 		}
 
 		@Override
-		public void onPositiveClick() {
+		public void onNegativeClick() {
 			
 		}
 	};

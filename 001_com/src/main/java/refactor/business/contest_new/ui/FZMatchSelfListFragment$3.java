@@ -3,7 +3,7 @@ package refactor.business.contest_new.ui;
 import com.prilavex.peiyin.view.OnButtonClick;
 
 /**
- * Confirm button of the delete dialog, which deletes the contest id stored by the last
+ * Positive button of the delete dialog, which deletes the contest id stored by the last
  * onDeleteClick.
  */
 class FZMatchSelfListFragment$3 implements OnButtonClick {
@@ -14,11 +14,11 @@ class FZMatchSelfListFragment$3 implements OnButtonClick {
     }
 
     @Override // com.prilavex.peiyin.view.OnButtonClick
-    public void onNegativeClick() {
+    public void onPositiveClick() {
         this.fragment.mPresenter.deleteContest(this.fragment.deleteContestId);
     }
 
     @Override // com.prilavex.peiyin.view.OnButtonClick
-    public void onPositiveClick() {
+    public void onNegativeClick() {
     }
 }

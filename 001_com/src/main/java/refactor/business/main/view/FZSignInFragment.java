@@ -165,14 +165,14 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract.Presenter>
 
         reSignDialog = new SimpleAlertDialog(mActivity, new OnButtonClick() {
             @Override
-            public void onNegativeClick() {
+            public void onPositiveClick() {
                 // This reads the field when the button is pressed, so it uses the day most
                 // recently tapped in the day row.
                 mPresenter.makeUpSignIn(selectedDay);
             }
 
             @Override
-            public void onPositiveClick() {
+            public void onNegativeClick() {
             }
         }, getString(R.string.sing_in_again_tip));
 
