@@ -25,8 +25,8 @@ import refactor.business.webview.ui.FZWebViewActivity;
 import server.AppServer;
 
 /**
- * J26: a signed-in user's Me tab opens the contests, which list the served contests; a contest's link opens its page,
- * which shows the served contest and its ranked entries.
+ * J26: a signed-in user's Me tab opens the contests, which list the served contests (the second tab: the user's own);
+ * a contest's link opens its page, which shows the served contest and its ranked entries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContestTest {
@@ -44,6 +44,12 @@ public class ContestTest {
         View list = contests.getWindow().getDecorView();
         AppSteps.row(list, "经典动画台词挑战");
         assertTrue(texts(list).contains("冬日童声配音大赛"));
+        // The second top tab lists the contests the user created; then back to the official ones.
+        ViewGroup tabs = contests.findViewById(R.id.top_tab_bar);
+        AppSteps.tap(tabs.getChildAt(1));
+        AppSteps.row(list, "我的班级朗读赛");
+        assertEquals("0", server.last("/matchSelf/userMatches").params.get("start"));
+        AppSteps.tap(tabs.getChildAt(0));
         AppSteps.tap(AppSteps.row(list, "冬日童声配音大赛"));
 
         AppSteps.opened(FZWebViewActivity.class);
