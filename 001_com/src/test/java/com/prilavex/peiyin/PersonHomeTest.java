@@ -2,10 +2,16 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -31,8 +38,10 @@ import server.AppServer;
 
 /**
  * J21: the avatar on a signed-in user's Me tab opens their personal home, which shows the served profile (asked for by
- * the person's id) and lists their works. The Me tab's VIP advert is not served: the tab shows the user all the same.
- * Another user's home, opened by a link, follows and unfollows them (fans/add, fans/delete) and shows their avatar.
+ * the person's id) and lists their works, offers no unfollow, and its back closes it. The Me tab's VIP advert is not
+ * served: the tab shows the user all the same. Another user's home, opened by a link, follows and unfollows them
+ * (fans/add, fans/delete), shows their avatar, shows their works below its header (which collapses to its title bar)
+ * and its more button opens its menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonHomeTest {
@@ -58,8 +67,11 @@ public class PersonHomeTest {
         RecyclerView works = page(home, FZPersonAllFragment.class).getView().findViewById(R.id.recycler_view);
         AppSteps.waitWhile(() -> works.getAdapter().getItemCount() < 3);
         assertEquals(Arrays.asList("海底总动员 找到尼莫", "疯狂动物城 树懒办事"), Arrays.asList(workTitle(works, 1), workTitle(works, 2)));
+        assertFalse("one's own home offers no unfollow", home.findViewById(R.id.tv_cancel_follow).isShown());
+        AppSteps.tap(home.findViewById(R.id.img_back));
+        assertTrue("back closes the home", home.isFinishing());
 
-        // Another user's home, opened by a link and served from its own folder: follow, unfollow, the avatar.
+        // Another user's home, opened by a link and served from its own folder: follow, unfollow, the avatar, the works, more.
         AppServer others = AppSteps.serve("PersonHomeOtherUser");
         AppSteps.link("englishtalk://goto_sapce?uid=52002");
         FragmentActivity other = AppSteps.opened(FZPersonHomeActivity.class, FZPersonHomeFragment.class);
@@ -69,11 +81,24 @@ public class PersonHomeTest {
         AppSteps.waitWhile(() -> others.last("/fans/add") == null);
         assertEquals("POST", others.last("/fans/add").method);
         assertEquals("52002", new JSONObject(others.last("/fans/add").body).getString("fans_uid"));
-        AppSteps.tap(AppSteps.scrolledTo(other.findViewById(R.id.tv_cancel_follow)));
+        // Followed, the button says so again; a tap on it asks before it unfollows.
+        AppSteps.waitWhile(() -> !AppSteps.shows(other.findViewById(R.id.layout_action_follow), other.getString(R.string.msg_following)));
+        AppSteps.tap(other.findViewById(R.id.layout_action_follow));
+        AppSteps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         AppSteps.waitWhile(() -> others.last("/fans/delete") == null);
         assertEquals("52002", new JSONObject(others.last("/fans/delete").body).getString("fans_uid"));
         AppSteps.tap(AppSteps.scrolledTo(other.findViewById(R.id.img_head)));
         AppSteps.opened(FZPictureViewActivity.class);
+        // The works lie below the header: scrolled to, the header collapses to the title bar, which shows the name.
+        TextView title = other.findViewById(R.id.tv_title);
+        assertFalse("the unscrolled header shows no title", title.isShown());
+        View work = AppSteps.scrolledTo(AppSteps.row(other.findViewById(R.id.viewpager), "冰雪奇缘 随它吧"));
+        AppSteps.waitWhile(() -> !title.isShown());
+        assertTrue("the work inside the window", work.getGlobalVisibleRect(new Rect()));
+        assertTrue("the collapsed header shows the name", AppSteps.shows(title, "海边的配音员"));
+        AppSteps.tap(other.findViewById(R.id.img_more));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("more shows its menu", menu != null && menu.isShowing() && AppSteps.shows(menu.getContentView(), other.getString(R.string.add_blacklist)));
     }
 
     /** The title of the work the list shows at a position, scrolled to as the user does. */
