@@ -1,6 +1,8 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,7 +33,8 @@ import server.AppServer;
 
 /**
  * J14 (click-read): the route /learnCompat/clickRead opens the signed-in user's click-read books, which shows the
- * served books by title; a book whose package is in opens its detail with its served name, introduction and lessons.
+ * served books by title under its title bar (edit and cancel, back); a book whose package is in opens its detail with
+ * its served name, introduction and lessons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClickReadTest {
@@ -55,6 +58,13 @@ public class ClickReadTest {
             return !new File(FZAppConstants.COLLATION_DIR + "3101/data.json").exists() || !new File(FZAppConstants.COLLATION_DIR + "3102/data.json").exists()
                     || shown(shelf.getWindow().getDecorView(), R.id.layout_progress);
         });
+        // the shelf's title bar: edit shows cancel (hidden until then) with its word, and cancel leaves editing
+        View cancel = shelf.findViewById(R.id.button_header_right3);
+        assertFalse("cancel hidden outside editing", cancel.isShown());
+        AppSteps.tap(shelf.findViewById(R.id.button_header_right2));
+        assertTrue("editing shows cancel", AppSteps.shows(cancel, shelf.getString(R.string.cancel)));
+        AppSteps.tap(cancel);
+        assertFalse("cancel hidden again", cancel.isShown());
         View row = shelf.findViewById(R.id.tv_title);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
@@ -66,6 +76,10 @@ public class ClickReadTest {
         assertEquals("3101", server.last("/click/book_info").params.get("book_id"));
         assertEquals(List.of("PEP English Book 3A", "Click a sentence on the page to hear it read."), texts(detail.getWindow().getDecorView(), R.id.tv_album_title, R.id.tv_introduction));
         assertEquals(List.of("Unit 1 Hello", "Let's talk", "Unit 2 Colours", "Let's play"), texts(detail.getWindow().getDecorView(), R.id.tv_unit, R.id.tv_lesson));
+        // back from the book, the shelf's back closes it
+        detail.finish();
+        AppSteps.tap(shelf.findViewById(R.id.button_header_left));
+        assertTrue("back closes the shelf", shelf.isFinishing());
     }
 
     private static boolean shown(View root, int id) {
