@@ -33,8 +33,9 @@ import server.AppServer;
 
 /**
  * J14 (click-read): the route /learnCompat/clickRead opens the signed-in user's click-read books, which shows the
- * served books by title under its title bar (edit and cancel, back); a book whose package is in opens its detail with
- * its served name, introduction and lessons.
+ * served books by title under its title bar (edit and cancel, back; a book picked while editing is deleted from its
+ * bottom bar, which asks first); a book whose package is in opens its detail with its served name, introduction and
+ * lessons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClickReadTest {
@@ -63,6 +64,11 @@ public class ClickReadTest {
         assertFalse("cancel hidden outside editing", cancel.isShown());
         AppSteps.tap(shelf.findViewById(R.id.button_header_right2));
         assertTrue("editing shows cancel", AppSteps.shows(cancel, shelf.getString(R.string.cancel)));
+        // a book picked while editing, the delete bar at the bottom asks before it deletes
+        AppSteps.tap(AppSteps.row(shelf.getWindow().getDecorView(), "PEP English Book 3B"));
+        AppSteps.tap(shelf.findViewById(R.id.delete_tv));
+        assertTrue(AppSteps.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shelf.getString(R.string.delete_collation_tip)));
+        ShadowDialog.getLatestDialog().dismiss();
         AppSteps.tap(cancel);
         assertFalse("cancel hidden again", cancel.isShown());
         View row = shelf.findViewById(R.id.tv_title);
