@@ -83,17 +83,14 @@ public class SchoolClassTest {
         assertTrue(shows(classes, "全部"));
         assertTrue(shows(classes, "三年级二班"));
         assertTrue(shows(classes, "英语兴趣班"));
+        // The task list takes the page's height: its first row shows whole (its progress circle's full 48dp).
+        View circle = tasks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.circle_progress);
+        Rect shown = new Rect();
+        assertTrue(circle.getGlobalVisibleRect(shown));
+        assertEquals(circle.getHeight(), shown.height());
 
         // The first task's detail shows the served task; dubbing its first course and publishing hands it in.
-        // The list keeps asking for the next page (the stand-in serves the same two tasks at every offset): a page that
-        // lands between the tap and the adapter's posted click drops the tap, so tap until the detail is started.
-        for (int i = 0; i < 20 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
-            RecyclerView.ViewHolder first = tasks.findViewHolderForAdapterPosition(0);
-            if (first != null) {
-                AppSteps.tap(first.itemView);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppSteps.tap(tasks.findViewHolderForAdapterPosition(0).itemView);
         Activity detail = AppSteps.opened(FZClassTaskDetailActivity.class, FZTaskDetailStudentFragment.class);
         AppSteps.waitWhile(() -> !shows(detail.getWindow().getDecorView(), "小猪佩奇 第二集 野餐"));
         assertEquals("9001", server.last("/class/group/studentTaskDetail").params.get("task_id"));
