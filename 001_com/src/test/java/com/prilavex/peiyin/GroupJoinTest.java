@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.prilavex.peiyin.databinding.FragmentSquareBinding;
 import com.prilavex.peiyin.group.ApplyJoinGroupActivity;
 import com.prilavex.peiyin.group.GroupSimpleDetailAcitity;
+import com.prilavex.peiyin.group.groupEdit.GroupMemberActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,8 @@ import server.AppServer;
 /**
  * J24: on the groups page of a signed-in user, the served recommended group's join opens its apply screen, which sends
  * the typed remark; a square group the user is not in is joined from its detail (the join request, then its apply
- * screen); a joined group's exit asks the user to confirm leaving it: cancel sends nothing, confirm leaves.
+ * screen), whose set-group control opens its member list; a joined group's exit asks the user to confirm leaving it:
+ * cancel sends nothing, confirm leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJoinTest {
@@ -67,6 +69,13 @@ public class GroupJoinTest {
         GroupTest.tap(GroupTest.text(groups, "英语角小组"));
         Activity detail = AppSteps.opened(GroupSimpleDetailAcitity.class);
         AppSteps.waitWhile(() -> !detail.findViewById(R.id.btn_join_group).isShown());
+        // Once the members are in, the page's set-group control (on the screen) opens the group's member list.
+        AppSteps.waitWhile(() -> !detail.findViewById(R.id.iv_set_group).hasOnClickListeners());
+        AppSteps.tap(detail.findViewById(R.id.iv_set_group));
+        Activity memberList = AppSteps.opened(GroupMemberActivity.class);
+        AppSteps.waitWhile(() -> !AppSteps.shows(memberList.getWindow().getDecorView(), "组长阿晨"));
+        assertTrue(AppSteps.shows(memberList.getWindow().getDecorView(), "组长阿晨"));
+        memberList.finish();
         AppSteps.tap(detail.findViewById(R.id.btn_join_group));
         assertEquals("4301", AppSteps.opened(ApplyJoinGroupActivity.class).getIntent().getStringExtra("key_group_id"));
         assertEquals("POST", server.last("/group/join").method);
