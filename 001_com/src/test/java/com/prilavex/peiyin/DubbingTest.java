@@ -95,7 +95,10 @@ public class DubbingTest {
         // the preview plays the course video with the dub
         AppSteps.tap(screen.actionText);
         FragmentActivity preview = AppSteps.opened(DubPreviewActivity.class, DubPreviewFragment.class);
-        Player previewPlayer = ((PlayerView) preview.findViewById(R.id.player_view)).getPlayer();
+        // the preview loads its sources once the dub's audio is prepared (on a loaded machine, after the page shows)
+        PlayerView previewView = preview.findViewById(R.id.player_view);
+        AppSteps.waitWhile(() -> previewView.getPlayer() == null || previewView.getPlayer().getCurrentMediaItem() == null);
+        Player previewPlayer = previewView.getPlayer();
         assertEquals(video.getPath(), previewPlayer.getCurrentMediaItem().playbackProperties.uri.getPath());
 
         // publishing uploads the dub and posts the work with its course and scores
