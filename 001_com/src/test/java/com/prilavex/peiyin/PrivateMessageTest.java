@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -65,14 +67,29 @@ public class PrivateMessageTest {
         Activity chat = AppSteps.opened(PrivateMsgActivity.class);
         View chatPage = chat.getWindow().getDecorView();
         assertNotNull("names the user", GroupTest.text(chatPage, "雪球配音员"));
-        ((EditText) chat.findViewById(R.id.et_content)).setText("你配的艾莎太好听了");
-        AppSteps.tap(chat.findViewById(R.id.btn_send));
+        EditText input = chat.findViewById(R.id.et_content);
+        input.setText("你配的艾莎太好听了");
+        // Sending waits for the server's word that the user may chat (integral/getUserIntegral: chat 1), which the
+        // chat asks for as it opens: a send before it keeps the text and shows a notice, which the user closes to
+        // send again.
+        AppSteps.waitWhile(() -> {
+            Dialog notice = ShadowDialog.getLatestDialog();
+            if (notice != null && notice.isShowing()) {
+                notice.cancel();
+            }
+            if (input.length() > 0) {
+                AppSteps.tap(chat.findViewById(R.id.btn_send));
+            }
+            return input.length() > 0;
+        });
+        assertEquals("taken from the input field", 0, input.length());
         AppSteps.waitWhile(() -> GroupTest.text(chatPage, "你配的艾莎太好听了") == null);
         View row = GroupTest.text(chatPage, "你配的艾莎太好听了");
         while (row.findViewById(R.id.sendprogress) == null) {
             row = (View) row.getParent();
         }
         assertTrue("reported sent", !row.findViewById(R.id.sendprogress).isShown() && !row.findViewById(R.id.sendfail_icon).isShown());
+        AppSteps.waitWhile(() -> server.last("/member/pushEnabled") == null);
         assertEquals("61010", server.last("/member/pushEnabled").params.get("member_id"));
         chat.finish();
 
