@@ -77,6 +77,7 @@ public class PersonHomeTest {
         FragmentActivity other = AppSteps.opened(FZPersonHomeActivity.class, FZPersonHomeFragment.class);
         TextView otherName = other.findViewById(R.id.tv_name);
         AppSteps.waitWhile(() -> !"海边的配音员".contentEquals(otherName.getText()));
+        assertFalse("another's home asks for no profile", other.findViewById(R.id.tv_alert_info).isShown());
         AppSteps.tap(AppSteps.scrolledTo(other.findViewById(R.id.layout_action_follow)));
         AppSteps.waitWhile(() -> others.last("/fans/add") == null);
         assertEquals("POST", others.last("/fans/add").method);
