@@ -69,8 +69,10 @@ public class GroupJoinTest {
         GroupTest.tap(GroupTest.text(groups, "英语角小组"));
         Activity detail = AppSteps.opened(GroupSimpleDetailAcitity.class);
         AppSteps.waitWhile(() -> !detail.findViewById(R.id.btn_join_group).isShown());
-        // Once the members are in, the page's set-group control (on the screen) opens the group's member list.
+        // Once the members are in, the page's grid shows them and its set-group control (on the screen) opens their list.
         AppSteps.waitWhile(() -> !detail.findViewById(R.id.iv_set_group).hasOnClickListeners());
+        AppSteps.waitWhile(() -> !AppSteps.shows(detail.findViewById(R.id.gv_group_members), "组长阿晨"));
+        assertTrue(AppSteps.shows(detail.findViewById(R.id.gv_group_members), "组长阿晨"));
         AppSteps.tap(detail.findViewById(R.id.iv_set_group));
         Activity memberList = AppSteps.opened(GroupMemberActivity.class);
         AppSteps.waitWhile(() -> !AppSteps.shows(memberList.getWindow().getDecorView(), "组长阿晨"));
@@ -82,6 +84,14 @@ public class GroupJoinTest {
 
         GroupTest.tap(GroupTest.text(groups, "新人训练营"));
         Activity joined = AppSteps.opened(FZGroupSimpleDetailActivity.class);
+        // The joined group's page scrolls: its grid shows the served members, and its member control opens their list.
+        AppSteps.waitWhile(() -> !AppSteps.shows(joined.findViewById(R.id.gv_members), "组长阿晨"));
+        assertTrue(AppSteps.shows(joined.findViewById(R.id.gv_members), "组长阿晨"));
+        AppSteps.tap(AppSteps.scrolledTo(joined.findViewById(R.id.layout_member)));
+        Activity members = AppSteps.opened(GroupMemberActivity.class);
+        AppSteps.waitWhile(() -> !AppSteps.shows(members.getWindow().getDecorView(), "组长阿晨"));
+        assertTrue(AppSteps.shows(members.getWindow().getDecorView(), "组长阿晨"));
+        members.finish();
         AppSteps.waitWhile(() -> !joined.findViewById(R.id.ll_exit).isShown());
         AppSteps.tap(AppSteps.scrolledTo(joined.findViewById(R.id.ll_exit)));
         assertTrue(AppSteps.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), joined.getString(R.string.group_exit_msg)));
