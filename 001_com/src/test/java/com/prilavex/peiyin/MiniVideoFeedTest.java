@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -20,6 +21,7 @@ import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentMiniVideoListB
 import com.fz.module.minivideo.detail.MiniVideoDetailActivity;
 import com.fz.module.minivideo.detail.MiniVideoDetailFragment;
 import com.fz.module.minivideo.list.MiniVideoListFragment;
+import com.fz.module.minivideo.list.MiniVideoListViewModel;
 import com.google.android.exoplayer2.Player;
 
 import org.junit.Test;
@@ -44,13 +46,18 @@ public class MiniVideoFeedTest {
         ARouter.getInstance().build("/miniVideo/all").navigation(RuntimeEnvironment.getApplication());
         FragmentActivity feed = AppSteps.opened(MiniVideoActivity.class, MiniVideoFragment.class);
         AppSteps.waitWhile(() -> find(feed.getSupportFragmentManager().getFragments(), MiniVideoListFragment.class) == null);
-        RecyclerView list = ((ModuleMinivideoFragmentMiniVideoListBinding) DataBindingUtil.getBinding(
-                find(feed.getSupportFragmentManager().getFragments(), MiniVideoListFragment.class).getView())).swipeRefreshView.getRecyclerView();
+        Fragment videos = find(feed.getSupportFragmentManager().getFragments(), MiniVideoListFragment.class);
+        RecyclerView list = ((ModuleMinivideoFragmentMiniVideoListBinding) DataBindingUtil.getBinding(videos.getView())).swipeRefreshView.getRecyclerView();
         AppSteps.waitWhile(() -> !shown(list, "点咖啡的英语"));
         assertTrue(shown(list, "一分钟学会问路"));
         assertTrue(shown(list, "点咖啡的英语"));
         assertEquals("11", server.last("/miniCourse/getLists").params.get("category_id"));
 
+        // The list asks for a further page once its rows show; a row's click that lands while that answer changes the list
+        // is dropped (the row's position is read after it), so the user taps once the further page has come (the stand-in
+        // serves the same two videos again).
+        MiniVideoListViewModel feedModel = new ViewModelProvider(videos).get(MiniVideoListViewModel.class);
+        AppSteps.waitWhile(() -> feedModel.dataList.getValue().size() < 4);
         AppSteps.tap(list.getChildAt(0));
         FragmentActivity detail = (FragmentActivity) AppSteps.opened(MiniVideoDetailActivity.class);
         AppSteps.waitWhile(() -> player(detail) == null || player(detail).getCurrentMediaItem() == null);

@@ -12,9 +12,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract;
+import com.fz.module.dub.originalVideo.base.BaseOriginalVideoFragment;
 import com.fz.module.dub.originalVideo.single.syncPractice.SyncPracticeOriginalVideoActivity;
 import com.fz.module.syncpractice.SyncPracticeRouter;
 import com.fz.module.syncpractice.bookManager.BookManageActivity;
@@ -92,6 +95,11 @@ public class SyncBookManageTest {
         AppSteps.tap(list(unit).getChildAt(1).findViewById(R.id.tv_dub_practice));
         Activity original = AppSteps.opened(SyncPracticeOriginalVideoActivity.class);
         AppSteps.waitWhile(() -> !texts(original.getWindow().getDecorView()).contains("My Friends: Say Hello"));
+        // Dubbing starts once the course's status has loaded too (it answers after the detail; before it the tap only shows
+        // the course's title): the user waits for it.
+        BaseOriginalVideoContract.Presenter video = ((FragmentActivity) original).getSupportFragmentManager().getFragments().stream()
+                .filter(BaseOriginalVideoFragment.class::isInstance).map(page -> ((BaseOriginalVideoFragment) page).presenter).findFirst().get();
+        AppSteps.waitWhile(() -> !video.isFavorited());
         AppSteps.tap(original.findViewById(R.id.tv_start_dub));
         ShadowMediaMetadataRetriever.addMetadata(FZAppConstants.COURSE_DIR + "9015/9015_bg.mp3", MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
         AppSteps.opened(FZDubbingActivity.class);
