@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
 import refactor.business.circle.search.FZCircleSearchActivity;
 import refactor.business.group.view.FZGroupResultFragment;
 import server.AppServer;
@@ -44,8 +46,10 @@ public class CircleSearchTest {
         assertEquals(search.getString(R.string.search), button.getText().toString());
         AppSteps.tap(button);
         View pages = search.findViewById(R.id.view_pager_19f2);
-        AppSteps.waitWhile(() -> !shown(pages, "迪士尼老粉"));
-        for (String served : new String[] {"迪士尼配音团", "迪士尼英语角", "迪士尼小公主", "迪士尼老粉"}) {
+        // the groups and the persons are two requests, answered in either order
+        String[] results = {"迪士尼配音团", "迪士尼英语角", "迪士尼小公主", "迪士尼老粉"};
+        AppSteps.waitWhile(() -> !Arrays.stream(results).allMatch(served -> shown(pages, served)));
+        for (String served : results) {
             assertTrue(served, shown(pages, served));
         }
         assertEquals("迪士尼", new JSONObject(server.last("/group/search").body).getString("keywords"));
