@@ -106,9 +106,9 @@ public class AppStartTest {
             return plan.findViewById(R.id.img) == null;
         });
         assertTrue(AppSteps.shows(plan, "添加计划"));
-        ImageView advertImage = plan.findViewById(R.id.img);
-        AppSteps.waitWhile(() -> advertImage.getDrawable() == null); // the advert's served picture
-        AppSteps.tap(advertImage);
+        // the advert's served picture (on the row as it is now: the tab may refill its list while it loads)
+        AppSteps.waitWhile(() -> plan.findViewById(R.id.img) == null || ((ImageView) plan.findViewById(R.id.img)).getDrawable() == null);
+        AppSteps.tap(plan.findViewById(R.id.img));
         Intent advert = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FZWebViewActivity.class.getName(), advert.getComponent().getClassName());
         assertEquals("https://wap.app.example/plan/801", advert.getStringExtra("url"));
