@@ -102,7 +102,7 @@ public class SchoolClassTest {
         // it the tap only shows the course's title): wait for both before the tap.
         Activity original = AppSteps.opened(ClassExerciseTaskOriginalVideoActivity.class);
         Fragment page = find(((FragmentActivity) original).getSupportFragmentManager().getFragments(), BaseOriginalVideoFragment.class);
-        BaseOriginalVideoContract.Presenter video = (BaseOriginalVideoContract.Presenter) presenter(page);
+        BaseOriginalVideoContract.Presenter video = ((BaseOriginalVideoFragment) page).presenter;
         AppSteps.waitWhile(() -> video.getVideoDetail() == null || !video.isFavorited());
         AppSteps.tap(original.findViewById(R.id.tv_start_dub));
         ShadowMediaMetadataRetriever.addMetadata(FZAppConstants.COURSE_DIR + "7101/7101_bg.mp3", MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
@@ -170,21 +170,5 @@ public class SchoolClassTest {
         ArrayList<View> found = new ArrayList<>();
         screen.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found.stream().anyMatch(view -> view.isShown() && view.getGlobalVisibleRect(new Rect()));
-    }
-
-    /** The page's presenter (a field of its base class). */
-    private static Object presenter(Fragment page) {
-        for (Class<?> type = page.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                java.lang.reflect.Field field = type.getDeclaredField("presenter");
-                field.setAccessible(true);
-                return field.get(page);
-            } catch (NoSuchFieldException e) {
-                // declared higher up
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no presenter");
     }
 }
