@@ -39,7 +39,8 @@ public class SignAndTaskTest {
         AppSteps.link("englishtalk://task_center");
         Activity centre = AppSteps.opened(SignAndTaskActivity.class, SignAndTaskFragment.class);
         RecyclerView tasks = centre.findViewById(R.id.task_recycle_view);
-        AppSteps.waitWhile(() -> server.last("/sign/index") == null || tasks.getChildCount() < 2);
+        // the check-in answer shows (the stand-in records the request before the app has its answer) and the task rows
+        AppSteps.waitWhile(() -> text(centre, R.id.sign_day).isEmpty() || tasks.getChildCount() < 2);
         assertEquals("已连续打卡3 天", text(centre, R.id.sign_day));
         assertEquals("230", text(centre, R.id.score));
         assertEquals(2, tasks.getAdapter().getItemCount());
