@@ -104,7 +104,7 @@ final class AppSteps {
     }
 
     /**
-     * Taps the control as the user does: it is shown, lies inside the window, has a size, and shows a word (its text or
+     * Taps the control as the user does: it is shown and enabled, lies inside the window, has a size, and shows a word (its text or
      * a descendant's) or a picture (an image, or a view of the app's that draws itself), and the view that takes a touch
      * at the centre of what shows of it is the control, inside it, or a list that delivers the touch to it; then it is
      * clicked (a list's row that has no click listener of its own through its list, as a touch on it is).
@@ -127,6 +127,8 @@ final class AppSteps {
         View[] taker = {null};
         waitWhile(() -> !takesTouch(control, taker));
         assertTrue(name + " takes a touch at the centre of what shows of it, not " + taker[0], takesTouch(control, taker));
+        // A disabled control takes the touch and does nothing.
+        assertTrue(name + " enabled", control.isEnabled());
         if (control.getParent() instanceof AdapterView && !control.hasOnClickListeners()) {
             AdapterView<?> list = (AdapterView<?>) control.getParent();
             int position = list.getPositionForView(control);
