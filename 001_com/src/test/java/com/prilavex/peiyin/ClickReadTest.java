@@ -11,10 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,15 +33,15 @@ import server.AppServer;
 
 /**
  * J14 (click-read): the route /learnCompat/clickRead opens the signed-in user's click-read books, which shows the
- * served books by title under its title bar (edit and cancel, back; a book picked while editing is deleted from its
- * bottom bar, which asks first); a book whose package is in opens its detail with its served name, introduction and
+ * served books by title below its title bar (edit and cancel, back; a book picked through its check while editing is
+ * deleted from the bottom bar, which asks first, on the server and with its package); a book whose package is in opens its detail with its served name, introduction and
  * lessons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClickReadTest {
 
     @Test
-    public void myClickReadBooks() {
+    public void myClickReadBooks() throws Exception {
         AppServer server = AppSteps.start("ClickReadTest");
         AppSteps.signIn("13800138000", "1234");
         ARouter.getInstance().build("/learnCompat/clickRead").navigation(RuntimeEnvironment.getApplication());
@@ -64,19 +64,37 @@ public class ClickReadTest {
         assertFalse("cancel hidden outside editing", cancel.isShown());
         AppSteps.tap(shelf.findViewById(R.id.button_header_right2));
         assertTrue("editing shows cancel", AppSteps.shows(cancel, shelf.getString(R.string.cancel)));
-        // a book picked while editing, the delete bar at the bottom asks before it deletes
-        AppSteps.tap(AppSteps.row(shelf.getWindow().getDecorView(), "PEP English Book 3B"));
-        AppSteps.tap(shelf.findViewById(R.id.delete_tv));
-        assertTrue(AppSteps.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shelf.getString(R.string.delete_collation_tip)));
-        ShadowDialog.getLatestDialog().dismiss();
         AppSteps.tap(cancel);
         assertFalse("cancel hidden again", cancel.isShown());
-        View row = shelf.findViewById(R.id.tv_title);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        assertEquals(List.of("PEP English Book 3A"), texts(row, R.id.tv_title));
-        AppSteps.tap(row);
+        // while editing, a book is picked through its check on the cover, which enables delete; the list lies between
+        // the title bar and the delete bar
+        AppSteps.tap(shelf.findViewById(R.id.button_header_right2));
+        View delete = shelf.findViewById(R.id.delete_tv);
+        assertFalse("nothing picked, delete disabled", delete.isEnabled());
+        View picked = AppSteps.row(shelf.getWindow().getDecorView(), "PEP English Book 3B");
+        AppSteps.tap(picked.findViewById(R.id.img_check));
+        assertTrue("picked", picked.findViewById(R.id.img_check).isSelected());
+        assertTrue("a book picked, delete enabled", delete.isEnabled());
+        int[] bar = new int[2];
+        int[] cover = new int[2];
+        shelf.findViewById(R.id.button_header_left).getLocationInWindow(bar);
+        shelf.findViewById(R.id.img_cover).getLocationInWindow(cover);
+        assertTrue("the first cover starts below the bar", cover[1] >= bar[1] + shelf.findViewById(R.id.button_header_left).getHeight());
+        View list = (View) picked.getParent();
+        list.getLocationInWindow(cover);
+        delete.getLocationInWindow(bar);
+        assertTrue("the list ends above the delete bar", cover[1] + list.getHeight() <= bar[1]);
+        // the delete bar asks first; confirmed, the picked book is deleted on the server and its package from the phone,
+        // and the shelf leaves editing
+        AppSteps.tap(delete);
+        assertTrue(AppSteps.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shelf.getString(R.string.delete_collation_tip)));
+        AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        AppSteps.waitWhile(() -> cancel.isShown());
+        assertEquals("3102", new JSONObject(server.last("/click/delete_book").body).getString("book_ids"));
+        assertFalse("its package deleted", new File(FZAppConstants.COLLATION_DIR + "3102").exists());
+        assertTrue("the other book's package kept", new File(FZAppConstants.COLLATION_DIR + "3101/data.json").exists());
+        // the shelf reloads; the kept book opens
+        AppSteps.tap(AppSteps.row(shelf.getWindow().getDecorView(), "PEP English Book 3A"));
         Activity detail = AppSteps.opened(FZCollationDetailActivity.class);
         AppSteps.waitWhile(() -> !texts(detail.getWindow().getDecorView()).contains("Let's play"));
         assertEquals("3101", server.last("/click/book_info").params.get("book_id"));

@@ -94,6 +94,9 @@ public class FZMyCollationFragment extends FZListDataFragment<FZMyCollationContr
 
     private void setFooterVisible(boolean isVisible) {
         footerView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        // the title bar and the delete bar share the page's frame with the list: it lies between them
+        int bar = getResources().getDimensionPixelSize(R.dimen.collation_bar_height);
+        getView().setPadding(0, bar, 0, isVisible ? bar : 0);
     }
 
     @Override
