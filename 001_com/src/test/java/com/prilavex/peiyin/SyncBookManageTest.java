@@ -1,6 +1,8 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +11,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -19,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fz.module.dub.originalVideo.base.BaseOriginalVideoContract;
 import com.fz.module.dub.originalVideo.base.BaseOriginalVideoFragment;
 import com.fz.module.dub.originalVideo.single.syncPractice.SyncPracticeOriginalVideoActivity;
-import com.fz.module.syncpractice.SyncPracticeRouter;
+import com.fz.module.syncpractice.bookMain.TextBookMainActivity;
 import com.fz.module.syncpractice.bookManager.BookManageActivity;
 import com.fz.module.syncpractice.followUp.sentence.SentenceFollowUpActivity;
 import com.fz.module.syncpractice.practiceDetail.PracticeDetailActivity;
@@ -37,10 +40,12 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import refactor.business.FZAppConstants;
+import refactor.business.main.publishingHome.activity.FZPressListActivity;
 import refactor.business.dub.complete.DubCompleteActivity;
 import refactor.business.dub.dub.DubActivity;
 import refactor.business.dub.dub.DubViewModel;
@@ -53,8 +58,9 @@ import server.AppServer;
 /**
  * J14: the link englishtalk://textbook opens a served textbook with its units; a unit shows its lessons and a lesson
  * its sentences; a sentence read aloud is graded; a lesson's dubbing practice is recorded, graded and posted with its
- * part; leaving the textbook adds it to the user's books; the book manager
- * shows the served books and removes the one the user picks.
+ * part; leaving the textbook adds it to the user's books; the Me tab's 我的教材 row opens the textbook page with the
+ * user's books and the recommended ones, one of which is added; its book manager shows the served books and removes the
+ * one the user picks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyncBookManageTest {
@@ -62,6 +68,7 @@ public class SyncBookManageTest {
     @Test
     public void textbookPracticeAndBookManager() throws Exception {
         AppServer server = AppSteps.start("SyncBookManageTest");
+        Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         AppSteps.signIn("13800138000", "1234");
         AppSteps.link("englishtalk://textbook?book_id=901");
         Activity book = AppSteps.opened(PracticeDetailActivity.class);
@@ -131,15 +138,38 @@ public class SyncBookManageTest {
         AppSteps.waitWhile(() -> server.last("/myalbum/myalbum_add") == null);
         assertEquals("901", server.last("/myalbum/myalbum_add").params.get("album_id"));
 
-        SyncPracticeRouter.navigateSyncBookManage();
+        // the Me tab's 我的教材 row opens the textbook page: the user's three books, each with its word to learn it, and
+        // the recommended books, each with its add control; the user adds one
+        AppSteps.tap(main.findViewById(R.id.layout_me));
+        AppSteps.tap(AppSteps.row(main.getWindow().getDecorView(), "我的教材"));
+        AppSteps.opened(FZPressListActivity.class); // it hands on to the textbook page and closes
+        Activity page = AppSteps.opened(TextBookMainActivity.class);
+        RecyclerView mine = page.findViewById(R.id.text_book_recycle_view);
+        RecyclerView recommended = page.findViewById(R.id.recommend_recycle_view);
+        AppSteps.waitWhile(() -> !texts(recommended, R.id.tv_book_title).contains("English Grade 6 (Volume 2)"));
+        assertEquals(List.of("English Grade 3 (Volume 1)", "English Grade 4 (Volume 2)", "English Grade 5 (Volume 1)"), texts(mine, R.id.tv_book_title));
+        assertEquals(Collections.nCopies(3, page.getString(R.string.sync_practice_learn_now)), texts(mine, R.id.tv_learn_right_now));
+        View other = AppSteps.row(recommended, "English Grade 6 (Volume 2)");
+        AppSteps.tap(AppSteps.scrolledTo(other.findViewById(R.id.add_book)));
+        AppSteps.waitWhile(() -> !"952".equals(server.last("/myalbum/myalbum_add").params.get("album_id")));
+
+        // its edit control opens the book manager; the remove control shows its word and waits for a pick
+        AppSteps.tap(AppSteps.scrolledTo(page.findViewById(R.id.edit_text_book)));
         Activity manager = AppSteps.opened(BookManageActivity.class);
         // While the list's end is on the screen it asks for the next page (start=20, 40, ...), which the stand-in answers
-        // with the same two books: the user looks and taps once the pages asked for have filled the screen.
+        // with the same books: the user looks and taps once the pages asked for have filled the screen.
         AppSteps.waitWhile(() -> list(manager) == null || list(manager).getChildCount() == list(manager).getAdapter().getItemCount());
-        assertEquals(List.of("English Grade 3 (Volume 1)", "English Grade 4 (Volume 2)"), texts(list(manager), R.id.tv_book_title).stream().distinct().collect(Collectors.toList()));
-        // the user picks the second book and removes it
-        AppSteps.tap(list(manager).getChildAt(1));
+        assertEquals(List.of("English Grade 3 (Volume 1)", "English Grade 4 (Volume 2)", "English Grade 5 (Volume 1)"), texts(list(manager), R.id.tv_book_title).stream().distinct().collect(Collectors.toList()));
+        TextView remove = manager.findViewById(R.id.tv_remove_selected);
+        assertTrue(AppSteps.shows(remove, manager.getString(R.string.module_sync_practice_remove_selected)));
+        assertFalse("nothing picked, remove disabled", remove.isEnabled());
+        // the user picks the second book through its check (the touch goes to its row) and removes it
+        View picked = list(manager).getChildAt(1);
+        ImageView check = picked.findViewById(R.id.img_check);
+        assertTrue("the check shows", check.isShown() && check.getWidth() > 0 && check.getHeight() > 0 && check.getDrawable() != null && !check.isSelected());
+        AppSteps.tap(picked);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list hands a tap on after a moment
+        assertTrue("picked", list(manager).getChildAt(1).findViewById(R.id.img_check).isSelected());
         AppSteps.tap(manager.findViewById(R.id.tv_remove_selected));
         shadowOf(Looper.getMainLooper()).idle();
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
