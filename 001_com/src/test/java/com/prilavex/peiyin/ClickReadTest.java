@@ -86,12 +86,15 @@ public class ClickReadTest {
         assertTrue("the list ends above the delete bar", cover[1] + list.getHeight() <= bar[1]);
         // the delete bar asks first; confirmed, the picked book is deleted on the server and its package from the phone,
         // and the shelf leaves editing
+        // (a mark in the picked book's package folder: the shelf lists it again after the delete and may fetch it anew)
+        File mark = new File(FZAppConstants.COLLATION_DIR + "3102/mark");
+        assertTrue(mark.createNewFile());
         AppSteps.tap(delete);
         assertTrue(AppSteps.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shelf.getString(R.string.delete_collation_tip)));
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         AppSteps.waitWhile(() -> cancel.isShown());
         assertEquals("3102", new JSONObject(server.last("/click/delete_book").body).getString("book_ids"));
-        assertFalse("its package deleted", new File(FZAppConstants.COLLATION_DIR + "3102").exists());
+        assertFalse("its package folder deleted", mark.exists());
         assertTrue("the other book's package kept", new File(FZAppConstants.COLLATION_DIR + "3101/data.json").exists());
         // the shelf reloads; the kept book opens
         AppSteps.tap(AppSteps.row(shelf.getWindow().getDecorView(), "PEP English Book 3A"));
