@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -151,7 +152,8 @@ public class SyncBookManageTest {
         assertEquals(Collections.nCopies(3, page.getString(R.string.sync_practice_learn_now)), texts(mine, R.id.tv_learn_right_now));
         View other = AppSteps.row(recommended, "English Grade 6 (Volume 2)");
         AppSteps.tap(AppSteps.scrolledTo(other.findViewById(R.id.add_book)));
-        AppSteps.waitWhile(() -> !"952".equals(server.last("/myalbum/myalbum_add").params.get("album_id")));
+        AppSteps.waitWhile(() -> !"添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("952", server.last("/myalbum/myalbum_add").params.get("album_id"));
 
         // its edit control opens the book manager; the remove control shows its word and waits for a pick
         AppSteps.tap(AppSteps.scrolledTo(page.findViewById(R.id.edit_text_book)));
