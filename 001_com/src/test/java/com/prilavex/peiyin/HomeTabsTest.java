@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,32 +24,36 @@ import com.fz.module.dub.originalVideo.recommend.RecommendOriginalVideoActivity;
 import com.fz.module.dub.originalVideo.single.SingleOriginalVideoActivity;
 import com.google.android.material.tabs.TabLayout;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import refactor.business.main.activity.FZBookManageActivity;
 import refactor.business.main.home.FZTabHomeFragment;
 import refactor.business.main.home.HomeWebViewFragment;
 import refactor.business.main.home.homepage.filterpage.FZHomeFilterFragment;
 import refactor.business.main.home.view.FZHomeCourseModuleFragment;
+import refactor.business.main.view.FZBookManageFragment;
 import server.AppServer;
 
 /**
  * J1: the home tab shows the tabs of the served tab list. The recommend tab ("home") shows the served modules with
  * their courses and albums (an album row with no course counts), a course tab ("cate") the served courses of
  * its category, a web tab ("url") its page above the bottom bar; tapping a course opens its original video with that
- * course's id.
+ * course's id. Signed in, the my-books row's more opens the user's books, where one is picked and removed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 
     @Test
-    public void tabsShowWhatTheServerSends() {
+    public void tabsShowWhatTheServerSends() throws Exception {
         AppServer server = AppSteps.start("HomeTabsTest");
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         Fragment home = null;
@@ -92,6 +99,39 @@ public class HomeTabsTest {
         assertEquals("https://wap.dubbing.example/activity/index.html", shadowOf(page).getLastLoadedUrl());
         assertTrue(page.isShown());
         assertTrue(((RelativeLayout.LayoutParams) page.getLayoutParams()).bottomMargin > 0);
+
+        // Signed in, the my-books row's more opens the book manager, which asks for the user's books and shows them; in
+        // edit mode a picked book goes once the dialog's confirm is tapped.
+        AppSteps.signIn("13800138000", "1234");
+        tap(tabs, 0, home);
+        // The signed-in home builds its course tabs anew.
+        AppSteps.tap(rowShowing(list(child(home, FZHomeCourseModuleFragment.class)), "我的课本").findViewById(R.id.tv_more));
+        FragmentActivity manager = AppSteps.opened(FZBookManageActivity.class, FZBookManageFragment.class);
+        View books = manager.findViewById(R.id.layout_content);
+        AppSteps.waitWhile(() -> !AppSteps.shows(books, "人教版 三年级下册"));
+        assertTrue(AppSteps.shows(books, "人教版 三年级上册") && AppSteps.shows(books, "人教版 三年级下册"));
+        assertEquals("0", server.last("/myalbum/myalbum_list").params.get("start"));
+        // The page lifts its loading view 800 ms after the books came: the clock runs on while the user looks.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppSteps.tap(manager.findViewById(R.id.iv_edit));
+        AppSteps.tap(book(books, "人教版 三年级下册").findViewById(R.id.img_check));
+        AppSteps.tap(manager.findViewById(R.id.tv_select_count));
+        AppSteps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        AppSteps.waitWhile(() -> AppSteps.shows(books, "人教版 三年级下册"));
+        assertEquals("902", new JSONObject(server.last("/myalbum/myalbum_move").body).getString("album_id"));
+        assertTrue(AppSteps.shows(books, "人教版 三年级上册") && !AppSteps.shows(books, "人教版 三年级下册"));
+    }
+
+    /** The cell of the grid under the view that shows the text. */
+    private static View book(View view, String text) {
+        List<View> found = new ArrayList<>();
+        collect(view, TextView.class, found);
+        found.removeIf(title -> !title.isShown() || !text.contentEquals(((TextView) title).getText()));
+        View cell = found.get(0);
+        while (!(cell.getParent() instanceof AdapterView)) {
+            cell = (View) cell.getParent();
+        }
+        return cell;
     }
 
     private static <T extends Fragment> T child(Fragment parent, Class<T> type) {

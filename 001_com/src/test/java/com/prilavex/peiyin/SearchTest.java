@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +28,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import refactor.business.main.activity.FZAlbumListActivity;
 import refactor.business.main.activity.FZSearchActivity;
 import refactor.business.main.multisearch.MultiSearchFragment;
 import refactor.business.main.view.FZPersonResultFragment;
@@ -32,8 +36,9 @@ import refactor.business.main.view.FZSearchFragment;
 import server.AppServer;
 
 /**
- * J28: a word typed in the search opened from the home tab shows the served albums and courses, and on the user tab the
- * served users, for that word; the next time search opens, its history holds the word; an empty box sends no search.
+ * J28: a word typed in the search opened from the home tab shows the served albums and courses; the album section's more
+ * lists the word's albums page by page; on the user tab the served users show for that word; the next time search
+ * opens, its history holds the word; an empty box sends no search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -51,6 +56,21 @@ public class SearchTest {
         AppSteps.waitWhile(() -> !texts(results).contains("Friends 咖啡馆初遇"));
         assertTrue(texts(results).containsAll(List.of("Friends 老友记精选", "Friends 第二季", "Friends 咖啡馆初遇", "Friends 感恩节")));
         assertEquals("friends", server.last("/search/searchUnite").params.get("keyword"));
+
+        // The album section's more opens the album list for the word, which asks for its first page and shows it, then
+        // for the next page when the user drags at its end.
+        AppSteps.tap(more(results, "Friends 老友记精选"));
+        Activity albumList = AppSteps.opened(FZAlbumListActivity.class);
+        RecyclerView albums = list(albumList.findViewById(android.R.id.content));
+        AppSteps.row(albums, "Friends 专辑 1");
+        assertEquals("0", server.last("/search/album_list").params.get("start"));
+        assertEquals("friends", server.last("/search/album_list").params.get("keyword"));
+        AppSteps.row(albums, "Friends 专辑 20");
+        int shown = albums.getAdapter().getItemCount();
+        AppSteps.waitWhile(() -> dragUp(albums) && albums.getAdapter().getItemCount() == shown);
+        assertEquals("20", server.last("/search/album_list").params.get("start"));
+        assertTrue(albums.getAdapter().getItemCount() > shown);
+        albumList.finish();
 
         AppSteps.tap(search.findViewById(R.id.layout_user));
         View users = shown(search, FZPersonResultFragment.class).getView();
@@ -77,6 +97,52 @@ public class SearchTest {
         for (AppServer.Request request : server.received().subList(sent, server.received().size())) {
             assertTrue(request.toString(), !request.path.startsWith("/search/search"));
         }
+    }
+
+    /** The "more" of the search results' section that shows the text. */
+    private static View more(View results, String text) {
+        List<View> mores = new ArrayList<>();
+        collect(results, R.id.layoutMore, mores);
+        mores.removeIf(more -> !AppSteps.shows((View) more.getParent(), text));
+        assertEquals(1, mores.size());
+        return mores.get(0);
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), id, found);
+        }
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView list = list(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /** Drags the list up by most of its height as the user's finger does, and lets it come to rest; true. */
+    private static boolean dragUp(RecyclerView list) {
+        long time = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float from = list.getHeight() * 0.8f;
+        float to = list.getHeight() * 0.2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return true;
     }
 
     private static Fragment shown(FragmentActivity activity, Class<? extends Fragment> type) {

@@ -30,6 +30,8 @@ public interface FZBookManageContract {
 
         List<FZICourseVideo> getAlbums();
 
+        void refresh();
+
         void loadMore();
 
         void setSelectable(boolean can);

@@ -85,6 +85,13 @@ public class FZAlbumListFragment extends FZBaseRecyclerFragment<FZAlbumListContr
   }
 
   @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // The first page loads once the view exists, as on the sibling FZBestShowFragment.
+    mPresenter.refresh();
+  }
+
+  @Override
   public void setLoadMoreEnabled(boolean isEnabled) {
     if (PatchProxy.proxy(new Object[]{new Byte(isEnabled ? (byte) 1 : (byte)0)}, this, changeQuickRedirect, false, 38906, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
       return;

@@ -89,6 +89,9 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
             shadowView.setVisibility(View.GONE);
             bottomBar.setVisibility(View.GONE);
         }
+        // The bars lie over the activity's content beside the grid: the grid keeps between them.
+        int bar = getResources().getDimensionPixelSize(R.dimen.book_manage_bar_height);
+        getView().setPadding(0, bar, 0, visible ? bar : 0);
     }
 
     private void initRemoveDialog() {
@@ -272,6 +275,8 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
         // The bar is attached to the fragment view's parent, not to the fragment view, so it sits
         // beside the grid; that parent must be a ViewGroup or this cast fails.
         initBottomBar(inflater, (ViewGroup) view.getParent());
+        // The first page loads once the view and its bars exist, as on the sibling FZBestShowFragment.
+        mPresenter.refresh();
     }
 
     @Override
