@@ -50,6 +50,14 @@ public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContr
     }
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The first page loads once the view exists, as on the sibling FZBestShowFragment (a presenter made without
+        // auto refresh waits for its page's search instead).
+        mPresenter.refresh();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{inflater, container, savedInstanceState}, this, changeQuickRedirect, false, 32713, new Class[]{LayoutInflater.class, ViewGroup.class, Bundle.class}, View.class);
         if (result.isSupported) {
