@@ -57,6 +57,13 @@ public class FZMoreFriendFragment extends FZBaseListFragment<FZMoreFriendContrac
     }
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The first page loads once the view exists, as on the sibling FZBestShowFragment.
+        mPresenter.refresh();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView != null) {
