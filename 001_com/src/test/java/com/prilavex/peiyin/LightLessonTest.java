@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.module.lightlesson.R;
+import com.fz.module.lightlesson.common.ui.dialog.QuqiStarCollectView;
 import com.fz.module.lightlesson.detail.CourseDetailActivity;
 import com.fz.module.lightlesson.lessonExercise.exercise.ExerciseActivity;
 import com.fz.module.lightlesson.lessonHome.LessonHomeActivity;
@@ -34,7 +35,8 @@ import server.AppServer;
 /**
  * J12: a signed-in user's link englishtalk://light_course_list opens the light-lesson list with the served categories
  * and courses; a bought course opens its served lessons (dated with their weekdays), and a lesson its served parts; its
- * exercises answered right and wrong show different results and finishing them posts the answers.
+ * exercises answered right and wrong show different results and finishing them posts the answers; the end screen's Next
+ * closes them as done.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LightLessonTest {
@@ -71,7 +73,8 @@ public class LightLessonTest {
 
         // The lesson's exercises: a right first answer earns 3 candies, two wrong answers 1; finishing posts both.
         AppSteps.tap(row(shown(lesson.getWindow().getDecorView(), "Lightlesson detail exercise")));
-        View exercise = AppSteps.opened(ExerciseActivity.class).getWindow().getDecorView();
+        Activity exercises = AppSteps.opened(ExerciseActivity.class);
+        View exercise = exercises.getWindow().getDecorView();
         pass(() -> shown(exercise, "Which letter says /b/?") == null);
         AppSteps.tap(row(shown(exercise, "B")));
         pass(() -> ShadowDialog.getLatestDialog() == null);
@@ -89,6 +92,12 @@ public class LightLessonTest {
         String answers = report.params.get("answer_records");
         assertTrue(answers, answers.contains("{\"exercise_id\":\"9901\",\"grasp_type\":1,\"exercise_type\":2,\"answer_result\":1,"));
         assertTrue(answers, answers.contains("{\"exercise_id\":\"9902\",\"grasp_type\":1,\"exercise_type\":2,\"answer_result\":0,"));
+
+        // The end screen: once its candies have flown, Next closes the exercises as done, back to the lesson.
+        pass(() -> !(ShadowDialog.getLatestDialog() instanceof QuqiStarCollectView) || ShadowDialog.getLatestDialog().isShowing());
+        AppSteps.tap(exercises.findViewById(R.id.layout_next));
+        assertTrue(exercises.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(exercises).getResultCode());
     }
 
     /** Polls like AppSteps.waitWhile, letting the main looper's clock run on (the exercises show results after delays). */
