@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fz.module.maincourse.introduce.MainCourseIntroduceActivity;
 import com.fz.module.maincourse.lessonTest.LessonTestActivity;
+import com.fz.module.maincourse.mainJump.MainCourseJumpActivity;
 import com.fz.module.maincourse.mainCourseHome.MainCourseHomeActivity;
 
 import org.junit.Test;
@@ -22,12 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import refactor.business.payDetail.mainCourse.MainCoursePayActivity;
 import server.AppServer;
 
 /**
  * J13: a signed-in user's link englishtalk://main_course opens the served course's home with its units; a unit shows
  * its lessons, and its quiz shows the served questions; a right answer and a wrong one are graded, and the grades
- * are posted.
+ * are posted; a course not bought shows its price on its introduction's buy bar, which opens its payment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainCourseTest {
@@ -68,6 +71,17 @@ public class MainCourseTest {
         assertTrue(posted.body, posted.body.contains("\"lesson_id\":\"6122\""));
         assertTrue(posted.body, posted.body.contains("\\\"id\\\":\\\"71\\\",\\\"grasp_type\\\":1,\\\"exercise_type\\\":3,\\\"grasp_score\\\":100"));
         assertTrue(posted.body, posted.body.contains("\\\"id\\\":\\\"72\\\",\\\"grasp_type\\\":1,\\\"exercise_type\\\":3,\\\"grasp_score\\\":0"));
+
+        // A course not bought opens its introduction: its price on the buy bar opens the payment for it (its coupons asked for).
+        AppSteps.link("englishtalk://main_introduce?main_course_id=62");
+        AppSteps.opened(MainCourseJumpActivity.class);
+        Activity introduce = AppSteps.opened(MainCourseIntroduceActivity.class);
+        assertNotNull(waitShown(introduce.getWindow().getDecorView(), introduce.getString(R.string.module_maincourse_s_yuan, "199")));
+        assertNotNull(shown(introduce.getWindow().getDecorView(), introduce.getString(R.string.module_maincourse_s_vip_price, "99")));
+        AppSteps.tap(introduce.findViewById(R.id.layout_price));
+        AppSteps.opened(MainCoursePayActivity.class);
+        AppSteps.waitWhile(() -> server.last("/funds/useMyCoupon") == null);
+        assertEquals("62", server.last("/funds/useMyCoupon").params.get("object_id"));
     }
 
     /** Taps the option, then lets the quiz go on (it shows the grade for a while) until it has got there. */
