@@ -16,7 +16,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fz.module.customlearn.databinding.ModuleCustomlearnFragmentLearnHomeBinding;
 import com.fz.module.customlearn.databinding.ModuleCustomlearnFragmentVideoHostBinding;
+import com.fz.module.customlearn.intensifyreview.IntensifyReviewActivity;
 import com.fz.module.customlearn.learnhome.LearnHomeActivity;
 import com.fz.module.customlearn.learnhome.LearnHomeFragment;
 import com.fz.module.customlearn.practice.PracticeActivity;
@@ -33,7 +35,7 @@ import server.AppServer;
 
 /**
  * J11: a signed-in user's link englishtalk://custom_learning starts the custom-learning service, whose home shows the
- * served course with today's counts and its learning videos; starting to learn opens the video lesson of the course's
+ * served course with today's counts and its learning videos, its strong-thesaurus card opens the route's review; starting to learn opens the video lesson of the course's
  * next task, which asks for that task; the task's practice shows the served questions and posts each answer.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +55,13 @@ public class CustomLearnHomeTest {
         assertNotNull(shown(homePage, "0/0词"));
         assertNotNull(shown(homePage, "Zootopia: Dreams"));
         assertEquals("301", server.last("/customLearning/userHasPlan").params.get("routeIds"));
+        // The tools' strong-thesaurus card opens the route's intensive review, which asks for its words; back on home.
+        ModuleCustomlearnFragmentLearnHomeBinding homeViews = DataBindingUtil.getBinding(((FragmentActivity) home).getSupportFragmentManager().getFragments().get(0).getView());
+        AppSteps.tap(AppSteps.scrolledTo(homeViews.viewOptionB));
+        Activity review = AppSteps.opened(IntensifyReviewActivity.class);
+        AppSteps.waitWhile(() -> server.last("/customLearning/intensifyWords") == null);
+        assertEquals("301", server.last("/customLearning/intensifyWords").params.get("route_id"));
+        review.finish();
 
         AppSteps.tap(shown(homePage, "开始学习"));
         FragmentActivity video = (FragmentActivity) AppSteps.opened(VideoHostActivity.class);
