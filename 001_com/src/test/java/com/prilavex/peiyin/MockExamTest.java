@@ -1,11 +1,8 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.os.SystemClock;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +21,7 @@ public class MockExamTest {
         AppSteps.start();
         Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         Activity entry = Robolectric.buildActivity(FZIntentMockExamActivity.class, FZIntentMockExamActivity.createIntent(main)).setup().get();
-        for (int i = 0; i < 500 && !entry.isFinishing(); i++) {
-            SystemClock.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppSteps.waitWhile(() -> !entry.isFinishing());
         assertTrue(entry.isFinishing());
     }
 }
