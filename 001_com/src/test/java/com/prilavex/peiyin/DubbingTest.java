@@ -88,6 +88,12 @@ public class DubbingTest {
         Srt silent = dubbing.srtList.getValue().get(1);
         AppSteps.waitWhile(() -> spoken.getGradeResult() == null || silent.getGradeResult() == null);
         assertTrue("a silent line scores lower", silent.getGradeResult().getTotalScore() < spoken.getGradeResult().getTotalScore());
+        // the silent take is deleted through its line's popup (a long press on the line's own-voice button), then taken again
+        row(screen.dubRecyclerView, 1).ivVolume.performLongClick();
+        AppSteps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvDelete));
+        assertTrue("the take is deleted", silent.getGradeResult() == null && !silent.hasFile());
+        record(screen, false);
+        AppSteps.waitWhile(() -> silent.getGradeResult() == null);
         AppSteps.tap(screen.prevImage);
         AppSteps.waitWhile(() -> true);
         assertEquals(String.valueOf(spoken.getGradeResult().getTotalScore()), row(screen.dubRecyclerView, 0).tvHint.getText().toString());
