@@ -250,14 +250,15 @@ public class FZDubReportPart3VH extends FZBaseViewHolder {
     }
 
     /**
-     * Inflates the layout without attaching it, then binds the views through initView, and only
-     * after that adds the root to parent. Calling this twice adds a second copy.
+     * Inflates the layout without attaching it, then binds the views through attach (which keeps
+     * the root as the item view), and only after that adds the root to parent. Calling this twice
+     * adds a second copy.
      */
     public void inflateInto(ViewGroup parent) {
         if (PatchProxy.proxy(new Object[]{parent}, this, changeQuickRedirect, false, 31849, new Class[]{ViewGroup.class}, Void.TYPE).isSupported) {
             return;
         }
-        initView(LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false));
+        attach(LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false));
         parent.addView(getItemView());
     }
 }
