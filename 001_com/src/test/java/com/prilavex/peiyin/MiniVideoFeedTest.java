@@ -1,6 +1,7 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -35,7 +36,7 @@ import server.AppServer;
 
 /**
  * J6: the mini-video feed (route /miniVideo/all) shows the videos served for its first category; the first one opens
- * with its served address in the player, and liking it sends the like.
+ * with its served address in the player, and liking it sends the like; the player's own controls stay hidden under the page's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiniVideoFeedTest {
@@ -67,6 +68,8 @@ public class MiniVideoFeedTest {
         AppSteps.waitWhile(() -> server.last("/miniCourse/support") == null);
         assertEquals("901", server.last("/miniCourse/support").params.get("course_id"));
         assertEquals("1", server.last("/miniCourse/support").params.get("type"));
+        // The player's own controls, which the page's touch layer and texts cover, stay hidden: the page's are the ones shown.
+        assertFalse(binding(detail).playerView.isControllerVisible());
     }
 
     private static ModuleMinivideoFragmentDetailBinding binding(FragmentActivity detail) {
