@@ -43,7 +43,7 @@ import server.AppServer;
  * with their prices; buying the chosen one creates the order for that package and price on the stand-in, WeChat (no
  * client) takes no payment and the app says so, and the user is still no VIP; the auto-renew package picked shows its
  * consent with the agreements' links; the VIP area shows the served modules (privileges, the VIP course module and its
- * courses).
+ * courses), and its VIP card's open button opens the VIP center.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipCenterTest {
@@ -102,6 +102,9 @@ public class VipCenterTest {
         assertTrue(shows(area, "专属配音素材"));
         assertTrue(shows(area, "迪士尼动画精讲"));
         assertTrue(shows(area, "英文儿歌跟唱"));
+        // The VIP card's open button (beside the user's name and expiry) opens the VIP center.
+        AppSteps.tap(area.findViewById(R.id.mTvContinue));
+        AppSteps.opened(VipCenterActivity.class, VipCenterFragment.class);
     }
 
     private static boolean shows(Activity screen, String text) {
