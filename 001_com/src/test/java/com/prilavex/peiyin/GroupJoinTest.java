@@ -57,7 +57,9 @@ public class GroupJoinTest {
         assertEquals("4303", apply.getIntent().getStringExtra("key_group_id"));
         // The user writes a remark and sends the application.
         ((EditText) apply.findViewById(R.id.et_content)).setText("我想每天练口语");
-        AppSteps.tap(apply.findViewById(R.id.tv_right_title));
+        View send = apply.findViewById(R.id.tv_right_title);
+        AppSteps.tap(send);
+        assertEquals(((View) send.getParent()).getWidth(), send.getRight());
         AppSteps.waitWhile(() -> server.last("/group/invite") == null);
         AppServer.Request invite = server.last("/group/invite");
         assertEquals("1", invite.params.get("type"));
@@ -79,14 +81,19 @@ public class GroupJoinTest {
         assertTrue(AppSteps.shows(memberList.getWindow().getDecorView(), "组长阿晨"));
         memberList.finish();
         AppSteps.tap(detail.findViewById(R.id.btn_join_group));
-        assertEquals("4301", AppSteps.opened(ApplyJoinGroupActivity.class).getIntent().getStringExtra("key_group_id"));
+        Activity applyAgain = AppSteps.opened(ApplyJoinGroupActivity.class);
+        assertEquals("4301", applyAgain.getIntent().getStringExtra("key_group_id"));
         assertEquals("POST", server.last("/group/join").method);
+        // Back, left of the title bar, closes the apply screen.
+        AppSteps.tap(applyAgain.findViewById(R.id.ivBack));
+        assertTrue(applyAgain.isFinishing());
 
         GroupTest.tap(GroupTest.text(groups, "新人训练营"));
         Activity joined = AppSteps.opened(FZGroupSimpleDetailActivity.class);
         // The joined group's page scrolls: its grid shows the served members, and its member control opens their list.
         AppSteps.waitWhile(() -> !AppSteps.shows(joined.findViewById(R.id.gv_members), "组长阿晨"));
         assertTrue(AppSteps.shows(joined.findViewById(R.id.gv_members), "组长阿晨"));
+        assertFalse(joined.findViewById(R.id.pb_loading).isShown());
         AppSteps.tap(AppSteps.scrolledTo(joined.findViewById(R.id.layout_member)));
         Activity members = AppSteps.opened(GroupMemberActivity.class);
         AppSteps.waitWhile(() -> !AppSteps.shows(members.getWindow().getDecorView(), "组长阿晨"));

@@ -354,6 +354,7 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
     public void showGroupDetail(final GroupImConversation conversation, ArrayList<GroupMember> mMembers) {
         if (PatchProxy.proxy(new Object[]{conversation, mMembers}, this, changeQuickRedirect, false, 32432, new Class[]{GroupImConversation.class, ArrayList.class}, Void.TYPE).isSupported)
             return;
+        emptyView.hideLoading();
         //显示按钮和退出管理
         updateButtonVisibility(conversation.getLevel() != 0,
                 conversation.getLevel() == 1 || conversation.getLevel() == 2);
