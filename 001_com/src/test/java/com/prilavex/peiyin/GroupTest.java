@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.AppServer;
 
@@ -52,6 +53,9 @@ public class GroupTest {
         assertEquals("晨读打卡组", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("本周目标：读完一个绘本", notice.getText().toString());
         assertEquals("28", ((TextView) detail.findViewById(R.id.tv_group_member_count)).getText().toString());
+        // The week's liveness control (now with its word) explains the liveness.
+        AppSteps.tap(AppSteps.scrolledTo(detail.findViewById(R.id.tv_week_liveness)));
+        assertTrue(AppSteps.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(R.string.curr_week_liveness_tip)));
         detail.finish();
 
         View chatPage = chat.getWindow().getDecorView();

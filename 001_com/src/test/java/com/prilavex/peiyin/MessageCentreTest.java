@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import refactor.business.main.activity.FZMsgCenterActivity;
+import refactor.business.me.activity.FZVisitorActivity;
 import refactor.business.me.myCenter.MyCenterFragment;
 import refactor.business.message.msg_center.FZMsgCenterFragment;
 import server.AppServer;
@@ -78,6 +80,13 @@ public class MessageCentreTest {
         AppSteps.waitWhile(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null);
         assertEquals("3302", server.last("/show/comment_rank_row").params.get("comment_id"));
         assertEquals(9102, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("DubbingArt_id", 0));
+        // Back in the centre, the visitors' control (its count under its word) opens the user's visitors and reads them.
+        list.finish();
+        AppSteps.tap(centre.findViewById(R.id.layout_visitor));
+        Intent visitors = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FZVisitorActivity.class.getName(), visitors.getComponent().getClassName());
+        assertEquals("52001", visitors.getStringExtra("uid"));
+        assertTrue(!centre.findViewById(R.id.tv_count_visitor).isShown());
     }
 
     private static List<String> texts(View view) {
