@@ -1,10 +1,13 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ActivityInfo;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +16,7 @@ import android.widget.VideoView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fz.lib.media.video.FZVideoActionView;
 import com.fz.lib.ui.refreshview.xSwipeRefreshLayout.SwipeRefreshRecyclerView;
 import com.fz.module.dub.originalVideo.single.SingleOriginalVideoActivity;
 import com.fz.module.dub.originalVideo.single.SingleOriginalVideoFragment;
@@ -29,7 +33,8 @@ import server.AppServer;
 /**
  * J3: the app's link englishtalk://play_course?couserId=.. opens that course's original video: the served title,
  * description and editors, the works dubbed on it (rank avatars) and the related courses; after the day's mobile-data
- * prompt is answered, the served video address goes to the player.
+ * prompt is answered, the served video address goes to the player, whose play control pauses and plays it and whose
+ * whole-screen control turns the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OriginalVideoTest {
@@ -61,6 +66,22 @@ public class OriginalVideoTest {
         VideoView player = video.findViewById(R.id.viewVideo);
         AppSteps.waitWhile(() -> shadowOf(player).getVideoPath() == null);
         assertEquals("https://cdn.media.example/video/4096.mp4", shadowOf(player).getVideoPath());
+
+        // The media reports it is ready: the video plays and the prompt is gone. On the player's bottom bar, the play
+        // control pauses the video and plays it again, the whole-screen control turns the page to landscape.
+        shadowOf(player).getOnPreparedListener().onPrepared(new MediaPlayer());
+        AppSteps.waitWhile(() -> !player.isPlaying());
+        assertFalse(useMobileData.isShown());
+        FZVideoActionView controls = video.findViewById(R.id.actionView);
+        AppSteps.tap(controls.playControlButton);
+        assertFalse(player.isPlaying());
+        assertEquals(R.drawable.module_common_ic_video_play, shadowOf(controls.playControlButton.getDrawable()).getCreatedFromResId());
+        AppSteps.tap(controls.playControlButton);
+        assertTrue(player.isPlaying());
+        assertEquals(R.drawable.module_common_ic_video_pause, shadowOf(controls.playControlButton.getDrawable()).getCreatedFromResId());
+        AppSteps.tap(controls.wholeScreenButton);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, video.getRequestedOrientation());
+        assertEquals(R.drawable.fz_lib_media_shrink, shadowOf(controls.wholeScreenButton.getDrawable()).getCreatedFromResId());
     }
 
     /** The view of the id in the first row that holds one. */

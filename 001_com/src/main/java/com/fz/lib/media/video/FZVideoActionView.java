@@ -485,10 +485,10 @@ public class FZVideoActionView extends RelativeLayout implements View.OnClickLis
                 actionListener.onAction(view, FZMediaConstants.STATE_IDLE);
         } else if (view_id == R.id.video_right_action1) {
             if (actionListener != null)
-                actionListener.onAction(view, FZMediaConstants.ERROR_SOURCE);
+                actionListener.onAction(view, FZMediaConstants.STATE_BUFFERING);
         } else if (view_id == R.id.video_play_control) {
             if (actionListener != null)
-                actionListener.onAction(view, FZMediaConstants.PLAY_PAUSE);
+                actionListener.onAction(view, FZMediaConstants.MODE_LIST_ALIAS);
         } else if (view_id == R.id.video_whole_screen) {
             if (actionListener != null)
                 actionListener.onAction(view, FZMediaConstants.PLAY_MODE_RANDOM);
@@ -511,7 +511,7 @@ public class FZVideoActionView extends RelativeLayout implements View.OnClickLis
             backButton.setImageResource(iconId);
             lockBackButton.setVisibility(View.VISIBLE);
             lockBackButton.setImageResource(iconId);
-        } else if (action == FZMediaConstants.ERROR_SOURCE) {
+        } else if (action == FZMediaConstants.STATE_BUFFERING) {
             rightAction1Button.setVisibility(View.VISIBLE);
             rightAction1Button.setImageResource(iconId);
         } else if (action == FZMediaConstants.STATE_PAUSED) {
@@ -533,7 +533,7 @@ public class FZVideoActionView extends RelativeLayout implements View.OnClickLis
                 lockBackButton.setVisibility(View.VISIBLE);
             }
             titleView.setGravity(Gravity.CENTER);
-        } else if (action == FZMediaConstants.ERROR_SOURCE) {
+        } else if (action == FZMediaConstants.STATE_BUFFERING) {
             rightAction1Button.setVisibility(View.VISIBLE);
         } else if (action == FZMediaConstants.STATE_PAUSED) {
             rightAction2Button.setVisibility(View.VISIBLE);
@@ -551,7 +551,7 @@ public class FZVideoActionView extends RelativeLayout implements View.OnClickLis
             backButton.setVisibility(View.GONE);
             lockBackButton.setVisibility(View.GONE);
             titleView.setGravity(Gravity.LEFT);
-        } else if (action == FZMediaConstants.ERROR_SOURCE) {
+        } else if (action == FZMediaConstants.STATE_BUFFERING) {
             rightAction1Button.setVisibility(View.GONE);
         } else if (action == FZMediaConstants.STATE_PAUSED) {
             rightAction2Button.setVisibility(View.GONE);
