@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.module.dub.databinding.ModuleDubActivityShowDetailBinding;
 import com.fz.module.dub.databinding.ModuleDubFragmentShowCommentBinding;
+import com.fz.module.dub.databinding.ModuleDubItemShowVideoBinding;
+import com.google.android.exoplayer2.Player;
 import com.fz.module.dub.showDetail.ShowDetailActivity;
 import com.fz.module.dub.showDetail.comment.CommentFragment;
 import com.fz.module.dub.works.detail.WorkDetailFragment;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 import refactor.business.dub.activity.FZShowDubActivity;
@@ -35,7 +38,8 @@ import server.AppServer;
 
 /**
  * J5: the square's works feed (englishtalk://group_index) lists the served works; a work's comment icon opens its page
- * on its comments, which shows the work and the comments served for it; a comment written there is posted, an empty one
+ * on its comments, which shows the work and the comments served for it; past the mobile-data prompt its player loads the
+ * work's video and, when that fails, its play control loads it again; a comment written there is posted, an empty one
  * is not; the work's comment count rises once the comment is sent, not when the box opens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +68,19 @@ public class ShowDetailTest {
         ModuleDubActivityShowDetailBinding page = DataBindingUtil.getBinding(((ViewGroup) show.findViewById(android.R.id.content)).getChildAt(0));
         AppSteps.waitWhile(() -> !shown(page.vpShow, "第一次配狮子王"));
         assertEquals(1, page.vpShow.getCurrentItem());
+        // The work's player: past the mobile-data prompt it loads the work's video; the stand-in has none, so the player
+        // stops and shows its play control, which loads the video again.
+        ModuleDubItemShowVideoBinding work = DataBindingUtil.getBinding(page.layoutContent.getChildAt(0));
+        AppSteps.tap(work.continuePlayText);
+        Player player = work.playerView.getPlayer();
+        View play = work.playerView.findViewById(R.id.exo_play);
+        playerRunsWhile(() -> !play.isShown());
+        assertEquals(Player.STATE_IDLE, player.getPlaybackState());
+        long loads = loads(server, "/video/501_srt.mp4");
+        AppSteps.tap(play);
+        assertEquals(Player.STATE_BUFFERING, player.getPlaybackState());
+        playerRunsWhile(() -> loads(server, "/video/501_srt.mp4") == loads);
+        assertEquals(loads + 1, loads(server, "/video/501_srt.mp4"));
         for (String served : new String[] {"小海豚", "狮子王 - 辛巴的誓言", "第一次配狮子王"}) {
             assertTrue(served, shown(page.vpShow, served));
         }
@@ -92,6 +109,22 @@ public class ShowDetailTest {
         assertEquals(1, server.received().stream().filter(request -> request.path.equals("/show/comment_add")).count());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("a sent comment counts once", "评论3", page.tvDesc.getText().toString());
+    }
+
+    /** Lets the player's clock run, as time passes on a device, while it has not got there (up to a minute of it). */
+    private static void playerRunsWhile(java.util.function.BooleanSupplier pending) {
+        for (int i = 0; i < 1200 && pending.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static long loads(AppServer server, String path) {
+        return server.received().stream().filter(request -> request.path.equals(path)).count();
     }
 
     /** The works page the square's works feed shows. */
