@@ -2,8 +2,10 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,18 +16,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import refactor.business.contest.ui.FZContestCreateActivity;
 import refactor.business.contest.ui.FZContestDetailActivity;
 import refactor.business.contest.ui.FZContestHomeActivity;
+import refactor.business.contest.ui.FZContestRuleActivity;
+import refactor.business.contest.ui.fragment.FZContestCreateFragment;
 import refactor.business.contest.ui.fragment.FZContestDetailFragment;
 import refactor.business.webview.ui.FZWebViewActivity;
 import server.AppServer;
 
 /**
  * J26: a signed-in user's Me tab opens the contests, which list the served contests (the second tab: the user's own);
+ * the title's create action opens a new contest, whose rule row opens the rules: the picked row is shown as its rule;
  * a contest's link opens its page, which shows the served contest and its ranked entries.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +56,22 @@ public class ContestTest {
         AppSteps.tap(tabs.getChildAt(1));
         AppSteps.row(list, "我的班级朗读赛");
         assertEquals("0", server.last("/matchSelf/userMatches").params.get("start"));
+        // The title's create action opens a new contest; its rule row opens the rules, whose share row the user picks.
+        AppSteps.tap(contests.findViewById(R.id.toolbar_right_text));
+        Activity create = AppSteps.opened(FZContestCreateActivity.class, FZContestCreateFragment.class);
+        // The app takes no second tap within a second of the last: the user taps the rule row after one.
+        long created = System.currentTimeMillis();
+        AppSteps.waitWhile(() -> System.currentTimeMillis() - created < 1000);
+        AppSteps.tap(AppSteps.scrolledTo(create.findViewById(R.id.layout_rule)));
+        Activity rules = AppSteps.opened(FZContestRuleActivity.class);
+        Intent asked = shadowOf(create).peekNextStartedActivityForResult().intent;
+        AppSteps.tap(rules.findViewById(R.id.mLayoutShare));
+        shadowOf(create).receiveResult(asked, shadowOf(rules).getResultCode(), shadowOf(rules).getResultIntent());
+        assertEquals(3, shadowOf(rules).getResultIntent().getIntExtra("KEY_TYPE", 0));
+        assertEquals(((TextView) rules.findViewById(R.id.tv_share_key)).getText().toString(),
+                ((TextView) create.findViewById(R.id.text_rule)).getText().toString());
+        create.onBackPressed();
+        AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mBtnCancel));
         AppSteps.tap(tabs.getChildAt(0));
         AppSteps.tap(AppSteps.row(list, "冬日童声配音大赛"));
 
