@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
@@ -33,8 +35,8 @@ import refactor.business.me.myCenter.MyCenterFragment;
 import server.AppServer;
 
 /**
- * J21: a signed-in user's Me tab shows the name and counts the server holds for them; a nickname edited from there is
- * sent; the profile's background control shows its word, and its picker's album and camera controls theirs, each
+ * J21: a signed-in user's Me tab shows the name and counts the server holds for them; a nickname, sex and birthday
+ * edited from there are sent; the profile's background control shows its word, and its picker's album and camera controls theirs, each
  * asking the system for its screen; its learning-stage row opens the stage picker.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +65,18 @@ public class MeTabTest {
         tap(edit.findViewById(R.id.tv_right_title));
         AppSteps.waitWhile(() -> !edit.isFinishing());
         assertEquals("配音新星", server.last("/user/edit_member").params.get("nickname"));
+        // The sex row's picker sends the picked sex (女: 2) and shows it; the birthday row's date picker sends the date.
+        tap(AppSteps.scrolledTo(info.findViewById(R.id.rel_sex)));
+        tap(AppSteps.row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女"));
+        AppSteps.waitWhile(() -> !"2".equals(server.last("/user/edit_member").params.get("sex")));
+        assertEquals("2", server.last("/user/edit_member").params.get("sex"));
+        tap(AppSteps.scrolledTo(info.findViewById(R.id.rel_birthday)));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2012, 4, 9);
+        tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        AppSteps.waitWhile(() -> !"2012-5-9".equals(server.last("/user/edit_member").params.get("birthday")));
+        assertEquals("2012-5-9", server.last("/user/edit_member").params.get("birthday"));
+        assertTrue(AppSteps.shows(info.findViewById(android.R.id.content), "2012-5-9"));
 
         assertTrue(AppSteps.shows(info.findViewById(android.R.id.content), "Bg"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
