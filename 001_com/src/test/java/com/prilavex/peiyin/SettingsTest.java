@@ -33,6 +33,7 @@ import refactor.business.FZIntentCreator;
 import refactor.business.main.activity.FZMsgManageActivity;
 import refactor.business.main.activity.PrivateMsgControlActivity;
 import refactor.business.main.teenagerSetting.FZTeenagerSettingActivity;
+import refactor.business.me.activity.FZInvitaleActivity;
 import refactor.business.main.teenagerSetting.TeenagerControlActivity;
 import refactor.business.settings.activity.FZSettingsActivity;
 import refactor.business.settings.bindManage.BindManageActivity;
@@ -44,7 +45,8 @@ import server.AppServer;
 
 /**
  * J22: switches changed in the settings are kept when the page is opened again (the recommendation switch also
- * reaches the stand-in, and its hint icon tells what it does); the account page shows the served user's bindings
+ * reaches the stand-in, and its hint icon tells what it does); the served member's invitation row opens the
+ * invitation; the account page shows the served user's bindings
  * (phone and WeChat bound, QQ and Weibo not); the message push settings show a failed load's retry, then the served
  * settings' switches, and their scope row opens the scope picker with the served scope checked, where another scope
  * picked is shown and sent; eye care picked on starts its service and picked off stops it; the teenager mode turns on
@@ -79,6 +81,11 @@ public class SettingsTest {
         assertEquals(!wifiWas, ((SlipButton) settings.findViewById(R.id.sb_wifi_change_notify)).isSelected());
         tap(settings.findViewById(R.id.img_recommend_hint));
         assertEquals("关闭后，您看到“猜你喜欢”内容的推荐相关度会降低", ShadowToast.getTextOfLatestToast());
+        // The served member (no invitation code, an invitation to send) shows the invitation row, which opens the invitation.
+        View invitation = settings.findViewById(R.id.rl_invitale);
+        AppSteps.waitWhile(() -> !invitation.isShown());
+        tap(invitation);
+        assertEquals(FZInvitaleActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 
         tap(settings.findViewById(R.id.rl_account));
         Activity account = AppSteps.opened(BindManageActivity.class, BindManageFragment.class);
