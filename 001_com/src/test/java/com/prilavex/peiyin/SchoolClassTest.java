@@ -52,7 +52,7 @@ import server.AppServer;
 
 /**
  * J25: the link englishtalk://class_group brings a signed-in student to the circle tab's class page, which shows the
- * served classes and the served tasks; a task's detail shows its served courses, and dubbing the first one and
+ * served classes and the served tasks; a class picked offers its invitation for sharing; a task's detail shows its served courses, and dubbing the first one and
  * publishing hands it in (the work and the exercise result carry the task, class and course); switching to the
  * teacher identity (sent to the stand-in) shows the teacher's page with the served tasks on screen, its classes and
  * adverts asked for by identity type (and page).
@@ -88,6 +88,13 @@ public class SchoolClassTest {
         Rect shown = new Rect();
         assertTrue(circle.getGlobalVisibleRect(shown));
         assertEquals(circle.getHeight(), shown.height());
+        // A class picked shows its code and an invite control, which offers the class for sharing.
+        AppSteps.tap(AppSteps.row(classes, "三年级二班").findViewById(R.id.tv_class_name));
+        Dialog before = ShadowDialog.getLatestDialog();
+        AppSteps.tap(student.getView().findViewById(R.id.tv_invide_student));
+        assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        AppSteps.waitWhile(() -> tasks.findViewHolderForAdapterPosition(0) == null || !shows(tasks, "三年级二班"));
 
         // The first task's detail shows the served task; dubbing its first course and publishing hands it in.
         AppSteps.tap(tasks.findViewHolderForAdapterPosition(0).itemView);
