@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,11 +24,12 @@ import java.time.Duration;
 import refactor.business.plan.AddPlanActivity;
 import refactor.business.plan.HomeTabPlanFragment;
 import refactor.business.plan.PlanRecommendListFragment;
+import refactor.testReady.SelectResultActivity2;
 import server.AppServer;
 
 /**
  * J9: a signed-in user's link englishtalk://study_index brings the main screen to the plan tab, which shows the served
- * record and today's plans, done and not done; its "添加计划" row opens the recommended plans, and adding one posts it.
+ * record and today's plans, done and not done; its re-evaluate control opens the level choice; its "添加计划" row opens the recommended plans, and adding one posts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearningPlanTest {
@@ -43,6 +45,11 @@ public class LearningPlanTest {
         RecyclerView plans = page(main, HomeTabPlanFragment.class).findViewById(R.id.recycle_view);
         // The tab rebuilds its list off the main thread while it loads: the user scrolls once the served plans show.
         AppSteps.waitWhile(() -> !AppSteps.shows(plans, "Level 3"));
+        // The served level offers a re-evaluation: it opens the level test's choice of levels.
+        AppSteps.tap(scrolledTo(plans, "重新测评"));
+        Intent[] levels = {null};
+        AppSteps.waitWhile(() -> (levels[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null);
+        assertEquals(SelectResultActivity2.class.getName(), levels[0].getComponent().getClassName());
         for (String served : new String[]{"Level 3", "Toy Story Album", "Toy Story Part 1", "还剩4天学完", "Bedtime Story One"}) {
             assertNotNull(served, scrolledTo(plans, served));
         }
