@@ -125,7 +125,7 @@ public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContrac
                 // Only BACK, REPLAY and PLAY are acted on; other action ids are ignored.
                 if (i == FZMediaConstants.STATE_IDLE) {
                     FZWordExerciseFragment.this.mActivity.onBackPressed();
-                } else if (i == FZMediaConstants.PLAY_MODE_REPEAT || i == FZMediaConstants.PLAY_PAUSE) {
+                } else if (i == FZMediaConstants.PLAY_MODE_REPEAT || i == FZMediaConstants.MODE_LIST_ALIAS) {
                     // Replay the current subtitle segment and stop at its end.
                     FZWordExerciseFragment.this.videoView.setSeek(FZWordExerciseFragment.this.currentSrt.beginTime);
                     FZWordExerciseFragment.this.videoView.setVideoUrl(FZWordExerciseFragment.this.video.videoUrl);
