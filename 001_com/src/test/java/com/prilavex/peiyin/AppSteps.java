@@ -106,8 +106,9 @@ final class AppSteps {
     /**
      * Taps the control as the user does: it is shown and enabled, lies inside the window, has a size, and shows a word (its text or
      * a descendant's) or a picture (an image, or a view of the app's that draws itself), and the view that takes a touch
-     * at the centre of what shows of it is the control, inside it, or a list that delivers the touch to it; then it is
-     * clicked (a list's row that has no click listener of its own through its list, as a touch on it is).
+     * at the centre of what shows of it is the control, inside it, a list that delivers the touch to it, or, for a picture
+     * that takes no touch of its own, the view around it that does; then it is clicked (a list's row that has no click
+     * listener of its own through its list, a picture through the view around it, as a touch on it is).
      */
     static void tap(View control) {
         // The user taps what the screen shows: what has arrived is handled, and a change that waits for its layout pass
@@ -133,6 +134,9 @@ final class AppSteps {
             AdapterView<?> list = (AdapterView<?>) control.getParent();
             int position = list.getPositionForView(control);
             list.performItemClick(control, position, list.getItemIdAtPosition(position));
+        } else if (!control.isClickable() && !(taker[0] instanceof AdapterView) && taker[0] != control && isInside(control, taker[0])) {
+            // A picture that takes no touch of its own: the touch goes to the clickable view around it (a row).
+            taker[0].performClick();
         } else {
             control.performClick();
         }
@@ -142,7 +146,8 @@ final class AppSteps {
     private static boolean takesTouch(View control, View[] taker) {
         Rect shown = new Rect();
         taker[0] = control.getGlobalVisibleRect(shown) ? takerOfTouch(control.getRootView(), shown.exactCenterX(), shown.exactCenterY()) : null;
-        return taker[0] != null && (isInside(taker[0], control) || taker[0] instanceof AdapterView && isInside(control, taker[0]));
+        return taker[0] != null && (isInside(taker[0], control)
+                || (taker[0] instanceof AdapterView || !control.isClickable()) && isInside(control, taker[0]));
     }
 
     /**

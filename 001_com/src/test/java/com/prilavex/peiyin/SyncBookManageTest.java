@@ -169,7 +169,7 @@ public class SyncBookManageTest {
         View picked = list(manager).getChildAt(1);
         ImageView check = picked.findViewById(R.id.img_check);
         assertTrue("the check shows", check.isShown() && check.getWidth() > 0 && check.getHeight() > 0 && check.getDrawable() != null && !check.isSelected());
-        AppSteps.tap(picked);
+        AppSteps.tap(check);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list hands a tap on after a moment
         assertTrue("picked", list(manager).getChildAt(1).findViewById(R.id.img_check).isSelected());
         AppSteps.tap(manager.findViewById(R.id.tv_remove_selected));
