@@ -1,5 +1,6 @@
 package com.prilavex.peiyin;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -103,8 +104,10 @@ public class HomeTabsTest {
         // Signed in, the my-books row's more opens the book manager, which asks for the user's books and shows them; in
         // edit mode a picked book goes once the dialog's confirm is tapped.
         AppSteps.signIn("13800138000", "1234");
+        // The signed-in home builds its course tabs anew once its tabs come: the user waits for the new page.
+        AppSteps.waitWhile(modules::isAttachedToWindow);
+        assertFalse("the signed-in home's course tab built anew", modules.isAttachedToWindow());
         tap(tabs, 0, home);
-        // The signed-in home builds its course tabs anew.
         AppSteps.tap(rowShowing(list(child(home, FZHomeCourseModuleFragment.class)), "我的课本").findViewById(R.id.tv_more));
         FragmentActivity manager = AppSteps.opened(FZBookManageActivity.class, FZBookManageFragment.class);
         View books = manager.findViewById(R.id.layout_content);
