@@ -2,12 +2,16 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +25,10 @@ import com.fz.module.dub.DubDependence;
 import com.fz.module.service.router.Router;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.fz.module.viparea.ui.VipCenterActivity;
 import com.prilavex.peiyin.databinding.ActivityDubBinding;
+import com.prilavex.peiyin.databinding.DialogQuitDubBinding;
+import com.prilavex.peiyin.databinding.FragmentDubCompleteBinding;
 import com.prilavex.peiyin.databinding.FzItemDubSrtBinding;
 
 import org.json.JSONArray;
@@ -31,10 +38,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import refactor.business.FZAppConstants;
 import refactor.business.dub.complete.DubCompleteActivity;
@@ -44,11 +53,14 @@ import refactor.business.dub.dub.Srt;
 import refactor.business.dub.dubPreview.DubPreviewActivity;
 import refactor.business.dub.dubPreview.DubPreviewFragment;
 import refactor.business.dub.dubbing.FZDubbingActivity;
+import refactor.business.nwords.WordsLearnActivity;
 import server.AppServer;
 
 /**
  * J4: a signed-in user starts dubbing a served course (its video, background audio and subtitles fetched), records a
  * line spoken and a line silent, sees the graded score, previews the dub and publishes it; the completion page shows.
+ * The current line's row shows its own-voice button inside the list; back while dubbing asks through the quit dialog;
+ * after publishing, the report (the user is no VIP) opens the VIP page and "learn" the words to learn.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DubbingTest {
@@ -88,6 +100,17 @@ public class DubbingTest {
         Srt silent = dubbing.srtList.getValue().get(1);
         AppSteps.waitWhile(() -> spoken.getGradeResult() == null || silent.getGradeResult() == null);
         assertTrue("a silent line scores lower", silent.getGradeResult().getTotalScore() < spoken.getGradeResult().getTotalScore());
+        // the current line (the second) shows its own-voice button inside the list; tapped, it plays the line's take
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View ownVoice = row(screen.dubRecyclerView, 1).ivVolume;
+        assertTrue("own voice " + onScreen(ownVoice) + " inside the list " + onScreen(screen.dubRecyclerView),
+                onScreen(screen.dubRecyclerView).contains(onScreen(ownVoice)));
+        boolean[] played = {false};
+        dubbing.isPlayingMyVoice.observe(dub, playing -> played[0] |= Boolean.TRUE.equals(playing));
+        AppSteps.tap(ownVoice);
+        AppSteps.waitWhile(() -> !played[0]);
+        assertTrue("the own voice plays", played[0]);
+        AppSteps.waitWhile(() -> Boolean.TRUE.equals(dubbing.isPlayingMyVoice.getValue()));
         // the silent take is deleted through its line's popup (a long press on the line's own-voice button), then taken again
         row(screen.dubRecyclerView, 1).ivVolume.performLongClick();
         AppSteps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tvDelete));
@@ -97,6 +120,18 @@ public class DubbingTest {
         AppSteps.tap(screen.prevImage);
         AppSteps.waitWhile(() -> true);
         assertEquals(String.valueOf(spoken.getGradeResult().getTotalScore()), row(screen.dubRecyclerView, 0).tvHint.getText().toString());
+
+        // back while dubbing (no draft): the quit dialog asks in words, with its exit and save buttons side by side;
+        // its close button goes back to dubbing
+        dub.onBackPressed();
+        Dialog quit = ShadowDialog.getLatestDialog();
+        DialogQuitDubBinding ask = DataBindingUtil.getBinding((View) quit.findViewById(R.id.tvTitle).getParent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the quit dialog asks", quit.isShowing() && AppSteps.shows(ask.getRoot(), "确定退出配音吗？"));
+        assertTrue(AppSteps.shows(ask.titleText, "直接退出") && AppSteps.shows(ask.cancelButton, "保存并退出"));
+        assertEquals("exit and save side by side", ask.titleText.getTop(), ask.cancelButton.getTop());
+        AppSteps.tap(ask.closeImage);
+        assertFalse("dubbing goes on", quit.isShowing() || dub.isFinishing());
 
         // the preview plays the course video with the dub
         AppSteps.tap(screen.actionText);
@@ -118,6 +153,28 @@ public class DubbingTest {
         assertEquals(spoken.getGradeResult().getTotalScore(), new JSONObject(lines.getJSONObject(0).getString("gradeResult")).getInt("overall"));
         assertEquals(silent.getGradeResult().getTotalScore(), new JSONObject(lines.getJSONObject(1).getString("gradeResult")).getInt("overall"));
         assertEquals(new JSONObject(new String(served("up.qiniu.com/.json"))).getString("key"), new JSONObject(work.getString("audio")).getString("key"));
+
+        // the report, for a user who is no VIP, opens the VIP page; the words the silent line missed are to learn
+        FragmentDubCompleteBinding page = DataBindingUtil.findBinding(done.findViewById(R.id.tv_course_title));
+        AppSteps.waitWhile(() -> !page.tvOne.isShown() || !page.tvSix.isShown());
+        AppSteps.tap(AppSteps.scrolledTo(page.tvOne));
+        assertStarted(VipCenterActivity.class);
+        AppSteps.tap(AppSteps.scrolledTo(page.tvSix));
+        assertStarted(WordsLearnActivity.class);
+    }
+
+    /** Waits for the screen the app starts (through the router's worker thread) and checks which it is. */
+    private static void assertStarted(Class<? extends Activity> screen) {
+        Intent[] started = {null};
+        AppSteps.waitWhile(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null);
+        assertEquals(screen.getName(), started[0] == null ? null : started[0].getComponent().getClassName());
+    }
+
+    /** Where the view lies on the screen. */
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** Records the current line: the microphone hears two seconds of a voice (a tone) or of silence. */

@@ -833,6 +833,9 @@ public class DubViewModel extends ViewModel {
 
             if (FZUtils.isNotEmpty(srts)) {
                 handleSrtList(srts);
+                for (Srt srt : srts) {
+                    srt.setSelected(srt.getIndex() == mCurrentSrt);
+                }
                 srtList.setValue(srts);
                 return DubError.DOWNLOAD_SRT_SUCCESS;
             }
@@ -3183,6 +3186,10 @@ public class DubViewModel extends ViewModel {
 
     public void setCurrentSrt(int currentSrt) {
         mCurrentSrt = currentSrt;
+        // The current line is the selected one: its row is drawn opaque and takes its taps.
+        for (Srt srt : srtList.getValue()) {
+            srt.setSelected(srt.getIndex() == currentSrt);
+        }
     }
 
     public void reportDubExplain() {
