@@ -12,10 +12,23 @@ public class FZBasePresenter implements FZIBasePresenter {
 
     protected CompositeSubscription subscriptions = new CompositeSubscription();
 
+    /**
+     * Set by start(), so a page that starts its presenter itself is not started again by subscribe().
+     */
+    private boolean started;
+
     public void start() {
+        started = true;
     }
 
+    /**
+     * The page's view exists (FZBaseFragment calls this from onViewCreated): the first load, in start(), runs unless
+     * the page already started the presenter.
+     */
     public void subscribe() {
+        if (!started) {
+            start();
+        }
     }
 
     @Override

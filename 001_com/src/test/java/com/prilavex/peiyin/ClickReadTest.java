@@ -34,7 +34,8 @@ import server.AppServer;
 /**
  * J14 (click-read): the route /learnCompat/clickRead opens the signed-in user's click-read books, which shows the
  * served books by title below its title bar (edit and cancel, back; a book picked through its check while editing is
- * deleted from the bottom bar, which asks first, on the server and with its package); a book whose package is in opens its detail with its served name, introduction and
+ * deleted from the bottom bar, which asks first, on the server and with its package, and the shelf lists anew from the
+ * first page); a book whose package is in opens its detail with its served name, introduction and
  * lessons.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,19 +85,24 @@ public class ClickReadTest {
         list.getLocationInWindow(cover);
         delete.getLocationInWindow(bar);
         assertTrue("the list ends above the delete bar", cover[1] + list.getHeight() <= bar[1]);
-        // the delete bar asks first; confirmed, the picked book is deleted on the server and its package from the phone,
-        // and the shelf leaves editing
-        // (a mark in the picked book's package folder: the shelf lists it again after the delete and may fetch it anew)
+        // the delete bar asks first; confirmed, the picked book is deleted on the server (which from then on lists the
+        // kept book alone) and its package from the phone, and the shelf leaves editing
         File mark = new File(FZAppConstants.COLLATION_DIR + "3102/mark");
         assertTrue(mark.createNewFile());
         AppSteps.tap(delete);
         assertTrue(AppSteps.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shelf.getString(R.string.delete_collation_tip)));
+        AppSteps.serve("ClickReadTest/deleted");
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         AppSteps.waitWhile(() -> cancel.isShown());
         assertEquals("3102", new JSONObject(server.last("/click/delete_book").body).getString("book_ids"));
         assertFalse("its package folder deleted", mark.exists());
         assertTrue("the other book's package kept", new File(FZAppConstants.COLLATION_DIR + "3101/data.json").exists());
-        // the shelf reloads; the kept book opens
+        // the shelf reloads from the first page and shows the kept book once; it opens
+        AppSteps.waitWhile(() -> server.last("/click/my_book_list") == null || shown(shelf.getWindow().getDecorView(), R.id.layout_progress)
+                || texts(shelf.getWindow().getDecorView(), R.id.tv_title).contains("PEP English Book 3B"));
+        assertEquals("0", server.last("/click/my_book_list").params.get("start"));
+        assertEquals(List.of("PEP English Book 3A"), texts(shelf.getWindow().getDecorView(), R.id.tv_title));
+        AppSteps.serve("ClickReadTest");
         AppSteps.tap(AppSteps.row(shelf.getWindow().getDecorView(), "PEP English Book 3A"));
         Activity detail = AppSteps.opened(FZCollationDetailActivity.class);
         AppSteps.waitWhile(() -> !texts(detail.getWindow().getDecorView()).contains("Let's play"));

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -65,11 +66,12 @@ public class MeTabTest {
         tap(edit.findViewById(R.id.tv_right_title));
         AppSteps.waitWhile(() -> !edit.isFinishing());
         assertEquals("配音新星", server.last("/user/edit_member").params.get("nickname"));
-        // The sex row's picker sends the picked sex (女: 2) and shows it; the birthday row's date picker sends the date.
+        // The sex row's picker sends the picked sex (男: 1) and the row shows it; the birthday row's date picker sends the date.
         tap(AppSteps.scrolledTo(info.findViewById(R.id.rel_sex)));
-        tap(AppSteps.row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女"));
-        AppSteps.waitWhile(() -> !"2".equals(server.last("/user/edit_member").params.get("sex")));
-        assertEquals("2", server.last("/user/edit_member").params.get("sex"));
+        tap(AppSteps.row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "男"));
+        AppSteps.waitWhile(() -> !"1".equals(server.last("/user/edit_member").params.get("sex")));
+        assertEquals("1", server.last("/user/edit_member").params.get("sex"));
+        assertEquals("男", ((TextView) info.findViewById(R.id.tv_sex)).getText().toString());
         tap(AppSteps.scrolledTo(info.findViewById(R.id.rel_birthday)));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2012, 4, 9);

@@ -33,12 +33,14 @@ import refactor.business.main.activity.FZSearchActivity;
 import refactor.business.main.multisearch.MultiSearchFragment;
 import refactor.business.main.view.FZPersonResultFragment;
 import refactor.business.main.view.FZSearchFragment;
+import refactor.business.main.view.FZVideoResultFragment;
 import server.AppServer;
 
 /**
  * J28: a word typed in the search opened from the home tab shows the served albums and courses; the album section's more
  * lists the word's albums page by page; on the user tab the served users show for that word; the next time search
- * opens, its history holds the word; an empty box sends no search.
+ * opens, its history holds the word; an empty box sends no search. The video tab, tapped after a search, searches the
+ * word's albums and courses and shows them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -97,6 +99,25 @@ public class SearchTest {
         for (AppServer.Request request : server.received().subList(sent, server.received().size())) {
             assertTrue(request.toString(), !request.path.startsWith("/search/search"));
         }
+    }
+
+    @Test
+    public void videoTabSearchesTheWord() {
+        AppServer server = AppSteps.start("SearchTest");
+        Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        AppSteps.tap(main.findViewById(R.id.layout_search));
+        FragmentActivity search = (FragmentActivity) AppSteps.opened(FZSearchActivity.class);
+        EditText box = search.findViewById(R.id.fz_et_search);
+        box.setText("ocean");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shown(search, MultiSearchFragment.class);
+        // The video tab searches the word's albums and courses as it opens and shows them, the album with its count of
+        // videos.
+        AppSteps.tap(search.findViewById(R.id.layout_video));
+        View videos = shown(search, FZVideoResultFragment.class).getView();
+        AppSteps.waitWhile(() -> !texts(videos).contains("Ocean 珊瑚礁"));
+        assertEquals("ocean", server.last("/search/new_course_album").params.get("keyword"));
+        assertTrue(texts(videos).containsAll(List.of("Ocean 海洋探秘", "12个视频", "Ocean 深海鲸歌", "Ocean 珊瑚礁")));
     }
 
     /** The "more" of the search results' section that shows the text. */

@@ -107,6 +107,13 @@ public class FZMoreFriendPresenter extends FZBasePresenter implements FZMoreFrie
         }
     }
 
+    /**
+     * Its page asks for the first page itself once its view exists (refresh), so subscribing starts nothing.
+     */
+    @Override
+    public void subscribe() {
+    }
+
     @Override
     public void refresh() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29455, new Class[0], Void.TYPE).isSupported) {

@@ -334,9 +334,9 @@ public class FZMyCollationFragment extends FZListDataFragment<FZMyCollationContr
     @Override
     public void onDeleteFinished() {
         exitEditMode();
-        // A full reload follows delete, so the list matches what the model kept.
+        // A full reload from the first page follows delete, so the list matches what the model kept.
         showLoading();
-        mPresenter.loadData();
+        mPresenter.refresh();
     }
 
     /**
