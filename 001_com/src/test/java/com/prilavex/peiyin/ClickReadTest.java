@@ -98,7 +98,7 @@ public class ClickReadTest {
         assertFalse("its package folder deleted", mark.exists());
         assertTrue("the other book's package kept", new File(FZAppConstants.COLLATION_DIR + "3101/data.json").exists());
         // the shelf reloads from the first page and shows the kept book once; it opens
-        AppSteps.waitWhile(() -> server.last("/click/my_book_list") == null || shown(shelf.getWindow().getDecorView(), R.id.layout_progress)
+        AppSteps.waitWhile(() -> !texts(shelf.getWindow().getDecorView(), R.id.tv_title).contains("PEP English Book 3A")
                 || texts(shelf.getWindow().getDecorView(), R.id.tv_title).contains("PEP English Book 3B"));
         assertEquals("0", server.last("/click/my_book_list").params.get("start"));
         assertEquals(List.of("PEP English Book 3A"), texts(shelf.getWindow().getDecorView(), R.id.tv_title));
