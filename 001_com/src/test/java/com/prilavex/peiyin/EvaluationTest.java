@@ -1,10 +1,12 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -15,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fz.module.evaluation.databinding.ModuleEvaluationActivityEvaluationTimeBinding;
+import com.fz.module.evaluation.databinding.ModuleEvaluationDialogBreakEvaluationBinding;
 import com.fz.module.evaluation.databinding.ModuleEvaluationFragmentEvaluationPartFinishBinding;
 import com.fz.module.evaluation.databinding.ModuleEvaluationFragmentEvaluationWarmUpBinding;
 import com.fz.module.evaluation.databinding.ModuleEvaluationFragmentWarmUpFinishBinding;
@@ -33,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,7 +49,8 @@ import server.AppServer;
 /**
  * J15: a signed-in user follows englishtalk://start_evaluate: the served warm-up, word, hearing and speaking questions
  * show one after another; the options picked and the lines read (one said, one not) go to the server in the report, and
- * the served report page opens.
+ * the served report page opens. On the way the close control pauses on the break dialog, whose continue goes on
+ * with the question (its submit: EvaluationBreakTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationTest {
@@ -58,6 +64,14 @@ public class EvaluationTest {
         AppSteps.waitWhile(() -> !(page(evaluation) instanceof EvaluationWarmUpFragment));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         AppSteps.tap(DataBindingUtil.<ModuleEvaluationFragmentEvaluationWarmUpBinding>getBinding(page(evaluation).getView()).actionButton);
+        // The close control pauses on the break dialog; continuing closes it and the question stays to be answered.
+        AppSteps.waitWhile(() -> !(page(evaluation) instanceof PicOptionFragment));
+        View question = page(evaluation).getView();
+        ModuleEvaluationDialogBreakEvaluationBinding pause = pause(evaluation);
+        assertTrue(AppSteps.shows(pause.getRoot(), "继续测评"));
+        AppSteps.tap(pause.tvLeft);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(question.isShown());
 
         answer(evaluation, "Which one is a fruit?", "apple", "chair", "apple");
         answer(evaluation, "Which one can say meow?", "cat", "car", "car");
@@ -82,6 +96,15 @@ public class EvaluationTest {
         assertEquals(Map.of("hear-501", 1, "hear-502", 0), results(answers.getAsJsonObject("listens")));
         assertEquals(Map.of("speak-601", 1, "speak-602", 0), results(answers.getAsJsonObject("speakings")));
         assertTrue("the silent line scores lower", score(answers.getAsJsonObject("speakings"), "speak-602") < score(answers.getAsJsonObject("speakings"), "speak-601"));
+    }
+
+    /** Taps the evaluation's close control and returns the break dialog it shows. */
+    private static ModuleEvaluationDialogBreakEvaluationBinding pause(FragmentActivity evaluation) {
+        View screen = ((ViewGroup) evaluation.findViewById(android.R.id.content)).getChildAt(0);
+        AppSteps.tap(DataBindingUtil.<ModuleEvaluationActivityEvaluationTimeBinding>getBinding(screen).imgNext);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return DataBindingUtil.getBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     /** Waits for the question, checks that it shows the served options and picks one. */

@@ -17,10 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.module.minivideo.all.MiniVideoActivity;
 import com.fz.module.minivideo.all.MiniVideoFragment;
+import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentCommentDetailBinding;
 import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentDetailBinding;
 import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentMiniVideoListBinding;
 import com.fz.module.minivideo.detail.MiniVideoDetailActivity;
 import com.fz.module.minivideo.detail.MiniVideoDetailFragment;
+import com.fz.module.minivideo.detail.comment.MiniVideoComment;
+import com.fz.module.minivideo.detail.comment.detail.CommentDetailActivity;
+import com.fz.module.minivideo.detail.comment.detail.CommentDetailFragment;
 import com.fz.module.minivideo.list.MiniVideoListFragment;
 import com.fz.module.minivideo.list.MiniVideoListViewModel;
 import com.google.android.exoplayer2.Player;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import server.AppServer;
@@ -37,6 +42,8 @@ import server.AppServer;
 /**
  * J6: the mini-video feed (route /miniVideo/all) shows the videos served for its first category; the first one opens
  * with its served address in the player, and liking it sends the like; the player's own controls stay hidden under the page's.
+ * A comment's detail page (the module's /miniVideo/commentDetail, which no screen of this tree opens: the video page's comment
+ * icon has no handler) shows the comment and its served replies, and its reply bar switches between text and voice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiniVideoFeedTest {
@@ -70,6 +77,29 @@ public class MiniVideoFeedTest {
         assertEquals("1", server.last("/miniCourse/support").params.get("type"));
         // The player's own controls, which the page's touch layer and texts cover, stay hidden: the page's are the ones shown.
         assertFalse(binding(detail).playerView.isControllerVisible());
+    }
+
+    @Test
+    public void aCommentsDetailShowsItsRepliesAndSwitchesToAVoiceReply() {
+        AppSteps.start("MiniVideoFeedTest");
+        MiniVideoComment comment = new MiniVideoComment("5001", "", "", "小熊老师", "Great video!", "7101", "", false, false, 0,
+                "3分钟前", 0, 2, 1, new ArrayList<>(), false, 1);
+        // As MiniVideoRouter.openCommentDetail builds it, from this run's application.
+        ARouter.getInstance().build("/miniVideo/commentDetail").withObject("miniVideoComment", comment).withString("courseId", "901")
+                .withString("reportUrl", "https://wap.dubbing.example/report?id=901").withString("authorId", "7101")
+                .navigation(RuntimeEnvironment.getApplication());
+        FragmentActivity detail = AppSteps.opened(CommentDetailActivity.class, CommentDetailFragment.class);
+        ModuleMinivideoFragmentCommentDetailBinding page = DataBindingUtil.getBinding(detail.findViewById(R.id.layout_root));
+        assertTrue(shown(page.getRoot(), "Great video!"));
+        AppSteps.row(page.getRoot(), "小鹿");
+
+        // The voice button turns the reply box into the hold-to-speak recorder; the keyboard button turns it back.
+        AppSteps.tap(page.fourthButton);
+        assertTrue(page.audioRecorderView.isShown());
+        assertFalse(page.emojiEditText.isShown());
+        AppSteps.tap(page.secondButton);
+        assertTrue(page.emojiEditText.isShown());
+        assertFalse(page.audioRecorderView.isShown());
     }
 
     private static ModuleMinivideoFragmentDetailBinding binding(FragmentActivity detail) {

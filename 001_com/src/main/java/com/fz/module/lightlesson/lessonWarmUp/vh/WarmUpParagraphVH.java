@@ -57,7 +57,7 @@ public class WarmUpParagraphVH extends WarmUpVH implements Player.EventListener,
         binding.viewDivider.setOnClickListener(this);
         binding.ivIconTop.setOnClickListener(this);
 
-        int viewWidth = FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 32);
+        int viewWidth = FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 32);
         // Integer math, multiplying before dividing. For example, a 1000 px width gives 195000 /
         // 346 = 563 px of height.
         int viewHeight = viewWidth * 195 / 346; // keep the 346:195 aspect ratio

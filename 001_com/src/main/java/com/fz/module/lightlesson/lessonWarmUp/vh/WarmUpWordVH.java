@@ -91,7 +91,7 @@ public class WarmUpWordVH extends WarmUpVH implements View.OnClickListener {
 
         // keep the picture at a 346:195 ratio of the available width
         ViewGroup.LayoutParams layoutParams = imgPicture.getLayoutParams();
-        int height = (FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 30)) * 195 / 346;
+        int height = (FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 30)) * 195 / 346;
         layoutParams.height = height;
         imgPicture.setLayoutParams(layoutParams);
 

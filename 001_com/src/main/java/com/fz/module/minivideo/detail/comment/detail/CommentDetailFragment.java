@@ -702,9 +702,8 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setClickListener(this);
         if (viewModel.getMiniVideoComment().getReplyCount() != 0) {
+            // The replies mark shows when the comment has replies (the count is no picture to set on it).
             binding.fourthImageView.setVisibility(View.VISIBLE);
-            // The reply count is passed to setImageResource as a resource id.
-            binding.fourthImageView.setImageResource(viewModel.getMiniVideoComment().getReplyCount());
         }
         mainComment = binding.getComment();
         replyTarget = mainComment;
