@@ -2,26 +2,37 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.fz.module.common.pay.databinding.ModuleCommonPayDialogBasePayBinding;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.CompatService;
+import com.fz.module.viparea.ui.VipCenterActivity;
+import com.fz.module.viparea.ui.VipCenterFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import refactor.business.me.activity.FZVipPayActivity;
 import refactor.business.payDetail.album.AlbumPayActivity;
 import refactor.business.payDetail.album.AlbumPayFragment;
 import refactor.business.payDetail.common.CommonPayActivity;
 import refactor.business.payDetail.common.CommonPayFragment;
 import refactor.business.payDetail.lightLesson.LightLessonPayActivity;
 import refactor.business.payDetail.lightLesson.LightLessonPayFragment;
+import refactor.business.payDetail.vip.VipPayDialog;
 import refactor.common.login.FZLoginManager;
 import server.AppServer;
 
@@ -29,7 +40,7 @@ import server.AppServer;
  * J18: the cashiers of an album (as the original-video page opens it), a course (the link englishtalk://common_pay)
  * and a light lesson (its pay route) show the served title and price; paying creates the order on the stand-in with
  * the item and the price shown; WeChat, with no client on the device, takes no payment and the app says so; the
- * cashier stays open with nothing bought and the user gets no VIP.
+ * cashier stays open with nothing bought and the user gets no VIP. The pay dialog's rows pick the way to pay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
@@ -64,6 +75,32 @@ public class PayTest {
         assertEquals("9101", order.params.get("user_coupon_id"));
 
         assertFalse(FZLoginManager.getInstance().getUser().isVip());
+
+        // The pay dialog (as the VIP center's open button shows it) lists its ways to pay as rows with their words: the
+        // user picks Alipay (its check is marked, WeChat's is not), then WeChat again, and the order sent asks for WeChat.
+        Router.getInstance().openBuyVip();
+        AppSteps.opened(FZVipPayActivity.class);
+        Activity center = AppSteps.opened(VipCenterActivity.class, VipCenterFragment.class);
+        AppSteps.waitWhile(() -> !AppSteps.shows(center.getWindow().getDecorView(), "12个月会员"));
+        AppSteps.tap(center.findViewById(R.id.layout_vip_open));
+        AppSteps.waitWhile(() -> !(ShadowDialog.getLatestDialog() instanceof VipPayDialog) || !ShadowDialog.getLatestDialog().isShowing());
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ModuleCommonPayDialogBasePayBinding sheet = DataBindingUtil.findBinding(((ViewGroup) pay.findViewById(android.R.id.content)).getChildAt(0));
+        AppSteps.waitWhile(() -> sheet.tvTitle.length() == 0);
+        assertTrue(sheet.imgCheckWechatPay.isSelected());
+
+        AppSteps.tap(sheet.viewAlipay);
+        assertTrue("Alipay picked", sheet.imgCheckAlipay.isSelected());
+        assertFalse(sheet.imgCheckWechatPay.isSelected());
+        AppSteps.tap(sheet.viewWechatPay);
+        assertTrue("WeChat picked", sheet.imgCheckWechatPay.isSelected());
+        assertFalse(sheet.imgCheckAlipay.isSelected());
+        int toasts = ShadowToast.shownToastCount();
+        AppSteps.tap(sheet.tvPayAction);
+        AppSteps.waitWhile(() -> ShadowToast.shownToastCount() == toasts);
+        // The order's type 3 is WeChat's (Alipay's is 1).
+        assertEquals("3", server.last("/funds/vipMember").params.get("type"));
+        assertEquals(center.getString(R.string.fz_wx_pay_toast), ShadowToast.getTextOfLatestToast());
     }
 
     /** Waits for the served item, pays with the default way (WeChat) and checks that the cashier reports no payment. */

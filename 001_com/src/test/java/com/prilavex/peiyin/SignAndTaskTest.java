@@ -1,30 +1,39 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavex.peiyin.databinding.DialogSignAlbumCompleteBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import refactor.business.sign.main.SignAndTaskActivity;
 import refactor.business.sign.main.SignAndTaskFragment;
+import refactor.business.sign.main.dialog.SignAlbumCompleteDialog;
 import refactor.business.webview.ui.FZWebViewActivity;
 import refactor.business.webview.ui.FZWebViewFragment;
 import server.AppServer;
 
 /**
  * J27: a user opens the task centre through the app's link englishtalk://task_center: it shows the served check-in
- * streak, its week's seven days with the served today marked, points and tasks; claiming today's check-in posts it and
+ * streak, its week's seven days with the served today marked, points and tasks; the finished album's dialog shows the
+ * album and its show-off closes it; claiming today's check-in posts it and
  * shows the served reward; the points shop opens on the served shop page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +63,15 @@ public class SignAndTaskTest {
         String today = centre.getString(R.string.learn_plan_detail_vh_tv_title_a98);
         assertEquals(today, text(week.getChildAt(0), R.id.tv_day));
         assertEquals("11", text(week.getChildAt(1), R.id.tv_day));
+
+        // The served album the user has finished: its completion dialog shows the album, and its show-off control
+        // (with its word) closes it on the way to the album's share page.
+        AppSteps.waitWhile(() -> !(ShadowDialog.getLatestDialog() instanceof SignAlbumCompleteDialog) || !ShadowDialog.getLatestDialog().isShowing());
+        Dialog albumDone = ShadowDialog.getLatestDialog();
+        DialogSignAlbumCompleteBinding album = DataBindingUtil.findBinding(((ViewGroup) albumDone.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("迪士尼经典台词", album.titleText.getText().toString());
+        AppSteps.tap(album.actionText);
+        assertFalse(albumDone.isShowing());
 
         TextView checkIn = centre.findViewById(R.id.star_sgin);
         assertEquals("领取积分", checkIn.getText().toString());

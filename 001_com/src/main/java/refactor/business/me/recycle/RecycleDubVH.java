@@ -64,9 +64,8 @@ public class RecycleDubVH extends BaseViewHolder implements View.OnClickListener
         binding.setListener(this);
         binding.setLifecycleOwner(lifecycleOwner);
         ViewGroup.LayoutParams params = binding.ivCover.getLayoutParams();
-        // The cover width is 145/375 of the value returned by getScreenHeight. For example, 750
-        // gives 290 pixels.
-        params.width = FZUtils.getScreenHeight(context) * 145 / 375;
+        // The cover width is 145/375 of the screen width. For example, 750 gives 290 pixels.
+        params.width = FZUtils.getScreenWidth(context) * 145 / 375;
         // The height keeps a 145:90 aspect ratio. For example, a width of 290 gives a height of
         // 180.
         params.height = params.width * 90 / 145;

@@ -46,7 +46,7 @@ public class SignAlbumCompleteDialog extends AlertDialog implements View.OnClick
 
         binding = DialogSignAlbumCompleteBinding.inflate(LayoutInflater.from(getContext()));
         // Sizes are scaled from a 375-wide design: dialog 330, album image 250x140
-        int dialogWidth = 330 * FZUtils.getScreenHeight(getContext()) / 375;
+        int dialogWidth = 330 * FZUtils.getScreenWidth(getContext()) / 375;
         ViewGroup.LayoutParams params = binding.albumImage.getLayoutParams();
         // Derived from the dialog width so the image keeps 250/330 of it; a 660 px dialog gives a
         // 500 px wide image.

@@ -204,7 +204,7 @@ public abstract class BasePayDialog extends AlertDialog implements BasePayContra
         } else if (v == binding.viewBalance) {
             binding.imgCheckUseBalance.setSelected(!binding.imgCheckUseBalance.isSelected());
             showPayDetail(payDetail);
-        } else if (v == binding.viewWechatPay) {
+        } else if (v == binding.viewDiscount) {
             PayDetail.DiscountVip discountVip = payDetail.getDiscountVip();
             float price;
             // The VIP discount reduces the coupon base price only when it is enabled and discount type 1
@@ -215,10 +215,10 @@ public abstract class BasePayDialog extends AlertDialog implements BasePayContra
                 price = payDetail.getPrice();
             }
             showCouponDialog(presenter.getCoupons(), price);
-        } else if (v == binding.viewDiscount) {
+        } else if (v == binding.viewAlipay) {
             // Type 3 pairs with the Alipay check mark in selectPayType.
             selectPayType(3);
-        } else if (v == binding.viewAlipay) {
+        } else if (v == binding.viewWechatPay) {
             selectPayType(2);
         } else if (v == binding.tvPayAction) {
             presenter.submitOrder();
