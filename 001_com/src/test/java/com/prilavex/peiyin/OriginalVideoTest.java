@@ -32,7 +32,8 @@ import server.AppServer;
 
 /**
  * J3: the app's link englishtalk://play_course?couserId=.. opens that course's original video: the served title,
- * description and editors, the works dubbed on it (rank avatars) and the related courses; after the day's mobile-data
+ * description and editors (the description shows its first line and opens in full through its expand control), the
+ * works dubbed on it (rank avatars) and the related courses; after the day's mobile-data
  * prompt is answered, the served video address goes to the player, whose play control pauses and plays it and whose
  * whole-screen control turns the page.
  */
@@ -50,6 +51,14 @@ public class OriginalVideoTest {
         AppSteps.waitWhile(() -> detail.getAdapter().getItemCount() < 3);
         assertEquals("4096", server.last("/course/detail_new").params.get("course_id"));
         assertShown(detail, "Kung Fu Panda: Inner Peace", "Po learns to find inner peace.", "Lucy", "Tom", "相关课程");
+
+        // The course info shows the description's first line; its expand control opens the description in full.
+        TextView description = inRow(detail, R.id.tvDescription);
+        assertEquals(1, description.getMaxLines());
+        int folded = description.getHeight();
+        AppSteps.tap(inRow(detail, R.id.imgExpand));
+        TextView opened = inRow(detail, R.id.tvDescription);
+        assertTrue("the whole description shows", opened.getMaxLines() > 1 && opened.getHeight() > folded);
 
         // The works dubbed on the course, shown as the rank's avatars, and the related courses.
         RecyclerView works = inRow(detail, R.id.rv_avatar_rank);

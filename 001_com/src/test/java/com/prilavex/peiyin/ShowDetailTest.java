@@ -1,6 +1,7 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,10 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.module.dub.databinding.ModuleDubActivityShowDetailBinding;
 import com.fz.module.dub.databinding.ModuleDubFragmentShowCommentBinding;
+import com.fz.module.dub.databinding.ModuleDubItemShowHeadBinding;
 import com.fz.module.dub.databinding.ModuleDubItemShowVideoBinding;
 import com.google.android.exoplayer2.Player;
 import com.fz.module.dub.showDetail.ShowDetailActivity;
 import com.fz.module.dub.showDetail.comment.CommentFragment;
+import com.fz.module.dub.showDetail.detail.ShowDetailFragment;
 import com.fz.module.dub.works.detail.WorkDetailFragment;
 
 import org.junit.Test;
@@ -34,13 +37,16 @@ import java.time.Duration;
 import java.util.List;
 
 import refactor.business.dub.activity.FZShowDubActivity;
+import refactor.business.login.noPasswordLogin.NoPasswordLoginActivity;
 import server.AppServer;
 
 /**
  * J5: the square's works feed (englishtalk://group_index) lists the served works; a work's comment icon opens its page
  * on its comments, which shows the work and the comments served for it; past the mobile-data prompt its player loads the
  * work's video and, when that fails, its play control loads it again; a comment written there is posted, an empty one
- * is not; the work's comment count rises once the comment is sent, not when the box opens.
+ * is not; the work's comment count rises once the comment is sent, not when the box opens. While the video plays, the
+ * player's bottom bar shows pause beside its time bar, and pause pauses; the work's tab shows its author's follow,
+ * which, for a user not signed in, opens the login page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowDetailTest {
@@ -80,7 +86,18 @@ public class ShowDetailTest {
         AppSteps.tap(play);
         assertEquals(Player.STATE_BUFFERING, player.getPlaybackState());
         playerRunsWhile(() -> loads(server, "/video/501_srt.mp4") == loads);
-        assertEquals(loads + 1, loads(server, "/video/501_srt.mp4"));
+        // (a failed load is tried again at once, so one or more loads may have come by now)
+        assertTrue(loads(server, "/video/501_srt.mp4") > loads);
+        // While the video plays, the bottom bar shows pause with the time bar beside it, not over it; pause pauses.
+        View pause = work.playerView.findViewById(R.id.exo_pause);
+        View timeBar = work.playerView.findViewById(R.id.exo_progress);
+        laidOut(pause);
+        assertTrue(pause.isShown() && !play.isShown());
+        assertTrue("the time bar starts at pause's end", screenLeft(timeBar) >= screenLeft(pause) + pause.getWidth());
+        AppSteps.tap(pause);
+        assertFalse(player.getPlayWhenReady());
+        laidOut(play);
+        assertTrue(play.isShown() && !pause.isShown());
         for (String served : new String[] {"小海豚", "狮子王 - 辛巴的誓言", "第一次配狮子王"}) {
             assertTrue(served, shown(page.vpShow, served));
         }
@@ -109,6 +126,35 @@ public class ShowDetailTest {
         assertEquals(1, server.received().stream().filter(request -> request.path.equals("/show/comment_add")).count());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("a sent comment counts once", "评论3", page.tvDesc.getText().toString());
+
+        // The work's tab: its head shows follow with its word; for a user not signed in, a tap on it opens the login
+        // page, as the code asks before it follows.
+        AppSteps.tap(page.tvTime);
+        // The pages scroll over to the work's tab with the frames a device draws; Robolectric draws none: run it to its end.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page.vpShow.computeScroll();
+        Fragment detail = find(show.getSupportFragmentManager().getFragments(), ShowDetailFragment.class);
+        RecyclerView head = firstList(detail.getView());
+        AppSteps.waitWhile(() -> head.findViewHolderForAdapterPosition(0) == null);
+        ModuleDubItemShowHeadBinding author = DataBindingUtil.getBinding(head.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("+ 关注", author.followText.getText().toString());
+        AppSteps.tap(author.followText);
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NoPasswordLoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    /** Lets the screen take its layout pass, as it does before the user sees it. */
+    private static void laidOut(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int frame = 0; frame < 100 && view.getRootView().isLayoutRequested(); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    private static int screenLeft(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
     }
 
     /** Lets the player's clock run, as time passes on a device, while it has not got there (up to a minute of it). */
@@ -145,12 +191,16 @@ public class ShowDetailTest {
     }
 
     private static Fragment find(List<Fragment> fragments) {
+        return find(fragments, CommentFragment.class);
+    }
+
+    private static Fragment find(List<Fragment> fragments, Class<? extends Fragment> type) {
         for (Fragment fragment : fragments) {
-            if (fragment instanceof CommentFragment) {
+            if (type.isInstance(fragment)) {
                 return fragment;
             }
         }
-        throw new AssertionError("no comments page");
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** The first list under the view. */
