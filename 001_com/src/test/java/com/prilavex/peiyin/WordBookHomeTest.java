@@ -15,12 +15,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.wordbook.book.list.BookListActivity;
+import com.fz.module.wordbook.databinding.ModuleWordbookFragmentHomeBinding;
 import com.fz.module.wordbook.databinding.ModuleWordbookFragmentNewWordLearningBinding;
 import com.fz.module.wordbook.home.HomeActivity;
 import com.fz.module.wordbook.home.HomeFragment;
 import com.fz.module.wordbook.learn.NewWordLearnActivity;
+import com.fz.module.wordbook.plan.LearnPlanActivity;
 import com.fz.module.wordbook.vocabulary.learn.VocabularyLearnActivity;
 
 import org.junit.Test;
@@ -36,7 +41,8 @@ import server.AppServer;
 /**
  * J10: the word book's home, opened from its route by a signed-in user, shows the served book; learning shows the
  * served words one by one, and each choice (known, unknown) is posted for its word; a word tapped in an unknown word's
- * sentence line is looked up and, added, posted to the user's words.
+ * sentence line is looked up and, added, posted to the user's words. The book's change control opens the book list to
+ * change it, its adjust-plan control the book's plan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WordBookHomeTest {
@@ -51,6 +57,12 @@ public class WordBookHomeTest {
         AppSteps.waitWhile(() -> shown(homePage, "Primary School Words") == null);
         assertNotNull(shown(homePage, "Primary School Words"));
         assertNotNull(shown(homePage, home.getString(R.string.module_wordbook_vocabulary_progress, 20, 300)));
+
+        ModuleWordbookFragmentHomeBinding page = DataBindingUtil.getBinding(homeFragment(home).getView());
+        AppSteps.tap(page.tvChangeBook);
+        assertTrue(AppSteps.opened(BookListActivity.class).getIntent().getBooleanExtra("isChange", false));
+        AppSteps.tap(page.tvAdjustPlan);
+        assertEquals("88", AppSteps.opened(LearnPlanActivity.class).getIntent().getStringExtra("bookId"));
 
         AppSteps.tap(shown(homePage, home.getString(R.string.module_wordbook_start_learn)));
         Activity learn = AppSteps.opened(NewWordLearnActivity.class);
@@ -91,6 +103,15 @@ public class WordBookHomeTest {
         long time = SystemClock.uptimeMillis();
         text.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
         text.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static Fragment homeFragment(Activity home) {
+        for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("HomeFragment shown");
     }
 
     private static void assertChoice(AppServer.Request report, String word, String choice) {
