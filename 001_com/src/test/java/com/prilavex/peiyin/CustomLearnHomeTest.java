@@ -17,10 +17,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.module.customlearn.databinding.ModuleCustomlearnFragmentLearnHomeBinding;
+import com.fz.module.customlearn.databinding.ModuleCustomlearnFragmentLearnPlanBinding;
 import com.fz.module.customlearn.databinding.ModuleCustomlearnFragmentVideoHostBinding;
 import com.fz.module.customlearn.intensifyreview.IntensifyReviewActivity;
 import com.fz.module.customlearn.learnhome.LearnHomeActivity;
 import com.fz.module.customlearn.learnhome.LearnHomeFragment;
+import com.fz.module.customlearn.learnplan.LearnPlanActivity;
+import com.fz.module.customlearn.learnplan.LearnPlanFragment;
 import com.fz.module.customlearn.practice.PracticeActivity;
 import com.fz.module.customlearn.video.VideoHostActivity;
 
@@ -36,7 +39,8 @@ import server.AppServer;
 /**
  * J11: a signed-in user's link englishtalk://custom_learning starts the custom-learning service, whose home shows the
  * served course with today's counts and its learning videos, its strong-thesaurus card opens the route's review; starting to learn opens the video lesson of the course's
- * next task, which asks for that task; the task's practice shows the served questions and posts each answer.
+ * next task, which asks for that task; the task's practice shows the served questions and posts each answer. Its plan
+ * control opens the plan page with the user's served plan; a daily time picked there and confirmed is sent as the plan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomLearnHomeTest {
@@ -62,6 +66,28 @@ public class CustomLearnHomeTest {
         AppSteps.waitWhile(() -> server.last("/customLearning/intensifyWords") == null);
         assertEquals("301", server.last("/customLearning/intensifyWords").params.get("route_id"));
         review.finish();
+
+        // The plan control opens the plan page with the user's served route, identity and grade; the three daily
+        // times lie side by side, and the one picked is sent as the plan, which closes the page.
+        AppSteps.tap(homeViews.tvPlanAction);
+        FragmentActivity planPage = AppSteps.opened(LearnPlanActivity.class, LearnPlanFragment.class);
+        View page = planPage.getWindow().getDecorView();
+        assertNotNull(waitShown(page, "Grade 4 Vocabulary Route"));
+        assertNotNull(shown(page, "小学"));
+        assertNotNull(shown(page, "四年级"));
+        ModuleCustomlearnFragmentLearnPlanBinding plan = DataBindingUtil.getBinding(planPage.getSupportFragmentManager().getFragments().get(0).getView());
+        assertEquals(plan.tvPlanOne.getTop(), plan.tvPlanTwo.getTop());
+        AppSteps.tap(AppSteps.scrolledTo(plan.tvPlanTwo));
+        AppSteps.tap(plan.tvDetermine);
+        AppSteps.waitWhile(() -> server.last("/customLearning/setMyPlan") == null);
+        AppServer.Request sent = server.last("/customLearning/setMyPlan");
+        assertEquals("401", sent.params.get("id"));
+        assertEquals("301", sent.params.get("route_id"));
+        assertEquals("4", sent.params.get("school_age"));
+        assertEquals("41", sent.params.get("grade"));
+        assertEquals("15", sent.params.get("time_plan_type"));
+        AppSteps.waitWhile(() -> !planPage.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(planPage).getResultCode());
 
         AppSteps.tap(shown(homePage, "开始学习"));
         FragmentActivity video = (FragmentActivity) AppSteps.opened(VideoHostActivity.class);
