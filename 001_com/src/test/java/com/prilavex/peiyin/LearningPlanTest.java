@@ -2,6 +2,7 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,6 +31,7 @@ import server.AppServer;
 /**
  * J9: a signed-in user's link englishtalk://study_index brings the main screen to the plan tab, which shows the served
  * record and today's plans, done and not done; its re-evaluate control opens the level choice; its "添加计划" row opens the recommended plans, and adding one posts it.
+ * Its toggle shows the plan that waits behind it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearningPlanTest {
@@ -56,6 +58,10 @@ public class LearningPlanTest {
         // Two plans are not done today: one shows, the other waits behind the toggle.
         assertNotNull(scrolledTo(plans, "展开全部(2)"));
 
+        // The toggle shows the waiting plan, the words plan.
+        AppSteps.tap(scrolledTo(plans, "展开全部(2)"));
+        assertTrue(rowOf(scrolledTo(plans, "Primary Words")).getHeight() > 0);
+
         AppSteps.tap(scrolledTo(plans, "添加计划"));
         FragmentActivity addPlan = (FragmentActivity) AppSteps.opened(AddPlanActivity.class);
         RecyclerView recommended = page(addPlan, PlanRecommendListFragment.class).findViewById(R.id.recycler_view);
@@ -75,6 +81,14 @@ public class LearningPlanTest {
             page = type.isInstance(fragment) ? fragment : page;
         }
         return page.getView();
+    }
+
+    private static View rowOf(View view) {
+        View row = view;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     /** Waits for the list to show the text, scrolling it row by row as the user does; the text's view, or null. */

@@ -38,9 +38,9 @@ public class HomeTabExpandShrinkVH extends BaseViewHolder<Object> {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An isExpanded flag that is true calls onExpand, so the flag names the action to
-                // take when tapped, not the current state.
-                if (shrinkData.isExpanded) {
+                // isExpanded is the current state (the title reads 收起 while expanded): a tap on the
+                // collapsed list expands it.
+                if (!shrinkData.isExpanded) {
                     callback.onExpand();
                 } else {
                     callback.onShrink();
