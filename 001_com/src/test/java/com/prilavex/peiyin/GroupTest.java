@@ -3,14 +3,21 @@ package com.prilavex.peiyin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.prilavex.peiyin.group.groupDetail.GroupDetailActivity;
+import com.prilavex.peiyin.group.task.AddGroupTaskCourseListActivity;
 import com.prilavex.peiyin.group.wrapper.GroupChatWrapperActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +30,9 @@ import server.AppServer;
 /**
  * J24: the app's link englishtalk://group_index?index=1 opens the groups page, which lists the signed-in user's served
  * groups; a group opens its chat under the served name, and its detail shows the served group; a message sent in the
- * chat is reported sent by the IM and shows in the chat, and again when the chat opens again.
+ * chat is reported sent by the IM and shows in the chat, and again when the chat opens again. The group's task tab
+ * shows its task's course with its dub button, with its word, beside the course's cover; publishing a task opens the
+ * course categories to pick from, which show the served category.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
@@ -71,9 +80,34 @@ public class GroupTest {
 
         chat.finish();
         tap(text(groups, "晨读打卡组"));
-        View reopened = AppSteps.opened(GroupChatWrapperActivity.class).getWindow().getDecorView();
+        Activity again = AppSteps.opened(GroupChatWrapperActivity.class);
+        View reopened = again.getWindow().getDecorView();
         AppSteps.waitWhile(() -> text(reopened, "大家早上好") == null);
         assertTrue("kept in the chat", text(reopened, "大家早上好") != null);
+
+        // The task tab's course row: its dub button shows its word beside the course's cover.
+        AppSteps.tap(again.findViewById(R.id.tab_2));
+        // The pages scroll over to the tab's page, which the frames a device draws move on (Robolectric draws none).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        again.findViewById(R.id.viewpager).computeScroll();
+        AppSteps.waitWhile(() -> text(reopened, "Peppa Pig: Muddy Puddles") == null);
+        View course = text(reopened, "Peppa Pig: Muddy Puddles");
+        while (course.findViewById(R.id.btn_dub) == null) {
+            course = (View) course.getParent();
+        }
+        View dub = text(course, again.getString(R.string.group_task_dub));
+        assertTrue("dub button", dub != null && dub.getId() == R.id.btn_dub);
+        Rect cover = new Rect();
+        Rect button = new Rect();
+        course.findViewById(R.id.img_course_cover).getGlobalVisibleRect(cover);
+        dub.getGlobalVisibleRect(button);
+        assertTrue(cover + " beside " + button, button.left >= cover.right && button.top < cover.bottom && button.bottom > cover.top);
+
+        AppSteps.tap(again.findViewById(R.id.new_work));
+        Activity categories = AppSteps.opened(AddGroupTaskCourseListActivity.class);
+        View categoryPage = categories.getWindow().getDecorView();
+        AppSteps.waitWhile(() -> text(categoryPage, "动画配音") == null);
+        assertTrue("the served category", text(categoryPage, "动画配音") != null);
     }
 
     /** The shown text view that reads the text, or null. */

@@ -38,8 +38,8 @@ public class MediaAsyncTask extends AsyncTask{
 		if(proxyResult.isSupported){
 			return proxyResult.result;
 		}
-		// The cast requires execute to be called with no arguments or a Void array; other argument
-		// types throw ClassCastException.
+		// The cast requires execute to be called with a Void array (execute(new Void[0])); with no
+		// argument the raw varargs make an Object[] and the cast throws ClassCastException.
 		return buildMediaEntity((Void[])params);
 	}
 

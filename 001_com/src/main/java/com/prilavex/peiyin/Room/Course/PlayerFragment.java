@@ -347,7 +347,7 @@ public class PlayerFragment extends BaseFragment implements MediaPlayer.OnBuffer
 
         // Loading starts only when TaskUtils allows it for the current init task.
         if (TaskUtils.canExecute(initTask)) {
-            initTask = new MediaAsyncTask(getActivity(), this, playMediaInfo, false).execute();
+            initTask = new MediaAsyncTask(getActivity(), this, playMediaInfo, false).execute(new Void[0]);
         }
     }
 
@@ -959,7 +959,7 @@ public class PlayerFragment extends BaseFragment implements MediaPlayer.OnBuffer
             // A new load task starts only when TaskUtils allows it for the current task, so an
             // error during loading does not start a second task.
             if (TaskUtils.canExecute(initTask)) {
-                initTask = new MediaAsyncTask(getActivity(), this, playMediaInfo, false).execute();
+                initTask = new MediaAsyncTask(getActivity(), this, playMediaInfo, false).execute(new Void[0]);
             }
         }
 

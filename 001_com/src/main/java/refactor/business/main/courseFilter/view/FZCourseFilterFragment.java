@@ -561,7 +561,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
             // unselected.
             if (groupTaskView.selectVideo(iCourseVideo)) {
             } else {
-                courseAdapter.notifyItemChanged(position);
+                courseAdapter.notifyItemChanged(position + courseAdapter.getHeaderCount());
             }
         } else {
             groupTaskView.addVideo(iCourseVideo);
