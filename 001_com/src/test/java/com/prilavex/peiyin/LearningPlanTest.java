@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import com.fz.module.wordbook.book.list.BookListActivity;
+
 import refactor.business.plan.AddPlanActivity;
 import refactor.business.plan.HomeTabPlanFragment;
 import refactor.business.plan.PlanRecommendListFragment;
@@ -31,7 +34,7 @@ import server.AppServer;
 /**
  * J9: a signed-in user's link englishtalk://study_index brings the main screen to the plan tab, which shows the served
  * record and today's plans, done and not done; its re-evaluate control opens the level choice; its "添加计划" row opens the recommended plans, and adding one posts it.
- * Its toggle shows the plan that waits behind it.
+ * Its toggle shows the plan that waits behind it; that words plan's menu opens its sheet, whose "更换词书" opens the word books.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearningPlanTest {
@@ -44,9 +47,13 @@ public class LearningPlanTest {
         AppSteps.link("englishtalk://study_index");
         assertEquals(1, AppSteps.tabShownAfterLink(main));
 
-        RecyclerView plans = page(main, HomeTabPlanFragment.class).findViewById(R.id.recycle_view);
+        Fragment tab = page(main, HomeTabPlanFragment.class);
+        RecyclerView plans = tab.getView().findViewById(R.id.recycle_view);
         // The tab rebuilds its list off the main thread while it loads: the user scrolls once the served plans show.
         AppSteps.waitWhile(() -> !AppSteps.shows(plans, "Level 3"));
+        // The tab loads its plans more than once as it is built and shown; a later load lays the list out anew, folded
+        // again. The user reads it once it has settled.
+        settled(server, "/learnPlan/planIndex");
         // The served level offers a re-evaluation: it opens the level test's choice of levels.
         AppSteps.tap(scrolledTo(plans, "重新测评"));
         Intent[] levels = {null};
@@ -60,11 +67,27 @@ public class LearningPlanTest {
 
         // The toggle shows the waiting plan, the words plan.
         AppSteps.tap(scrolledTo(plans, "展开全部(2)"));
-        assertTrue(rowOf(scrolledTo(plans, "Primary Words")).getHeight() > 0);
+        View words = rowOf(scrolledTo(plans, "Primary Words"));
+        assertTrue(words.getHeight() > 0);
+
+        // The words plan's menu opens its sheet; "更换词书" there opens the word books to change to.
+        // The row is tall (its cover above): the user scrolls its menu into view first.
+        AppSteps.tap(AppSteps.scrolledTo(words.findViewById(R.id.imgMediaMenu)));
+        Fragment[] sheet = {null};
+        AppSteps.waitWhile(() -> (sheet[0] = tab.getChildFragmentManager().findFragmentByTag("WordPlanBottomSheetDialog")) == null
+                || sheet[0].getView() == null || !sheet[0].getView().isShown());
+        assertNotNull(shown(sheet[0].getView(), "删除计划"));
+        AppSteps.tap(shown(sheet[0].getView(), "更换词书"));
+        Intent[] books = {null};
+        AppSteps.waitWhile(() -> (books[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null);
+        assertEquals(BookListActivity.class.getName(), books[0].getComponent().getClassName());
+        assertTrue(books[0].getBooleanExtra("isChange", false));
+        ((DialogFragment) sheet[0]).getDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
 
         AppSteps.tap(scrolledTo(plans, "添加计划"));
         FragmentActivity addPlan = (FragmentActivity) AppSteps.opened(AddPlanActivity.class);
-        RecyclerView recommended = page(addPlan, PlanRecommendListFragment.class).findViewById(R.id.recycler_view);
+        RecyclerView recommended = page(addPlan, PlanRecommendListFragment.class).getView().findViewById(R.id.recycler_view);
         assertNotNull(scrolledTo(recommended, "Speaking Albums"));
         assertNotNull(scrolledTo(recommended, "Frozen Songs"));
         View album = scrolledTo(recommended, "Peppa Pig Daily");
@@ -75,12 +98,25 @@ public class LearningPlanTest {
         assertEquals("7002", added.params.get("tyid"));
     }
 
-    private static View page(FragmentActivity activity, Class<? extends Fragment> type) {
+    private static Fragment page(FragmentActivity activity, Class<? extends Fragment> type) {
         Fragment page = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             page = type.isInstance(fragment) ? fragment : page;
         }
-        return page.getView();
+        return page;
+    }
+
+    /** Waits until the app has asked for the path and then not again for three seconds. */
+    private static void settled(AppServer server, String path) {
+        long[] asked = {0, -1};
+        AppSteps.waitWhile(() -> {
+            long count = server.received().stream().filter(request -> path.equals(request.path)).count();
+            if (count != asked[1]) {
+                asked[0] = System.currentTimeMillis();
+                asked[1] = count;
+            }
+            return count == 0 || System.currentTimeMillis() - asked[0] < 3000;
+        });
     }
 
     private static View rowOf(View view) {
