@@ -10,7 +10,9 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.prilavex.peiyin.group.groupDetail.GroupDetailActivity;
@@ -20,6 +22,8 @@ import com.prilavex.peiyin.group.wrapper.GroupChatWrapperActivity;
 import java.time.Duration;
 
 import org.junit.Test;
+import refactor.business.group.activity.FZTaskDetailActivity;
+import refactor.business.main.courseFilter.activity.FZCourseFilterActivity;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -32,7 +36,8 @@ import server.AppServer;
  * groups; a group opens its chat under the served name, and its detail shows the served group; a message sent in the
  * chat is reported sent by the IM and shows in the chat, and again when the chat opens again. The group's task tab
  * shows its task's course with its dub button, with its word, beside the course's cover; publishing a task opens the
- * course categories to pick from, which show the served category.
+ * course categories to pick from, which show the served category; its served courses are picked up to the limit, a
+ * seventh pick stays unpicked, and the task's detail lists the picks, one of which its delete picture removes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
@@ -108,6 +113,33 @@ public class GroupTest {
         View categoryPage = categories.getWindow().getDecorView();
         AppSteps.waitWhile(() -> text(categoryPage, "动画配音") == null);
         assertTrue("the served category", text(categoryPage, "动画配音") != null);
+
+        // The category's courses: each pick shows picked up to the limit of six; a seventh stays unpicked.
+        View category = text(categoryPage, "动画配音");
+        while (!(category.getParent() instanceof AdapterView)) {
+            category = (View) category.getParent();
+        }
+        AppSteps.tap(category);
+        Activity courses = AppSteps.opened(FZCourseFilterActivity.class);
+        View coursePage = courses.getWindow().getDecorView();
+        String[] titles = {"Peppa Pig: Muddy Puddles", "Frozen: Let It Go", "Zootopia: Try Everything", "Toy Story: A Friend",
+                "Moana: How Far", "Coco: Remember Me", "Up: Married Life"};
+        for (String pick : titles) {
+            View check = AppSteps.scrolledTo(AppSteps.row(coursePage, pick).findViewById(R.id.img_check));
+            AppSteps.tap(check);
+            shadowOf(Looper.getMainLooper()).idle();
+            View rebound = AppSteps.row(coursePage, pick).findViewById(R.id.img_check);
+            assertEquals(pick + " picked", pick != titles[6], rebound.isSelected());
+        }
+
+        // The task's detail lists the six picked; one is removed through its delete picture, once confirmed.
+        AppSteps.tap(courses.findViewById(R.id.btn_next));
+        Activity task = AppSteps.opened(FZTaskDetailActivity.class);
+        GridView grid = task.findViewById(R.id.grid);
+        assertEquals("six picked and the add tile", 7, grid.getAdapter().getCount());
+        AppSteps.tap(grid.getChildAt(0).findViewById(R.id.iv_delete));
+        tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), task.getString(R.string.ok)));
+        assertEquals("one removed", 6, grid.getAdapter().getCount());
     }
 
     /** The shown text view that reads the text, or null. */

@@ -133,7 +133,7 @@ public class TaskVideoPreViewActivity extends BaseFragmentActivity implements On
 		// After a pause, resuming does not fetch the media again.
 		if(!bOnPause) {
 			if(course != null){
-				new MediaAsyncTask(context, this, getPlayMediaInfo(), false).execute();
+				new MediaAsyncTask(context, this, getPlayMediaInfo(), false).execute(new Void[0]);
 			}
 		}
 	}
