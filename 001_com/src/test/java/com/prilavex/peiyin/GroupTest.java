@@ -13,13 +13,17 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.prilavex.peiyin.group.groupDetail.GroupDetailActivity;
 import com.prilavex.peiyin.group.task.AddGroupTaskCourseListActivity;
 import com.prilavex.peiyin.group.wrapper.GroupChatWrapperActivity;
+import com.prilavex.peiyin.space.dubbingart.ShowVideoActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import refactor.business.group.activity.FZTaskDetailActivity;
@@ -28,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.AppServer;
 
@@ -140,6 +146,21 @@ public class GroupTest {
         AppSteps.tap(grid.getChildAt(0).findViewById(R.id.iv_delete));
         tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), task.getString(R.string.ok)));
         assertEquals("one removed", 6, grid.getAdapter().getCount());
+
+        // The next pick's preview: its served video is handed to the player, and play/stop pauses it.
+        List<String> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(ReflectionHelpers.getField(source, "dataSource"));
+            return new ShadowMediaPlayer.MediaInfo(6000, 0);
+        });
+        AppSteps.tap(grid.getChildAt(0));
+        Activity preview = AppSteps.opened(ShowVideoActivity.class);
+        AppSteps.waitWhile(played::isEmpty);
+        AppSteps.waitWhile(() -> preview.findViewById(R.id.iv_cover).isShown());
+        assertTrue("the served video played: " + played, played.size() == 1 && played.get(0).contains("7202.mp4"));
+        ImageView playStop = preview.findViewById(R.id.iv_stop_play);
+        AppSteps.tap(playStop);
+        assertEquals("paused: the play picture shows", R.drawable.go_play, shadowOf(playStop.getDrawable()).getCreatedFromResId());
     }
 
     /** The shown text view that reads the text, or null. */
