@@ -67,6 +67,8 @@ public class UnPublishFragment extends BaseMyDubListFragment implements UnPublis
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41519, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        // A presenter for every view built, as the draft box gives its lists theirs.
+        new UnPublishPresenter(this);
         super.initView();
         hideToolbar();
     }
