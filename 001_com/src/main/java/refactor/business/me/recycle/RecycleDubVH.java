@@ -56,9 +56,9 @@ public class RecycleDubVH extends BaseViewHolder implements View.OnClickListener
         }
         binding = ItemRecycleDubBinding.bind(view);
         LoaderOptions options = new LoaderOptions();
-        // The corner radius and the height are set from the same dimension resource.
-        options.setCornerRadius(R.dimen.dp5);
-        options.setHeight(R.dimen.dp5);
+        // The cover is cropped with round corners of 5dp (setCornerRadius/setHeight take drawable ids).
+        options.setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);
+        options.cornerRadius(context.getResources().getDimensionPixelSize(R.dimen.dp5));
         binding.setOptions(options);
         binding.setViewModel(viewModel);
         binding.setListener(this);
