@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavex.peiyin.databinding.FragmentMyCenterBinding;
 import com.prilavex.peiyin.databinding.ItemMyCenterHeadBinding;
+import com.prilavex.peiyin.databinding.ItemRecycleDubBinding;
+import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -29,8 +31,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
+import refactor.business.advert.VipAdDialog;
 import refactor.business.me.activity.FZPersonHomeActivity;
 import refactor.business.me.myCenter.MyCenterFragment;
+import refactor.business.me.myDubList.MyDubListActivity;
+import refactor.business.me.recycle.RecycleDubFragment;
+import refactor.business.me.unPublish.UnPublishFragment;
 import refactor.business.me.view.FZPersonAllFragment;
 import refactor.business.me.view.FZPersonHomeFragment;
 import refactor.common.pictureView.FZPictureViewActivity;
@@ -41,13 +47,14 @@ import server.AppServer;
  * the person's id) and lists their works, offers no unfollow, and its back closes it. The Me tab's VIP advert is not
  * served: the tab shows the user all the same. Another user's home, opened by a link, follows and unfollows them
  * (fans/add, fans/delete), shows their avatar, shows their works below its header (which collapses to its title bar)
- * and its more button opens its menu.
+ * and its more button opens its menu. The Me tab's 我的配音 lists the served unpublished dubs and, on its recycle bin tab,
+ * the served deleted ones, whose restore offers a non-VIP user the VIP.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonHomeTest {
 
     @Test
-    public void personalHomeListsTheUsersWorksAndAnotherUsersHomeFollowsThem() throws Exception {
+    public void personalHomeListsTheUsersWorksAndAnotherUsersHomeFollowsThemAndMyDubsShowTheRecycleBin() throws Exception {
         AppServer server = AppSteps.start("PersonHomeTest");
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         AppSteps.signIn("13800138000", "1234");
@@ -100,6 +107,22 @@ public class PersonHomeTest {
         AppSteps.tap(other.findViewById(R.id.img_more));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("more shows its menu", menu != null && menu.isShowing() && AppSteps.shows(menu.getContentView(), other.getString(R.string.add_blacklist)));
+
+        // Back on the Me tab, 我的配音 shows the unpublished dubs and the recycle bin, whose restore offers a non-VIP user the VIP.
+        AppServer dubs = AppSteps.serve("PersonHomeTest/myDubs");
+        AppSteps.tap(((ItemMyCenterHeadBinding) DataBindingUtil.getBinding(meList.getChildAt(0))).showLayout);
+        FragmentActivity myDubs = (FragmentActivity) AppSteps.opened(MyDubListActivity.class);
+        TabLayout tabs = myDubs.findViewById(R.id.tab_layout);
+        AppSteps.tap(tabs.getTabAt(MyDubListActivity.TAB_UNPUBLISHED).view);
+        AppSteps.row(page(myDubs, UnPublishFragment.class).getView(), "玩具总动员 你是我的好朋友");
+        AppSteps.tap(tabs.getTabAt(MyDubListActivity.TAB_RECYCLE).view);
+        // The pages scroll over to the tab's page, which the frames a device draws move on (Robolectric draws none).
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        myDubs.findViewById(R.id.view_pager).computeScroll();
+        View bin = AppSteps.row(page(myDubs, RecycleDubFragment.class).getView(), "狮子王 今夜爱无限");
+        AppSteps.waitWhile(() -> dubs.last("/advert/lists") == null);
+        AppSteps.tap(((ItemRecycleDubBinding) DataBindingUtil.getBinding(bin)).tvSelectMode);
+        assertTrue("restore offers a non-VIP user the VIP", ShadowDialog.getLatestDialog() instanceof VipAdDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The title of the work the list shows at a position, scrolled to as the user does. */
