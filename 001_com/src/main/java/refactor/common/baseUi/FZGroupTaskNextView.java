@@ -109,7 +109,7 @@ public class FZGroupTaskNextView extends RelativeLayout {
         // is returned.
         if (FZApplicationGlobalData.getInstance().getSelectedMap().size() >= FZApplicationGlobalData.getInstance().getLimit()) {
             courseVideo.setIsSelected(false);
-            ToastUtils.show(context, context.getString(R.string.task_pick_limit, FZApplicationGlobalData.getInstance().getLimit()));
+            ToastUtils.show(context, context.getString(2131820594, FZApplicationGlobalData.getInstance().getLimit()));
             return false;
         }
 
@@ -140,7 +140,7 @@ public class FZGroupTaskNextView extends RelativeLayout {
         }
 
         // The text is refreshed on every call, whatever the branch above.
-        btnNext.setText(context.getString(R.string.task_next_count, FZApplicationGlobalData.getInstance().getSelectedMap().size(), FZApplicationGlobalData.getInstance().getLimit()));
+        btnNext.setText(context.getString(2131820595, FZApplicationGlobalData.getInstance().getSelectedMap().size(), FZApplicationGlobalData.getInstance().getLimit()));
     }
 
     @OnClick({R.id.btn_next})

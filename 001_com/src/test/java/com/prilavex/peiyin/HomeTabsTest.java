@@ -48,7 +48,7 @@ import server.AppServer;
  * J1: the home tab shows the tabs of the served tab list. The recommend tab ("home") shows the served modules with
  * their courses and albums (an album row with no course counts), a course tab ("cate") the served courses of
  * its category, a web tab ("url") its page above the bottom bar; tapping a course opens its original video with that
- * course's id. Signed in, the my-books row's more opens the user's books, where one is picked and removed.
+ * course's id. Signed in, the my-books row tags the learning book, its more opens the user's books, where one is picked and removed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
@@ -108,7 +108,9 @@ public class HomeTabsTest {
         AppSteps.waitWhile(modules::isAttachedToWindow);
         assertFalse("the signed-in home's course tab built anew", modules.isAttachedToWindow());
         tap(tabs, 0, home);
-        AppSteps.tap(rowShowing(list(child(home, FZHomeCourseModuleFragment.class)), "我的课本").findViewById(R.id.tv_more));
+        View myBooks = rowShowing(list(child(home, FZHomeCourseModuleFragment.class)), "我的课本");
+        assertTrue("the learning book's tag", AppSteps.shows(myBooks, "正在学习"));
+        AppSteps.tap(myBooks.findViewById(R.id.tv_more));
         FragmentActivity manager = AppSteps.opened(FZBookManageActivity.class, FZBookManageFragment.class);
         View books = manager.findViewById(R.id.layout_content);
         AppSteps.waitWhile(() -> !AppSteps.shows(books, "人教版 三年级下册"));

@@ -321,7 +321,7 @@ public class VideoPreviewFragment extends FZBaseFragment<VideoPreviewContract.Pr
                         if (model.isTaskFull()) {
                             // Adding is refused once the task model is full. The toast's format
                             // argument is 10.
-                            ToastUtils.show(mActivity, getString(R.string.task_pick_limit, 10));
+                            ToastUtils.show(mActivity, getString(2131820594, 10));
                         } else {
                             model.addTask(new IClassTask() {
                                 @Override

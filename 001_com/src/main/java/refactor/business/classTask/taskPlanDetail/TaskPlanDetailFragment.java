@@ -113,7 +113,7 @@ public class TaskPlanDetailFragment extends FZBaseFragment<TaskPlanDetailContrac
                             // new pick. The item's flag is reset and the grid redrawn so the cell
                             // shows as unselected again.
                             if (mPresenter.isOverLimit()) {
-                                ToastUtils.show(mActivity, getString(R.string.task_pick_limit, 10));
+                                ToastUtils.show(mActivity, getString(2131820594, 10));
                                 video.setIsSelected(false);
                                 adapter.notifyDataSetChanged();
                             } else {

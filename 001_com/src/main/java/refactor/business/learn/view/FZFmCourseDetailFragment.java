@@ -970,7 +970,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
         // Shows the first count when the course can be subscribed and the total otherwise. For
         // example, (5, 20) shows 5 of 20 when subscribable and 20 of 20 when not.
         int n3 = ((FZFmCourseDetailContract.Presenter)this.mPresenter).getCourseDetail().isCanSubscribe() ? n : n2;
-        this.mTvAudioCount.setText((CharSequence)this.getString(com.prilavex.peiyin.R.string.fm_course_audio_count, new Object[]{n3, n2}));
+        this.mTvAudioCount.setText((CharSequence)this.getString(2131820650, new Object[]{n3, n2}));
     }
 
     /**

@@ -178,9 +178,9 @@ public class ChooseAccountActivity extends FZBaseActivity {
             imageLoader.load(mImgAvatar, options);
             mTvNickname.setText(account.getNickname());
             mTvIdNumber.setText(context.getString(2131821377, account.getIdNumber()));
-            mTvDubCount.setText(context.getString(com.prilavex.peiyin.R.string.find_back_dub_count, account.getDubCount()));
-            mTvFansCount.setText(context.getString(com.prilavex.peiyin.R.string.find_back_fans_count, account.getFansCount()));
-            mTvFollowCount.setText(context.getString(com.prilavex.peiyin.R.string.find_back_follow_count, account.getFollowCount()));
+            mTvDubCount.setText(context.getString(2131820576, account.getDubCount()));
+            mTvFansCount.setText(context.getString(2131820577, account.getFansCount()));
+            mTvFollowCount.setText(context.getString(2131820579, account.getFollowCount()));
             highlightCount(mTvDubCount);
             highlightCount(mTvFansCount);
             highlightCount(mTvFollowCount);

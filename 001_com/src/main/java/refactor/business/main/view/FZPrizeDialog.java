@@ -70,7 +70,7 @@ public class FZPrizeDialog extends AlertDialog {
             // once per user; after that only the prize shows.
             String latestMedal = FZPreferenceHelper.getInstance().getLatestMedal(FZLoginManager.getInstance().getUser().uid + "");
             if (medal != null && !medal.id.equals(latestMedal)) {
-                mTvContent.setText(getContext().getString(R.string.prize_medal_content, medal.title));
+                mTvContent.setText(getContext().getString(2131820548, medal.title));
                 FZImageLoadHelper.create().loadImage(getContext(), mImgMedal, medal.pic, 2131099743, 2131099743);
                 // Saved after display, so the same medal is skipped the next time.
                 FZPreferenceHelper.getInstance().setLatestMedal(medal.id, FZLoginManager.getInstance().getUser().uid + "");

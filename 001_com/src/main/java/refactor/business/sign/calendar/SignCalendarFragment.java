@@ -365,7 +365,7 @@ public class SignCalendarFragment extends MvpFragment<SignCalendarContract$Prese
         }
         // Rebuilds one RecyclerView per month on every call. The old views are dropped, and the
         // pager gets a fresh adapter below.
-        mSumSingDay.setText(getString(com.prilavex.peiyin.R.string.sign_calendar_total_days, String.valueOf(presenter.getTodaySignInCount())));
+        mSumSingDay.setText(getString(2131820582, String.valueOf(presenter.getTodaySignInCount())));
         mMonthDays = monthDays;
         mMonthViews.clear();
         for (List<FZSignInDay> monthDay : mMonthDays) {

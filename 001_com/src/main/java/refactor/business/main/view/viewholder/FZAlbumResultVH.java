@@ -164,7 +164,7 @@ public class FZAlbumResultVH extends FZBaseViewHolder {
         setItemPadding(position);
         mTvTitle.setText(data.album_title);
         mTvSubTitle.setText(data.description);
-        mTvVideoCount.setText(context.getString(R.string.album_result_video_count, data.course_num));
+        mTvVideoCount.setText(context.getString(2131820618, data.course_num));
         ImageLoader loader = ImageLoader.getInstance();
         coverOptions.setUrl(data.getCover());
         loader.load(mImgCover, coverOptions);

@@ -89,7 +89,7 @@ public class FZPersonStrategyVH extends FZBaseViewHolder<Object> {
             // another string.
             if (strategyModel.type == 0) {
                 seeMoreType = 3;
-                mTvTitle.setText(context.getString(R.string.person_strategy_done_count, strategyModel.num));
+                mTvTitle.setText(context.getString(2131820670, strategyModel.num));
             } else {
                 seeMoreType = 2;
                 mTvTitle.setText(context.getString(2131821530, strategyModel.num));
