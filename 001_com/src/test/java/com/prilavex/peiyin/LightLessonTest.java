@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.fz.module.lightlesson.common.ui.dialog.QuqiStarCollectView;
 import com.fz.module.lightlesson.detail.CourseDetailActivity;
 import com.fz.module.lightlesson.lessonExercise.exercise.ExerciseActivity;
 import com.fz.module.lightlesson.lessonHome.LessonHomeActivity;
+import com.fz.module.lightlesson.lessonWarmUp.LessonWarmUpActivity;
 import com.fz.module.lightlesson.moreLightlesson.MoreLightLessonActivity;
 
 import org.junit.Test;
@@ -70,6 +72,20 @@ public class LightLessonTest {
         assertNotNull(waitShown(lesson.getWindow().getDecorView(), "Letter B"));
         assertEquals("77002", server.last("/light/lessonList").params.get("class_id"));
         assertEquals("5501", server.last("/light/lessonList").params.get("course_id"));
+
+        // The lesson's warm-up, served without a video: its pages show at once, the first word's page, and next moves on.
+        AppSteps.tap(row(shown(lesson.getWindow().getDecorView(), "Lightlesson detail warm up")));
+        Activity warmUp = AppSteps.opened(LessonWarmUpActivity.class);
+        pass(() -> seen(warmUp, "bag") == null);
+        assertNotNull(seen(warmUp, "bag"));
+        assertEquals("880", server.last("/light/lesson/warmUp").params.get("lesson_id"));
+        AppSteps.tap(warmUp.findViewById(R.id.img_next));
+        pass(() -> {
+            warmUp.findViewById(R.id.vp_content).computeScroll();
+            return seen(warmUp, "bed") == null;
+        });
+        assertNotNull(seen(warmUp, "bed"));
+        warmUp.finish();
 
         // The lesson's exercises: a right first answer earns 3 candies, two wrong answers 1; finishing posts both.
         AppSteps.tap(row(shown(lesson.getWindow().getDecorView(), "Lightlesson detail exercise")));
@@ -123,6 +139,12 @@ public class LightLessonTest {
             row = (View) row.getParent();
         }
         return row;
+    }
+
+    /** The text's view where the screen shows it: inside the window, not hidden or squeezed away. */
+    private static View seen(Activity screen, String text) {
+        View view = shown(screen.getWindow().getDecorView(), text);
+        return view != null && view.getGlobalVisibleRect(new Rect()) ? view : null;
     }
 
     private static View waitShown(View page, String text) {
