@@ -43,7 +43,8 @@ import server.AppServer;
  * chat is reported sent by the IM and shows in the chat, and again when the chat opens again. The group's task tab
  * shows its task's course with its dub button, with its word, beside the course's cover; publishing a task opens the
  * course categories to pick from, which show the served category; its served courses are picked up to the limit, a
- * seventh pick stays unpicked, and the task's detail lists the picks, one of which its delete picture removes.
+ * seventh pick stays unpicked, and the task's detail lists the picks, one of which its delete picture removes; a pick's
+ * preview plays its served video, which, once sized to its picture, stays at the top of the page under its title bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
@@ -153,14 +154,33 @@ public class GroupTest {
             played.add(ReflectionHelpers.getField(source, "dataSource"));
             return new ShadowMediaPlayer.MediaInfo(6000, 0);
         });
+        // As a phone's player does once prepared, it reports the picture's size (Robolectric's reports none).
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            ReflectionHelpers.setField(shadow, "videoWidth", 160);
+            ReflectionHelpers.setField(shadow, "videoHeight", 120);
+        });
         AppSteps.tap(grid.getChildAt(0));
         Activity preview = AppSteps.opened(ShowVideoActivity.class);
         AppSteps.waitWhile(played::isEmpty);
         AppSteps.waitWhile(() -> preview.findViewById(R.id.iv_cover).isShown());
         assertTrue("the served video played: " + played, played.size() == 1 && played.get(0).contains("7202.mp4"));
+        // Sized to its picture, the video stays at the top of the page with its title bar over it.
+        View surface = preview.findViewById(R.id.surfaceview);
+        for (int frame = 0; frame < 100 && surface.getRootView().isLayoutRequested(); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        assertEquals("sized to the picture", surface.getHeight() * 160 / 120, surface.getWidth(), 1);
+        assertEquals("the video at the top", top(preview.findViewById(R.id.fl_video)), top(surface));
+        assertEquals("the title bar over it", top(surface), top(preview.findViewById(R.id.rl_title)));
         ImageView playStop = preview.findViewById(R.id.iv_stop_play);
         AppSteps.tap(playStop);
         assertEquals("paused: the play picture shows", R.drawable.go_play, shadowOf(playStop.getDrawable()).getCreatedFromResId());
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     /** The shown text view that reads the text, or null. */
