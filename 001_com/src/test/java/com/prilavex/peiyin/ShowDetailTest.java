@@ -43,10 +43,10 @@ import server.AppServer;
 /**
  * J5: the square's works feed (englishtalk://group_index) lists the served works; a work's comment icon opens its page
  * on its comments, which shows the work and the comments served for it; past the mobile-data prompt its player loads the
- * work's video and, when that fails, its play control loads it again; a comment written there is posted, an empty one
- * is not; the work's comment count rises once the comment is sent, not when the box opens. While the video plays, the
- * player's bottom bar shows pause beside its time bar, and pause pauses; the work's tab shows its author's follow,
- * which, for a user not signed in, opens the login page.
+ * work's video and, when that fails, its play control, drawn over the cover, loads it again; a comment written there is
+ * posted, an empty one is not; the work's comment count rises once the comment is sent, not when the box opens. While
+ * the video plays, the player's bottom bar shows pause beside its time bar, and pause pauses; the work's tab shows its
+ * author's follow, which, for a user not signed in, opens the login page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowDetailTest {
@@ -82,6 +82,8 @@ public class ShowDetailTest {
         View play = work.playerView.findViewById(R.id.exo_play);
         playerRunsWhile(() -> !play.isShown());
         assertEquals(Player.STATE_IDLE, player.getPlaybackState());
+        // The cover that shows after the failed load (and while the video loads) lies under the player's controls.
+        assertTrue(work.coverImage.isShown() && drawnOver(play, work.coverImage));
         long loads = loads(server, "/video/501_srt.mp4");
         AppSteps.tap(play);
         assertEquals(Player.STATE_BUFFERING, player.getPlaybackState());
@@ -149,6 +151,22 @@ public class ShowDetailTest {
         for (int frame = 0; frame < 100 && view.getRootView().isLayoutRequested(); frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
+    }
+
+    /** Whether the control is drawn after the cover: its branch under the view that holds both is later in drawing order. */
+    private static boolean drawnOver(View control, View cover) {
+        List<View> coverLine = new java.util.ArrayList<>();
+        for (Object v = cover; v instanceof View; v = ((View) v).getParent()) {
+            coverLine.add((View) v);
+        }
+        View branch = control;
+        while (!coverLine.contains((View) branch.getParent())) {
+            branch = (View) branch.getParent();
+        }
+        ViewGroup common = (ViewGroup) branch.getParent();
+        View coverBranch = coverLine.get(coverLine.indexOf(common) - 1);
+        return branch.getZ() > coverBranch.getZ()
+                || branch.getZ() == coverBranch.getZ() && common.indexOfChild(branch) > common.indexOfChild(coverBranch);
     }
 
     private static int screenLeft(View view) {
