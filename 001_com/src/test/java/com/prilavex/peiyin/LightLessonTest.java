@@ -38,7 +38,7 @@ import server.AppServer;
  * J12: a signed-in user's link englishtalk://light_course_list opens the light-lesson list with the served categories
  * and courses; a bought course opens its served lessons (dated with their weekdays), and a lesson its served parts; its
  * exercises answered right and wrong show different results and finishing them posts the answers; the end screen's Next
- * closes them as done.
+ * closes them as done. A warm-up served without a video shows its word pages at once, and next moves to the next.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LightLessonTest {
