@@ -39,12 +39,14 @@ import refactor.business.me.recycle.RecycleDubFragment;
 import refactor.business.me.unPublish.UnPublishFragment;
 import refactor.business.me.view.FZPersonAllFragment;
 import refactor.business.me.view.FZPersonHomeFragment;
+import refactor.business.me.view.FZPersonInfoFragment;
 import refactor.common.pictureView.FZPictureViewActivity;
 import server.AppServer;
 
 /**
  * J21: the avatar on a signed-in user's Me tab opens their personal home, which shows the served profile (asked for by
- * the person's id) and lists their works, offers no unfollow, and its back closes it. The Me tab's VIP advert is not
+ * the person's id) and lists their works, offers no unfollow, its info tab shows the served birthday and strategy
+ * module's count, and its back closes it. The Me tab's VIP advert is not
  * served: the tab shows the user all the same. Another user's home, opened by a link, follows and unfollows them
  * (fans/add, fans/delete), shows their avatar, shows their works below its header (which collapses to its title bar)
  * and its more button opens its menu. The Me tab's 我的配音 lists the served unpublished dubs and, on its recycle bin tab,
@@ -75,6 +77,12 @@ public class PersonHomeTest {
         AppSteps.waitWhile(() -> works.getAdapter().getItemCount() < 3);
         assertEquals(Arrays.asList("海底总动员 找到尼莫", "疯狂动物城 树懒办事"), Arrays.asList(workTitle(works, 1), workTitle(works, 2)));
         assertFalse("one's own home offers no unfollow", home.findViewById(R.id.tv_cancel_follow).isShown());
+        // The info tab shows the served birthday and, below, the served strategy module with its count.
+        AppSteps.tap(((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).view);
+        View info = page(home, FZPersonInfoFragment.class).getView();
+        AppSteps.row(info, "2012-05-09");
+        AppSteps.row(info, home.getString(R.string.person_strategy_done_count, 3));
+        assertEquals("52001", server.last("/member/moudeList").params.get("member_id"));
         AppSteps.tap(home.findViewById(R.id.img_back));
         assertTrue("back closes the home", home.isFinishing());
 
