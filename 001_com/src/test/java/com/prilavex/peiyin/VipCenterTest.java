@@ -22,6 +22,9 @@ import com.fz.module.service.router.Router;
 import com.fz.module.viparea.VipAreaRouter;
 import com.fz.module.viparea.ui.VipCenterActivity;
 import com.fz.module.viparea.ui.VipCenterFragment;
+import com.fz.module.viparea.ui.VipGradeCenterActivity;
+import com.fz.module.viparea.ui.VipGradeCenterFragment;
+import com.fz.module.viparea.ui.VipGradePrivilegeActivity;
 import com.fz.module.viparea.ui.VipHomeActivity;
 import com.fz.module.viparea.ui.VipHomeFragment;
 
@@ -43,7 +46,8 @@ import server.AppServer;
  * with their prices; buying the chosen one creates the order for that package and price on the stand-in, WeChat (no
  * client) takes no payment and the app says so, and the user is still no VIP; the auto-renew package picked shows its
  * consent with the agreements' links; the VIP area shows the served modules (privileges, the VIP course module and its
- * courses), and its VIP card's open button opens the VIP center.
+ * courses), its VIP card's open button opens the VIP center, and its "View level privileges" opens the level centre with
+ * the served growth task, whose level privilege opens the privilege page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipCenterTest {
@@ -104,7 +108,15 @@ public class VipCenterTest {
         assertTrue(shows(area, "英文儿歌跟唱"));
         // The VIP card's open button (beside the user's name and expiry) opens the VIP center.
         AppSteps.tap(area.findViewById(R.id.mTvContinue));
-        AppSteps.opened(VipCenterActivity.class, VipCenterFragment.class);
+        AppSteps.opened(VipCenterActivity.class, VipCenterFragment.class).onBackPressed();
+        // Its "View level privileges" opens the level centre, which lists the served growth task; a privilege of the
+        // level opens the privilege page.
+        AppSteps.tap(area.findViewById(R.id.layout_power_wrapper));
+        Activity grade = AppSteps.opened(VipGradeCenterActivity.class, VipGradeCenterFragment.class);
+        AppSteps.row(grade.findViewById(R.id.rv_grow_up), "每日配音");
+        assertTrue(shows(grade, "今日获得10/50"));
+        AppSteps.tap(AppSteps.row(grade.findViewById(R.id.rv_grade_privilege), "等级头像框"));
+        AppSteps.opened(VipGradePrivilegeActivity.class);
     }
 
     private static boolean shows(Activity screen, String text) {
