@@ -116,7 +116,10 @@ public class VipCenterTest {
         AppSteps.row(grade.findViewById(R.id.rv_grow_up), "每日配音");
         assertTrue(shows(grade, "今日获得10/50"));
         AppSteps.tap(AppSteps.row(grade.findViewById(R.id.rv_grade_privilege), "等级头像框"));
-        AppSteps.opened(VipGradePrivilegeActivity.class);
+        // The privilege page's title bar lies above its pages, where its back closes it.
+        Activity privilege = AppSteps.opened(VipGradePrivilegeActivity.class);
+        AppSteps.tap(privilege.findViewById(R.id.mImageLeft));
+        assertTrue(privilege.isFinishing());
     }
 
     private static boolean shows(Activity screen, String text) {
