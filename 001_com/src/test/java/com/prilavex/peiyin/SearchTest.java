@@ -33,6 +33,7 @@ import refactor.business.main.activity.FZSearchActivity;
 import refactor.business.main.multisearch.MultiSearchFragment;
 import refactor.business.main.view.FZPersonResultFragment;
 import refactor.business.main.view.FZSearchFragment;
+import refactor.business.main.videoSubtitle.VideoSubtitleFragment;
 import refactor.business.main.view.FZVideoResultFragment;
 import server.AppServer;
 
@@ -40,7 +41,7 @@ import server.AppServer;
  * J28: a word typed in the search opened from the home tab shows the served albums and courses; the album section's more
  * lists the word's albums page by page; on the user tab the served users show for that word; the next time search
  * opens, its history holds the word; an empty box sends no search. The video tab, tapped after a search, searches the
- * word's albums and courses and shows them.
+ * word's albums and courses and shows them; the subtitle tab then searches the word's subtitle lines and shows them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -118,6 +119,12 @@ public class SearchTest {
         AppSteps.waitWhile(() -> !texts(videos).contains("Ocean 珊瑚礁"));
         assertEquals("ocean", server.last("/search/new_course_album").params.get("keyword"));
         assertTrue(texts(videos).containsAll(List.of("Ocean 海洋探秘", "12个视频", "Ocean 深海鲸歌", "Ocean 珊瑚礁")));
+        // The subtitle tab, tapped next, searches the word's subtitle lines and shows them under their videos.
+        AppSteps.tap(search.findViewById(R.id.layout_video_subtitle));
+        View lines = shown(search, VideoSubtitleFragment.class).getView();
+        AppSteps.waitWhile(() -> !texts(lines).contains("Ocean 蓝色星球"));
+        assertEquals("ocean", server.last("/search/searchSrt").params.get("keyword"));
+        assertTrue(texts(lines).containsAll(List.of("The ocean covers most of the earth.", "海洋覆盖了地球的大部分。")));
     }
 
     /** The "more" of the search results' section that shows the text. */

@@ -107,6 +107,11 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
     }
 
     @Override
+    public void loadData() {
+        search();
+    }
+
+    @Override
     public void searchWord(String word2) {
         // Sets the word and restarts paging from the first page through refresh.
         if (!PatchProxy.proxy(new Object[]{word2}, this, changeQuickRedirect, false, 38867, new Class[]{String.class}, Void.TYPE).isSupported) {

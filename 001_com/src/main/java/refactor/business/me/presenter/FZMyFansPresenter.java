@@ -54,6 +54,11 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract.View
         this.isMine = isMine;
     }
 
+    @Override
+    public void loadData() {
+        refresh();
+    }
+
     /**
      * Runs only when isMyself() is false; for the own list it does nothing. Each conversation id
      * is turned into a person-space request, and the replies are mapped to FZBaseUser rows.

@@ -23,6 +23,11 @@ public class FZTVRecommendPresenter extends FZListDataPresenter<FZTVRecommendCon
     }
 
     @Override
+    public void loadData() {
+        loadRecommend();
+    }
+
+    @Override
     public void loadRecommend() {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchTVsByCate(cateId, start, rows),
                 new ResponseCallback<FZResponse<List<FZTV>>>() {
