@@ -190,7 +190,11 @@ public class NewWordsFragment extends FZBaseFragment<FZNewWordsContract.Presente
 
     @Override
     public void showLoading() {
-        currentPage().showLoading();
+        // The pager makes a tab's page after this page's view, and each page then subscribes again: until its view
+        // exists, a page has no loading to show.
+        if (currentPage().getView() != null) {
+            currentPage().showLoading();
+        }
     }
 
     @Override

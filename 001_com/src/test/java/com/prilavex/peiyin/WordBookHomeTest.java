@@ -26,7 +26,12 @@ import com.fz.module.wordbook.home.HomeActivity;
 import com.fz.module.wordbook.home.HomeFragment;
 import com.fz.module.wordbook.learn.NewWordLearnActivity;
 import com.fz.module.wordbook.plan.LearnPlanActivity;
+import com.fz.module.wordbook.vocabulary.VocabularyActivity;
 import com.fz.module.wordbook.vocabulary.learn.VocabularyLearnActivity;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import refactor.business.dub.dubbing.AddNewWordBookActivity;
+import refactor.business.nwords.NewWordsActivity;
+import refactor.business.nwords.NewWordsFragment;
 
 import server.AppServer;
 
@@ -42,7 +49,8 @@ import server.AppServer;
  * J10: the word book's home, opened from its route by a signed-in user, shows the served book; learning shows the
  * served words one by one, and each choice (known, unknown) is posted for its word; a word tapped in an unknown word's
  * sentence line is looked up and, added, posted to the user's words. The book's change control opens the book list to
- * change it, its adjust-plan control the book's plan.
+ * change it, its adjust-plan control the book's plan, its word detail the book's word lists, its smart word book the
+ * user's new words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WordBookHomeTest {
@@ -63,6 +71,18 @@ public class WordBookHomeTest {
         assertTrue(AppSteps.opened(BookListActivity.class).getIntent().getBooleanExtra("isChange", false));
         AppSteps.tap(page.tvAdjustPlan);
         assertEquals("88", AppSteps.opened(LearnPlanActivity.class).getIntent().getStringExtra("bookId"));
+        // 单词详情 asks for the book's three word lists, by mastery, twenty words a page; 智能生词本 lists the user's new words,
+        // asking once for each of its three tabs.
+        AppSteps.tap(page.tvWordDetail);
+        AppSteps.opened(VocabularyActivity.class);
+        AppSteps.waitWhile(() -> asked(server, "/wordsBook/wordsList", "is_grasp", "rows").size() < 3);
+        assertEquals(List.of("is_grasp=0 rows=20", "is_grasp=1 rows=20", "is_grasp=2 rows=20"),
+                asked(server, "/wordsBook/wordsList", "is_grasp", "rows"));
+        AppSteps.tap(AppSteps.scrolledTo(page.layoutSmartWordBook));
+        View newWords = AppSteps.opened(NewWordsActivity.class, NewWordsFragment.class).getWindow().getDecorView();
+        AppSteps.waitWhile(() -> shown(newWords, "harbour") == null);
+        assertNotNull(shown(newWords, "n. 港口"));
+        assertEquals(List.of("is_grasp=0", "is_grasp=1", "is_grasp=2"), asked(server, "/words/index", "is_grasp"));
 
         AppSteps.tap(shown(homePage, home.getString(R.string.module_wordbook_start_learn)));
         Activity learn = AppSteps.opened(NewWordLearnActivity.class);
@@ -112,6 +132,13 @@ public class WordBookHomeTest {
             }
         }
         throw new AssertionError("HomeFragment shown");
+    }
+
+    /** What the app asked of the path: the named parameters of each request, sorted. */
+    private static List<String> asked(AppServer server, String path, String... names) {
+        return server.received().stream().filter(request -> request.path.equals(path))
+                .map(request -> Arrays.stream(names).map(name -> name + "=" + request.params.get(name)).collect(Collectors.joining(" ")))
+                .sorted().collect(Collectors.toList());
     }
 
     private static void assertChoice(AppServer.Request report, String word, String choice) {

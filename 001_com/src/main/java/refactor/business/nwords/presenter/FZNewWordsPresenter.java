@@ -50,6 +50,14 @@ public class FZNewWordsPresenter extends
         }
     }
 
+    /**
+     * Starting over is the current tab's reload, which a reload already under way does not repeat.
+     */
+    @Override
+    public void refresh() {
+        reload();
+    }
+
     public void loadMore2() {
 
         if (currentTab == 0) {
@@ -102,6 +110,14 @@ public class FZNewWordsPresenter extends
         if (!cycleDone) currentTab++;
 
         return words;
+    }
+
+    /**
+     * Each tab's page lists the words of its tab: the pages, made in tab order, take their lists through getWords.
+     */
+    @Override
+    public List<FZNewWordsBean> getDataList() {
+        return getWords();
     }
 
     @Override

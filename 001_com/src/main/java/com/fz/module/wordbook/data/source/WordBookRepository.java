@@ -105,7 +105,7 @@ public class WordBookRepository implements IWordBookLocalDataSource, IWordBookRe
      */
     @Override
     public Single<Response<List<VocabularyEntity>>> getWordsList(String lessonId, int limit, int skip, int type) {
-        return remoteDataSource.getWordsList(lessonId, limit, skip, type);
+        return remoteDataSource.getWordsList(lessonId, type, skip, limit);
     }
 
     @Override
