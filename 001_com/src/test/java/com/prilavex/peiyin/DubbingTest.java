@@ -58,7 +58,8 @@ import server.AppServer;
 
 /**
  * J4: a signed-in user starts dubbing a served course (its video, background audio and subtitles fetched), records a
- * line spoken and a line silent, sees the graded score, previews the dub and publishes it; the completion page shows.
+ * line spoken and a line silent, sees the graded score, previews the dub and publishes it with no share channel ticked;
+ * the completion page shows.
  * The current line's row shows its own-voice button inside the list; back while dubbing asks through the quit dialog;
  * after publishing, the report (the user is no VIP) opens the VIP page and "learn" the words to learn.
  */
@@ -142,6 +143,13 @@ public class DubbingTest {
         Player previewPlayer = previewView.getPlayer();
         assertEquals(video.getPath(), previewPlayer.getCurrentMediaItem().playbackProperties.uri.getPath());
 
+        // the course is a normal one (served with its status), so its dub may be shared: the channel a new user has by
+        // default is ticked; the user unticks it, and the publish shares nowhere
+        View ticked = ((ViewGroup) preview.findViewById(R.id.gv_share)).getChildAt(0).findViewById(R.id.checked_533);
+        AppSteps.tap(AppSteps.scrolledTo(ticked));
+        AppSteps.waitWhile(ticked::isShown);
+        assertFalse("the channel is unticked", ticked.isShown());
+
         // publishing uploads the dub and posts the work with its course and scores
         AppSteps.tap(preview.findViewById(R.id.tv_publish_share));
         Activity done = AppSteps.opened(DubCompleteActivity.class);
@@ -185,11 +193,6 @@ public class DubbingTest {
         AppSteps.waitWhile(() -> !Boolean.TRUE.equals(dubbing.isRecording.getValue()));
         AppSteps.waitWhile(() -> Boolean.TRUE.equals(dubbing.isRecording.getValue()));
     }
-
-    /**
-     * Taps a control that draws itself (a record wave, the record button's icon) as the user does where it shows: it
-     * holds no word or picture that AppSteps.tap reads, so only that it is shown with a size inside the window is checked.
-     */
 
     private static FzItemDubSrtBinding row(RecyclerView list, int position) {
         return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
