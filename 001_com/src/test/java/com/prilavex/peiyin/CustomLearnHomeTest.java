@@ -1,12 +1,14 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import com.fz.module.customlearn.databinding.ModuleCustomlearnFragmentVideoHostB
 import com.fz.module.customlearn.intensifyreview.IntensifyReviewActivity;
 import com.fz.module.customlearn.learnhome.LearnHomeActivity;
 import com.fz.module.customlearn.learnhome.LearnHomeFragment;
+import com.fz.module.customlearn.learnplan.ChangePathDialog;
 import com.fz.module.customlearn.learnplan.LearnPlanActivity;
 import com.fz.module.customlearn.learnplan.LearnPlanFragment;
 import com.fz.module.customlearn.practice.PracticeActivity;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -40,7 +44,8 @@ import server.AppServer;
  * J11: a signed-in user's link englishtalk://custom_learning starts the custom-learning service, whose home shows the
  * served course with today's counts and its learning videos, its strong-thesaurus card opens the route's review; starting to learn opens the video lesson of the course's
  * next task, which asks for that task; the task's practice shows the served questions and posts each answer. Its plan
- * control opens the plan page with the user's served plan; a daily time picked there and confirmed is sent as the plan.
+ * control opens the plan page with the user's served plan; once a unit is picked, a daily time picked there and confirmed
+ * is sent as the plan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomLearnHomeTest {
@@ -77,6 +82,17 @@ public class CustomLearnHomeTest {
         assertNotNull(shown(page, "四年级"));
         ModuleCustomlearnFragmentLearnPlanBinding plan = DataBindingUtil.getBinding(planPage.getSupportFragmentManager().getFragments().get(0).getView());
         assertEquals(plan.tvPlanOne.getTop(), plan.tvPlanTwo.getTop());
+        // The route asks for a unit of the served volume too: confirm waits until one is picked from the unit choice.
+        assertFalse(plan.tvDetermine.isEnabled());
+        AppSteps.tap(AppSteps.scrolledTo(plan.layoutUnit));
+        AppSteps.tap(AppSteps.row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Unit 2"));
+        assertNotNull(waitShown(page, "Unit 2"));
+        // The route choice closes without a choice.
+        AppSteps.tap(plan.tvChangePath);
+        AppSteps.waitWhile(() -> !(ShadowDialog.getLatestDialog() instanceof ChangePathDialog));
+        Dialog routes = ShadowDialog.getLatestDialog();
+        AppSteps.tap(routes.findViewById(R.id.img_close));
+        assertFalse(routes.isShowing());
         AppSteps.tap(AppSteps.scrolledTo(plan.tvPlanTwo));
         AppSteps.tap(plan.tvDetermine);
         AppSteps.waitWhile(() -> server.last("/customLearning/setMyPlan") == null);
@@ -85,6 +101,7 @@ public class CustomLearnHomeTest {
         assertEquals("301", sent.params.get("route_id"));
         assertEquals("4", sent.params.get("school_age"));
         assertEquals("41", sent.params.get("grade"));
+        assertEquals("411", sent.params.get("volume"));
         assertEquals("15", sent.params.get("time_plan_type"));
         AppSteps.waitWhile(() -> !planPage.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(planPage).getResultCode());
