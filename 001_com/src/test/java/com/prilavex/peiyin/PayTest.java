@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.fz.module.common.pay.base.coupon.CouponDialog;
 import com.fz.module.common.pay.databinding.ModuleCommonPayDialogBasePayBinding;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.CompatService;
@@ -40,7 +41,8 @@ import server.AppServer;
  * J18: the cashiers of an album (as the original-video page opens it), a course (the link englishtalk://common_pay)
  * and a light lesson (its pay route) show the served title and price; paying creates the order on the stand-in with
  * the item and the price shown; WeChat, with no client on the device, takes no payment and the app says so; the
- * cashier stays open with nothing bought and the user gets no VIP. The pay dialog's rows pick the way to pay.
+ * cashier stays open with nothing bought and the user gets no VIP. The light lesson's coupon list closes. The pay
+ * dialog's rows pick the way to pay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
@@ -73,6 +75,12 @@ public class PayTest {
         assertEquals("6601", order.params.get("course_id"));
         assertEquals("89.0", order.params.get("amount"));
         assertEquals("9101", order.params.get("user_coupon_id"));
+        // Its coupon row opens the coupon list, which its close button closes.
+        AppSteps.tap(AppSteps.scrolledTo(lesson.findViewById(R.id.view_discount_ticket_click)));
+        Dialog coupons = ShadowDialog.getLatestDialog();
+        assertTrue(coupons instanceof CouponDialog && coupons.isShowing());
+        AppSteps.tap(coupons.findViewById(R.id.img_close));
+        assertFalse(coupons.isShowing());
 
         assertFalse(FZLoginManager.getInstance().getUser().isVip());
 
