@@ -39,6 +39,9 @@ import java.util.Map;
 
 import refactor.business.FZAppConstants;
 import refactor.business.circle.main.SquareFragment;
+import refactor.business.classTask.addTask.AddTaskActivity;
+import refactor.business.classTask.addTask.AddTaskFragment;
+import refactor.business.classTask.taskPlan.TaskPlanActivity;
 import refactor.business.dub.dub.DubActivity;
 import refactor.business.dub.dub.DubViewModel;
 import refactor.business.dub.dubPreview.DubPreviewActivity;
@@ -55,7 +58,8 @@ import server.AppServer;
  * served classes and the served tasks; a class picked offers its invitation for sharing; a task's detail shows its served courses, and dubbing the first one and
  * publishing hands it in (the work and the exercise result carry the task, class and course); switching to the
  * teacher identity (sent to the stand-in) shows the teacher's page with the served tasks on screen, its classes and
- * adverts asked for by identity type (and page).
+ * adverts asked for by identity type (and page); its add task opens the add-task page, whose add tile offers the
+ * textbook plans.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolClassTest {
@@ -154,6 +158,19 @@ public class SchoolClassTest {
         assertEquals("school_tch", server.last("/advert/lists").params.get("type"));
         assertTrue(server.received().stream().anyMatch(request -> request.path.equals("/class/group/chat_group")
                 && request.params.entrySet().containsAll(Map.of("type", "1", "start", "0", "rows", "20").entrySet())));
+
+        // The teacher's add task opens the add-task page, which shows the teacher's classes; its add tile offers the ways to
+        // pick courses, the last of which opens the textbook plans.
+        AppSteps.tap(teacher.getView().findViewById(R.id.tv_add_task));
+        FragmentActivity addTask = AppSteps.opened(AddTaskActivity.class, AddTaskFragment.class);
+        AppSteps.waitWhile(() -> !AppSteps.shows(addTask.findViewById(R.id.rv_class), "英语兴趣班"));
+        assertTrue(server.last("/class/group/chat_group").params.entrySet().containsAll(Map.of("type", "1", "start", "0", "rows", "100").entrySet()));
+        AppSteps.tap(((RecyclerView) addTask.findViewById(R.id.rv_task)).getChildAt(0));
+        AppSteps.waitWhile(() -> !shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "浏览同步教材"));
+        ArrayList<View> plans = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(plans, "浏览同步教材", View.FIND_VIEWS_WITH_TEXT);
+        AppSteps.tap(plans.get(0));
+        assertEquals(TaskPlanActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static Fragment find(List<Fragment> fragments, Class<?> page) {

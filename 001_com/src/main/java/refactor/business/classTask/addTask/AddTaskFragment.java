@@ -300,7 +300,7 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract.Presenter> i
 
     @Override
     public void showContent() {
-        emptyView.showNetworkError();
+        emptyView.hideLoading();
         mLayoutContent.setVisibility(View.VISIBLE);
     }
 
