@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +36,8 @@ import server.AppServer;
 /**
  * J23: the message icon on a signed-in user's Me tab opens the message centre, which shows the served unread count of
  * each kind; opening the comments lists the served comments and reads them (their count goes, the others stay); a
- * reply shows in its own row only, and a tapped comment opens its work at it.
+ * reply shows in its own row only, and a tapped comment opens its work at it; a served visitor's detail control opens
+ * the work they saw.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
@@ -83,10 +84,16 @@ public class MessageCentreTest {
         // Back in the centre, the visitors' control (its count under its word) opens the user's visitors and reads them.
         list.finish();
         AppSteps.tap(centre.findViewById(R.id.layout_visitor));
-        Intent visitors = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(FZVisitorActivity.class.getName(), visitors.getComponent().getClassName());
-        assertEquals("52001", visitors.getStringExtra("uid"));
+        Activity visitors = AppSteps.opened(FZVisitorActivity.class);
+        assertEquals("52001", visitors.getIntent().getStringExtra("uid"));
         assertTrue(!centre.findViewById(R.id.tv_count_visitor).isShown());
+        // A served visitor's row shows who came and what they saw; its detail control opens the work they saw.
+        AppSteps.waitWhile(() -> !texts(visitors.getWindow().getDecorView()).contains("晨读小鹿 看了你的作品"));
+        assertEquals("52001", server.last("/member/visitor").params.get("member_id"));
+        // The page lifts its loading view 800 ms after the visitors came: the clock runs on while the user looks.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppSteps.tap(visitors.findViewById(R.id.iv_to_detail));
+        assertEquals(9105, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("DubbingArt_id", 0));
     }
 
     private static List<String> texts(View view) {
