@@ -35,6 +35,7 @@ import server.AppServer;
  * J9: a signed-in user's link englishtalk://study_index brings the main screen to the plan tab, which shows the served
  * record and today's plans, done and not done; its re-evaluate control opens the level choice; its "添加计划" row opens the recommended plans, and adding one posts it.
  * Its toggle shows the plan that waits behind it; that words plan's menu opens its sheet, whose "更换词书" opens the word books.
+ * The plan done today opens its sheet through its menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearningPlanTest {
@@ -82,6 +83,13 @@ public class LearningPlanTest {
         AppSteps.waitWhile(() -> (books[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null);
         assertEquals(BookListActivity.class.getName(), books[0].getComponent().getClassName());
         assertTrue(books[0].getBooleanExtra("isChange", false));
+        ((DialogFragment) sheet[0]).getDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The plan done today keeps its menu, which opens its sheet.
+        AppSteps.tap(AppSteps.scrolledTo(rowOf(scrolledTo(plans, "Bedtime Story One")).findViewById(R.id.imgMenu)));
+        AppSteps.waitWhile(() -> (sheet[0] = tab.getChildFragmentManager().findFragmentByTag("CommonPlanBottomSheetFragment")) == null
+                || sheet[0].getView() == null || !sheet[0].getView().isShown());
+        assertTrue(sheet[0].getView().isShown());
         ((DialogFragment) sheet[0]).getDialog().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
 
