@@ -1,6 +1,7 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,14 +27,19 @@ import com.prilavex.peiyin.databinding.ItemMyCenterHeadBinding;
 import com.prilavex.peiyin.setting.ChangeNicknameActivity;
 import com.prilavex.peiyin.setting.PersonInfoActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import refactor.business.contact.activity.FZFindFriendActivity;
+import refactor.business.contact.activity.FZMoreFriendActivity;
+import refactor.business.me.activity.FZMyAttentionActivity;
 import refactor.business.me.activity.FZSelectLearningActivity;
 import refactor.business.me.myCenter.MyCenterFragment;
+import refactor.common.login.FZLoginManager;
 import server.AppServer;
 
 /**
@@ -94,6 +101,33 @@ public class MeTabTest {
 
         tap(AppSteps.scrolledTo(info.findViewById(R.id.rel_stage)));
         assertEquals(FZSelectLearningActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J8/J24: from my follows, 发现更多好友 shows the served groups with all their friends; follow sends fans/add; 查看更多 opens the group. */
+    @Test
+    public void followsPageFindsMoreFriendsFollowsOneAndSeesMore() throws Exception {
+        AppServer server = AppSteps.start("MeTabTest");
+        Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        // The process keeps a login: after the other test of this class the user is still signed in.
+        if (FZLoginManager.getInstance().isGuest()) {
+            AppSteps.signIn("13800138000", "1234");
+        }
+        AppSteps.tap(main.findViewById(R.id.layout_me));
+        RecyclerView list = meTab((FragmentActivity) main).refreshRecyclerView.getRecyclerView();
+        AppSteps.waitWhile(() -> list.getChildCount() == 0);
+        tap(((ItemMyCenterHeadBinding) DataBindingUtil.getBinding(list.getChildAt(0))).followLayout);
+        tap(AppSteps.opened(FZMyAttentionActivity.class).findViewById(R.id.layout_find_more_friends));
+        View page = AppSteps.opened(FZFindFriendActivity.class).findViewById(android.R.id.content);
+        View school = null;
+        for (String name : new String[] {"声音旅行家", "海边的风筝", "安静的书包", "会唱歌的橘子", "早起的云朵", "林间小溪"}) {
+            school = AppSteps.row(page, name);
+        }
+        tap(AppSteps.scrolledTo(((ViewGroup) school.findViewById(R.id.list_view_337)).getChildAt(0).findViewById(R.id.follow_view)));
+        AppSteps.waitWhile(() -> server.last("/fans/add") == null);
+        assertNotNull("fans/add sent, not " + server.last("/fans/delete"), server.last("/fans/add"));
+        assertEquals("61001", new JSONObject(server.last("/fans/add").body).getString("fans_uid"));
+        tap(AppSteps.scrolledTo(school.findViewById(R.id.tv_see_more)));
+        AppSteps.opened(FZMoreFriendActivity.class);
     }
 
     private static long lastTap;

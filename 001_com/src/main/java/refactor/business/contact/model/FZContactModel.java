@@ -40,7 +40,7 @@ public class FZContactModel extends FZBaseModel{
     public Observable<FZResponse> removeFans(String fansUid) {
         Map<String, String> params = new HashMap<>();
         params.put("fans_uid", fansUid);
-        return api.fansDelete(params);
+        return api.fansAdd(params);
     }
 
     /**
