@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.module.lightlesson.R;
+import com.fz.module.lightlesson.common.ui.dialog.CandyStarResultDialog;
 import com.fz.module.lightlesson.common.ui.dialog.QuqiStarCollectView;
 import com.fz.module.lightlesson.detail.CourseDetailActivity;
 import com.fz.module.lightlesson.lessonExercise.exercise.ExerciseActivity;
@@ -26,6 +28,8 @@ import com.fz.module.lightlesson.moreLightlesson.MoreLightLessonActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -37,7 +41,8 @@ import server.AppServer;
 /**
  * J12: a signed-in user's link englishtalk://light_course_list opens the light-lesson list with the served categories
  * and courses; a bought course opens its served lessons (dated with their weekdays), and a lesson its served parts; its
- * exercises answered right and wrong show different results and finishing them posts the answers; the end screen's Next
+ * word follow-up is recorded, graded, played back and explained; exercises answered right and wrong show different results
+ * and finishing them posts the answers and the follow-up's score; the end screen's Next
  * closes them as done. A warm-up served without a video shows its word pages at once, and next moves to the next.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,9 +96,30 @@ public class LightLessonTest {
         AppSteps.tap(row(shown(lesson.getWindow().getDecorView(), "Lightlesson detail exercise")));
         Activity exercises = AppSteps.opened(ExerciseActivity.class);
         View exercise = exercises.getWindow().getDecorView();
+        // First the word ball: a silent take is graded, asked again and played back by my voice; a second take, a voice
+        // too short for the word (60 ms), is graded low (1 candy), and the served explanation shows with next, which moves on.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        int[] heard = AppSteps.microphoneHears(16000, 3 * 16000 * 2, false);
+        pass(() -> seen(exercises, "ball") == null);
+        AppSteps.tap(exercises.findViewById(R.id.record_view));
+        speak(heard);
+        pass(() -> seen(exercises, exercises.getString(R.string.module_lightlesson_try_again)) == null);
+        int[] played = {0};
+        ShadowAudioTrack.addAudioDataListener((track, data, format) -> played[0] += data.length);
+        AppSteps.tap(exercises.findViewById(R.id.img_my_voice));
+        pass(() -> played[0] < heard[0]);
+        assertEquals(heard[0], played[0]);
+        int[] voice = AppSteps.microphoneHears(16000, 3 * 16000 * 2 / 50, true);
+        AppSteps.tap(exercises.findViewById(R.id.record_view));
+        speak(voice);
+        pass(() -> !(ShadowDialog.getLatestDialog() instanceof CandyStarResultDialog));
+        Dialog low = ShadowDialog.getLatestDialog();
+        assertEquals("1", ((TextView) low.findViewById(R.id.tv_candy)).getText().toString());
+        pass(() -> seen(exercises, "Ball starts with /b/.") == null);
+        AppSteps.tap(exercises.findViewById(R.id.img_next));
         pass(() -> shown(exercise, "Which letter says /b/?") == null);
         AppSteps.tap(row(shown(exercise, "B")));
-        pass(() -> ShadowDialog.getLatestDialog() == null);
+        pass(() -> ShadowDialog.getLatestDialog() == low);
         Dialog right = ShadowDialog.getLatestDialog();
         assertEquals("3", ((TextView) right.findViewById(R.id.tv_candy)).getText().toString());
         pass(() -> shown(exercise, "Which word starts with B?") == null);
@@ -106,6 +132,7 @@ public class LightLessonTest {
         AppServer.Request report = server.last("/light/exercise/report");
         assertEquals("881", report.params.get("lesson_id"));
         String answers = report.params.get("answer_records");
+        assertTrue(answers, answers.contains("{\"exercise_id\":\"9900\",\"grasp_type\":1,\"exercise_type\":1,\"answer_result\":0,\"grasp_score\":36,\"candy\":1,"));
         assertTrue(answers, answers.contains("{\"exercise_id\":\"9901\",\"grasp_type\":1,\"exercise_type\":2,\"answer_result\":1,"));
         assertTrue(answers, answers.contains("{\"exercise_id\":\"9902\",\"grasp_type\":1,\"exercise_type\":2,\"answer_result\":0,"));
 
@@ -122,6 +149,20 @@ public class LightLessonTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return pending.getAsBoolean();
         });
+    }
+
+    /**
+     * The user speaks once the microphone has opened: it opens 300 ms after a take starts, on a worker's clock, while the
+     * take's 3 seconds run on the page's clock; the page is not run meanwhile, so the take doesn't end before it hears.
+     */
+    private static void speak(int[] heard) {
+        for (int i = 0; i < 1500 && heard[0] == 0; i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** A lesson row's date, or today / tomorrow / yesterday where the run's date is that close to it. */
