@@ -146,6 +146,7 @@ public class DubbingTest {
         // the course is a normal one (served with its status), so its dub may be shared: the channel a new user has by
         // default is ticked; the user unticks it, and the publish shares nowhere
         View ticked = ((ViewGroup) preview.findViewById(R.id.gv_share)).getChildAt(0).findViewById(R.id.checked_533);
+        assertEquals("朋友圈", ((TextView) ((View) ticked.getParent()).findViewById(R.id.tv_share_title)).getText().toString());
         AppSteps.tap(AppSteps.scrolledTo(ticked));
         AppSteps.waitWhile(ticked::isShown);
         assertFalse("the channel is unticked", ticked.isShown());
