@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -18,15 +20,19 @@ import com.fz.module.service.router.Router;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import refactor.business.recordCourse.activity.FZTVDetailActivity;
+import refactor.business.recordCourse.activity.FZTVsHomeActivity;
 import refactor.business.recordCourse.view.FZTVDetailFragment;
+import refactor.business.recordCourse.view.FZTVsHomeFragment;
 import server.AppServer;
 
 /**
  * J17: a recorded (TV) course opens from the router's course postcard: the served lessons show in its episode strip,
  * the lesson free to watch goes to the player, and a lesson that must be bought shows the buy view instead, whose buy
- * control opens the course's served page.
+ * control opens the course's served page. The recorded courses' home, opened by its link, lists the served courses,
+ * asks for the next page when read to the end and opens a course.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordedCourseTest {
@@ -34,7 +40,7 @@ public class RecordedCourseTest {
     @Test
     public void recordedCourseShowsItsLessonsAndPlaysOne() {
         AppServer server = AppSteps.start("RecordedCourseTest");
-        Router.getInstance().buildTvDetailPostcard().withString("course_id", "256").navigation();
+        Router.getInstance().buildTvDetailPostcard().withString("course_id", "256").navigation(RuntimeEnvironment.getApplication());
         FragmentActivity course = AppSteps.opened(FZTVDetailActivity.class, FZTVDetailFragment.class);
         AppSteps.waitWhile(() -> course.findViewById(R.id.recyclerView) == null
                 || ((RecyclerView) course.findViewById(R.id.recyclerView)).getChildCount() < 2);
@@ -60,6 +66,42 @@ public class RecordedCourseTest {
         WebView page = course.findViewById(R.id.webView);
         assertTrue(AppSteps.shows((View) page.getParent(), "Travel English on Screen"));
         assertEquals("https://wap.dubbing.example/tv/256/intro", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void recordedCourseHomeListsTheServedCourses() {
+        AppServer server = AppSteps.start("RecordedCourseTest");
+        AppSteps.link("englishtalk://record_list?cateId=31");
+        FragmentActivity home = AppSteps.opened(FZTVsHomeActivity.class, FZTVsHomeFragment.class);
+        AppSteps.waitWhile(() -> server.last("/record/list") == null);
+        shadowOf(Looper.getMainLooper()).idle();
+        View list = home.findViewById(R.id.view_pager);
+        assertTrue(AppSteps.shows(list, "Office Talk"));
+        // Reading down to the end of the served page asks for the next one.
+        assertEquals("0", server.last("/record/list").params.get("start"));
+        pushUp(list.findViewById(R.id.recycler_view));
+        AppSteps.waitWhile(() -> "0".equals(server.last("/record/list").params.get("start")));
+        assertEquals("10", server.last("/record/list").params.get("start"));
+        AppSteps.tap(AppSteps.row(list, "Office Talk"));
+        FragmentActivity course = AppSteps.opened(FZTVDetailActivity.class, FZTVDetailFragment.class);
+        AppSteps.waitWhile(() -> server.last("/record/detail") == null);
+        assertEquals("257", server.last("/record/detail").params.get("record_id"));
+    }
+
+    /** A finger drawn slowly up the list, as a user reads down to its end. */
+    private static void pushUp(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + list.getHeight() - 10;
+        long down = SystemClock.uptimeMillis();
+        View root = list.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 90; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 100, MotionEvent.ACTION_MOVE, x, y - step * 20, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 10000, MotionEvent.ACTION_UP, x, y - 1800, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(View row, int id) {

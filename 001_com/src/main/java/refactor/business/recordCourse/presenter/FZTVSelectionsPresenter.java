@@ -52,6 +52,11 @@ public class FZTVSelectionsPresenter extends FZListDataPresenter<FZTVSelectionsC
     }
 
     @Override
+    public void loadData() {
+        subscribe();
+    }
+
+    @Override
     public void subscribe() {
         // When the patch proxy reports the call as handled, the whole method body is skipped,
         // including both loading paths.
