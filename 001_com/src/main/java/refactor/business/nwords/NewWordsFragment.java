@@ -386,7 +386,7 @@ public class NewWordsFragment extends FZBaseFragment<FZNewWordsContract.Presente
         super.onResume();
         // Both requests run on every resume, so returning from the learning or settings screens
         // refreshes the lists.
-        mPresenter.loadMore();
+        mPresenter.loadStatistics();
         mPresenter.reload();
     }
 

@@ -92,11 +92,11 @@ public class WordsLearnActivity extends FZBaseFragmentActivity {
             // The fragment must implement VideoSubtitleContract.View or this cast throws. The
             // presenter is built here after super.onCreate, which is assumed to have created
             // mFragment through createContentFragment.
-            new FZWordsLearnPresenter((VideoSubtitleContract.View) this.fragment, fZMainModel, intExtra3).loadData();
+            new FZWordsLearnPresenter((VideoSubtitleContract.View) this.fragment, fZMainModel, intExtra3).setTrackParams(new HashMap<>());
             return;
         }
         setTitleText("词汇学习");
-        new FZWordsLearnPresenter((VideoSubtitleContract.View) this.fragment, fZMainModel, intExtra, intExtra2).loadData();
+        new FZWordsLearnPresenter((VideoSubtitleContract.View) this.fragment, fZMainModel, intExtra, intExtra2).setTrackParams(new HashMap<>());
     }
 
     public WordsLearnFragment createFragment() {

@@ -61,7 +61,8 @@ import server.AppServer;
  * line spoken and a line silent, sees the graded score, previews the dub and publishes it with no share channel ticked;
  * the completion page shows.
  * The current line's row shows its own-voice button inside the list; back while dubbing asks through the quit dialog;
- * after publishing, the report (the user is no VIP) opens the VIP page and "learn" the words to learn.
+ * after publishing, the report (the user is no VIP) opens the VIP page and "learn" the words to learn, the first served
+ * word shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DubbingTest {
@@ -169,14 +170,19 @@ public class DubbingTest {
         AppSteps.tap(AppSteps.scrolledTo(page.tvOne));
         assertStarted(VipCenterActivity.class);
         AppSteps.tap(AppSteps.scrolledTo(page.tvSix));
-        assertStarted(WordsLearnActivity.class);
+        // the words page opens on the served words to learn, the first one shown
+        Activity words = Robolectric.buildActivity(WordsLearnActivity.class, assertStarted(WordsLearnActivity.class)).setup().get();
+        AppSteps.waitWhile(() -> !AppSteps.shows(words.getWindow().getDecorView(), "panda"));
+        assertTrue("the first served word shows", AppSteps.shows(words.getWindow().getDecorView(), "panda"));
+        assertEquals("0", server.last("/words/index").params.get("is_grasp"));
     }
 
-    /** Waits for the screen the app starts (through the router's worker thread) and checks which it is. */
-    private static void assertStarted(Class<? extends Activity> screen) {
+    /** Waits for the screen the app starts (through the router's worker thread), checks which it is and gives its intent. */
+    private static Intent assertStarted(Class<? extends Activity> screen) {
         Intent[] started = {null};
         AppSteps.waitWhile(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null);
         assertEquals(screen.getName(), started[0] == null ? null : started[0].getComponent().getClassName());
+        return started[0];
     }
 
     /** Where the view lies on the screen. */

@@ -3,10 +3,12 @@ package com.prilavex.peiyin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Layout;
 import android.view.MotionEvent;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.module.wordbook.book.list.BookListActivity;
@@ -49,8 +52,8 @@ import server.AppServer;
  * J10: the word book's home, opened from its route by a signed-in user, shows the served book; learning shows the
  * served words one by one, and each choice (known, unknown) is posted for its word; a word tapped in an unknown word's
  * sentence line is looked up and, added, posted to the user's words. The book's change control opens the book list to
- * change it, its adjust-plan control the book's plan, its word detail the book's word lists, its smart word book the
- * user's new words.
+ * change it, its adjust-plan control the book's plan, its word detail the book's word lists (a served word shown), its
+ * smart word book the user's new words, a tab read to its end asking for and showing its next page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WordBookHomeTest {
@@ -74,15 +77,28 @@ public class WordBookHomeTest {
         // 单词详情 asks for the book's three word lists, by mastery, twenty words a page; 智能生词本 lists the user's new words,
         // asking once for each of its three tabs.
         AppSteps.tap(page.tvWordDetail);
-        AppSteps.opened(VocabularyActivity.class);
-        AppSteps.waitWhile(() -> asked(server, "/wordsBook/wordsList", "is_grasp", "rows").size() < 3);
-        assertEquals(List.of("is_grasp=0 rows=20", "is_grasp=1 rows=20", "is_grasp=2 rows=20"),
-                asked(server, "/wordsBook/wordsList", "is_grasp", "rows"));
+        View wordLists = AppSteps.opened(VocabularyActivity.class).getWindow().getDecorView();
+        AppSteps.waitWhile(() -> asked(server, "/wordsBook/wordsList", "is_grasp", "rows").size() < 3 || shown(wordLists, "glacier") == null);
+        assertEquals(List.of("is_grasp=0 rows=20 start=0", "is_grasp=1 rows=20 start=0", "is_grasp=2 rows=20 start=0"),
+                asked(server, "/wordsBook/wordsList", "is_grasp", "rows", "start").stream().filter(first -> first.endsWith(" start=0")).collect(Collectors.toList()));
+        View listed = shown(wordLists, "glacier");
+        assertTrue("a served word in the list, inside the window", listed != null && listed.getGlobalVisibleRect(new Rect()));
         AppSteps.tap(AppSteps.scrolledTo(page.layoutSmartWordBook));
         View newWords = AppSteps.opened(NewWordsActivity.class, NewWordsFragment.class).getWindow().getDecorView();
         AppSteps.waitWhile(() -> shown(newWords, "harbour") == null);
         assertNotNull(shown(newWords, "n. 港口"));
         assertEquals(List.of("is_grasp=0", "is_grasp=1", "is_grasp=2"), asked(server, "/words/index", "is_grasp"));
+        // The first tab was served a full page (20 words): read to its end, it asks for the next page and shows it.
+        AppSteps.serve("WordBookHomeTest/nextPage");
+        View firstTab = shown(newWords, "harbour");
+        while (!(firstTab instanceof RecyclerView)) {
+            firstTab = (View) firstTab.getParent();
+        }
+        pushUp(firstTab);
+        AppSteps.waitWhile(() -> server.last("/words/index") == null || shown(newWords, "volcano") == null);
+        assertEquals(List.of("is_grasp=0 start=20"), asked(server, "/words/index", "is_grasp", "start"));
+        assertNotNull(shown(newWords, "volcano"));
+        AppSteps.serve("WordBookHomeTest");
 
         AppSteps.tap(shown(homePage, home.getString(R.string.module_wordbook_start_learn)));
         Activity learn = AppSteps.opened(NewWordLearnActivity.class);
@@ -110,6 +126,22 @@ public class WordBookHomeTest {
         AppSteps.tap(glossary.findViewById(R.id.word_container));
         AppSteps.waitWhile(() -> server.last("/words/add") == null);
         assertEquals("[{\"word\":\"long\",\"meaning\":\"adj. 长的\",\"usphonetic\":\"lɔːŋ\"}]", server.last("/words/add").params.get("word"));
+    }
+
+    /** A finger drawn slowly up the list, as a user reads down to its end. */
+    private static void pushUp(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + list.getHeight() - 10;
+        long down = SystemClock.uptimeMillis();
+        View root = list.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 90; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 100, MotionEvent.ACTION_MOVE, x, y - step * 20, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 10000, MotionEvent.ACTION_UP, x, y - 1800, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the word in the text as the user does: a touch on the word, which the text's link movement hands to its span. */

@@ -24,7 +24,7 @@ public interface FZNewWordsContract {
      * list contract.
      */
     interface Presenter extends FZListDataContract.Presenter<FZNewWordsBean> {
-        void loadMore();
+        void loadStatistics();
 
         /**
          * Loads the current tab's words again from the first page.

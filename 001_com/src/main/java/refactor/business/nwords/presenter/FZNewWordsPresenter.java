@@ -19,7 +19,7 @@ import rx.Observable;
 
 /**
  * Keeps one paged word list per tab (dataOne, dataTwo, dataThree), and currentTab selects which
- * one fetchPage, loadMore2, reload, hasMore, getWords and getStudyMode act on.
+ * one fetchPage, loadMore, reload, hasMore, getWords and getStudyMode act on.
  */
 public class FZNewWordsPresenter extends
         FZListDataPresenter<FZNewWordsContract.View, FZNewWordsModel, FZNewWordsBean> implements FZNewWordsContract.Presenter {
@@ -58,7 +58,11 @@ public class FZNewWordsPresenter extends
         reload();
     }
 
-    public void loadMore2() {
+    /**
+     * The list's load-more: the current tab's next page.
+     */
+    @Override
+    public void loadMore() {
 
         if (currentTab == 0) {
             dataOne.loadMore();
@@ -177,7 +181,7 @@ public class FZNewWordsPresenter extends
 
                 FZNewWordsBean newWord = null;
                 // getWords may advance currentTab, so the removal below applies to the list read
-                // before that change, while loadMore and hasMore afterwards use the new tab.
+                // before that change, while hasMore afterwards uses the new tab.
                 List<FZNewWordsBean> items = getWords();
                 for (FZNewWordsBean word : items) {
                     if (word.id.equals(word_id)) {
@@ -189,9 +193,7 @@ public class FZNewWordsPresenter extends
                 // is left unchanged.
                 if (newWord != null) items.remove(newWord);
 
-                // This calls the presenter's loadMore, which refreshes statistics and does not
-                // fetch another page of words.
-                loadMore();
+                loadStatistics();
                 view.showList(hasMore());
             }
         }));
@@ -220,7 +222,7 @@ public class FZNewWordsPresenter extends
                 }
                 if (newWord != null) items.remove(newWord);
 
-                loadMore();
+                loadStatistics();
                 view.showList(hasMore());
             }
         }));
@@ -277,7 +279,7 @@ public class FZNewWordsPresenter extends
     }
 
     @Override
-    public void loadMore() {
+    public void loadStatistics() {
 
         subscriptions.add(
                 FZNetBaseSubscription.subscribe(model.fetchStatistics(), new FZNetBaseSubscriber<FZResponse<FZNewWordsStatisticalBean>>() {

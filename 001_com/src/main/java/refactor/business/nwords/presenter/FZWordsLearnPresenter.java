@@ -684,7 +684,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
                     hasMore = false;
                 }
                 if (firstPage && refreshing) {
-                    ((VideoSubtitleContract.View) FZWordsLearnPresenter.this.view).onRefreshDone();
+                    ((WordsLearnFragment) FZWordsLearnPresenter.this.view).onWordsLoaded();
                 }
 
             }
