@@ -85,7 +85,7 @@ public class WordBookHomeTest {
         assertTrue("a served word in the list, inside the window", listed != null && listed.getGlobalVisibleRect(new Rect()));
         AppSteps.tap(AppSteps.scrolledTo(page.layoutSmartWordBook));
         View newWords = AppSteps.opened(NewWordsActivity.class, NewWordsFragment.class).getWindow().getDecorView();
-        AppSteps.waitWhile(() -> shown(newWords, "harbour") == null);
+        AppSteps.waitWhile(() -> shown(newWords, "harbour") == null || asked(server, "/words/index", "is_grasp").size() < 3);
         assertNotNull(shown(newWords, "n. 港口"));
         assertEquals(List.of("is_grasp=0", "is_grasp=1", "is_grasp=2"), asked(server, "/words/index", "is_grasp"));
         // The first tab was served a full page (20 words): read to its end, it asks for the next page and shows it.
