@@ -17,16 +17,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.module.minivideo.all.MiniVideoActivity;
 import com.fz.module.minivideo.all.MiniVideoFragment;
+import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentCommentBinding;
 import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentCommentDetailBinding;
 import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentDetailBinding;
 import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentMiniVideoListBinding;
+import com.fz.module.minivideo.databinding.ModuleMinivideoItemCommentBinding;
 import com.fz.module.minivideo.detail.MiniVideoDetailActivity;
 import com.fz.module.minivideo.detail.MiniVideoDetailFragment;
+import com.fz.module.minivideo.detail.comment.CommentDialog;
 import com.fz.module.minivideo.detail.comment.MiniVideoComment;
 import com.fz.module.minivideo.detail.comment.detail.CommentDetailActivity;
 import com.fz.module.minivideo.detail.comment.detail.CommentDetailFragment;
 import com.fz.module.minivideo.list.MiniVideoListFragment;
 import com.fz.module.minivideo.list.MiniVideoListViewModel;
+import com.fz.module.minivideo.service.MiniVideoDetailFrom;
 import com.google.android.exoplayer2.Player;
 
 import org.junit.Test;
@@ -42,8 +46,10 @@ import server.AppServer;
 /**
  * J6: the mini-video feed (route /miniVideo/all) shows the videos served for its first category; the first one opens
  * with its served address in the player, and liking it sends the like; the player's own controls stay hidden under the page's.
- * A comment's detail page (the module's /miniVideo/commentDetail, which no screen of this tree opens: the video page's comment
- * icon has no handler) shows the comment and its served replies, and its reply bar switches between text and voice.
+ * A comment's detail page (the module's /miniVideo/commentDetail, which the comment sheet opens at a comment's replies) shows
+ * the comment and its served replies, and its reply bar switches between text and voice. Signed in, the video page's comment
+ * count opens the comment sheet with the served comments; a text comment is posted from it and a comment's replies open
+ * the comment detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiniVideoFeedTest {
@@ -100,6 +106,43 @@ public class MiniVideoFeedTest {
         AppSteps.tap(page.secondButton);
         assertTrue(page.emojiEditText.isShown());
         assertFalse(page.audioRecorderView.isShown());
+    }
+
+    @Test
+    public void miniVideoComments() {
+        AppServer server = AppSteps.start("MiniVideoFeedTest");
+        AppSteps.signIn("13800138000", "1234");
+        // As MiniVideoRouter.openSingleDetail builds it, from this run's application.
+        ARouter.getInstance().build("/miniVideo/detail").withString("miniVideoId", "901").withInt("from", MiniVideoDetailFrom.SINGLE.ordinal())
+                .navigation(RuntimeEnvironment.getApplication());
+        FragmentActivity detail = (FragmentActivity) AppSteps.opened(MiniVideoDetailActivity.class);
+        AppSteps.waitWhile(() -> binding(detail) == null || binding(detail).getDetail() == null);
+
+        // The comment count under the comment picture opens the comment sheet with the served comments.
+        AppSteps.tap(binding(detail).tvDesc);
+        AppSteps.waitWhile(() -> find(detail.getSupportFragmentManager().getFragments(), CommentDialog.class) == null);
+        Fragment comments = find(detail.getSupportFragmentManager().getFragments(), CommentDialog.class);
+        assertTrue("comment sheet shown", comments != null && comments.isVisible());
+        ModuleMinivideoFragmentCommentBinding sheet = DataBindingUtil.getBinding(comments.getView());
+        AppSteps.row(sheet.recyclerView, "Great video!");
+        AppSteps.row(sheet.recyclerView, "Very clear, thanks");
+        assertEquals("901", server.last("/miniCourse/commentList").params.get("course_id"));
+
+        // A text comment is posted from the input bar, shows at the top of the newest comments and counts on the page.
+        AppSteps.tap(sheet.actionTextView);
+        sheet.emojiEditText.setText("Thanks for sharing");
+        AppSteps.tap(sheet.thirdButton);
+        AppSteps.waitWhile(() -> server.last("/miniCourse/commentAdd") == null);
+        assertEquals("Thanks for sharing", server.last("/miniCourse/commentAdd").params.get("text"));
+        assertEquals("901", server.last("/miniCourse/commentAdd").params.get("course_id"));
+        AppSteps.row(sheet.recyclerView, "Thanks for sharing");
+        assertEquals("4", binding(detail).tvDesc.getText().toString());
+
+        // A comment's replies open the comment detail.
+        View served = AppSteps.row(sheet.recyclerView, "Great video!");
+        AppSteps.tap(AppSteps.scrolledTo(((ModuleMinivideoItemCommentBinding) DataBindingUtil.getBinding(served)).replyCountText));
+        FragmentActivity replies = AppSteps.opened(CommentDetailActivity.class, CommentDetailFragment.class);
+        assertTrue(shown(replies.findViewById(R.id.layout_root), "Great video!"));
     }
 
     private static ModuleMinivideoFragmentDetailBinding binding(FragmentActivity detail) {

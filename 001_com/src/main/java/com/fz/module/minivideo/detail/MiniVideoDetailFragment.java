@@ -15,6 +15,7 @@ import com.fz.lib.base.fragment.BaseFragment;
 import com.fz.module.minivideo.MiniVideoDependence;
 import com.fz.module.minivideo.common.ViewModelFactory;
 import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentDetailBinding;
+import com.fz.module.minivideo.detail.comment.CommentDialog;
 import com.fz.module.service.service.CompatService;
 import com.fz.module.service.service.TrackService;
 import com.fz.module.service.service.UserService;
@@ -136,6 +137,10 @@ public class MiniVideoDetailFragment extends BaseFragment implements View.OnClic
             binding.getDetail().setPraised(true);
             binding.getDetail().setLikeCount(binding.getDetail().getLikeCount() + 1);
             viewModel.praise(binding.getDetail().getId());
+        } else if ((view == binding.tvDesc || view == binding.ivComment) && binding.getDetail() != null) {
+            // The comment sheet; the page's wrapper holds the comment the screen was opened at.
+            Bundle page = requireParentFragment().requireArguments();
+            CommentDialog.newInstance(page.getString("commentId"), page.getInt("row")).show(getChildFragmentManager(), "comment");
         }
     }
 }

@@ -123,11 +123,11 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder implem
             if (dependence != null) {
                 dependence.openWebPage(context, this.binding.getComment().getUid());
             }
-        } else if (binding.praiseView == v) {
+        } else if (binding.praiseText == v) {
             if (!binding.getComment().isPraised()) {
                 listener.onCommentLiked(binding.getComment());
             }
-        } else if (binding.audioLayout == v) {
+        } else if (binding.contentLayout == v) {
             // The replyLoaded flag records that this comment's audio is playing. A second tap
             // stops playback instead of restarting it.
             if (binding.getComment().isReplyLoaded()) {
@@ -145,18 +145,18 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder implem
                 player.prepare(mediaSource, true, true);
                 player.setPlayWhenReady(true);
                 binding.getComment().setReplyLoaded(true);
-                MiniVideoUtils.startFrameAnimation(binding.audioAnimView);
+                MiniVideoUtils.startFrameAnimation(binding.imgAudio);
             }
-        } else if (binding.contentText == v || binding.commentLayout == v) {
+        } else if (binding.contentText == v || binding.avatarFrameLayout == v) {
             listener.onReplyClicked(binding.getComment(), binding.getComment());
             trackCommentContentClick();
-        } else if (binding.moreReplyText == v) {
+        } else if (binding.replyCountText == v) {
             listener.onShowAllReplies(binding.getComment());
             trackMoreRepliesClick();
-        } else if (binding.replyLayout == v) {
+        } else if (binding.locationLayout == v) {
             // A tap on the reply area opens the full list only when more than two replies exist.
             // Otherwise it does nothing here.
-            if (binding.moreReplyText.getVisibility() == View.VISIBLE) {
+            if (binding.replyCountText.getVisibility() == View.VISIBLE) {
                 listener.onShowAllReplies(binding.getComment());
                 trackReplyAreaClick();
             }
@@ -199,14 +199,14 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder implem
                 builder.setCancelable(true);
                 builder.setMessage(R.string.module_minivideo_delete_sure);
                 builder.setNegativeButton(R.string.lib_ui_cancel, null);
-                builder.setButtonColor(ContextCompat.getColor(context, R.color.c5));
+                builder.setRightColor(ContextCompat.getColor(context, R.color.c5));
                 builder.setPositiveButton(R.string.module_minivideo_sure, view -> {
                     if (PatchProxy.proxy(new Object[]{comment, view}, this, changeQuickRedirect, false, 13443, new Class[]{MiniVideoComment.class, View.class}, Void.TYPE).isSupported) {
                         return;
                     }
                     listener.onDelete(comment);
                 });
-                builder.create().show();
+                builder.build().show();
             } else if (v == popBinding.likeText) {
                 listener.onCommentReported(comment);
             }
@@ -242,12 +242,12 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder implem
             showPopMenu(binding.contentText);
             return true;
         });
-        binding.audioLayout.setOnLongClickListener(v -> {
+        binding.contentLayout.setOnLongClickListener(v -> {
             PatchProxyResult result = PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 13444, new Class[]{View.class}, Boolean.TYPE);
             if (result.isSupported) {
                 return (Boolean) result.result;
             }
-            showPopMenu(binding.audioLayout);
+            showPopMenu(binding.contentLayout);
             return true;
         });
     }
@@ -266,11 +266,11 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder implem
         // sizes are changed below.
         binding.executePendingBindings();
         //设置语音宽度
-        RelativeLayout.LayoutParams lpp = (RelativeLayout.LayoutParams) binding.audioBar.getLayoutParams();
+        RelativeLayout.LayoutParams lpp = (RelativeLayout.LayoutParams) binding.imgEnlarge.getLayoutParams();
         // The bar is 10dp of base width plus getAudioWidth() in dp. Example: an audio width of 40
         // gives 50dp, or 100px at density 2.
-        lpp.width = FZUtils.dp2px(context, 10) + FZUtils.dp2px(context, comment.getAudioWidth());
-        binding.audioBar.setLayoutParams(lpp);
+        lpp.width = FZUtils.dp2px(context, 10) + FZUtils.dp2px(context, comment.getAudioViewWidth());
+        binding.imgEnlarge.setLayoutParams(lpp);
         //设置回复
         if (FZUtils.isNotEmpty(comment.getReplies())) {
             if (replyAdapter == null) {
@@ -289,7 +289,7 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder implem
                                 }
                                 // When replies are truncated, tapping any inline reply opens the
                                 // full list instead of replying in place.
-                                if (binding.moreReplyText.getVisibility() == View.VISIBLE) {
+                                if (binding.replyCountText.getVisibility() == View.VISIBLE) {
                                     listener.onShowAllReplies(binding.getComment());
                                     trackReplyAreaClick();
                                 } else {
@@ -343,26 +343,26 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder implem
                         });
                     }
                 };
-                binding.replyRecycler.setLayoutManager(new LinearLayoutManager(context));
-                binding.replyRecycler.setAdapter(replyAdapter);
+                binding.replyList.setLayoutManager(new LinearLayoutManager(context));
+                binding.replyList.setAdapter(replyAdapter);
                 // Nested scrolling is turned off so the inline reply list does not scroll on its
                 // own inside the outer list.
-                binding.replyRecycler.setNestedScrollingEnabled(false);
+                binding.replyList.setNestedScrollingEnabled(false);
             }
             // Only the first two replies are shown inline. The count text uses the full size, for
             // example 5 replies shows 2 rows and the count 5. subList is a view backed by the
             // replies list.
             if (comment.getReplies().size() > 2) {
                 replyAdapter.setItems(comment.getReplies().subList(0, 2));
-                binding.moreReplyText.setVisibility(View.VISIBLE);
-                binding.moreReplyText.setText(context.getString(R.string.module_minivideo_reply_count, comment.getReplies().size()));
+                binding.replyCountText.setVisibility(View.VISIBLE);
+                binding.replyCountText.setText(context.getString(R.string.module_minivideo_reply_count, comment.getReplies().size()));
             } else {
                 replyAdapter.setItems(comment.getReplies());
-                binding.moreReplyText.setVisibility(View.GONE);
+                binding.replyCountText.setVisibility(View.GONE);
             }
-            binding.replyLayout.setVisibility(View.VISIBLE);
+            binding.locationLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.replyLayout.setVisibility(View.GONE);
+            binding.locationLayout.setVisibility(View.GONE);
         }
         if (!FZUtils.isEmpty(comment.getAudio())) {
             // Added once per holder. Later binds keep the same listener, which reads
@@ -378,7 +378,7 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder implem
                         // bound comment, even if a different row started the audio.
                         if (!isPlaying) {
                             binding.getComment().setReplyLoaded(false);
-                            MiniVideoUtils.stopFrameAnimation(binding.audioAnimView);
+                            MiniVideoUtils.stopFrameAnimation(binding.imgAudio);
                         }
                     }
                 };
@@ -386,9 +386,9 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder implem
             }
             // Restores the animation state after recycling, based on the comment's flag.
             if (comment.isReplyLoaded()) {
-                MiniVideoUtils.startFrameAnimation(binding.audioAnimView);
+                MiniVideoUtils.startFrameAnimation(binding.imgAudio);
             } else {
-                MiniVideoUtils.stopFrameAnimation(binding.audioAnimView);
+                MiniVideoUtils.stopFrameAnimation(binding.imgAudio);
             }
         }
     }
