@@ -23,15 +23,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import refactor.business.recordCourse.activity.FZTVDetailActivity;
+import refactor.business.recordCourse.activity.FZTVRecommendActivity;
 import refactor.business.recordCourse.activity.FZTVsHomeActivity;
 import refactor.business.recordCourse.view.FZTVDetailFragment;
+import refactor.business.recordCourse.view.FZTVRecommendFragment;
 import refactor.business.recordCourse.view.FZTVsHomeFragment;
 import server.AppServer;
 
 /**
  * J17: a recorded (TV) course opens from the router's course postcard: the served lessons show in its episode strip,
  * the lesson free to watch goes to the player, and a lesson that must be bought shows the buy view instead, whose buy
- * control opens the course's served page. The recorded courses' home, opened by its link, lists the served courses,
+ * control opens the course's served page, and its more control opens the more-recommended page with the course's served
+ * related courses. The recorded courses' home, opened by its link, lists the served courses,
  * asks for the next page when read to the end and opens a course.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +69,20 @@ public class RecordedCourseTest {
         WebView page = course.findViewById(R.id.webView);
         assertTrue(AppSteps.shows((View) page.getParent(), "Travel English on Screen"));
         assertEquals("https://wap.dubbing.example/tv/256/intro", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void recordedCourseOpensItsMoreRecommended() {
+        AppServer server = AppSteps.start("RecordedCourseTest");
+        Router.getInstance().buildTvDetailPostcard().withString("course_id", "256").navigation(RuntimeEnvironment.getApplication());
+        FragmentActivity course = AppSteps.opened(FZTVDetailActivity.class, FZTVDetailFragment.class);
+        AppSteps.waitWhile(() -> course.findViewById(R.id.textMoreCourse) == null);
+        // The header's recommend section, below its episodes, holds the more control.
+        AppSteps.tap(AppSteps.scrolledTo(course.findViewById(R.id.textMoreCourse)));
+        FragmentActivity more = AppSteps.opened(FZTVRecommendActivity.class, FZTVRecommendFragment.class);
+        AppSteps.waitWhile(() -> server.last("/record/relatedRecord") == null);
+        assertEquals("256", server.last("/record/relatedRecord").params.get("record_id"));
+        AppSteps.row(more.getWindow().getDecorView(), "Hotel Check-in");
     }
 
     @Test

@@ -47,7 +47,7 @@ import server.AppServer;
  * client) takes no payment and the app says so, and the user is still no VIP; the auto-renew package picked shows its
  * consent with the agreements' links; the VIP area shows the served modules (privileges, the VIP course module and its
  * courses), its VIP card's open button opens the VIP center, and its "View level privileges" opens the level centre with
- * the served growth task, whose level privilege opens the privilege page.
+ * the served growth task and the current level's tag in its level strip; a level privilege opens the privilege page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipCenterTest {
@@ -115,6 +115,12 @@ public class VipCenterTest {
         Activity grade = AppSteps.opened(VipGradeCenterActivity.class, VipGradeCenterFragment.class);
         AppSteps.row(grade.findViewById(R.id.rv_grow_up), "每日配音");
         assertTrue(shows(grade, "今日获得10/50"));
+        // The level strip (it takes no touch) shows the user's current level's tag, V1, whole across the window.
+        ArrayList<View> tags = new ArrayList<>();
+        grade.findViewById(R.id.ll_level_tag).findViewsWithText(tags, "V1", View.FIND_VIEWS_WITH_TEXT);
+        int[] at = new int[2];
+        tags.get(0).getLocationInWindow(at);
+        assertTrue("V1 at x=" + at[0], at[0] >= 0 && at[0] + tags.get(0).getWidth() <= grade.getWindow().getDecorView().getWidth());
         AppSteps.tap(AppSteps.row(grade.findViewById(R.id.rv_grade_privilege), "等级头像框"));
         // The privilege page's title bar lies above its pages, where its back closes it.
         Activity privilege = AppSteps.opened(VipGradePrivilegeActivity.class);

@@ -206,9 +206,9 @@ public class VipGradeCenterFragment extends SimpleFragment<VipGradeCenterContrac
         cardAdapter = new GradeCardAdapter(gradeBean.level);
         gradeViewPager.setAdapter(cardAdapter);
         gradeViewPager.setPageMargin(FZUtils.dpToPx(getContext(), 8));
-        // Half of the screen height, not width, is used as the tag strip's edge width; the
+        // Half of the screen width is used as the tag strip's edge width; the
         // progress bar and avatar offsets below start from this value.
-        itemWidth = (int) (FZUtils.getScreenHeight(getContext()) * 0.5f);
+        itemWidth = (int) (FZUtils.getScreenWidth(getContext()) * 0.5f);
         levelSpacing = FZUtils.dpToPx(getContext(), 65);
 //        viewpager滑动监听
         pageChangeListener = new ViewPager.OnPageChangeListener() {
@@ -286,8 +286,8 @@ public class VipGradeCenterFragment extends SimpleFragment<VipGradeCenterContrac
 //        等级特权列表初始化
         privilegeRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         int space = FZUtils.dpToPx(getContext(), 70);
-        // Gap between four 70dp items: (screen height - 58dp - 4*70dp) / 3, again based on height.
-        int halfSpace = (FZUtils.getScreenHeight(getContext())- FZUtils.dpToPx(getContext(), 58) - space * 4) / 3;
+        // Gap between four 70dp items: (screen width - 58dp - 4*70dp) / 3.
+        int halfSpace = (FZUtils.getScreenWidth(getContext())- FZUtils.dpToPx(getContext(), 58) - space * 4) / 3;
         RecycleViewHelper.RecyclerItemDecorationMargin itemDecoration = new RecycleViewHelper.RecyclerItemDecorationMargin(
                 FZUtils.dpToPx(getContext(), 0), halfSpace, 4);
         privilegeRecycler.addItemDecoration(itemDecoration);
