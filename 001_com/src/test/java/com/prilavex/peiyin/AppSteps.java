@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.fz.module.service.router.Router;
 
@@ -287,6 +288,9 @@ final class AppSteps {
     static AppServer start(String data) {
         AppServer server = serve(data);
         Application app = RuntimeEnvironment.getApplication();
+        // ARouter starts once a JVM and keeps that first application, which an earlier test of the class had: routes
+        // without a context of their own start their screens from this test's application, as in a new process.
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(AppSteps.class.getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(FZSplashActivity.class, launch).setup().get();
         Robolectric.buildActivity(PrivacyAgreementActivity.class, shadowOf(splash).getNextStartedActivity()).setup();

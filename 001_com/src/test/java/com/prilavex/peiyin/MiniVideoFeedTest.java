@@ -3,6 +3,7 @@ package com.prilavex.peiyin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +16,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.minivideo.album.MiniVideoAlbumActivity;
 import com.fz.module.minivideo.all.MiniVideoActivity;
 import com.fz.module.minivideo.all.MiniVideoFragment;
 import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentCommentDetailBinding;
 import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentDetailBinding;
 import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentMiniVideoListBinding;
+import com.fz.module.minivideo.databinding.ModuleMinivideoPopDetailBinding;
 import com.fz.module.minivideo.detail.MiniVideoDetailActivity;
 import com.fz.module.minivideo.detail.MiniVideoDetailFragment;
 import com.fz.module.minivideo.detail.comment.MiniVideoComment;
@@ -100,6 +103,46 @@ public class MiniVideoFeedTest {
         AppSteps.tap(page.secondButton);
         assertTrue(page.emojiEditText.isShown());
         assertFalse(page.audioRecorderView.isShown());
+    }
+
+    /** Signed in on a video: follow and unfollow its author, like and un-like it, collect it from more, open its album. */
+    @Test
+    public void aSignedInUserFollowsLikesAndCollectsAVideoAndOpensItsAlbum() {
+        AppServer server = AppSteps.start("MiniVideoFeedTest");
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.link("englishtalk://mini_video_detail?id=901");
+        FragmentActivity detail = (FragmentActivity) AppSteps.opened(MiniVideoDetailActivity.class);
+        AppSteps.waitWhile(() -> binding(detail) == null || binding(detail).getDetail() == null);
+        ModuleMinivideoFragmentDetailBinding page = binding(detail);
+
+        // The follow control (the binding's ivCover) follows the author, and a second tap unfollows.
+        AppSteps.tap(page.ivCover);
+        AppSteps.waitWhile(() -> !page.getDetail().isFollowed());
+        assertEquals("7101", server.last("/fans/add").params.get("fans_uid"));
+        AppSteps.tap(page.ivCover);
+        AppSteps.waitWhile(() -> server.last("/fans/delete") == null);
+        assertEquals("7101", server.last("/fans/delete").params.get("fans_uid"));
+
+        // A second tap on the like withdraws it: support type 2, the count back to the served 15.
+        AppSteps.tap(page.ivLike);
+        AppSteps.waitWhile(() -> server.last("/miniCourse/support") == null);
+        AppSteps.tap(page.ivLike);
+        AppSteps.waitWhile(() -> !"2".equals(server.last("/miniCourse/support").params.get("type")));
+        assertEquals("2", server.last("/miniCourse/support").params.get("type"));
+        assertEquals("15", page.tvLike.getText().toString());
+
+        // More opens its menu; collect sends the collect.
+        AppSteps.tap(page.ivMore);
+        ModuleMinivideoPopDetailBinding more = DataBindingUtil.getBinding(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        AppSteps.tap(more.collectText);
+        AppSteps.waitWhile(() -> !page.getDetail().isCollected());
+        assertEquals("901", server.last("/user/addCollect").params.get("tyid"));
+
+        // The album bar (the binding's layoutContent) opens the video's album.
+        AppSteps.tap(AppSteps.scrolledTo(page.layoutContent));
+        AppSteps.opened(MiniVideoAlbumActivity.class);
+        AppSteps.waitWhile(() -> server.last("/miniAlbum/detail") == null);
+        assertEquals("77", server.last("/miniAlbum/detail").params.get("album_id"));
     }
 
     private static ModuleMinivideoFragmentDetailBinding binding(FragmentActivity detail) {
