@@ -3,6 +3,7 @@ package com.prilavex.peiyin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.minivideo.album.MiniVideoAlbumActivity;
 import com.fz.module.minivideo.all.MiniVideoActivity;
 import com.fz.module.minivideo.all.MiniVideoFragment;
 import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentCommentBinding;
@@ -22,6 +24,7 @@ import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentCommentDetailB
 import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentDetailBinding;
 import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentMiniVideoListBinding;
 import com.fz.module.minivideo.databinding.ModuleMinivideoItemCommentBinding;
+import com.fz.module.minivideo.databinding.ModuleMinivideoPopDetailBinding;
 import com.fz.module.minivideo.detail.MiniVideoDetailActivity;
 import com.fz.module.minivideo.detail.MiniVideoDetailFragment;
 import com.fz.module.minivideo.detail.comment.CommentDialog;
@@ -47,9 +50,9 @@ import server.AppServer;
  * J6: the mini-video feed (route /miniVideo/all) shows the videos served for its first category; the first one opens
  * with its served address in the player, and liking it sends the like; the player's own controls stay hidden under the page's.
  * A comment's detail page (the module's /miniVideo/commentDetail, which the comment sheet opens at a comment's replies) shows
- * the comment and its served replies, and its reply bar switches between text and voice. Signed in, the video page's comment
- * count opens the comment sheet with the served comments; a text comment is posted from it and a comment's replies open
- * the comment detail.
+ * the comment and its served replies, and its reply bar switches between text and voice. Signed in on a video, the user
+ * follows and unfollows its author, likes and un-likes it, collects it from more and opens its album; its comment count opens
+ * the comment sheet with the served comments, a text comment is posted from it and a comment's replies open the comment detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiniVideoFeedTest {
@@ -108,18 +111,50 @@ public class MiniVideoFeedTest {
         assertFalse(page.audioRecorderView.isShown());
     }
 
+    /**
+     * Signed in on a video: follow and unfollow its author, like and un-like it, collect it from more, open its album; its
+     * comment sheet shows the served comments, posts a text comment and opens a comment's replies.
+     */
     @Test
-    public void miniVideoComments() {
+    public void aSignedInUserFollowsLikesCollectsAndCommentsOnAVideoAndOpensItsAlbum() {
         AppServer server = AppSteps.start("MiniVideoFeedTest");
         AppSteps.signIn("13800138000", "1234");
-        // As MiniVideoRouter.openSingleDetail builds it, from this run's application.
-        ARouter.getInstance().build("/miniVideo/detail").withString("miniVideoId", "901").withInt("from", MiniVideoDetailFrom.SINGLE.ordinal())
-                .navigation(RuntimeEnvironment.getApplication());
+        AppSteps.link("englishtalk://mini_video_detail?id=901");
         FragmentActivity detail = (FragmentActivity) AppSteps.opened(MiniVideoDetailActivity.class);
         AppSteps.waitWhile(() -> binding(detail) == null || binding(detail).getDetail() == null);
+        ModuleMinivideoFragmentDetailBinding page = binding(detail);
+
+        // The follow control (the binding's ivCover) follows the author, and a second tap unfollows.
+        AppSteps.tap(page.ivCover);
+        AppSteps.waitWhile(() -> !page.getDetail().isFollowed());
+        assertEquals("7101", server.last("/fans/add").params.get("fans_uid"));
+        AppSteps.tap(page.ivCover);
+        AppSteps.waitWhile(() -> server.last("/fans/delete") == null);
+        assertEquals("7101", server.last("/fans/delete").params.get("fans_uid"));
+
+        // A second tap on the like withdraws it: support type 2, the count back to the served 15.
+        AppSteps.tap(page.ivLike);
+        AppSteps.waitWhile(() -> server.last("/miniCourse/support") == null);
+        AppSteps.tap(page.ivLike);
+        AppSteps.waitWhile(() -> !"2".equals(server.last("/miniCourse/support").params.get("type")));
+        assertEquals("2", server.last("/miniCourse/support").params.get("type"));
+        assertEquals("15", page.tvLike.getText().toString());
+
+        // More opens its menu; collect sends the collect.
+        AppSteps.tap(page.ivMore);
+        ModuleMinivideoPopDetailBinding more = DataBindingUtil.getBinding(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        AppSteps.tap(more.collectText);
+        AppSteps.waitWhile(() -> !page.getDetail().isCollected());
+        assertEquals("901", server.last("/user/addCollect").params.get("tyid"));
+
+        // The album bar (the binding's layoutContent) opens the video's album.
+        AppSteps.tap(AppSteps.scrolledTo(page.layoutContent));
+        AppSteps.opened(MiniVideoAlbumActivity.class);
+        AppSteps.waitWhile(() -> server.last("/miniAlbum/detail") == null);
+        assertEquals("77", server.last("/miniAlbum/detail").params.get("album_id"));
 
         // The comment count under the comment picture opens the comment sheet with the served comments.
-        AppSteps.tap(binding(detail).tvDesc);
+        AppSteps.tap(page.tvDesc);
         AppSteps.waitWhile(() -> find(detail.getSupportFragmentManager().getFragments(), CommentDialog.class) == null);
         Fragment comments = find(detail.getSupportFragmentManager().getFragments(), CommentDialog.class);
         assertTrue("comment sheet shown", comments != null && comments.isVisible());
@@ -136,7 +171,7 @@ public class MiniVideoFeedTest {
         assertEquals("Thanks for sharing", server.last("/miniCourse/commentAdd").params.get("text"));
         assertEquals("901", server.last("/miniCourse/commentAdd").params.get("course_id"));
         AppSteps.row(sheet.recyclerView, "Thanks for sharing");
-        assertEquals("4", binding(detail).tvDesc.getText().toString());
+        assertEquals("4", page.tvDesc.getText().toString());
 
         // A comment's replies open the comment detail.
         View served = AppSteps.row(sheet.recyclerView, "Great video!");
