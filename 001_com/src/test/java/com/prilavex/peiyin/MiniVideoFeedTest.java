@@ -140,19 +140,6 @@ public class MiniVideoFeedTest {
         assertEquals("2", server.last("/miniCourse/support").params.get("type"));
         assertEquals("15", page.tvLike.getText().toString());
 
-        // More opens its menu; collect sends the collect.
-        AppSteps.tap(page.ivMore);
-        ModuleMinivideoPopDetailBinding more = DataBindingUtil.getBinding(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-        AppSteps.tap(more.collectText);
-        AppSteps.waitWhile(() -> !page.getDetail().isCollected());
-        assertEquals("901", server.last("/user/addCollect").params.get("tyid"));
-
-        // The album bar (the binding's layoutContent) opens the video's album.
-        AppSteps.tap(AppSteps.scrolledTo(page.layoutContent));
-        AppSteps.opened(MiniVideoAlbumActivity.class);
-        AppSteps.waitWhile(() -> server.last("/miniAlbum/detail") == null);
-        assertEquals("77", server.last("/miniAlbum/detail").params.get("album_id"));
-
         // The comment count under the comment picture opens the comment sheet with the served comments.
         AppSteps.tap(page.tvDesc);
         AppSteps.waitWhile(() -> find(detail.getSupportFragmentManager().getFragments(), CommentDialog.class) == null);
@@ -178,6 +165,21 @@ public class MiniVideoFeedTest {
         AppSteps.tap(AppSteps.scrolledTo(((ModuleMinivideoItemCommentBinding) DataBindingUtil.getBinding(served)).replyCountText));
         FragmentActivity replies = AppSteps.opened(CommentDetailActivity.class, CommentDetailFragment.class);
         assertTrue(shown(replies.findViewById(R.id.layout_root), "Great video!"));
+        // Back on the video, the sheet's close picture closes it.
+        AppSteps.tap(sheet.imageView);
+
+        // More opens its menu; collect sends the collect.
+        AppSteps.tap(page.ivMore);
+        ModuleMinivideoPopDetailBinding more = DataBindingUtil.getBinding(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        AppSteps.tap(more.collectText);
+        AppSteps.waitWhile(() -> !page.getDetail().isCollected());
+        assertEquals("901", server.last("/user/addCollect").params.get("tyid"));
+
+        // The album bar (the binding's layoutContent) opens the video's album.
+        AppSteps.tap(AppSteps.scrolledTo(page.layoutContent));
+        AppSteps.opened(MiniVideoAlbumActivity.class);
+        AppSteps.waitWhile(() -> server.last("/miniAlbum/detail") == null);
+        assertEquals("77", server.last("/miniAlbum/detail").params.get("album_id"));
     }
 
     private static ModuleMinivideoFragmentDetailBinding binding(FragmentActivity detail) {
