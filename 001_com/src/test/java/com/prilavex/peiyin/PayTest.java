@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.module.common.pay.base.coupon.CouponDialog;
 import com.fz.module.common.pay.databinding.ModuleCommonPayDialogBasePayBinding;
@@ -27,6 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import refactor.business.me.activity.FZVipPayActivity;
+import refactor.business.me.myCenter.MyCenterFragment;
+import refactor.business.me.myWallet.MyWalletActivity;
+import refactor.business.me.myWallet.MyWalletFragment;
 import refactor.business.payDetail.album.AlbumPayActivity;
 import refactor.business.payDetail.album.AlbumPayFragment;
 import refactor.business.payDetail.common.CommonPayActivity;
@@ -42,7 +49,7 @@ import server.AppServer;
  * and a light lesson (its pay route) show the served title and price; paying creates the order on the stand-in with
  * the item and the price shown; WeChat, with no client on the device, takes no payment and the app says so; the
  * cashier stays open with nothing bought and the user gets no VIP. The light lesson's coupon list closes. The pay
- * dialog's rows pick the way to pay.
+ * dialog's rows pick the way to pay, and its coupon choice ticks one choice. The Me tab's wallet shows its recharge note.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
@@ -50,8 +57,8 @@ public class PayTest {
     @Test
     public void cashiersShowTheServedPriceAndNothingIsPaid() {
         AppServer server = AppSteps.start("PayTest");
+        FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         AppSteps.signIn("13600136000", "1234");
-        Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
 
         ((CompatService) Router.getInstance().navigateByPath("/serviceCompat/compat")).openPageFlagged(main, "4401", false);
         Activity album = AppSteps.opened(AlbumPayActivity.class, AlbumPayFragment.class);
@@ -109,6 +116,30 @@ public class PayTest {
         // The order's type 3 is WeChat's (Alipay's is 1).
         assertEquals("3", server.last("/funds/vipMember").params.get("type"));
         assertEquals(center.getString(R.string.fz_wx_pay_toast), ShadowToast.getTextOfLatestToast());
+
+        // Its coupon row opens the coupon choice: the best served coupon (20 off from 100) is ticked, and only it.
+        AppSteps.tap(sheet.viewDiscount);
+        Dialog choice = ShadowDialog.getLatestDialog();
+        assertTrue(choice instanceof CouponDialog && choice.isShowing());
+        RecyclerView tickets = choice.findViewById(R.id.rv_ticket);
+        assertTrue(AppSteps.row(tickets, "满100减20").findViewById(R.id.img_coupon_check).isSelected());
+        int ticked = choice.findViewById(R.id.img_check_do_not_use_coupon).isSelected() ? 1 : 0;
+        for (int i = 0; i < tickets.getChildCount(); i++) {
+            ticked += tickets.getChildAt(i).findViewById(R.id.img_coupon_check).isSelected() ? 1 : 0;
+        }
+        assertEquals("coupon choices ticked", 1, ticked);
+
+        // The Me tab's 我的钱包 opens the wallet, which shows its recharge note with 联系客服.
+        AppSteps.tap(main.findViewById(R.id.layout_me));
+        View me = null;
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            me = tab instanceof MyCenterFragment ? tab.getView() : me;
+        }
+        AppSteps.tap(AppSteps.row(me, "我的钱包"));
+        Activity wallet = AppSteps.opened(MyWalletActivity.class, MyWalletFragment.class);
+        TextView note = wallet.findViewById(R.id.tv_recharge_desc);
+        assertTrue(note.isShown());
+        assertTrue(note.getText().toString().contains("联系客服"));
     }
 
     /** Waits for the served item, pays with the default way (WeChat) and checks that the cashier reports no payment. */

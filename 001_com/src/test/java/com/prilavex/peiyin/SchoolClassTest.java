@@ -11,7 +11,9 @@ import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -41,7 +44,11 @@ import refactor.business.FZAppConstants;
 import refactor.business.circle.main.SquareFragment;
 import refactor.business.classTask.addTask.AddTaskActivity;
 import refactor.business.classTask.addTask.AddTaskFragment;
+import refactor.business.classTask.preview.VideoPreviewActivity;
+import refactor.business.classTask.preview.VideoPreviewFragment;
 import refactor.business.classTask.taskPlan.TaskPlanActivity;
+import refactor.business.classTask.taskPlanDetail.TaskPlanDetailActivity;
+import refactor.business.classTask.taskPlanDetail.TaskPlanDetailFragment;
 import refactor.business.dub.dub.DubActivity;
 import refactor.business.dub.dub.DubViewModel;
 import refactor.business.dub.dubPreview.DubPreviewActivity;
@@ -51,6 +58,7 @@ import refactor.business.schoolClass.activity.FZClassTaskDetailActivity;
 import refactor.business.schoolClass.view.fragment.FZClassStudentClientFragment;
 import refactor.business.schoolClass.view.fragment.FZClassTeacherClientFragment;
 import refactor.business.schoolClass.view.fragment.FZTaskDetailStudentFragment;
+import refactor.common.baseUi.RefreshView.FZSwipeRefreshGridView;
 import server.AppServer;
 
 /**
@@ -59,7 +67,7 @@ import server.AppServer;
  * publishing hands it in (the work and the exercise result carry the task, class and course); switching to the
  * teacher identity (sent to the stand-in) shows the teacher's page with the served tasks on screen, its classes and
  * adverts asked for by identity type (and page); its add task opens the add-task page, whose add tile offers the
- * textbook plans.
+ * textbook plans: a plan's course previews with its lines and adds to the task.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolClassTest {
@@ -170,7 +178,35 @@ public class SchoolClassTest {
         ArrayList<View> plans = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(plans, "浏览同步教材", View.FIND_VIEWS_WITH_TEXT);
         AppSteps.tap(plans.get(0));
-        assertEquals(TaskPlanActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // The textbook plans list the served plan, whose detail lists its course; the course's preview shows the course's
+        // lines and its task control 加入作业 inside the window, which adds the course to the task.
+        Activity taskPlans = AppSteps.opened(TaskPlanActivity.class);
+        AppSteps.tap(AppSteps.row(taskPlans.findViewById(android.R.id.content), "三年级上册 Unit 1 小猪佩奇"));
+        Activity plan = AppSteps.opened(TaskPlanDetailActivity.class, TaskPlanDetailFragment.class);
+        AppSteps.waitWhile(() -> server.last("/class/group/schemeDetail") == null);
+        assertEquals("5001", server.last("/class/group/schemeDetail").params.get("scheme_id"));
+        GridView planCourses = ((FZSwipeRefreshGridView) plan.findViewById(R.id.sgv_task_plan_detail_course)).getGridView();
+        AppSteps.waitWhile(() -> planCourses.getChildCount() == 0);
+        // The grid lifts its loading view 800 ms after the courses came: the clock runs on while the user looks.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppSteps.tap(planCourses.getChildAt(0));
+        Activity preview = AppSteps.opened(VideoPreviewActivity.class, VideoPreviewFragment.class);
+        // The lines list shows the course's lines in the window (the app ends each line with a '\r', which shows nothing).
+        RecyclerView lines = preview.findViewById(R.id.rv_srt);
+        AppSteps.waitWhile(() -> lines.getChildCount() < 3);
+        List<String> shownLines = new ArrayList<>();
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            TextView line = lines.getChildAt(i).findViewById(R.id.tv_preview_srt_srt);
+            if (line.isShown() && line.getGlobalVisibleRect(new Rect())) {
+                shownLines.add(line.getText().toString().trim());
+            }
+        }
+        assertEquals(List.of("I am Peppa Pig.", "I love muddy puddles.", "Let us jump in them."), shownLines);
+        TextView addToTask = preview.findViewById(R.id.tv_bottom);
+        assertEquals("加入作业", addToTask.getText().toString());
+        AppSteps.tap(addToTask);
+        assertEquals("移出作业", addToTask.getText().toString());
     }
 
     private static Fragment find(List<Fragment> fragments, Class<?> page) {

@@ -363,7 +363,7 @@ public abstract class BasePayDialog extends AlertDialog implements BasePayContra
                 }
             });
         }
-        couponDialog.setDoNotUseChecked(!payDetail.getDiscountTicket().isApplied());
+        couponDialog.setDoNotUseChecked(payDetail.getDiscountTicket().isApplied());
         couponDialog.setAmount(price);
         couponDialog.show();
     }
