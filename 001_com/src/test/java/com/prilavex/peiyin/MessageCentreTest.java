@@ -1,6 +1,7 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,10 +20,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.prilavex.peiyin.databinding.FragmentMyCenterBinding;
 import com.prilavex.peiyin.space.message.comment.CommentMessageActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -30,14 +34,19 @@ import java.util.List;
 import refactor.business.main.activity.FZMsgCenterActivity;
 import refactor.business.me.activity.FZVisitorActivity;
 import refactor.business.me.myCenter.MyCenterFragment;
+import refactor.business.message.activity.FZNewFansActivity;
 import refactor.business.message.msg_center.FZMsgCenterFragment;
+import refactor.business.message.view.FZNewFansFragment;
+import refactor.common.login.FZLoginManager;
 import server.AppServer;
 
 /**
  * J23: the message icon on a signed-in user's Me tab opens the message centre, which shows the served unread count of
  * each kind; opening the comments lists the served comments and reads them (their count goes, the others stay); a
  * reply shows in its own row only, and a tapped comment opens its work at it; a served visitor's detail control opens
- * the work they saw.
+ * the work they saw. The new fans' row opens the new fans, served on their own, and reads them; a fan is followed back
+ * (fans/add), a followed fan unfollowed once confirmed (fans/delete), and 全部关注 follows the fans not followed
+ * (fans/batchAdd).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
@@ -94,6 +103,78 @@ public class MessageCentreTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppSteps.tap(visitors.findViewById(R.id.iv_to_detail));
         assertEquals(9105, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("DubbingArt_id", 0));
+    }
+
+    @Test
+    public void newFansFollowBackUnfollowAndFollowAll() throws Exception {
+        AppSteps.start("MessageCentreTest");
+        FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        // The process keeps a login: after the other test of this class the user is still signed in.
+        if (FZLoginManager.getInstance().isGuest()) {
+            AppSteps.signIn("13800138000", "1234");
+        }
+        AppSteps.tap(main.findViewById(R.id.layout_me));
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MyCenterFragment) {
+                AppSteps.tap(((FragmentMyCenterBinding) DataBindingUtil.getBinding(tab.getView())).avatarButton);
+            }
+        }
+        Activity centre = AppSteps.opened(FZMsgCenterActivity.class, FZMsgCenterFragment.class);
+        TextView count = centre.findViewById(R.id.tv_count_new_fans);
+        AppSteps.waitWhile(() -> !count.isShown());
+        assertEquals("2", count.getText().toString());
+
+        // The new fans' row opens their page, which lists the served fans, and reads them (their count goes).
+        AppServer server = AppSteps.serve("MessageCentreTest/newFans");
+        AppSteps.tap(centre.findViewById(R.id.layout_new_fans));
+        Activity fans = AppSteps.opened(FZNewFansActivity.class, FZNewFansFragment.class);
+        assertTrue(!count.isShown());
+        View page = fans.getWindow().getDecorView();
+        AppSteps.waitWhile(() -> !texts(page).contains("小橘子配音"));
+        assertEquals("fans", server.last("/messages/msglist").params.get("type"));
+        // The page lifts its loading view 800 ms after the fans came: the clock runs on while the user looks.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // A fan not followed is followed back.
+        AppSteps.tap(fanRow(page, "早起的配音员").findViewById(R.id.btn_follow));
+        AppSteps.waitWhile(() -> server.last("/fans/add") == null);
+        assertNotNull("fans/add sent, not " + server.last("/fans/delete"), server.last("/fans/add"));
+        assertEquals("62001", new JSONObject(server.last("/fans/add").body).getString("fans_uid"));
+        AppSteps.waitWhile(() -> !AppSteps.shows(fanRow(page, "早起的配音员"), fans.getString(R.string.fz_follow_view_tv_follow_2b6)));
+        // A followed fan asks before it unfollows; confirmed, it is unfollowed.
+        AppSteps.tap(fanRow(page, "月光朗读").findViewById(R.id.btn_follow));
+        AppSteps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        AppSteps.waitWhile(() -> server.last("/fans/delete") == null);
+        assertEquals("62002", new JSONObject(server.last("/fans/delete").body).getString("fans_uid"));
+        AppSteps.waitWhile(() -> !AppSteps.shows(fanRow(page, "月光朗读"), fans.getString(R.string.fz_follow_view_tv_follow)));
+        // 全部关注 follows every fan not followed.
+        TextView all = fans.findViewById(R.id.toolbar_right_text);
+        assertEquals("全部关注", all.getText().toString());
+        AppSteps.tap(all);
+        AppSteps.waitWhile(() -> server.last("/fans/batchAdd") == null);
+        assertEquals("62002,62003", new JSONObject(server.last("/fans/batchAdd").body).getString("fans_uid"));
+    }
+
+    /** The row of the list that shows the fan's name. */
+    private static View fanRow(View page, String name) {
+        for (View row = text(page, name); row != null; row = (View) row.getParent()) {
+            if (row.getParent() instanceof ListView) {
+                return row;
+            }
+        }
+        throw new AssertionError(name + " shown in a list");
+    }
+
+    private static View text(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static List<String> texts(View view) {

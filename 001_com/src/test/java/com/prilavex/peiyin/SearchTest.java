@@ -1,6 +1,7 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +44,7 @@ import server.AppServer;
  * lists the word's albums page by page; on the user tab the served users show for that word; the next time search
  * opens, its history holds the word; an empty box sends no search. The video tab, tapped after a search, searches the
  * word's albums and courses and shows them; the subtitle tab then searches the word's subtitle lines and shows them.
+ * A signed-in user's user tab recommends the served hot users, and a hot user's follow sends fans/add with their uid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -125,6 +128,22 @@ public class SearchTest {
         AppSteps.waitWhile(() -> !texts(lines).contains("Ocean 蓝色星球"));
         assertEquals("ocean", server.last("/search/searchSrt").params.get("keyword"));
         assertTrue(texts(lines).containsAll(List.of("The ocean covers most of the earth.", "海洋覆盖了地球的大部分。")));
+    }
+
+    @Test
+    public void signedInUserFollowsAHotUser() throws Exception {
+        AppServer server = AppSteps.start("SearchTest");
+        Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.tap(main.findViewById(R.id.layout_search));
+        FragmentActivity search = (FragmentActivity) AppSteps.opened(FZSearchActivity.class);
+        // The user tab, before a word is typed, recommends the served hot users; a hot user's follow follows them.
+        AppSteps.tap(search.findViewById(R.id.layout_user));
+        View hot = AppSteps.row(shown(search, FZSearchFragment.class).getView(), "英语小老师");
+        AppSteps.tap(hot.findViewById(R.id.btn_follow));
+        AppSteps.waitWhile(() -> server.last("/fans/add") == null);
+        assertNotNull("fans/add sent, not " + server.last("/fans/delete"), server.last("/fans/add"));
+        assertEquals("61022", new JSONObject(server.last("/fans/add").body).getString("fans_uid"));
     }
 
     /** The "more" of the search results' section that shows the text. */

@@ -2,6 +2,7 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +47,8 @@ import server.AppServer;
  * work's video and, when that fails, its play control, drawn over the cover, loads it again; a comment written there is
  * posted, an empty one is not; the work's comment count rises once the comment is sent, not when the box opens. While
  * the video plays, the player's bottom bar shows pause beside its time bar, and pause pauses; the work's tab shows its
- * author's follow, which, for a user not signed in, opens the login page.
+ * author's follow, which, for a user not signed in, opens the login page, and for a signed-in user follows the author
+ * (fans/add with their uid).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowDetailTest {
@@ -143,6 +145,24 @@ public class ShowDetailTest {
         AppSteps.tap(author.followText);
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NoPasswordLoginActivity.class.getName(), login.getComponent().getClassName());
+
+        // Signed in, the user opens the work again from the feed: on its tab, the author's follow follows the author.
+        AppSteps.signIn("13800138000", "1234");
+        show.finish();
+        AppSteps.tap(works.getLayoutManager().findViewByPosition(0).findViewById(R.id.comment_layout));
+        Robolectric.buildActivity(FZShowDubActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        FragmentActivity again = (FragmentActivity) AppSteps.opened(ShowDetailActivity.class);
+        ModuleDubActivityShowDetailBinding pageAgain = DataBindingUtil.getBinding(((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0));
+        AppSteps.waitWhile(() -> !shown(pageAgain.vpShow, "第一次配狮子王"));
+        AppSteps.tap(pageAgain.tvTime);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pageAgain.vpShow.computeScroll();
+        RecyclerView headAgain = firstList(find(again.getSupportFragmentManager().getFragments(), ShowDetailFragment.class).getView());
+        AppSteps.waitWhile(() -> headAgain.findViewHolderForAdapterPosition(0) == null);
+        AppSteps.tap(((ModuleDubItemShowHeadBinding) DataBindingUtil.getBinding(headAgain.findViewHolderForAdapterPosition(0).itemView)).followText);
+        AppSteps.waitWhile(() -> server.last("/fans/add") == null);
+        assertNotNull("fans/add sent, not " + server.last("/show/show_recommend"), server.last("/fans/add"));
+        assertEquals("6101", server.last("/fans/add").params.get("fans_uid"));
     }
 
     /** Lets the screen take its layout pass, as it does before the user sees it. */

@@ -79,9 +79,9 @@ public class FZPersonResultPresenter extends FZBasePresenter implements
 
     @Override
     public void toggleFollow(String address_uid) {
-        // The request calls removeFans whatever the current state, while a success flips the local
-        // flag either way.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.removeFans(address_uid), new FZNetBaseSubscriber<FZResponse>() {
+        // The request calls getFansInfo (fans/add) whatever the current state, while a success flips
+        // the local flag either way.
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getFansInfo(address_uid), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(FZResponse response) {
                 super.showMiniToastDialog(response);

@@ -593,9 +593,9 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
 
     @Override
     public void followUser(final String uid) {
-        // removeFans is called for this uid, and on success the local is_following flag of
-        // matching hot users is flipped.
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.removeFans(uid), new FZNetBaseSubscriber<FZResponse>() {
+        // getFansInfo (fans/add) is called for this uid, and on success the local is_following flag
+        // of matching hot users is flipped.
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getFansInfo(uid), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(FZResponse response) {
                 super.showMiniToastDialog(response);

@@ -240,14 +240,14 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract.View
     }
 
     /**
-     * Sends removeFans for target_id. On success, the row at position is marked as following.
+     * Sends getFansInfo (fans/add) for target_id. On success, the row at position is marked as following.
      */
     @Override
     public void follow(String target_id, final int position) {
         if (PatchProxy.proxy(new Object[]{target_id, new Integer(position)}, this, changeQuickRedirect, false, 40977, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        subscriptions.add(FZNetBaseSubscription.subscribe(model.removeFans(target_id), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getFansInfo(target_id), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showToast(String errorMsg) {
                 if (PatchProxy.proxy(new Object[]{errorMsg}, this, changeQuickRedirect, false, 40986, new Class[]{String.class}, Void.TYPE).isSupported) {

@@ -14,8 +14,6 @@ public interface FZFansContract {
 
     interface Presenter extends FZIBasePresenter {
 
-        void reload();
-
         void loadMore();
 
         void follow(String userId);

@@ -31,6 +31,7 @@ import refactor.business.FZIntentCreator;
 import refactor.business.FZRedPointManager;
 import refactor.business.main.activity.FZGroupMsgActivity;
 import refactor.business.me.model.bean.FZUnReadMsgCount;
+import refactor.business.message.activity.FZNewFansActivity;
 import refactor.business.message.cooperationMsg.CooperationMsgActivity;
 import refactor.business.schoolClass.activity.FZClassMsgActivity;
 import refactor.business.message.view.viewholder.FZPrivateMessageVH;
@@ -74,6 +75,7 @@ public class FZMsgCenterFragment extends FZBaseFragment<FZMsgCenterContract.Pres
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fz_fragment_msg_center, container, false);
         unbinder = ButterKnife.bind(this, view);
+        view.findViewById(R.id.layout_new_fans).setOnClickListener(this::onViewClicked);
         mSrvMsgItems.setRefreshEnable(false);
         mSrvMsgItems.setLoadMoreEnable(false);
         mSrvMsgItems.setLayoutManager(new LinearLayoutManager(mActivity));
@@ -141,6 +143,10 @@ public class FZMsgCenterFragment extends FZBaseFragment<FZMsgCenterContract.Pres
             case R.id.layout_suport:
                 clearCount(mTvSuportCount, "support");
                 startActivity(GoodMessageActivity.newIntent(mActivity));
+                break;
+            case R.id.layout_new_fans:
+                clearCount(mTvCountNewFans, "fans");
+                startActivity(FZNewFansActivity.createIntent(mActivity));
                 break;
             case R.id.layout_visitor:
                 clearCount(mTvCountVisitor, "visitor");

@@ -50,13 +50,6 @@ public class FZFansPresenter extends FZBasePresenter implements FZFansContract.P
         loadFans();
     }
 
-    @Override
-    public void reload() {
-        offset = 0;
-        fans.clear();
-        loadFans();
-    }
-
 
     private void loadFans() {
         // Page size is 20 and must match the 20 used in loadMore and in the hasMoreData check, or
@@ -116,7 +109,7 @@ public class FZFansPresenter extends FZBasePresenter implements FZFansContract.P
     public void follow(String userId) {
         YouMengEvent.trackSimpleEvent("me_visit_following");
 
-        subscriptions.add(FZNetBaseSubscription.subscribe(meModel.removeFans(userId), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(meModel.getFansInfo(userId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(FZResponse result) {
                 super.showMiniToastDialog(result);
@@ -188,7 +181,7 @@ public class FZFansPresenter extends FZBasePresenter implements FZFansContract.P
 
         YouMengEvent.trackSimpleEvent("me_visit_unfollowing");
 
-        subscriptions.add(FZNetBaseSubscription.subscribe(meModel.getFansInfo(userId), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(meModel.removeFans(userId), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(FZResponse result) {
                 super.showMiniToastDialog(result);

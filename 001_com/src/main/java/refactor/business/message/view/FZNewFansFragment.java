@@ -36,10 +36,12 @@ public class FZNewFansFragment extends FZBaseListFragment<FZFansContract.Present
     private CommonAdapter<FZMessageRemindInfo> fansAdapter;
 
     /**
-     * The row last tapped while is_following was 1; the confirm button reads it when deleteFans is
+     * The row last tapped while is_following was 1; the confirm button reads it when unfollow is
      * called.
      */
     private FZMessageRemindInfo pendingInfo;
+
+    private AlertDialog unfollowDialog;
 
     /**
      * The adapter holds the presenter's own list, so redrawing is enough to show the presenter's
@@ -50,7 +52,7 @@ public class FZNewFansFragment extends FZBaseListFragment<FZFansContract.Present
     }
 
     public void refreshData() {
-        mPresenter.reload();
+        mPresenter.followAll();
     }
 
     /**
@@ -64,7 +66,7 @@ public class FZNewFansFragment extends FZBaseListFragment<FZFansContract.Present
             view.setBackgroundResource(R.color.White);
         }
 
-        new AlertDialog.Builder(mActivity).setMessage(R.string.are_you_sure_unfollow)
+        unfollowDialog = new AlertDialog.Builder(mActivity).setMessage(R.string.are_you_sure_unfollow)
                             .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                                 @Override public void onClick(DialogInterface dialog, int which) {
                                     if (pendingInfo != null) {
@@ -77,7 +79,7 @@ public class FZNewFansFragment extends FZBaseListFragment<FZFansContract.Present
                             .setNegativeButton(R.string.cancel, null)
                             .create();
 
-        // Pull-to-refresh is off; fresh data comes only from refreshData calling reload.
+        // Pull-to-refresh is off; more rows come only from load-more.
         refreshListView.setRefreshEnable(false);
         refreshListView.setRefreshListener(new FZRefreshListener() {
             @Override
@@ -103,10 +105,11 @@ public class FZNewFansFragment extends FZBaseListFragment<FZFansContract.Present
             }
 
             @Override public void onFollowClick(FZMessageRemindInfo info) {
-                // A value of 1 means already followed, so the row is only remembered and no follow
-                // call is made.
+                // A value of 1 means already followed, so the row is remembered and the unfollow
+                // confirm shows.
                 if (info.is_following == 1) {
                     pendingInfo = info;
+                    unfollowDialog.show();
                 }
                 else {
                     umengEvent("tab_info_new_fans_follow");

@@ -76,8 +76,8 @@ public class ShowDetailFragment extends BaseFragment implements ShowDetailContra
                 switch (viewType) {
                     case 1:
                         return new ShowDetailVH<>(detail -> {
-                            // The comment screen opens only when checkLogin returns false for this
-                            // context.
+                            // The author is followed only when checkLogin returns false for this
+                            // context (signed in).
                             if (!mUserService.checkLogin(ShowDetailFragment.this.mContext)) {
                                 presenter.openComment(detail.getUid());
                             }

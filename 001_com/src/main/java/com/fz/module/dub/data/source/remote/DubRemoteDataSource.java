@@ -269,7 +269,7 @@ public class DubRemoteDataSource implements IDubRemoteDataSource {
         if (proxy.isSupported) {
             return (Single) proxy.result;
         }
-        return this.api.getShowRecommend(str);
+        return this.api.addFan(str);
     }
 
     @Override
