@@ -97,7 +97,7 @@ public class WordBookHomeTest {
         }
         pushUp(firstTab);
         AppSteps.waitWhile(() -> server.last("/words/index") == null || shown(newWords, "volcano") == null);
-        assertEquals(List.of("is_grasp=0 start=20"), asked(server, "/words/index", "is_grasp", "start").stream().filter(page -> !page.endsWith(" start=0")).collect(Collectors.toList()));
+        assertEquals(List.of("is_grasp=0 start=20"), asked(server, "/words/index", "is_grasp", "start").stream().filter(asking -> !asking.endsWith(" start=0")).collect(Collectors.toList()));
         assertNotNull(shown(newWords, "volcano"));
         AppSteps.serve("WordBookHomeTest");
 
