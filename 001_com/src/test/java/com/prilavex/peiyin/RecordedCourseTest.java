@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -96,29 +94,13 @@ public class RecordedCourseTest {
         assertTrue(AppSteps.shows(list, "Office Talk"));
         // Reading down to the end of the served page asks for the next one.
         assertEquals("0", server.last("/record/list").params.get("start"));
-        pushUp(list.findViewById(R.id.recycler_view));
+        AppSteps.pushUp(list.findViewById(R.id.recycler_view));
         AppSteps.waitWhile(() -> "0".equals(server.last("/record/list").params.get("start")));
         assertEquals("10", server.last("/record/list").params.get("start"));
         AppSteps.tap(AppSteps.row(list, "Office Talk"));
         FragmentActivity course = AppSteps.opened(FZTVDetailActivity.class, FZTVDetailFragment.class);
         AppSteps.waitWhile(() -> server.last("/record/detail") == null);
         assertEquals("257", server.last("/record/detail").params.get("record_id"));
-    }
-
-    /** A finger drawn slowly up the list, as a user reads down to its end. */
-    private static void pushUp(View list) {
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f;
-        float y = at[1] + list.getHeight() - 10;
-        long down = SystemClock.uptimeMillis();
-        View root = list.getRootView();
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 90; step++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 100, MotionEvent.ACTION_MOVE, x, y - step * 20, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 10000, MotionEvent.ACTION_UP, x, y - 1800, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(View row, int id) {

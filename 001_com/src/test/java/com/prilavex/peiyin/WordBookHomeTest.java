@@ -3,12 +3,10 @@ package com.prilavex.peiyin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Layout;
 import android.view.MotionEvent;
@@ -95,7 +93,7 @@ public class WordBookHomeTest {
         while (!(firstTab instanceof RecyclerView)) {
             firstTab = (View) firstTab.getParent();
         }
-        pushUp(firstTab);
+        AppSteps.pushUp(firstTab);
         AppSteps.waitWhile(() -> server.last("/words/index") == null || shown(newWords, "volcano") == null);
         assertEquals(List.of("is_grasp=0 start=20"), asked(server, "/words/index", "is_grasp", "start").stream().filter(asking -> !asking.endsWith(" start=0")).collect(Collectors.toList()));
         assertNotNull(shown(newWords, "volcano"));
@@ -127,22 +125,6 @@ public class WordBookHomeTest {
         AppSteps.tap(glossary.findViewById(R.id.word_container));
         AppSteps.waitWhile(() -> server.last("/words/add") == null);
         assertEquals("[{\"word\":\"long\",\"meaning\":\"adj. 长的\",\"usphonetic\":\"lɔːŋ\"}]", server.last("/words/add").params.get("word"));
-    }
-
-    /** A finger drawn slowly up the list, as a user reads down to its end. */
-    private static void pushUp(View list) {
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f;
-        float y = at[1] + list.getHeight() - 10;
-        long down = SystemClock.uptimeMillis();
-        View root = list.getRootView();
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 90; step++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 100, MotionEvent.ACTION_MOVE, x, y - step * 20, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 10000, MotionEvent.ACTION_UP, x, y - 1800, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the word in the text as the user does: a touch on the word, which the text's link movement hands to its span. */
