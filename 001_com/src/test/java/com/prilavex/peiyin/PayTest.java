@@ -34,6 +34,8 @@ import refactor.business.me.activity.FZVipPayActivity;
 import refactor.business.me.myCenter.MyCenterFragment;
 import refactor.business.me.myWallet.MyWalletActivity;
 import refactor.business.me.myWallet.MyWalletFragment;
+import refactor.business.me.myWallet.transactionRecord.TransactionRecordActivity;
+import refactor.business.me.myWallet.transactionRecord.TransactionRecordFragment;
 import refactor.business.payDetail.album.AlbumPayActivity;
 import refactor.business.payDetail.album.AlbumPayFragment;
 import refactor.business.payDetail.common.CommonPayActivity;
@@ -49,7 +51,8 @@ import server.AppServer;
  * and a light lesson (its pay route) show the served title and price; paying creates the order on the stand-in with
  * the item and the price shown; WeChat, with no client on the device, takes no payment and the app says so; the
  * cashier stays open with nothing bought and the user gets no VIP. The light lesson's coupon list closes. The pay
- * dialog's rows pick the way to pay, and its coupon choice ticks one choice. The Me tab's wallet shows its recharge note.
+ * dialog's rows pick the way to pay, and its coupon choice ticks one choice. The Me tab's wallet shows its recharge note;
+ * 立即充值 orders a served price with the picked way (nothing without an amount), and 交易记录 opens the records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
@@ -138,8 +141,35 @@ public class PayTest {
         AppSteps.tap(AppSteps.row(me, "我的钱包"));
         Activity wallet = AppSteps.opened(MyWalletActivity.class, MyWalletFragment.class);
         TextView note = wallet.findViewById(R.id.tv_recharge_desc);
+        AppSteps.waitWhile(() -> !note.isShown());
         assertTrue(note.isShown());
         assertTrue(note.getText().toString().contains("联系客服"));
+
+        // With no amount, 立即充值 sends no order; a served price fills the amount, the user picks Alipay, then WeChat, and
+        // 立即充值 orders that price with WeChat's type 3 (no WeChat client: nothing is paid).
+        TextView amount = wallet.findViewById(R.id.et_amount);
+        AppSteps.tap(AppSteps.scrolledTo(wallet.findViewById(R.id.tv_to_pay)));
+        View price = AppSteps.row(wallet.findViewById(R.id.rv_recharge), "30.0" + wallet.getString(R.string.yuan));
+        AppSteps.tap(AppSteps.scrolledTo(price));
+        AppSteps.waitWhile(() -> amount.length() == 0);
+        assertEquals("30.0", amount.getText().toString());
+        AppSteps.tap(AppSteps.scrolledTo(wallet.findViewById(R.id.tv_pay_alipay)));
+        assertTrue("Alipay picked", wallet.findViewById(R.id.img_check_alipay).isSelected());
+        assertFalse(wallet.findViewById(R.id.img_check_wechat).isSelected());
+        AppSteps.tap(AppSteps.scrolledTo(wallet.findViewById(R.id.tv_pay_wechat)));
+        assertTrue("WeChat picked", wallet.findViewById(R.id.img_check_wechat).isSelected());
+        int shown = ShadowToast.shownToastCount();
+        AppSteps.tap(AppSteps.scrolledTo(wallet.findViewById(R.id.tv_to_pay)));
+        AppSteps.waitWhile(() -> ShadowToast.shownToastCount() == shown);
+        assertEquals(wallet.getString(R.string.fz_wx_pay_toast), ShadowToast.getTextOfLatestToast());
+        assertEquals("orders", 1, server.received().stream().filter(r -> r.path.equals("/funds/create_order")).count());
+        AppServer.Request recharge = server.last("/funds/create_order");
+        assertEquals("30.0", recharge.params.get("price"));
+        assertEquals("3", recharge.params.get("type"));
+
+        // 交易记录 opens the transaction records.
+        AppSteps.tap(AppSteps.scrolledTo(wallet.findViewById(R.id.tv_transaction_record)));
+        AppSteps.opened(TransactionRecordActivity.class, TransactionRecordFragment.class);
     }
 
     /** Waits for the served item, pays with the default way (WeChat) and checks that the cashier reports no payment. */
