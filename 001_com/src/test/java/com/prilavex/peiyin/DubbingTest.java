@@ -62,7 +62,7 @@ import server.AppServer;
  * the completion page shows.
  * The current line's row shows its own-voice button inside the list; back while dubbing asks through the quit dialog;
  * after publishing, the report (the user is no VIP) opens the VIP page and "learn" the words to learn, the first served
- * word shown.
+ * word shown; past its audio, 下一个 shows the second.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DubbingTest {
@@ -175,6 +175,11 @@ public class DubbingTest {
         AppSteps.waitWhile(() -> !AppSteps.shows(words.getWindow().getDecorView(), "panda"));
         assertTrue("the first served word shows", AppSteps.shows(words.getWindow().getDecorView(), "panda"));
         assertEquals("0", server.last("/words/index").params.get("is_grasp"));
+        // the word's audio plays past its end and the page stays; 下一个 (the first word was read before) shows the second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppSteps.tap(words.findViewById(R.id.words_next));
+        AppSteps.waitWhile(() -> !AppSteps.shows(words.getWindow().getDecorView(), "morning"));
+        assertTrue("the second served word shows", AppSteps.shows(words.getWindow().getDecorView(), "morning"));
     }
 
     /** Waits for the screen the app starts (through the router's worker thread), checks which it is and gives its intent. */
