@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,11 +38,14 @@ import com.fz.module.minivideo.list.MiniVideoListViewModel;
 import com.fz.module.minivideo.service.MiniVideoDetailFrom;
 import com.google.android.exoplayer2.Player;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,10 +56,16 @@ import server.AppServer;
  * with its served address in the player, and liking it sends the like; the player's own controls stay hidden under the page's.
  * A comment's detail page (the module's /miniVideo/commentDetail, which the comment sheet opens at a comment's replies) shows
  * the comment and its served replies, and its reply bar switches between text and voice. Signed in on a video, the user
- * follows and unfollows its author, likes and un-likes it, collects it from more and opens its album; its comment count opens
- * the comment sheet with the served comments, a text comment is posted from it and a comment's replies open the comment detail.
+ * sees the line of the served subtitle file at the player's position inside the window as the video plays, follows and
+ * unfollows its author, likes and un-likes it, collects it from more and opens its album from the album bar seen without
+ * scrolling; its comment count opens the comment sheet with the served comments, a text comment is posted from it and a
+ * comment's replies open the comment detail.
  */
 @RunWith(RobolectricTestRunner.class)
+// FileDownloader (which fetches the subtitle file) hands its results to the main thread through a Handler it keeps from the
+// first test of the JVM that used it, whose queue Robolectric drops after that test: the signed-in method, which waits for
+// the subtitle, runs before the feed method, which opens the same video (alphabetical order).
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MiniVideoFeedTest {
 
     @Test
@@ -112,17 +123,30 @@ public class MiniVideoFeedTest {
     }
 
     /**
-     * Signed in on a video: follow and unfollow its author, like and un-like it, collect it from more, open its album; its
-     * comment sheet shows the served comments, posts a text comment and opens a comment's replies.
+     * Signed in on a video: its subtitle's current line shows inside the window as it plays; follow and unfollow its author,
+     * like and un-like it, collect it from more, open its album; its comment sheet shows the served comments, posts a text
+     * comment and opens a comment's replies.
      */
     @Test
-    public void aSignedInUserFollowsLikesCollectsAndCommentsOnAVideoAndOpensItsAlbum() {
+    public void aSignedInUserFollowsLikesCollectsAndCommentsOnAVideoAndOpensItsAlbum() throws InterruptedException {
         AppServer server = AppSteps.start("MiniVideoFeedTest");
         AppSteps.signIn("13800138000", "1234");
         AppSteps.link("englishtalk://mini_video_detail?id=901");
         FragmentActivity detail = (FragmentActivity) AppSteps.opened(MiniVideoDetailActivity.class);
         AppSteps.waitWhile(() -> binding(detail) == null || binding(detail).getDetail() == null);
         ModuleMinivideoFragmentDetailBinding page = binding(detail);
+
+        // As the served video plays (the main looper's clock moves on in 20 ms steps; the page reads the player's position every
+        // 100 ms), the line of its served subtitle file at the player's position shows inside the window.
+        Player player = page.playerView.getPlayer();
+        String line = "Excuse me, where is the station?";
+        for (int i = 0; i < 500 && !(player.isPlaying() && showing(page.getRoot(), line) != null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue("the video plays", player.isPlaying());
+        assertTrue("the current line shows", showing(page.getRoot(), line) != null);
+        assertTrue("the current line inside the window", showing(page.getRoot(), line).getGlobalVisibleRect(new Rect()));
 
         // The follow control (the binding's ivCover) follows the author, and a second tap unfollows.
         AppSteps.tap(page.ivCover);
@@ -175,8 +199,8 @@ public class MiniVideoFeedTest {
         AppSteps.waitWhile(() -> !page.getDetail().isCollected());
         assertEquals("901", server.last("/user/addCollect").params.get("tyid"));
 
-        // The album bar (the binding's layoutContent) opens the video's album.
-        AppSteps.tap(AppSteps.scrolledTo(page.layoutContent));
+        // The album bar (the binding's layoutContent), seen without scrolling, opens the video's album.
+        AppSteps.tap(page.layoutContent);
         AppSteps.opened(MiniVideoAlbumActivity.class);
         AppSteps.waitWhile(() -> server.last("/miniAlbum/detail") == null);
         assertEquals("77", server.last("/miniAlbum/detail").params.get("album_id"));
@@ -205,14 +229,20 @@ public class MiniVideoFeedTest {
 
     /** Whether a text the screen shows under the view reads the given text. */
     private static boolean shown(View view, String text) {
+        return showing(view, text) != null;
+    }
+
+    /** The text the screen shows under the view that reads the given text; null if none does. */
+    private static View showing(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return true;
+            return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shown(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
+            View found = showing(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 }
