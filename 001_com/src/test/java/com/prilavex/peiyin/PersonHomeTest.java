@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 import refactor.business.advert.VipAdDialog;
+import refactor.business.advert.VipAdHelper;
 import refactor.business.me.activity.FZPersonHomeActivity;
 import refactor.business.me.myCenter.MyCenterFragment;
 import refactor.business.me.myDubList.MyDubListActivity;
@@ -117,7 +118,7 @@ public class PersonHomeTest {
         assertTrue("more shows its menu", menu != null && menu.isShowing() && AppSteps.shows(menu.getContentView(), other.getString(R.string.add_blacklist)));
 
         // Back on the Me tab, 我的配音 shows the unpublished dubs and the recycle bin, whose restore offers a non-VIP user the VIP.
-        AppServer dubs = AppSteps.serve("PersonHomeTest/myDubs");
+        AppSteps.serve("PersonHomeTest/myDubs");
         AppSteps.tap(((ItemMyCenterHeadBinding) DataBindingUtil.getBinding(meList.getChildAt(0))).showLayout);
         FragmentActivity myDubs = (FragmentActivity) AppSteps.opened(MyDubListActivity.class);
         TabLayout tabs = myDubs.findViewById(R.id.tab_layout);
@@ -128,7 +129,8 @@ public class PersonHomeTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         myDubs.findViewById(R.id.view_pager).computeScroll();
         View bin = AppSteps.row(page(myDubs, RecycleDubFragment.class).getView(), "狮子王 今夜爱无限");
-        AppSteps.waitWhile(() -> dubs.last("/advert/lists") == null);
+        // The served VIP advert (slot 14) has come.
+        AppSteps.waitWhile(() -> VipAdHelper.getInstance().getAdvert(14) == null);
         AppSteps.tap(((ItemRecycleDubBinding) DataBindingUtil.getBinding(bin)).tvSelectMode);
         assertTrue("restore offers a non-VIP user the VIP", ShadowDialog.getLatestDialog() instanceof VipAdDialog && ShadowDialog.getLatestDialog().isShowing());
     }

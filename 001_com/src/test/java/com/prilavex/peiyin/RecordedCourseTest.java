@@ -88,9 +88,8 @@ public class RecordedCourseTest {
         AppServer server = AppSteps.start("RecordedCourseTest");
         AppSteps.link("englishtalk://record_list?cateId=31");
         FragmentActivity home = AppSteps.opened(FZTVsHomeActivity.class, FZTVsHomeFragment.class);
-        AppSteps.waitWhile(() -> server.last("/record/list") == null);
-        shadowOf(Looper.getMainLooper()).idle();
         View list = home.findViewById(R.id.view_pager);
+        AppSteps.waitWhile(() -> !AppSteps.shows(list, "Office Talk"));
         assertTrue(AppSteps.shows(list, "Office Talk"));
         // Reading down to the end of the served page asks for the next one.
         assertEquals("0", server.last("/record/list").params.get("start"));
