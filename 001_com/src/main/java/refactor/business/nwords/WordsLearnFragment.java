@@ -840,6 +840,10 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
     @Override
     public void onClick(View v) {
         if(nextButton==v) {
+            // In mode 3, nothing is submitted, both on next and on destroy.
+            if(mode!=3) {
+                submitCurrentWord();
+            }
             if (mode == -1) {
                 goToNextWordOrFinish(true);
             } else if (mode == 3||mode==4)
@@ -847,10 +851,6 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
             else
                 goToNextWord(true);
 
-            // In mode 3, nothing is submitted, both on next and on destroy.
-            if(mode!=3) {
-                submitCurrentWord();
-            }
             mAdapter.notifyDataSetChanged();
             trackClick("按钮", "下一个", null);
 

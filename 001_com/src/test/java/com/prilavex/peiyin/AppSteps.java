@@ -74,6 +74,7 @@ final class AppSteps {
     /**
      * The microphone (Robolectric's AudioRecord) hears at most the given bytes of 16-bit audio at the given rate: a
      * voice (a 180 Hz tone) or silence. The counter returned holds the bytes heard; set back to 0, it hears again.
+     * Once it has heard them, a blocking read waits a little for more, as a microphone does, before it gives nothing.
      */
     static int[] microphoneHears(int rate, int bytes, boolean voiced) {
         int[] heard = {0};
@@ -81,6 +82,13 @@ final class AppSteps {
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean isBlocking) {
                 int n = Math.min(size, bytes - heard[0]) & ~1;
+                if (n == 0 && isBlocking) {
+                    try {
+                        Thread.sleep(5);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
                 for (int i = 0; i < n; i += 2) {
                     short sample = voiced ? (short) (6000 * Math.sin(2 * Math.PI * 180 * ((heard[0] + i) / 2) / (double) rate)) : 0;
                     data[offset + i] = (byte) sample;

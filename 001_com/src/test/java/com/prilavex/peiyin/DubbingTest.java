@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -62,7 +63,7 @@ import server.AppServer;
  * the completion page shows.
  * The current line's row shows its own-voice button inside the list; back while dubbing asks through the quit dialog;
  * after publishing, the report (the user is no VIP) opens the VIP page and "learn" the words to learn, the first served
- * word shown; past its audio, 下一个 shows the second.
+ * word shown; past its audio, it is read once and 下一个 reports it, read once, and shows the second.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DubbingTest {
@@ -175,9 +176,19 @@ public class DubbingTest {
         AppSteps.waitWhile(() -> !AppSteps.shows(words.getWindow().getDecorView(), "panda"));
         assertTrue("the first served word shows", AppSteps.shows(words.getWindow().getDecorView(), "panda"));
         assertEquals("0", server.last("/words/index").params.get("is_grasp"));
-        // the word's audio plays past its end and the page stays; 下一个 (the first word was read before) shows the second
+        // the word's audio plays past its end and the page stays; the word is read once (the page records for 3 s)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int[] heard = AppSteps.microphoneHears(44100, 44100 * 2 * 2, true);
+        AppSteps.tap(words.findViewById(R.id.iv_btn_record));
+        AppSteps.waitWhile(() -> heard[0] < 44100 * 2 * 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppSteps.waitWhile(() -> !AppSteps.shows(words.getWindow().getDecorView(), "已跟读 1 次，看过0个关联视频"));
+        // 下一个 reports the word just read, with its read, and shows the second
         AppSteps.tap(words.findViewById(R.id.words_next));
+        AppSteps.waitWhile(() -> server.last("/words/setStudyReport") == null);
+        assertEquals("8101", server.last("/words/setStudyReport").params.get("word_id"));
+        assertEquals("1", server.last("/words/setStudyReport").params.get("reads"));
         AppSteps.waitWhile(() -> !AppSteps.shows(words.getWindow().getDecorView(), "morning"));
         assertTrue("the second served word shows", AppSteps.shows(words.getWindow().getDecorView(), "morning"));
     }
