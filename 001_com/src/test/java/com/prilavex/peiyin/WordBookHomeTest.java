@@ -76,7 +76,8 @@ public class WordBookHomeTest {
         // asking for each of its three tabs.
         AppSteps.tap(page.tvWordDetail);
         View wordLists = AppSteps.opened(VocabularyActivity.class).getWindow().getDecorView();
-        AppSteps.waitWhile(() -> asked(server, "/wordsBook/wordsList", "is_grasp", "rows").size() < 3 || shown(wordLists, "glacier") == null);
+        AppSteps.waitWhile(() -> asked(server, "/wordsBook/wordsList", "is_grasp", "rows").size() < 3 || shown(wordLists, "glacier") == null
+                || !shown(wordLists, "glacier").getGlobalVisibleRect(new Rect()));
         assertEquals(List.of("is_grasp=0 rows=20 start=0", "is_grasp=1 rows=20 start=0", "is_grasp=2 rows=20 start=0"),
                 asked(server, "/wordsBook/wordsList", "is_grasp", "rows", "start").stream().filter(first -> first.endsWith(" start=0")).collect(Collectors.toList()));
         View listed = shown(wordLists, "glacier");
