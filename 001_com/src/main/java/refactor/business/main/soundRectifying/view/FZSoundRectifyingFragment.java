@@ -421,7 +421,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
     @SensorsDataInstrumented
     public void onClick(View view) {
         if (!PatchProxy.proxy(new Object[]{view}, this, changeQuickRedirect, false, 38632, new Class[]{View.class}, Void.TYPE).isSupported && !ViewUtils.isFastClick()) {
-            int id = view.getId();
+            int id = view == this.ukSound ? R.id.iv_play_uk : view == this.usSound ? R.id.iv_play_us : view == this.tvDub ? R.id.tv_dub : view.getId();
             if (id != R.id.iv_play_uk) {
                 if (id != R.id.iv_play_us) {
                     if (id == R.id.tv_dub) {
