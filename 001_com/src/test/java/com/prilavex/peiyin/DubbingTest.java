@@ -55,6 +55,7 @@ import refactor.business.dub.dubPreview.DubPreviewActivity;
 import refactor.business.dub.dubPreview.DubPreviewFragment;
 import refactor.business.dub.dubbing.FZDubbingActivity;
 import refactor.business.nwords.WordsLearnActivity;
+import refactor.business.nwords.WordsLearnFragment;
 import server.AppServer;
 
 /**
@@ -63,7 +64,8 @@ import server.AppServer;
  * the completion page shows.
  * The current line's row shows its own-voice button inside the list; back while dubbing asks through the quit dialog;
  * after publishing, the report (the user is no VIP) opens the VIP page and "learn" the words to learn, the first served
- * word shown; past its audio, it is read once and 下一个 reports it, read once, and shows the second.
+ * word shown; past its audio, it is read once, 我的 plays that take back, and 下一个 reports it, read once, and shows the
+ * second.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DubbingTest {
@@ -184,6 +186,16 @@ public class DubbingTest {
         AppSteps.waitWhile(() -> heard[0] < 44100 * 2 * 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         AppSteps.waitWhile(() -> !AppSteps.shows(words.getWindow().getDecorView(), "已跟读 1 次，看过0个关联视频"));
+        // 我的 plays the take just read back
+        WordsLearnFragment wordsPage = (WordsLearnFragment) ((FragmentActivity) words).getSupportFragmentManager().getFragments().stream()
+                .filter(WordsLearnFragment.class::isInstance).findFirst().get();
+        String take = wordsPage.getLearnPresenter().getRecordPath(-1);
+        assertTrue("the take is kept", take != null && new File(take).exists());
+        AppSteps.tap(AppSteps.scrolledTo(words.findViewById(R.id.iv_btn_my_play)));
+        AppSteps.waitWhile(() -> wordsPage.player.getCurrentMediaItem() == null
+                || !take.equals(wordsPage.player.getCurrentMediaItem().playbackProperties.uri.getPath()));
+        assertEquals(take, wordsPage.player.getCurrentMediaItem().playbackProperties.uri.getPath());
+        assertTrue("the take plays", wordsPage.player.getPlayWhenReady());
         // 下一个 reports the word just read, with its read, and shows the second
         AppSteps.tap(words.findViewById(R.id.words_next));
         AppSteps.waitWhile(() -> server.last("/words/setStudyReport") == null);

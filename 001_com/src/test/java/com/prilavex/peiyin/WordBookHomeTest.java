@@ -17,18 +17,22 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.module.wordbook.book.list.BookListActivity;
 import com.fz.module.wordbook.databinding.ModuleWordbookFragmentHomeBinding;
 import com.fz.module.wordbook.databinding.ModuleWordbookFragmentNewWordLearningBinding;
+import com.fz.module.wordbook.databinding.ModuleWordbookItemVocabularyLearnHeadBinding;
 import com.fz.module.wordbook.home.HomeActivity;
 import com.fz.module.wordbook.home.HomeFragment;
 import com.fz.module.wordbook.learn.NewWordLearnActivity;
 import com.fz.module.wordbook.plan.LearnPlanActivity;
 import com.fz.module.wordbook.vocabulary.VocabularyActivity;
 import com.fz.module.wordbook.vocabulary.learn.VocabularyLearnActivity;
+import com.fz.module.wordbook.vocabulary.learn.VocabularyLearnViewModel;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.util.Arrays;
 import java.util.List;
@@ -48,8 +52,8 @@ import server.AppServer;
 
 /**
  * J10: the word book's home, opened from its route by a signed-in user, shows the served book; learning shows the
- * served words one by one, and each choice (known, unknown) is posted for its word; a word tapped in an unknown word's
- * sentence line is looked up and, added, posted to the user's words. The book's change control opens the book list to
+ * served words one by one, and each choice (known, unknown) is posted for its word; an unknown word's speaker plays its
+ * served audio again, and a word tapped in its sentence line is looked up and, added, posted to the user's words. The book's change control opens the book list to
  * change it, its adjust-plan control the book's plan, its word detail the book's word lists (a served word shown), its
  * smart word book the user's new words, a tab read to its end asking for and showing its next page.
  */
@@ -118,6 +122,16 @@ public class WordBookHomeTest {
         assertChoice(server.last("/wordsBook/newWordsReport"), "9002", "1");
         Activity wordPage = AppSteps.opened(VocabularyLearnActivity.class);
         AppSteps.waitWhile(() -> shown(wordPage.getWindow().getDecorView(), "The river is long.") == null);
+        // Its speaker, once the word's sound is not playing, plays the word's served audio again.
+        ModuleWordbookItemVocabularyLearnHeadBinding head = DataBindingUtil.findBinding(shown(wordPage.getWindow().getDecorView(), "The river is long."));
+        SimpleExoPlayer wordPlayer = new ViewModelProvider((FragmentActivity) wordPage).get(VocabularyLearnViewModel.class).getWordPlayer();
+        AppSteps.waitWhile(wordPlayer::isPlaying);
+        long fetched = server.received().stream().filter(request -> request.path.equals("/audio/river.mp3")).count();
+        AppSteps.tap(AppSteps.scrolledTo(head.speakerIcon));
+        AppSteps.waitWhile(() -> server.received().stream().filter(request -> request.path.equals("/audio/river.mp3")).count() == fetched);
+        assertEquals("https://cdn.media.example/audio/river.mp3", wordPlayer.getCurrentMediaItem().playbackProperties.uri.toString());
+        assertTrue("the word's audio asked for again and played", wordPlayer.getPlayWhenReady()
+                && server.received().stream().filter(request -> request.path.equals("/audio/river.mp3")).count() > fetched);
         tapWord((TextView) shown(wordPage.getWindow().getDecorView(), "The river is long."), "long");
         AppSteps.opened(AddNewWordBookActivity.class);
         AppSteps.waitWhile(() -> ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.word_container) == null);
