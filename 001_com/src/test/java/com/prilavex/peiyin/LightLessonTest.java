@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.fz.module.lightlesson.common.ui.dialog.QuqiStarCollectView;
 import com.fz.module.lightlesson.detail.CourseDetailActivity;
 import com.fz.module.lightlesson.lessonExercise.exercise.ExerciseActivity;
 import com.fz.module.lightlesson.lessonHome.LessonHomeActivity;
+import com.fz.module.lightlesson.lessonStudyProgress.LessonProgressActivity;
 import com.fz.module.lightlesson.lessonWarmUp.LessonWarmUpActivity;
 import com.fz.module.lightlesson.moreLightlesson.MoreLightLessonActivity;
 
@@ -40,7 +42,8 @@ import server.AppServer;
 
 /**
  * J12: a signed-in user's link englishtalk://light_course_list opens the light-lesson list with the served categories
- * and courses; a bought course opens its served lessons (dated with their weekdays), and a lesson its served parts; its
+ * and courses; a bought course opens its served lessons (dated with their weekdays) and, through its learning-progress
+ * picture, its learning progress, and a lesson its served parts; its
  * word follow-up is recorded, graded, played back and explained; exercises answered right and wrong show different results
  * and finishing them posts the answers and the follow-up's score; the end screen's Next
  * closes them as done. A warm-up served without a video shows its word pages at once, and next moves to the next.
@@ -71,6 +74,11 @@ public class LightLessonTest {
         // Each lesson's served date shows with its weekday: Sunday 15 March and Monday 21 September 2026.
         assertDate(course, "Letter A", "03-15 周日");
         assertDate(course, "Letter B", "09-21 周一");
+        // The learning-progress picture (its only entry) opens the course's learning progress.
+        AppSteps.tap(course.findViewById(R.id.img_calender));
+        Intent progress = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("learning progress started", progress);
+        assertEquals(LessonProgressActivity.class.getName(), progress.getComponent().getClassName());
 
         AppSteps.tap(row(shown(coursePage, "Letter B")));
         Activity lesson = AppSteps.opened(CourseDetailActivity.class);

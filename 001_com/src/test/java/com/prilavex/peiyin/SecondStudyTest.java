@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -16,6 +17,7 @@ import com.fz.module.secondstudy.homeRoll.SecondStudyRollActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -26,7 +28,7 @@ import server.AppServer;
 /**
  * J16: the app's link englishtalk://play_secondLearn opens the second-study pager on the linked course: the served
  * course's subtitles, video and background audio are fetched; its title and first subtitle line show and its video goes
- * to the player.
+ * to the player; once the player is ready, the original sound's picture plays the video from its start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecondStudyTest {
@@ -47,6 +49,15 @@ public class SecondStudyTest {
         assertEquals(roll.getString(R.string.module_secondstudy_course_title, "Find the train station"), text(roll, R.id.tv_course_title));
         assertEquals("Where is the train station?", text(roll, R.id.tv_srt_en));
         assertEquals("火车站在哪里？", text(roll, R.id.tv_srt_zh));
+
+        // The player reports the video ready, as a device's does; the original sound's picture (a frame animation, which
+        // the page starts as the sound plays) plays the video again from its start.
+        shadowOf(player).getOnPreparedListener().onPrepared(new MediaPlayer());
+        shadowOf(Looper.getMainLooper()).idle();
+        player.seekTo(5000);
+        AppSteps.tap(roll.findViewById(R.id.img_original_sound));
+        assertEquals(ShadowVideoView.START, shadowOf(player).getCurrentVideoState());
+        assertEquals(0, player.getCurrentPosition());
     }
 
     private static String text(FragmentActivity activity, int id) {
