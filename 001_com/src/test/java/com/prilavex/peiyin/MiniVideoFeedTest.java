@@ -18,9 +18,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.common.ui.share.ShareDialog;
 import com.fz.module.minivideo.album.MiniVideoAlbumActivity;
+import com.fz.module.minivideo.album.MiniVideoAlbumFragment;
 import com.fz.module.minivideo.all.MiniVideoActivity;
 import com.fz.module.minivideo.all.MiniVideoFragment;
+import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentAlbumBinding;
 import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentCommentBinding;
 import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentCommentDetailBinding;
 import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentDetailBinding;
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -58,8 +62,8 @@ import server.AppServer;
  * the comment and its served replies, and its reply bar switches between text and voice. Signed in on a video, the user
  * sees the line of the served subtitle file at the player's position inside the window as the video plays, follows and
  * unfollows its author, likes and un-likes it, collects it from more and opens its album from the album bar seen without
- * scrolling; its comment count opens the comment sheet with the served comments, a text comment is posted from it and a
- * comment's replies open the comment detail.
+ * scrolling, whose share picture opens the share dialog once the served album shows; its comment count opens the comment
+ * sheet with the served comments, a text comment is posted from it and a comment's replies open the comment detail.
  */
 @RunWith(RobolectricTestRunner.class)
 // FileDownloader (which fetches the subtitle file) hands its results to the main thread through a Handler it keeps from the
@@ -201,9 +205,15 @@ public class MiniVideoFeedTest {
 
         // The album bar (the binding's layoutContent), seen without scrolling, opens the video's album.
         AppSteps.tap(page.layoutContent);
-        AppSteps.opened(MiniVideoAlbumActivity.class);
+        FragmentActivity album = (FragmentActivity) AppSteps.opened(MiniVideoAlbumActivity.class);
         AppSteps.waitWhile(() -> server.last("/miniAlbum/detail") == null);
         assertEquals("77", server.last("/miniAlbum/detail").params.get("album_id"));
+        // Once the served album shows, its share picture opens the share dialog.
+        View albumPage = album.findViewById(android.R.id.content);
+        AppSteps.waitWhile(() -> !AppSteps.shows(albumPage, "旅行英语"));
+        ModuleMinivideoFragmentAlbumBinding albumBinding = DataBindingUtil.getBinding(find(album.getSupportFragmentManager().getFragments(), MiniVideoAlbumFragment.class).getView());
+        AppSteps.tap(albumBinding.imgShare);
+        assertTrue("the album's share dialog shown", ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static ModuleMinivideoFragmentDetailBinding binding(FragmentActivity detail) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,7 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import refactor.business.main.activity.FZCourseAlbumActivity;
 import refactor.business.me.activity.FZVipPayActivity;
+import refactor.business.me.coupon.FZCouponActivity;
 import refactor.business.me.myCenter.MyCenterFragment;
 import refactor.business.me.myWallet.MyWalletActivity;
 import refactor.business.me.myWallet.MyWalletFragment;
@@ -52,7 +55,8 @@ import server.AppServer;
  * the item and the price shown; WeChat, with no client on the device, takes no payment and the app says so; the
  * cashier stays open with nothing bought and the user gets no VIP. The light lesson's coupon list closes. The pay
  * dialog's rows pick the way to pay, and its coupon choice ticks one choice. The Me tab's wallet shows its recharge note;
- * 立即充值 orders a served price with the picked way (nothing without an amount), and 交易记录 opens the records.
+ * 立即充值 orders a served price with the picked way (nothing without an amount), and 交易记录 opens the records. The Me
+ * tab's 优惠券 lists the served coupon, whose 使用 opens the album it is for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
@@ -170,6 +174,16 @@ public class PayTest {
         // 交易记录 opens the transaction records.
         AppSteps.tap(AppSteps.scrolledTo(wallet.findViewById(R.id.tv_transaction_record)));
         AppSteps.opened(TransactionRecordActivity.class, TransactionRecordFragment.class);
+
+        // The Me tab's 优惠券 lists the served unused coupon; its 使用 opens the album it is for.
+        AppSteps.tap(AppSteps.row(me, "优惠券"));
+        Activity couponPage = AppSteps.opened(FZCouponActivity.class);
+        View coupon = AppSteps.row(couponPage.findViewById(android.R.id.content), "专辑满减券");
+        AppSteps.tap(coupon.findViewById(R.id.btn_use));
+        Intent[] started = {null};
+        AppSteps.waitWhile(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null);
+        assertEquals(FZCourseAlbumActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("501", started[0].getStringExtra("album_id"));
     }
 
     /** Waits for the served item, pays with the default way (WeChat) and checks that the cashier reports no payment. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,6 +19,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.fz.module.dub.originalVideo.recommend.RecommendOriginalVideoActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -43,8 +46,8 @@ import server.AppServer;
  * J28: a word typed in the search opened from the home tab shows the served albums and courses; the album section's more
  * lists the word's albums page by page; on the user tab the served users show for that word; the next time search
  * opens, its history holds the word; an empty box sends no search. The video tab, tapped after a search, searches the
- * word's albums and courses and shows them; the subtitle tab then searches the word's subtitle lines and shows them.
- * A signed-in user's user tab recommends the served hot users, and a hot user's follow sends fans/add with their uid.
+ * word's albums and courses and shows them; the subtitle tab then searches the word's subtitle lines and shows them,
+ * and a line (查看完整影片) opens its video's page. A signed-in user's user tab recommends the served hot users, and a hot user's follow sends fans/add with their uid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -128,6 +131,13 @@ public class SearchTest {
         AppSteps.waitWhile(() -> !texts(lines).contains("Ocean 蓝色星球"));
         assertEquals("ocean", server.last("/search/searchSrt").params.get("keyword"));
         assertTrue(texts(lines).containsAll(List.of("The ocean covers most of the earth.", "海洋覆盖了地球的大部分。")));
+        // The line (查看完整影片) opens its video's page.
+        AppSteps.tap(AppSteps.row(lines, "The ocean covers most of the earth.").findViewById(R.id.ll_srt));
+        Intent[] started = {null};
+        AppSteps.waitWhile(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null);
+        assertNotNull("a page opened", started[0]);
+        assertEquals(RecommendOriginalVideoActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("911", started[0].getStringExtra("videoId"));
     }
 
     @Test

@@ -36,9 +36,9 @@ import server.AppServer;
 /**
  * J7, small video: the creation centre's upload button, for a small video, opens the video picker; the video the test
  * gives, picked there, opens in the small-video editor, whose next step cuts it with ffmpeg and opens the publish
- * form. Given a title, an attribute and tags and submitted, the cover and the cut video go to the upload host the
- * qiniu zone query names, and the small video's post carries the title typed, the attribute, the tags and the video's
- * key.
+ * form. Given a title, an attribute and tags, and an activity chosen and deleted again, and submitted, the cover and the
+ * cut video go to the upload host the qiniu zone query names, and the small video's post carries the title typed, the
+ * attribute, the tags, the video's key and no activity (id 0).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmallVideoUploadTest {
@@ -72,6 +72,12 @@ public class SmallVideoUploadTest {
         ((EditText) upload.findViewById(R.id.et_video_title)).setText("小狗的早晨");
         AppSteps.tap(upload.findViewById(R.id.ll_video_tag));
         UgcCenterTest.handBack(upload, new Intent().putExtra("tags", "小狗,早晨"));
+        // An activity chosen on the activity page (handed back) shows with its delete picture, which takes it off again.
+        AppSteps.tap(upload.findViewById(R.id.ll_activity));
+        UgcCenterTest.handBack(upload, new Intent().putExtra("id", "61").putExtra("title", "夏日配音赛"));
+        assertEquals("夏日配音赛", ((TextView) upload.findViewById(R.id.tv_activity_name)).getText().toString());
+        AppSteps.tap(upload.findViewById(R.id.iv_activity_delete));
+        assertEquals("", ((TextView) upload.findViewById(R.id.tv_activity_name)).getText().toString());
         AppSteps.tap(upload.findViewById(R.id.tv_submit));
         shadowOf(Looper.getMainLooper()).idle();
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mBtnConfirm));
@@ -89,5 +95,6 @@ public class SmallVideoUploadTest {
         assertEquals("小狗,早晨", posted.params.get("tag"));
         assertEquals(videoKey, posted.params.get("video"));
         assertEquals(uploaded.get(0).params.get("key"), posted.params.get("pic"));
+        assertEquals("0", posted.params.get("ugc_activity_id"));
     }
 }

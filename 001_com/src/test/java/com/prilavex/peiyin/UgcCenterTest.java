@@ -49,8 +49,8 @@ import server.AppServer;
 /**
  * J7: the app's link englishtalk://ugc_center opens the signed-in user's creation centre on the uploads served for
  * them. Its upload button, for a dubbing video, opens the video picker on the device's videos; the one the test gives,
- * picked there, opens in the editor, whose export cuts it with ffmpeg; the cut's sound, taken out with ffmpeg,
- * is uploaded for recognition and the served subtitles show. Filled in under a new title and submitted, the cover
+ * picked there, opens in the editor, whose play button plays it and whose export cuts it with ffmpeg; the cut's sound,
+ * taken out with ffmpeg, is uploaded for recognition and the served subtitles show. Filled in under a new title and submitted, the cover
  * and the cut video are uploaded to the upload host the qiniu zone query names, and the post carries the title, the
  * chosen attribute, the tags and the uploaded video's key.
  */
@@ -85,6 +85,11 @@ public class UgcCenterTest {
         AppSteps.waitWhile(() -> !videos.isFinishing());
         handBack(centre, shadowOf(videos).getResultIntent());
         Activity editor = AppSteps.opened(FZVideoEditActivity.class);
+        // The editor's play button plays the clip: it is selected while the clip plays.
+        View play = editor.findViewById(R.id.iv_play);
+        AppSteps.tap(play);
+        AppSteps.waitWhile(() -> !play.isSelected());
+        assertTrue("the clip plays", play.isSelected());
         AppSteps.tap(editor.findViewById(R.id.tv_next));
 
         Activity subtitles = AppSteps.opened(FZVideoEditSubtitleActivity.class);

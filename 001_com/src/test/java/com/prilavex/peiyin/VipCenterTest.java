@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -31,6 +32,7 @@ import com.fz.module.viparea.ui.VipHomeFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import refactor.business.me.activity.FZVipPayActivity;
+import refactor.business.webview.ui.FZWebViewNotHeadActivity;
 import refactor.common.login.FZLoginManager;
 import server.AppServer;
 
@@ -45,9 +48,10 @@ import server.AppServer;
  * J19: "buy VIP" goes through its hop screen to the VIP center, which shows the signed-in user and the served packages
  * with their prices; buying the chosen one creates the order for that package and price on the stand-in, WeChat (no
  * client) takes no payment and the app says so, and the user is still no VIP; the auto-renew package picked shows its
- * consent with the agreements' links; the VIP area shows the served modules (privileges, the VIP course module and its
- * courses), its VIP card's open button opens the VIP center, and its "View level privileges" opens the level centre with
- * the served growth task and the current level's tag in its level strip; a level privilege opens the privilege page.
+ * consent with the agreements' links, and the questions picture opens the served questions page; the VIP area shows
+ * the served modules (privileges, the VIP course module and its courses), its VIP card's open button opens the VIP
+ * center, and its "View level privileges" opens the level centre with the served growth task and the current level's
+ * tag in its level strip; a level privilege opens the privilege page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipCenterTest {
@@ -95,6 +99,12 @@ public class VipCenterTest {
             links.add(consent.subSequence(consent.getSpanStart(link), consent.getSpanEnd(link)).toString());
         }
         assertEquals(List.of("《VIP会员协议》", "《VIP自动续费协议》"), links);
+        // The questions picture opens the served VIP questions page.
+        AppSteps.tap(AppSteps.scrolledTo(center.findViewById(R.id.layout_faq)));
+        Intent[] started = {null};
+        AppSteps.waitWhile(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null);
+        assertEquals(FZWebViewNotHeadActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("https://wap.dubbing.example/vip/faq", started[0].getStringExtra("url"));
 
         // The VIP area, as the home tab's VIP module opens it, shows the served modules: the privileges and the
         // VIP course module with its served courses.
