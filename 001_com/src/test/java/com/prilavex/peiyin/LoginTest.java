@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.text.method.HideReturnsTransformationMethod;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.view.View;
@@ -49,7 +50,7 @@ import server.AppServer;
  * J20: the phone login asks the stand-in for a code for the number typed (not for an empty or short one) and signs in
  * with the code; the served user and token are kept and later requests carry them; the user, who has no bound phone,
  * is sent to bind one, which posts the number; the Me tab shows the served name; logging out in the settings returns
- * to a guest; signing in again on the password page runs the login once.
+ * to a guest; on the password page the eye shows the password typed, and signing in again runs the login once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -121,6 +122,9 @@ public class LoginTest {
         Activity password = AppSteps.opened(PasswordLoginActivity.class, PasswordLoginFragment.class);
         ((EditText) password.findViewById(R.id.et_account)).setText("13912345678");
         ((EditText) password.findViewById(R.id.et_password)).setText("pass1357");
+        // The eye beside the password shows it as typed.
+        AppSteps.tap(password.findViewById(R.id.img_show_password));
+        assertTrue("the password shown", ((EditText) password.findViewById(R.id.et_password)).getTransformationMethod() instanceof HideReturnsTransformationMethod);
         int[] logins = {0};
         password.getApplication().registerReceiver(new BroadcastReceiver() {
             @Override
