@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -33,7 +34,7 @@ import server.AppServer;
  * J8: the app's link englishtalk://group_index?index=1 brings the main screen to the square's groups page, which shows
  * the circle's hot topics and groups the server holds; a topic opens on its page with the posts served for it, under
  * its own header: the served topic with its picture and, as it is a debate, its two sides with their supporters; a tap
- * on a side supports it.
+ * on a side supports it; the signed-in user's publish button on the topic offers to publish a work or a post there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SquareTest {
@@ -79,6 +80,14 @@ public class SquareTest {
         assertEquals("301", vote.getString("topic_id"));
         assertEquals("1", vote.getString("type"));
         assertTrue(listed(posts, "13人支持（已支持）"));
+
+        // The topic's publish button offers a signed-in user to publish a work or a post on it.
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.tap(topic.findViewById(R.id.touch_view));
+        AppSteps.waitWhile(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("the publish menu offers a work", AppSteps.shows(menu, topic.getString(R.string.people_publish_work)));
+        assertTrue("and a post", AppSteps.shows(menu, topic.getString(R.string.people_publish_trends)));
     }
 
     private static Fragment groupsPage(FragmentActivity main) {
