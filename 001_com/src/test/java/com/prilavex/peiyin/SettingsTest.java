@@ -47,7 +47,7 @@ import server.AppServer;
  * J22: switches changed in the settings are kept when the page is opened again (the recommendation switch also
  * reaches the stand-in, and its hint icon tells what it does); the served member's invitation row opens the
  * invitation; the account page shows the served user's bindings
- * (phone and WeChat bound, QQ and Weibo not); the message push settings show a failed load's retry, then the served
+ * (phone and WeChat bound, QQ and Weibo not) and its sign-out asks first; the message push settings show a failed load's retry, then the served
  * settings' switches, and their scope row opens the scope picker with the served scope checked, where another scope
  * picked is shown and sent; eye care picked on starts its service and picked off stops it; the teenager mode turns on
  * with the password (posted to the stand-in) and off again.
@@ -96,6 +96,12 @@ public class SettingsTest {
         assertEquals(bound, text(account, R.id.tv_bind_wechat));
         assertEquals(unbound, text(account, R.id.tv_bind_qq));
         assertEquals(unbound, text(account, R.id.tv_bind_weibo));
+        // Its sign-out asks the user first.
+        AppSteps.tap(AppSteps.scrolledTo(account.findViewById(R.id.bind_manage_fragment_e17)));
+        AppSteps.waitWhile(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        Dialog signOut = ShadowDialog.getLatestDialog();
+        assertTrue("asks before signing out", AppSteps.shows(signOut.getWindow().getDecorView(), account.getString(R.string.bind_manage_fragment_c4b)));
+        signOut.dismiss();
         account.finish();
 
         // The message push settings: a failed load offers a retry (no spinner); the served settings show the switches.
