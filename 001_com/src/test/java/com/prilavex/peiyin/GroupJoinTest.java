@@ -31,7 +31,7 @@ import server.AppServer;
 /**
  * J24: on the groups page of a signed-in user, the served recommended group's join opens its apply screen, which sends
  * the typed remark; a square group the user is not in is joined from its detail (the join request, then its apply
- * screen), whose set-group control opens its member list; a joined group's exit asks the user to confirm leaving it:
+ * screen), whose set-group control opens its member list and whose week's liveness shows its note; a joined group's exit asks the user to confirm leaving it:
  * cancel sends nothing, confirm leaves.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +80,12 @@ public class GroupJoinTest {
         AppSteps.waitWhile(() -> !AppSteps.shows(memberList.getWindow().getDecorView(), "组长阿晨"));
         assertTrue(AppSteps.shows(memberList.getWindow().getDecorView(), "组长阿晨"));
         memberList.finish();
+        // The week's liveness, once the group is in, tells what it counts.
+        AppSteps.waitWhile(() -> !detail.findViewById(R.id.tvWeekLiveness).hasOnClickListeners());
+        AppSteps.tap(detail.findViewById(R.id.tvWeekLiveness));
+        AppSteps.waitWhile(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("the liveness note", AppSteps.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(R.string.group_week_liveness_alert)));
+        ShadowDialog.getLatestDialog().dismiss();
         AppSteps.tap(detail.findViewById(R.id.btn_join_group));
         Activity applyAgain = AppSteps.opened(ApplyJoinGroupActivity.class);
         assertEquals("4301", applyAgain.getIntent().getStringExtra("key_group_id"));
