@@ -38,6 +38,7 @@ import refactor.business.me.myCenter.MyCenterFragment;
 import refactor.business.me.myDubList.MyDubListActivity;
 import refactor.business.me.recycle.RecycleDubFragment;
 import refactor.business.me.unPublish.UnPublishFragment;
+import refactor.business.me.moreDubExplain.MoreDubExplainActivity;
 import refactor.business.me.view.FZPersonAllFragment;
 import refactor.business.me.view.FZPersonHomeFragment;
 import refactor.business.me.view.FZPersonInfoFragment;
@@ -50,7 +51,7 @@ import server.AppServer;
  * module's count, and its back closes it. The Me tab's VIP advert is not
  * served: the tab shows the user all the same. Another user's home, opened by a link, follows and unfollows them
  * (fans/add, fans/delete), shows their avatar, shows their works below its header (which collapses to its title bar)
- * and its more button opens its menu. The Me tab's 我的配音 lists the served unpublished dubs and, on its recycle bin tab,
+ * and its more button opens its menu; its three served listening lessons show a link to the longer list of them. The Me tab's 我的配音 lists the served unpublished dubs and, on its recycle bin tab,
  * the served deleted ones, whose restore offers a non-VIP user the VIP.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +117,11 @@ public class PersonHomeTest {
         AppSteps.tap(other.findViewById(R.id.img_more));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("more shows its menu", menu != null && menu.isShowing() && AppSteps.shows(menu.getContentView(), other.getString(R.string.add_blacklist)));
+        menu.dismiss();
+        // Their listening lessons, three served, show two and a link to the longer list of them.
+        View findMore = AppSteps.row(other.findViewById(R.id.viewpager), other.getString(R.string.find_more)).findViewById(R.id.tv_find_more);
+        AppSteps.tap(AppSteps.scrolledTo(findMore));
+        assertEquals("52002", AppSteps.opened(MoreDubExplainActivity.class).getIntent().getStringExtra("member_id"));
 
         // Back on the Me tab, 我的配音 shows the unpublished dubs and the recycle bin, whose restore offers a non-VIP user the VIP.
         AppSteps.serve("PersonHomeTest/myDubs");
