@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,8 @@ import refactor.business.webview.ui.FZWebViewActivity;
 import server.AppServer;
 
 /**
- * J26: a signed-in user's Me tab opens the contests, which list the served contests (the second tab: the user's own);
+ * J26: a signed-in user's Me tab opens the contests, which list the served contests (the second tab: the user's own,
+ * whose contest code's help control explains the code);
  * the title's create action opens a new contest, whose rule row opens the rules: the picked row is shown as its rule;
  * a contest's link opens its page, which shows the served contest and its ranked entries.
  */
@@ -56,6 +58,11 @@ public class ContestTest {
         AppSteps.tap(tabs.getChildAt(1));
         AppSteps.row(list, "我的班级朗读赛");
         assertEquals("0", server.last("/matchSelf/userMatches").params.get("start"));
+        // The contest's code row has a help control beside the served code, which explains the code.
+        View mine = AppSteps.row(list, "我的班级朗读赛");
+        assertEquals("大赛编码：K7Q2", ((TextView) mine.findViewById(R.id.invite_code)).getText().toString());
+        AppSteps.tap(mine.findViewById(R.id.invite_code_help_icon));
+        assertEquals("创建大赛后会自动生成大赛编码，参赛者可在“我参加的”页面输入大赛编码参加大赛", ShadowToast.getTextOfLatestToast());
         // The title's create action opens a new contest; its rule row opens the rules, whose share row the user picks.
         AppSteps.tap(contests.findViewById(R.id.toolbar_right_text));
         Activity create = AppSteps.opened(FZContestCreateActivity.class, FZContestCreateFragment.class);

@@ -55,15 +55,18 @@ import refactor.business.dub.dubPreview.DubPreviewActivity;
 import refactor.business.dub.dubPreview.DubPreviewFragment;
 import refactor.business.dub.dubbing.FZDubbingActivity;
 import refactor.business.schoolClass.activity.FZClassTaskDetailActivity;
+import refactor.business.schoolClass.activity.FZJoinClassActivity;
 import refactor.business.schoolClass.view.fragment.FZClassStudentClientFragment;
 import refactor.business.schoolClass.view.fragment.FZClassTeacherClientFragment;
+import refactor.business.schoolClass.view.fragment.FZJoinClassFragment;
 import refactor.business.schoolClass.view.fragment.FZTaskDetailStudentFragment;
 import refactor.common.baseUi.RefreshView.FZSwipeRefreshGridView;
 import server.AppServer;
 
 /**
  * J25: the link englishtalk://class_group brings a signed-in student to the circle tab's class page, which shows the
- * served classes and the served tasks; a class picked offers its invitation for sharing; a task's detail shows its served courses, and dubbing the first one and
+ * served classes and the served tasks; a class picked offers its invitation for sharing; its 加入班级 control opens the join page;
+ * a task's detail shows its served courses, and dubbing the first one and
  * publishing hands it in (the work and the exercise result carry the task, class and course); switching to the
  * teacher identity (sent to the stand-in) shows the teacher's page with the served tasks on screen, its classes and
  * adverts asked for by identity type (and page); its add task opens the add-task page, whose add tile offers the
@@ -107,6 +110,11 @@ public class SchoolClassTest {
         assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         AppSteps.waitWhile(() -> tasks.findViewHolderForAdapterPosition(0) == null || !shows(tasks, "三年级二班"));
+        // The page's 加入班级 control opens the join page, whose join button shows its word.
+        AppSteps.tap(student.getView().findViewById(R.id.tv_add_class));
+        FragmentActivity join = AppSteps.opened(FZJoinClassActivity.class, FZJoinClassFragment.class);
+        assertEquals("加入班级", ((TextView) join.findViewById(R.id.btn_join)).getText().toString());
+        join.finish();
 
         // The first task's detail shows the served task; dubbing its first course and publishing hands it in.
         AppSteps.tap(tasks.findViewHolderForAdapterPosition(0).itemView);
