@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,6 +63,9 @@ public class ContestTest {
         // The contest's code row has a help control beside the served code, which explains the code.
         View mine = AppSteps.row(list, "我的班级朗读赛");
         assertEquals("大赛编码：K7Q2", ((TextView) mine.findViewById(R.id.invite_code)).getText().toString());
+        // The pages scroll over to the tab's page, which the frames a device draws move on (Robolectric draws none).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        contests.findViewById(R.id.viewPager).computeScroll();
         AppSteps.tap(mine.findViewById(R.id.invite_code_help_icon));
         assertEquals("创建大赛后会自动生成大赛编码，参赛者可在“我参加的”页面输入大赛编码参加大赛", ShadowToast.getTextOfLatestToast());
         // The title's create action opens a new contest; its rule row opens the rules, whose share row the user picks.
@@ -80,6 +85,8 @@ public class ContestTest {
         create.onBackPressed();
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mBtnCancel));
         AppSteps.tap(tabs.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        contests.findViewById(R.id.viewPager).computeScroll();
         AppSteps.tap(AppSteps.row(list, "冬日童声配音大赛"));
 
         AppSteps.opened(FZWebViewActivity.class);
