@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +34,8 @@ import refactor.business.webview.ui.FZWebViewActivity;
 import server.AppServer;
 
 /**
- * J26: a signed-in user's Me tab opens the contests, which list the served contests (the second tab: the user's own);
+ * J26: a signed-in user's Me tab opens the contests, which list the served contests (the second tab: the user's own,
+ * whose contest code's help control explains the code);
  * the title's create action opens a new contest, whose rule row opens the rules: the picked row is shown as its rule;
  * a contest's link opens its page, which shows the served contest and its ranked entries.
  */
@@ -56,6 +60,14 @@ public class ContestTest {
         AppSteps.tap(tabs.getChildAt(1));
         AppSteps.row(list, "我的班级朗读赛");
         assertEquals("0", server.last("/matchSelf/userMatches").params.get("start"));
+        // The contest's code row has a help control beside the served code, which explains the code.
+        View mine = AppSteps.row(list, "我的班级朗读赛");
+        assertEquals("大赛编码：K7Q2", ((TextView) mine.findViewById(R.id.invite_code)).getText().toString());
+        // The pages scroll over to the tab's page, which the frames a device draws move on (Robolectric draws none).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        contests.findViewById(R.id.viewPager).computeScroll();
+        AppSteps.tap(mine.findViewById(R.id.invite_code_help_icon));
+        assertEquals("创建大赛后会自动生成大赛编码，参赛者可在“我参加的”页面输入大赛编码参加大赛", ShadowToast.getTextOfLatestToast());
         // The title's create action opens a new contest; its rule row opens the rules, whose share row the user picks.
         AppSteps.tap(contests.findViewById(R.id.toolbar_right_text));
         Activity create = AppSteps.opened(FZContestCreateActivity.class, FZContestCreateFragment.class);
@@ -73,6 +85,8 @@ public class ContestTest {
         create.onBackPressed();
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mBtnCancel));
         AppSteps.tap(tabs.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        contests.findViewById(R.id.viewPager).computeScroll();
         AppSteps.tap(AppSteps.row(list, "冬日童声配音大赛"));
 
         AppSteps.opened(FZWebViewActivity.class);
