@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import refactor.business.main.activity.FZBookManageActivity;
+import refactor.business.main.courseFilter.activity.FZCourseNatureActivity;
 import refactor.business.main.home.FZTabHomeFragment;
 import refactor.business.main.home.HomeWebViewFragment;
 import refactor.business.main.home.homepage.filterpage.FZHomeFilterFragment;
@@ -45,7 +46,8 @@ import refactor.business.main.view.FZBookManageFragment;
 import server.AppServer;
 
 /**
- * J1: the home tab shows the tabs of the served tab list. The recommend tab ("home") shows the served modules with
+ * J1: the home tab shows the tabs of the served tab list, and its category control beside them opens the video
+ * categories. The recommend tab ("home") shows the served modules with
  * their courses and albums (an album row with no course counts), a course tab ("cate") the served courses of
  * its category, a web tab ("url") its page above the bottom bar; tapping a course opens its original video with that
  * course's id. Signed in, the my-books row tags the learning book, its more opens the user's books, where one is picked and removed.
@@ -64,6 +66,9 @@ public class HomeTabsTest {
         TabLayout tabs = home.getView().findViewById(R.id.home_tab);
         assertEquals(3, tabs.getTabCount());
         assertTrue(texts(tabs).containsAll(List.of("推荐", "动画配音", "活动")));
+        // The category control beside the tabs (shown once they come) opens the video categories.
+        AppSteps.tap(home.getView().findViewById(R.id.main_home_category));
+        AppSteps.opened(FZCourseNatureActivity.class);
 
         // The recommend tab: the modules of home/index/v5, with their courses and albums.
         RecyclerView modules = list(child(home, FZHomeCourseModuleFragment.class));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fz.module.common.ui.share.ShareDialog;
 import com.fz.module.dub.databinding.ModuleDubActivityShowDetailBinding;
 import com.fz.module.dub.databinding.ModuleDubFragmentShowCommentBinding;
 import com.fz.module.dub.databinding.ModuleDubItemShowHeadBinding;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -42,9 +45,9 @@ import refactor.business.login.noPasswordLogin.NoPasswordLoginActivity;
 import server.AppServer;
 
 /**
- * J5: the square's works feed (englishtalk://group_index) lists the served works; a work's comment icon opens its page
- * on its comments, which shows the work and the comments served for it; past the mobile-data prompt its player loads the
- * work's video and, when that fails, its play control, drawn over the cover, loads it again; a comment written there is
+ * J5: the square's works feed (englishtalk://group_index) lists the served works; a work's share control opens the
+ * share dialog; its comment icon opens its page on its comments, which shows the work and the comments served for it;
+ * past the mobile-data prompt its player loads the work's video and, when that fails, its play control, drawn over the cover, loads it again; a comment written there is
  * posted, an empty one is not; the work's comment count rises once the comment is sent, not when the box opens. While
  * the video plays, the player's bottom bar shows pause beside its time bar, and pause pauses; the work's tab shows its
  * author's follow, which, for a user not signed in, opens the login page, and for a signed-in user follows the author
@@ -67,6 +70,12 @@ public class ShowDetailTest {
         }
 
         works.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        // A work's share control opens the share dialog.
+        AppSteps.tap(works.getLayoutManager().findViewByPosition(0).findViewById(R.id.share_image));
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue("the share dialog shown", share instanceof ShareDialog && share.isShowing());
+        share.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         AppSteps.tap(works.getLayoutManager().findViewByPosition(0).findViewById(R.id.comment_layout));
         Intent entry = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
