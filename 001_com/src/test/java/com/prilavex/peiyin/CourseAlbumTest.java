@@ -8,8 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.fz.module.lightlesson.introduce.GroupBookingDialog;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -25,8 +28,9 @@ import refactor.common.baseUi.RefreshView.FZSwipeRefreshRecyclerView;
 import server.AppServer;
 
 /**
- * J2: the app's link englishtalk://goto_album?albumId=.. opens that course album with its served title and courses; once
- * signed in, the user's tap on the star over its cover collects it.
+ * J2: the app's link englishtalk://goto_album?albumId=.. opens that course album with its served title and courses; its
+ * look-all control opens the served open group bookings; once signed in, the user's tap on the star over its cover
+ * collects it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseAlbumTest {
@@ -44,6 +48,16 @@ public class CourseAlbumTest {
         RecyclerView courses = ((FZSwipeRefreshRecyclerView) album.findViewById(R.id.refresh_view_course)).getRecyclerView();
         assertShown(courses, "Muddy Puddles", "Mr Dinosaur Is Lost", "Best Friend");
         assertEquals("305", server.last("/album/course_list").params.get("album_id"));
+
+        // The album's group booking has three open groups: its look-all control opens the list of all of them.
+        View lookAll = album.findViewById(R.id.lv_look_all_group);
+        AppSteps.waitWhile(() -> !lookAll.isShown());
+        assertEquals("88", server.last("/collage/lists").params.get("pid"));
+        AppSteps.tap(AppSteps.scrolledTo(lookAll));
+        AppSteps.waitWhile(() -> album.getSupportFragmentManager().findFragmentByTag("custom") == null);
+        DialogFragment groups = (DialogFragment) album.getSupportFragmentManager().findFragmentByTag("custom");
+        assertTrue("all groups shown", groups instanceof GroupBookingDialog && groups.getDialog().isShowing());
+        groups.dismiss();
 
         AppSteps.signIn("13800138000", "1234");
         View star = album.findViewById(R.id.img_collect_normal);
