@@ -6,10 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.pm.ActivityInfo;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -24,6 +28,8 @@ import com.fz.module.dub.originalVideo.single.SingleOriginalVideoFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,8 +39,8 @@ import server.AppServer;
 /**
  * J3: the app's link englishtalk://play_course?couserId=.. opens that course's original video: the served title,
  * description and editors (the description shows its first line and opens in full through its expand control), the
- * works dubbed on it (rank avatars) and the related courses; after the day's mobile-data
- * prompt is answered, the served video address goes to the player, whose play control pauses and plays it and whose
+ * works dubbed on it (rank avatars) and the related courses; for a signed-in user, collecting opens the folders popup,
+ * whose add-folder dialog clears a typed name through its clear control; after the day's mobile-data prompt is answered, the served video address goes to the player, whose play control pauses and plays it and whose
  * whole-screen control turns the page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +74,22 @@ public class OriginalVideoTest {
         assertEquals("4096", server.last("/studyShow/courseHotShow").params.get("course_id"));
         RecyclerView related = (RecyclerView) nested(detail, "相关课程");
         assertShown(related, "Kung Fu Panda: Skadoosh", "Kung Fu Panda: Legend");
+
+        // Signed in, the user collects the course: the folders popup opens; its add-folder opens the new-folder dialog,
+        // whose clear control (shown once a name is typed) empties the name.
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.tap(video.findViewById(R.id.view_collect));
+        PopupWindow folders = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the folders popup shown", folders != null && folders.isShowing());
+        AppSteps.tap(folders.getContentView().findViewById(R.id.layout_add_folder));
+        Dialog addFolder = ShadowDialog.getLatestDialog();
+        EditText name = addFolder.findViewById(R.id.et_name);
+        name.setText("Panda lines");
+        AppSteps.tap(addFolder.findViewById(R.id.iv_clear));
+        assertEquals("", name.getText().toString());
+        addFolder.dismiss();
+        folders.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
 
         View useMobileData = video.findViewById(R.id.tv_continue_play);
         assertTrue(useMobileData.isShown());
