@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fz.module.dub.originalVideo.recommend.RecommendOriginalVideoActivity;
 import com.fz.module.service.router.Router;
 
 import org.json.JSONObject;
@@ -41,9 +42,9 @@ import server.AppServer;
 
 /**
  * J17: an audio (FM) course opens from the router's course postcard: the served course and its lessons show, the lesson
- * that may be heard before buying goes to the player when tapped, and its lesson page opens; a lesson that must be
- * bought shows its lock, and on the lesson page its buy control, which opens the course's payment: it shows the course
- * and its price, and paying posts the order and pays nothing (J18).
+ * that may be heard before buying goes to the player when tapped, and its lesson page opens, where the go-dub control
+ * opens the course's dub category; a lesson that must be bought shows its lock, and on the lesson page its buy control,
+ * which opens the course's payment: it shows the course and its price, and paying posts the order and pays nothing (J18).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FmCourseDetailTest {
@@ -79,6 +80,15 @@ public class FmCourseDetailTest {
         AppSteps.waitWhile(played::isEmpty);
         assertEquals(List.of(DataSource.toDataSource("https://cdn.media.example/audio/fm/9001.mp3")), played);
         Activity audio = AppSteps.opened(FZFmCourseAudioDetailActivity.class);
+
+        // Once the lesson's comments have loaded (none), the header's go-dub control opens the dub category of the lesson's
+        // course: the recommended original videos for its id.
+        AppSteps.waitWhile(() -> audio.findViewById(R.id.tv_go_dub) == null);
+        AppSteps.tap(audio.findViewById(R.id.tv_go_dub));
+        Intent[] dub = {null};
+        AppSteps.waitWhile(() -> (dub[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null);
+        assertEquals(RecommendOriginalVideoActivity.class.getName(), dub[0].getComponent().getClassName());
+        assertEquals("512", dub[0].getStringExtra("videoId"));
 
         // The next lesson must be bought: its buy view shows the buy control, which opens the course's payment.
         AppSteps.tap(audio.findViewById(R.id.img_play_forward));
