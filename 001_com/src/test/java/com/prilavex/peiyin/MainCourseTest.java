@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.module.maincourse.introduce.MainCourseIntroduceActivity;
 import com.fz.module.maincourse.lessonTest.LessonTestActivity;
+import com.fz.module.maincourse.lessonVideo.LessonVideoActivity;
+import com.fz.module.maincourse.lessonVideo.LessonVideoNewFragment;
 import com.fz.module.maincourse.mainJump.MainCourseJumpActivity;
 import com.fz.module.maincourse.mainCourseHome.MainCourseHomeActivity;
 
@@ -29,8 +31,9 @@ import server.AppServer;
 
 /**
  * J13: a signed-in user's link englishtalk://main_course opens the served course's home with its units; a unit shows
- * its lessons, and its quiz shows the served questions; a right answer and a wrong one are graded, and the grades
- * are posted; a course not bought shows its price on its introduction's buy bar, which opens its payment.
+ * its lessons, its video lesson opens its video page, and its quiz shows the served questions; a right answer and a
+ * wrong one are graded, and the grades are posted; a course not bought shows its price on its introduction's buy bar,
+ * which opens its payment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainCourseTest {
@@ -48,6 +51,9 @@ public class MainCourseTest {
         AppSteps.tap(row(units, 1));
         assertNotNull(waitShown(page, "Unit 2 Colours"));
         assertNotNull(waitShown(page, "Red and Blue"));
+        // A video lesson opens its video page (its scrub bar is the app's VideoTimeBar, in the player's controller).
+        AppSteps.tap(row(home.findViewById(R.id.rv_lesson), 0));
+        AppSteps.opened(LessonVideoActivity.class, LessonVideoNewFragment.class);
         View quizRow = row(home.findViewById(R.id.rv_lesson), 1);
         assertNotNull(shown(quizRow, "Colour Quiz"));
 
