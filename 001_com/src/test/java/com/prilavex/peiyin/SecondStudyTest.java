@@ -2,6 +2,8 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
@@ -28,7 +30,8 @@ import server.AppServer;
 /**
  * J16: the app's link englishtalk://play_secondLearn opens the second-study pager on the linked course: the served
  * course's subtitles, video and background audio are fetched; its title and first subtitle line show and its video goes
- * to the player; once the player is ready, the original sound's picture plays the video from its start.
+ * to the player; while it loads, its loading cover lies over the original sound; once the player is ready, the original
+ * sound's picture plays the video from its start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecondStudyTest {
@@ -50,9 +53,15 @@ public class SecondStudyTest {
         assertEquals("Where is the train station?", text(roll, R.id.tv_srt_en));
         assertEquals("火车站在哪里？", text(roll, R.id.tv_srt_zh));
 
+        // While the course loads, its loading cover lies over the original sound: a tap reaches the cover (no player yet).
+        AssertionError covered = assertThrows(AssertionError.class, () -> AppSteps.tap(roll.findViewById(R.id.img_original_sound)));
+        assertTrue(covered.getMessage(), covered.getMessage().startsWith("img_original_sound takes a touch at the centre of what shows of it, not "));
+
         // The player reports the video ready, as a device's does; the original sound's picture (a frame animation, which
         // the page starts as the sound plays) plays the video again from its start.
         shadowOf(player).getOnPreparedListener().onPrepared(new MediaPlayer());
+        // A device's player then lays itself out for the video, the layout pass the page waits for to lift its loading cover.
+        player.requestLayout();
         shadowOf(Looper.getMainLooper()).idle();
         player.seekTo(5000);
         AppSteps.tap(roll.findViewById(R.id.img_original_sound));
