@@ -2,6 +2,7 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,7 +29,7 @@ import server.AppServer;
 /**
  * J17: a special column opens from the app's link englishtalk://weeklyColumn_detail: the served column shows with its
  * author, date and views, its article page loads, and its served comments follow; Follow follows the author (fans/add);
- * its Share offers the share targets.
+ * its Share offers the share targets; its reward users show and Reward opens the reward view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialColumnTest {
@@ -63,6 +64,12 @@ public class SpecialColumnTest {
         AppSteps.waitWhile(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null);
         assertEquals(GroupListShareActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // The column takes rewards: its reward users (served before the list made the header) show, and Reward opens the reward view
+        assertEquals(2, ((ViewGroup) column.findViewById(R.id.layout_avatars)).getChildCount());
+        AppSteps.tap(column.findViewById(R.id.tv_reward));
+        AppSteps.waitWhile(() -> server.last("/funds/my_account") == null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.reward_bt).isShown());
     }
 
     /** The text view in the list that shows the text, or null. */

@@ -41,6 +41,7 @@ public class FZSpecialColDetailHeaderVH extends FZBaseViewHolder<FZSpecialCol> {
 
     private SpecialColDetailHeaderListener listener;
     private FZSpecialCol specialCol;
+    private List<FZUser> rewardUsers;
 
     public FZSpecialColDetailHeaderVH(SpecialColDetailHeaderListener listener) {
         this.listener = listener;
@@ -94,9 +95,17 @@ public class FZSpecialColDetailHeaderVH extends FZBaseViewHolder<FZSpecialCol> {
                 }
             }
         });
+        if (rewardUsers != null) {
+            bindRewardUsers(rewardUsers);
+        }
     }
 
     public void bindRewardUsers(List<FZUser> users) {
+        // The users may come before the list has made the header's views; bindData shows them then.
+        rewardUsers = users;
+        if (layoutAvatars == null) {
+            return;
+        }
         layoutAvatars.removeAllViews();
         int size = FZScreenUtils.dp2px(context, 30);
         for (FZUser user : users) {
