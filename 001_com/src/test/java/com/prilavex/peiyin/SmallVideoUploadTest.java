@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
@@ -38,7 +39,7 @@ import server.AppServer;
  * gives, picked there, opens in the small-video editor, whose next step cuts it with ffmpeg and opens the publish
  * form. Given a title, an attribute and tags, and an activity chosen and deleted again, and submitted, the cover and the
  * cut video go to the upload host the qiniu zone query names, and the small video's post carries the title typed, the
- * attribute, the tags, the video's key and no activity (id 0).
+ * attribute, the tags, the video's key and no activity (id 0). The form's close asks first, its answers in words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmallVideoUploadTest {
@@ -78,6 +79,13 @@ public class SmallVideoUploadTest {
         assertEquals("夏日配音赛", ((TextView) upload.findViewById(R.id.tv_activity_name)).getText().toString());
         AppSteps.tap(upload.findViewById(R.id.iv_activity_delete));
         assertEquals("", ((TextView) upload.findViewById(R.id.tv_activity_name)).getText().toString());
+        // The close asks first, as the form is not saved, with its two answers in words (closed again: the user stays).
+        AppSteps.tap(upload.findViewById(R.id.iv_close));
+        Dialog leave = ShadowDialog.getLatestDialog();
+        assertTrue("the close asks", leave.isShowing() && AppSteps.shows(leave.getWindow().getDecorView(), "返回将不保存操作，是否返回"));
+        assertTrue("its answers read 取消 and 确定", AppSteps.shows(leave.getWindow().getDecorView(), "取消")
+                && AppSteps.shows(leave.getWindow().getDecorView(), "确定"));
+        leave.dismiss();
         AppSteps.tap(upload.findViewById(R.id.tv_submit));
         shadowOf(Looper.getMainLooper()).idle();
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mBtnConfirm));

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fz.ugc.edit.FZVideoEditActivity;
 import com.fz.ugc.edit.FZVideoEditSubtitleActivity;
 import com.fz.ugc.manager.DubbingVideoListFragment;
+import com.fz.ugc.manager.UGCJoinActivity;
 import com.fz.ugc.manager.VideoManagerActivity;
 import com.fz.ugc.manager.VideoManagerFragment;
 import com.fz.ugc.manager.VideoUploadActivity2;
@@ -52,7 +53,8 @@ import server.AppServer;
  * picked there, opens in the editor, whose play button plays it and whose export cuts it with ffmpeg; the cut's sound,
  * taken out with ffmpeg, is uploaded for recognition and the served subtitles show. Filled in under a new title and submitted, the cover
  * and the cut video are uploaded to the upload host the qiniu zone query names, and the post carries the title, the
- * chosen attribute, the tags and the uploaded video's key.
+ * chosen attribute, the tags and the uploaded video's key; the activity handed on from an activity's page, taken off
+ * with its delete (the form scrolls to it), is not posted (id 0).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UgcCenterTest {
@@ -63,6 +65,9 @@ public class UgcCenterTest {
     public void centreListsUploadsAndAPickedVideoIsCutAndUploadedUnderItsTitle() {
         AppServer server = AppSteps.start("UgcCenterTest");
         AppSteps.signIn("13800138000", "1234");
+        // the user comes from an activity's page, which hands its activity (73) on to the upload form
+        UGCJoinActivity.resultCode = "73";
+        UGCJoinActivity.resultMessage = "城市配音赛";
         AppSteps.link("englishtalk://ugc_center");
         FragmentActivity centre = AppSteps.opened(VideoManagerActivity.class, VideoManagerFragment.class);
         AppSteps.waitWhile(() -> find(centre.getSupportFragmentManager().getFragments()) == null);
@@ -111,6 +116,10 @@ public class UgcCenterTest {
         ((EditText) upload.findViewById(R.id.et_video_brief)).setText("我自己拍的公园");
         AppSteps.tap(upload.findViewById(R.id.ll_video_tag));
         handBack(upload, new Intent().putExtra("tags", "公园,小狗"));
+        // The activity handed on shows with its delete picture, below the form's fields: scrolled to, it takes the activity off.
+        assertEquals("城市配音赛", ((TextView) upload.findViewById(R.id.tv_activity_name)).getText().toString());
+        AppSteps.tap(AppSteps.scrolledTo(upload.findViewById(R.id.iv_activity_delete)));
+        assertEquals("", ((TextView) upload.findViewById(R.id.tv_activity_name)).getText().toString());
         AppSteps.tap(upload.findViewById(R.id.tv_next));
         shadowOf(Looper.getMainLooper()).idle();
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mBtnConfirm));
@@ -127,6 +136,7 @@ public class UgcCenterTest {
         assertEquals("2102", posted.params.get("nature_id"));
         assertEquals("公园,小狗", posted.params.get("tag"));
         assertEquals(videoKey, posted.params.get("video"));
+        assertEquals("0", posted.params.get("ugc_activity_id"));
     }
 
     /** The result of the screen the activity started last for a result, handed back to it as Android would. */
