@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -61,7 +62,7 @@ import server.AppServer;
 /**
  * J4: a signed-in user starts dubbing a served course (its video, background audio and subtitles fetched), records a
  * line spoken and a line silent, sees the graded score, previews the dub and publishes it with no share channel ticked;
- * the completion page shows.
+ * the completion page shows, and its 微信 draws the mini program card and hands it to WeChat (no client: the app says so).
  * The current line's row shows its own-voice button inside the list; back while dubbing asks through the quit dialog;
  * after publishing, the report (the user is no VIP) opens the VIP page and "learn" the words to learn, the first served
  * word shown; past its audio, it is read once, 我的 plays that take back, and 下一个 reports it, read once, and shows the
@@ -170,6 +171,11 @@ public class DubbingTest {
         // the report, for a user who is no VIP, opens the VIP page; the words the silent line missed are to learn
         FragmentDubCompleteBinding page = DataBindingUtil.findBinding(done.findViewById(R.id.tv_course_title));
         AppSteps.waitWhile(() -> !page.tvOne.isShown() || !page.tvSix.isShown());
+        // 微信 sends the work to a friend as a mini program card drawn from the page: WeChat (no client) says it isn't installed
+        int toasts = ShadowToast.shownToastCount();
+        AppSteps.tap(AppSteps.scrolledTo(page.layoutTag));
+        AppSteps.waitWhile(() -> ShadowToast.shownToastCount() == toasts);
+        assertEquals(done.getString(R.string.wechat_isnot_install), ShadowToast.getTextOfLatestToast());
         AppSteps.tap(AppSteps.scrolledTo(page.tvOne));
         assertStarted(VipCenterActivity.class);
         AppSteps.tap(AppSteps.scrolledTo(page.tvSix));
