@@ -17,10 +17,13 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.fz.module.common.pay.databinding.ModuleCommonPayDialogBasePayBinding;
 import com.fz.module.service.router.Router;
 import com.fz.module.viparea.VipAreaRouter;
+import com.fz.module.viparea.myGiftCard.MyGiftCardActivity;
 import com.fz.module.viparea.ui.VipCenterActivity;
 import com.fz.module.viparea.ui.VipCenterFragment;
 import com.fz.module.viparea.ui.VipGradeCenterActivity;
@@ -51,7 +54,8 @@ import server.AppServer;
  * consent with the agreements' links, and the questions picture opens the served questions page; the VIP area shows
  * the served modules (privileges, the VIP course module and its courses), its VIP card's open button opens the VIP
  * center, and its "View level privileges" opens the level centre with the served growth task and the current level's
- * tag in its level strip; a level privilege opens the privilege page.
+ * tag in its level strip; a level privilege opens the privilege page. A user with nothing to upgrade sees no upgrade note;
+ * 我的礼品卡 opens with a title for each of its three pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipCenterTest {
@@ -68,6 +72,8 @@ public class VipCenterTest {
         assertTrue(shows(center, "12个月会员"));
         assertTrue(shows(center, "折合16.5元/月"));
         assertTrue(shows(center, "立即以198.00元 开通"));
+        // The user has nothing to upgrade: the package row's upgrade note doesn't show.
+        assertFalse("the upgrade note shows", center.findViewById(R.id.update_vip_desc).isShown());
 
         AppSteps.tap(center.findViewById(R.id.layout_vip_open));
         AppSteps.waitWhile(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
@@ -136,6 +142,16 @@ public class VipCenterTest {
         Activity privilege = AppSteps.opened(VipGradePrivilegeActivity.class);
         AppSteps.tap(privilege.findViewById(R.id.mImageLeft));
         assertTrue(privilege.isFinishing());
+
+        // 我的礼品卡, as its link opens it, on 待领取: one title a page; 待赠送 turns to the cards to give.
+        AppSteps.link("englishtalk://vip_gift_card");
+        Activity cards = AppSteps.opened(MyGiftCardActivity.class);
+        SlidingTabLayout tabs = cards.findViewById(R.id.tabs);
+        ViewPager pages = cards.findViewById(R.id.vp_gift_card);
+        assertEquals(2, pages.getCurrentItem());
+        AppSteps.tap(tabs.getTitleView(0));
+        assertEquals("待赠送", tabs.getTitleView(0).getText().toString());
+        assertEquals(0, pages.getCurrentItem());
     }
 
     private static boolean shows(Activity screen, String text) {
