@@ -377,8 +377,8 @@ public class GiftCardGiveActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Inner class reading the activity's fragments and tabTitles. The titles array must have at
-     * least as many entries as there are fragments.
+     * Inner class reading the activity's fragments and tabTitles. The titles array must have
+     * exactly one entry per fragment: the tab layout refuses any other count.
      */
     public class GiftCardGiveAdapter extends FragmentPagerAdapter {
         GiftCardGiveAdapter(FragmentManager fragmentManager) {

@@ -124,8 +124,8 @@ public class MyGiftCardActivity extends BaseActivity {
         // Keeping all three pages alive stops their lists from reloading when switching tabs.
         viewPager.setOffscreenPageLimit(3);
         viewPager.setCurrentItem(index);
-        // The title array must hold at least as many entries as there are fragments, or
-        // getPageTitle fails with an index error.
+        // The title array must hold exactly one entry per fragment, or the tab layout
+        // refuses it.
         tabLayout.setViewPager(viewPager, titles);
     }
 
