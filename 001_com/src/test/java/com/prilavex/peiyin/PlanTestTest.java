@@ -34,7 +34,7 @@ import server.AppServer;
  * J9: a signed-in user's link englishtalk://dubTest opens the plan test; starting it loads the served questions, the
  * warm-up shows the served warm-up sentences and the test its served question sentences (their videos handed to the
  * player), each read aloud and graded; the report posts the level and the served achievement keys the grades pick,
- * and its create-plan button opens the custom plan (it shows no My-plan control).
+ * and its create-plan button opens the custom plan with the served levels (it shows no My-plan control).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanTestTest {
@@ -92,7 +92,12 @@ public class PlanTestTest {
         // The report offers no My-plan control that does nothing.
         assertFalse("no My-plan control", AppSteps.shows(report.getWindow().getDecorView(), report.getString(R.string.my_plan)));
         AppSteps.tap(AppSteps.scrolledTo(report.findViewById(R.id.tv_create_my_learn_plan)));
-        assertEquals(CustomPlanActivity.class.getName(), shadowOf(report).getNextStartedActivity().getComponent().getClassName());
+        // The custom plan shows the served levels in its pager, not the no-network pane over them.
+        Activity plan = AppSteps.opened(CustomPlanActivity.class);
+        View levels = plan.findViewById(R.id.vp_level);
+        AppSteps.waitWhile(() -> !AppSteps.shows(levels, "Level 3"));
+        assertTrue("levels shown", levels.isShown() && levels.getHeight() > 0 && AppSteps.shows(levels, "Level 3"));
+        assertFalse("no-network pane", plan.findViewById(R.id.btn_no_net).isShown());
     }
 
     private static int band(int score) {

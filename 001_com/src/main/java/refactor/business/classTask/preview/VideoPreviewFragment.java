@@ -436,8 +436,7 @@ public class VideoPreviewFragment extends FZBaseFragment<VideoPreviewContract.Pr
     @Override
     public void showPreviewData(FZCourseDetail detail, List<PreviewSrt> srts) {
         mLayoutVideoRoot.setVisibility(View.VISIBLE);
-        // Despite its name, showNetworkError is called here on successful data delivery.
-        emptyView.showNetworkError();
+        emptyView.hideLoading();
         FZImageLoadHelper.create().loadImage(mActivity, mImgCover, detail.pic);
         srtList = srts;
         mTvLessonTitle.setText(detail.title);

@@ -162,8 +162,7 @@ public class AlbumListFragment extends FZBaseFragment<AlbumListContract.Presente
     @Override
     public void showCategories(List<AlbumListCategory> categoryList) {
         if (!PatchProxy.proxy(new Object[]{categoryList}, this, changeQuickRedirect, false, 35839, new Class[]{List.class}, Void.TYPE).isSupported) {
-            // Calls showNetworkError on the empty view before the tabs and pager are shown.
-            this.emptyView.showNetworkError();
+            this.emptyView.hideLoading();
             this.mTabLayout.setVisibility(0);
             this.mViewPager.setVisibility(0);
             this.categories.clear();

@@ -111,8 +111,7 @@ public class StudyReportFragment extends FZBaseFragment<StudyReportContract.Pres
         if (PatchProxy.proxy(new Object[]{report}, this, changeQuickRedirect, false, 38715, new Class[]{StudyReport.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Runs the empty view's network-error state while the content group is made visible below.
-        emptyView.showNetworkError();
+        emptyView.hideLoading();
         thisWeekReport = report.getThisWeekReport();
         studyFile = report.getStudyFile();
         // Initial visibility suits tab 0; when opening on tab 1, onPageSelected sets it.

@@ -191,7 +191,7 @@ public class FZVipDivisionFragment extends FZBaseFragment<FZVipDivisionContract.
 
     @Override
     public void showError() {
-        emptyView.showLoading();
+        emptyView.showNetworkError();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class FZVipDivisionFragment extends FZBaseFragment<FZVipDivisionContract.
         // The first load, with no modules, hides the refresh layout. Later loads keep content
         // visible and only show the spinner.
         if (viewHolders.isEmpty()) {
-            emptyView.hideLoading();
+            emptyView.showLoading();
             mLayoutRefresh.setVisibility(View.GONE);
         } else {
             mLayoutRefresh.setRefreshing(true);
@@ -213,7 +213,7 @@ public class FZVipDivisionFragment extends FZBaseFragment<FZVipDivisionContract.
 
     @Override
     public void showContent() {
-        emptyView.showNetworkError();
+        emptyView.hideLoading();
         mLayoutRefresh.setVisibility(View.VISIBLE);
         // After a reload the page jumps back to the top.
         mScrollView.fullScroll(View.FOCUS_UP);

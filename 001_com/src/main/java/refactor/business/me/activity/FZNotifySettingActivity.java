@@ -65,7 +65,7 @@ public class FZNotifySettingActivity extends FZBaseActivity {
                 public void showToast(String msg) {
                     if (!PatchProxy.proxy(new Object[]{msg}, this, changeQuickRedirect, false, 39894, new Class[]{String.class}, Void.TYPE).isSupported) {
                         super.showToast(msg);
-                        FZNotifySettingActivity.this.emptyView.showLoading();
+                        FZNotifySettingActivity.this.emptyView.showNetworkError();
                     }
                 }
 
@@ -82,7 +82,7 @@ public class FZNotifySettingActivity extends FZBaseActivity {
                             FZNotifySettingActivity.this.mSbFans.setSelectState(data.isFansOpen());
                             FZNotifySettingActivity.this.mSbComment.setSelectState(data.isCommentsOpen());
                             FZNotifySettingActivity.this.mSbPrivate.setSelectState(FZPreferenceHelper.getInstance().isPrivateNotify());
-                            FZNotifySettingActivity.this.emptyView.showNetworkError();
+                            FZNotifySettingActivity.this.emptyView.hideLoading();
                             FZNotifySettingActivity.this.mLayoutContent.setVisibility(0);
                             FZNotifySettingActivity.this.settingsLoaded = true;
                             return;
@@ -151,14 +151,14 @@ public class FZNotifySettingActivity extends FZBaseActivity {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
-                    FZNotifySettingActivity.this.emptyView.hideLoading();
+                    FZNotifySettingActivity.this.emptyView.showLoading();
                     FZNotifySettingActivity.this.loadCounts();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
             // Content stays hidden until a load returns data.
             this.mLayoutContent.setVisibility(8);
-            this.emptyView.hideLoading();
+            this.emptyView.showLoading();
             loadCounts();
         }
     }

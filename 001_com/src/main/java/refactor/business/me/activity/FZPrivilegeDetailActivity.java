@@ -106,7 +106,7 @@ public class FZPrivilegeDetailActivity extends FZBaseActivity implements ITrackR
                 super.showToast(desc);
                 // This subscriber routes the failure path through showToast, so the empty view is
                 // put back into its retry state there.
-                emptyView.showLoading();
+                emptyView.showNetworkError();
             }
 
             @Override
@@ -228,7 +228,7 @@ public class FZPrivilegeDetailActivity extends FZBaseActivity implements ITrackR
         emptyView = new FZEmptyView(this);
         // The empty view overlays the whole window, not just the content area.
         emptyView.attachToContainer((ViewGroup) getWindow().getDecorView());
-        emptyView.hideLoading();
+        emptyView.showLoading();
         emptyView.setOnRetryListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -241,7 +241,7 @@ public class FZPrivilegeDetailActivity extends FZBaseActivity implements ITrackR
                 }
                 // Retry calls loadPrivileges directly, which appends to the existing fragment and
                 // dot lists again when it succeeds.
-                emptyView.hideLoading();
+                emptyView.showLoading();
                 loadPrivileges();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -269,9 +269,7 @@ public class FZPrivilegeDetailActivity extends FZBaseActivity implements ITrackR
                 economizeFreePrivileges.add(mListData.get(i));
             }
         }
-        // Called on every build, including successful ones; the empty view's state here is handled
-        // by its own implementation.
-        emptyView.showNetworkError();
+        emptyView.hideLoading();
         // Resolves the starting page by matching the title extra against the filtered list,
         // falling back to 0.
         mIndex = findTitleIndex(economizeFreePrivileges);

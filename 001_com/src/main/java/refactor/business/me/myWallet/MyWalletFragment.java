@@ -290,9 +290,7 @@ public class MyWalletFragment extends FZBaseFragment<MyWalletContract.Presenter>
     @Override
     public void showData(MyWalletData myWalletData) {
         if (!PatchProxy.proxy(new Object[]{myWalletData}, this, changeQuickRedirect, false, 40866, new Class[]{MyWalletData.class}, Void.TYPE).isSupported) {
-            // showNetworkError is what clears the loading state before the content scroll view is
-            // shown.
-            this.emptyView.showNetworkError();
+            this.emptyView.hideLoading();
             this.mSvContent.setVisibility(0);
             SpannableString spannableString = new SpannableString(getString(2131821206, Float.valueOf(myWalletData.getAmount())));
             spannableString.setSpan(new AbsoluteSizeSpan(25, true), 0, 1, 33);

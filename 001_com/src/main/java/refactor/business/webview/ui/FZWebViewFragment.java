@@ -277,14 +277,14 @@ public class FZWebViewFragment extends FZBaseFragment<FZWebViewContract.Presente
                     return;
                 }
 
-                emptyView.hideLoading();
+                emptyView.showLoading();
                 mFZWebView.reload();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
 
         emptyView.attachToContainer((ViewGroup)view);
-        emptyView.hideLoading();
+        emptyView.showLoading();
 
         photoPickerDialog = new FZPhotoPickerDialog(mActivity, this);
         photoPickerDialog.setFileNameTag("uploadwebview");
@@ -316,13 +316,13 @@ public class FZWebViewFragment extends FZBaseFragment<FZWebViewContract.Presente
 
                 if (success && !isReloading) {
                     if (FZNetManager.isNetworkAvailable(getContext())) {
-                        emptyView.showLoading();
+                        emptyView.showNetworkError();
                     } else {
                         emptyView.showToast(getString(2131823012));
                     }
 
                 } else {
-                    emptyView.showNetworkError();
+                    emptyView.hideLoading();
                 }
             }
 

@@ -345,7 +345,7 @@ public class CustomPlanFragment extends FZBaseFragment<CustomPlanContract.Presen
         // Both views use the 0-based index of the default target level.
         this.mViewIndicator.setCurrentIndex(selectedLevel - 1);
         this.mVpLevel.setCurrentItem(selectedLevel - 1);
-        this.emptyView.showNetworkError();
+        this.emptyView.hideLoading();
         this.mLayoutContent.setVisibility(View.VISIBLE);
         this.mTvStartDubPlan.setVisibility(View.VISIBLE);
     }

@@ -169,7 +169,7 @@ public class PayLearnPlanFragment extends FZBaseFragment<PayLearnPlanContract.Pr
             updatePayUi(getPackagePrice(current));
         }
         this.packageAdapter.setItems(packageList);
-        this.emptyView.showNetworkError();
+        this.emptyView.hideLoading();
     }
 
     @Override
