@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,6 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import refactor.business.main.activity.FZSignInActivity;
+import refactor.business.main.activity.FZTreasureBoxActivity;
+import refactor.business.main.view.FZSignInFragment;
+import refactor.business.main.view.FZTreasureBoxFragment;
 import refactor.business.sign.main.SignAndTaskActivity;
 import refactor.business.sign.main.SignAndTaskFragment;
 import refactor.business.sign.main.dialog.SignAlbumCompleteDialog;
@@ -34,7 +39,8 @@ import server.AppServer;
  * J27: a user opens the task centre through the app's link englishtalk://task_center: it shows the served check-in
  * streak, its week's seven days with the served today marked, points and tasks; the finished album's dialog shows the
  * album and its show-off closes it; claiming today's check-in posts it and
- * shows the served reward; the points shop opens on the served shop page.
+ * shows the served reward; the points shop opens on the served shop page. The sign-in page's Treasure box opens the
+ * treasure box.
  */
 @RunWith(RobolectricTestRunner.class)
 // A screen tall enough for the task list to lay out both served rows below the check-in card.
@@ -84,6 +90,14 @@ public class SignAndTaskTest {
         AppSteps.tap(centre.findViewById(R.id.mall));
         WebView shop = AppSteps.opened(FZWebViewActivity.class, FZWebViewFragment.class).findViewById(R.id.web_view);
         assertEquals("https://wap.dubbing.example/integral/shop", shadowOf(shop).getLastLoadedUrl());
+
+        // The sign-in page (nothing in the app starts it: it is opened as its intent would open it); its Treasure box
+        // row opens the treasure box.
+        centre.startActivity(new Intent(centre, FZSignInActivity.class));
+        Activity signIn = AppSteps.opened(FZSignInActivity.class, FZSignInFragment.class);
+        AppSteps.waitWhile(() -> !"补签(2)".equals(text(signIn, R.id.text_can_sign_nums)));
+        AppSteps.tap(AppSteps.scrolledTo(signIn.findViewById(R.id.rl_treasure_box)));
+        AppSteps.opened(FZTreasureBoxActivity.class, FZTreasureBoxFragment.class);
     }
 
     private static String text(Activity screen, int id) {

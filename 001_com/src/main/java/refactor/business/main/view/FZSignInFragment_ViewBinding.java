@@ -36,6 +36,7 @@ public class FZSignInFragment_ViewBinding implements Unbinder {
     private View viewHelp;
     private View viewHowToGet;
     private View viewSignInHistory;
+    private View[] viewRows;
 
     /**
      * Lookups run in order. A missing id throws partway through and leaves the fields and
@@ -174,6 +175,19 @@ public class FZSignInFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
+
+        viewRows = new View[]{Utils.findRequiredView(source, R.id.rl_sign_in_count, "method 'onViewClicked'"),
+                Utils.findRequiredView(source, R.id.rl_treasure_box, "method 'onViewClicked'"),
+                Utils.findRequiredView(source, R.id.img_share, "method 'onViewClicked'"),
+                Utils.findRequiredView(source, R.id.layout_sign_in, "method 'onViewClicked'")};
+        for (View row : viewRows) {
+            row.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View p0) {
+                    target.onViewClicked(p0);
+                }
+            });
+        }
     }
 
     @Override
@@ -226,5 +240,9 @@ public class FZSignInFragment_ViewBinding implements Unbinder {
         viewHowToGet = null;
         viewSignInHistory.setOnClickListener(null);
         viewSignInHistory = null;
+        for (View row : viewRows) {
+            row.setOnClickListener(null);
+        }
+        viewRows = null;
     }
 }
