@@ -120,6 +120,9 @@ public class GroupTest {
         View categoryPage = categories.getWindow().getDecorView();
         AppSteps.waitWhile(() -> text(categoryPage, "动画配音") == null);
         assertTrue("the served category", text(categoryPage, "动画配音") != null);
+        // The search box below the categories tells what it is for.
+        EditText search = categories.findViewById(R.id.et_search);
+        assertTrue("the search box's hint", search.getHint() != null && search.getHint().length() > 0 && search.getGlobalVisibleRect(new Rect()));
 
         // The category's courses: each pick shows picked up to the limit of six; a seventh stays unpicked.
         View category = text(categoryPage, "动画配音");

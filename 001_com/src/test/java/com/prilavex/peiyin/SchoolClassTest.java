@@ -60,6 +60,7 @@ import refactor.business.schoolClass.view.fragment.FZClassStudentClientFragment;
 import refactor.business.schoolClass.view.fragment.FZClassTeacherClientFragment;
 import refactor.business.schoolClass.view.fragment.FZJoinClassFragment;
 import refactor.business.schoolClass.view.fragment.FZTaskDetailStudentFragment;
+import refactor.business.schoolClass.view.fragment.FZTaskDetailTeacherFragment;
 import refactor.common.baseUi.RefreshView.FZSwipeRefreshGridView;
 import server.AppServer;
 
@@ -174,6 +175,15 @@ public class SchoolClassTest {
         assertEquals("school_tch", server.last("/advert/lists").params.get("type"));
         assertTrue(server.received().stream().anyMatch(request -> request.path.equals("/class/group/chat_group")
                 && request.params.entrySet().containsAll(Map.of("type", "1", "start", "0", "rows", "20").entrySet())));
+
+        // A task of the teacher's opens its detail, which asks for the task's great shows; their 查看全部 lies in the window.
+        AppSteps.tap(AppSteps.row(teacher.getView(), "新增视频：5"));
+        Activity taskDetail = AppSteps.opened(FZClassTaskDetailActivity.class, FZTaskDetailTeacherFragment.class);
+        AppSteps.waitWhile(() -> server.last("/class/group/excellentShowTop") == null);
+        assertTrue("great shows asked", server.last("/class/group/excellentShowTop") != null);
+        assertEquals("9001", server.last("/class/group/excellentShowTop").params.get("task_id"));
+        assertTrue("查看全部 in the window", taskDetail.findViewById(R.id.tv_great_show_more).getGlobalVisibleRect(new Rect()));
+        taskDetail.finish();
 
         // The teacher's add task opens the add-task page, which shows the teacher's classes; its add tile offers the ways to
         // pick courses, the last of which opens the textbook plans.

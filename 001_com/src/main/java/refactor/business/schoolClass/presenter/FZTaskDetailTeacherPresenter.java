@@ -40,12 +40,17 @@ public class FZTaskDetailTeacherPresenter extends FZBasePresenter implements FZT
 
 
     @Override
+    public void start() {
+        loadGreatShows();
+    }
+
+    @Override
     public void loadGreatShows() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44290, new Class[0], Void.TYPE).isSupported) {
             return;
         }
         // Runs the base implementation before issuing the request.
-        super.loadData();
+        super.start();
         subscriptions.add(FZNetBaseSubscription.subscribe(schoolClassModel.getGreatShowList(classId),
                 new FZNetBaseSubscriber<FZResponse<List<GreatShowVH.GreatShow>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
