@@ -26,6 +26,7 @@ import com.fz.module.lightlesson.lessonHome.LessonHomeActivity;
 import com.fz.module.lightlesson.lessonStudyProgress.LessonProgressActivity;
 import com.fz.module.lightlesson.lessonWarmUp.LessonWarmUpActivity;
 import com.fz.module.lightlesson.moreLightlesson.MoreLightLessonActivity;
+import com.fz.module.lightlesson.workWall.LessonWorkWallActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -149,6 +150,12 @@ public class LightLessonTest {
         AppSteps.tap(exercises.findViewById(R.id.layout_next));
         assertTrue(exercises.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(exercises).getResultCode());
+
+        // The lesson's work wall entry opens the work wall of this lesson of the course.
+        AppSteps.tap(lesson.findViewById(R.id.lv_work_wall));
+        Activity wall = AppSteps.opened(LessonWorkWallActivity.class);
+        assertEquals("5501", wall.getIntent().getStringExtra("mCourseId"));
+        assertEquals("77002", wall.getIntent().getStringExtra("mClassId"));
     }
 
     /** Polls like AppSteps.waitWhile, letting the main looper's clock run on (the exercises show results after delays). */
