@@ -3,9 +3,11 @@ package com.prilavex.peiyin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -18,6 +20,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +68,16 @@ public class CourseAlbumTest {
         AppSteps.waitWhile(() -> !star.isSelected());
         assertEquals("305", new JSONObject(server.last("/myalbum/myalbum_add").body).getString("album_id"));
         assertTrue(star.isSelected());
+
+        // Signed in, the clock control beside the star opens the album's popup with its two rows, each with its word.
+        View clock = album.findViewById(R.id.img_clock).isShown() ? album.findViewById(R.id.img_clock) : album.findViewById(R.id.img_clock_normal);
+        AppSteps.tap(clock);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the album's popup shown", popup != null && popup.isShowing());
+        ViewGroup rows = popup.getContentView().findViewById(R.id.pop_layout);
+        List<String> words = new ArrayList<>();
+        texts(rows, words);
+        assertEquals(List.of("设置为每日打卡专辑", "添加到学习计划"), words);
     }
 
     /** Scrolls down the list, as the user does, until its rows have shown all the texts. */

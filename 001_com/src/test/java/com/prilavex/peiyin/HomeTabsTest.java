@@ -72,6 +72,15 @@ public class HomeTabsTest {
 
         // The recommend tab: the modules of home/index/v5, with their courses and albums.
         RecyclerView modules = list(child(home, FZHomeCourseModuleFragment.class));
+        // The served bottom floating advert floats over the home with a picture that leaves the home in sight; its
+        // close takes the tap and the advert goes.
+        View homeView = home.getView();
+        AppSteps.waitWhile(() -> homeView.findViewById(R.id.imgClose) == null);
+        View advert = homeView.findViewById(R.id.imgBg);
+        View close = homeView.findViewById(R.id.imgClose);
+        AppSteps.tap(close);
+        assertTrue(advert.getHeight() + " of " + homeView.getHeight(), advert.getHeight() > 0 && advert.getHeight() < homeView.getHeight() / 4);
+        assertFalse("the advert closed", close.isAttachedToWindow());
         assertShown(modules, "精品课程", "Frozen: Let It Go", "Zootopia: Try Everything", "精品专辑", "Peppa Pig Season 1",
                 "Friends Classics");
         // An album row shows no course counts (a row that showed courses before would keep theirs).
