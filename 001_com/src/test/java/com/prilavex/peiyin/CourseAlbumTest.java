@@ -33,7 +33,7 @@ import server.AppServer;
 /**
  * J2: the app's link englishtalk://goto_album?albumId=.. opens that course album with its served title and courses; its
  * look-all control opens the served open group bookings; once signed in, the user's tap on the star over its cover
- * collects it.
+ * collects it, and its clock control opens the album's popup (设置为每日打卡专辑, 添加到学习计划).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseAlbumTest {

@@ -47,7 +47,7 @@ import server.AppServer;
 
 /**
  * J1: the home tab shows the tabs of the served tab list, and its category control beside them opens the video
- * categories. The recommend tab ("home") shows the served modules with
+ * categories. The recommend tab ("home") shows the served bottom floating advert, whose close takes it away, and the served modules with
  * their courses and albums (an album row with no course counts), a course tab ("cate") the served courses of
  * its category, a web tab ("url") its page above the bottom bar; tapping a course opens its original video with that
  * course's id. Signed in, the my-books row tags the learning book, its more opens the user's books, where one is picked and removed.
