@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.view.View;
@@ -50,7 +51,7 @@ import server.AppServer;
  * J20: the phone login asks the stand-in for a code for the number typed (not for an empty or short one) and signs in
  * with the code; the served user and token are kept and later requests carry them; the user, who has no bound phone,
  * is sent to bind one, which posts the number; the Me tab shows the served name; logging out in the settings returns
- * to a guest; on the password page the eye shows the password typed, and signing in again runs the login once.
+ * to a guest; on the password page the password typed is masked until the eye shows it, and signing in again runs the login once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -122,6 +123,7 @@ public class LoginTest {
         Activity password = AppSteps.opened(PasswordLoginActivity.class, PasswordLoginFragment.class);
         ((EditText) password.findViewById(R.id.et_account)).setText("13912345678");
         ((EditText) password.findViewById(R.id.et_password)).setText("pass1357");
+        assertTrue("the password masked", ((EditText) password.findViewById(R.id.et_password)).getTransformationMethod() instanceof PasswordTransformationMethod);
         // The eye beside the password shows it as typed.
         AppSteps.tap(password.findViewById(R.id.img_show_password));
         assertTrue("the password shown", ((EditText) password.findViewById(R.id.et_password)).getTransformationMethod() instanceof HideReturnsTransformationMethod);
