@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.prilavex.peiyin.databinding.FragmentMyCenterBinding;
 import com.prilavex.peiyin.databinding.ItemMyCenterHeadBinding;
@@ -38,6 +39,8 @@ import refactor.business.contact.activity.FZFindFriendActivity;
 import refactor.business.contact.activity.FZMoreFriendActivity;
 import refactor.business.me.activity.FZMyAttentionActivity;
 import refactor.business.me.activity.FZSelectLearningActivity;
+import refactor.business.me.collection.activity.FZTabCollectionActivity;
+import refactor.business.me.collection.view.FZCollectionPraiseFragment;
 import refactor.business.me.myCenter.MyCenterFragment;
 import refactor.common.login.FZLoginManager;
 import server.AppServer;
@@ -45,7 +48,8 @@ import server.AppServer;
 /**
  * J21: a signed-in user's Me tab shows the name and counts the server holds for them; a nickname, sex and birthday
  * edited from there are sent; the profile's background control shows its word, and its picker's album and camera controls theirs, each
- * asking the system for its screen; its learning-stage row opens the stage picker.
+ * asking the system for its screen; its learning-stage row opens the stage picker; 点赞收藏 opens the likes and
+ * collections, whose 配音单 page lists the served folders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
@@ -101,6 +105,14 @@ public class MeTabTest {
 
         tap(AppSteps.scrolledTo(info.findViewById(R.id.rel_stage)));
         assertEquals(FZSelectLearningActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+
+        // 点赞收藏 opens the liked and collected works; swiped to 配音单, it lists the served folder under 我的创建.
+        tap(head.likeLayout);
+        FragmentActivity likes = AppSteps.opened(FZTabCollectionActivity.class, FZCollectionPraiseFragment.class);
+        ((ViewPager) likes.findViewById(R.id.view_pager)).setCurrentItem(1);
+        View folders = likes.findViewById(R.id.rv_folder_list);
+        assertTrue("the folder row shows its count", AppSteps.shows(AppSteps.row(folders, "晨读配音单"), "5个内容 · 公开"));
+        assertTrue("我的创建 shows its served count", AppSteps.shows(AppSteps.row(folders, "1个配音单"), "我的创建"));
     }
 
     /** J8/J24: from my follows, 发现更多好友 shows the served groups with all their friends; follow sends fans/add; 查看更多 opens the group. */

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilavex.peiyin.databinding.FragmentMyCenterBinding;
 import com.prilavex.peiyin.databinding.ItemMyCenterHeadBinding;
 import com.prilavex.peiyin.databinding.ItemRecycleDubBinding;
+import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONObject;
@@ -33,6 +34,8 @@ import java.util.Arrays;
 
 import refactor.business.advert.VipAdDialog;
 import refactor.business.advert.VipAdHelper;
+import refactor.business.main.dialog.vipbirthgift.VipBirthGifDialogActivity;
+import refactor.business.main.dialog.vipbirthgift.VipGifListDialog;
 import refactor.business.me.activity.FZPersonHomeActivity;
 import refactor.business.me.myCenter.MyCenterFragment;
 import refactor.business.me.myDubList.MyDubListActivity;
@@ -52,7 +55,8 @@ import server.AppServer;
  * served: the tab shows the user all the same. Another user's home, opened by a link, follows and unfollows them
  * (fans/add, fans/delete), shows their avatar, shows their works below its header (which collapses to its title bar)
  * and its more button opens its menu; its three served listening lessons show a link to the longer list of them. The Me tab's 我的配音 lists the served unpublished dubs and, on its recycle bin tab,
- * the served deleted ones, whose restore offers a non-VIP user the VIP.
+ * the served deleted ones, whose restore offers a non-VIP user the VIP. Its 生日礼包 opens the served birthday gift,
+ * whose gift animation shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonHomeTest {
@@ -139,6 +143,13 @@ public class PersonHomeTest {
         AppSteps.waitWhile(() -> VipAdHelper.getInstance().getAdvert(14) == null);
         AppSteps.tap(((ItemRecycleDubBinding) DataBindingUtil.getBinding(bin)).tvSelectMode);
         assertTrue("restore offers a non-VIP user the VIP", ShadowDialog.getLatestDialog() instanceof VipAdDialog && ShadowDialog.getLatestDialog().isShowing());
+
+        // The Me tab's 生日礼包 opens the served birthday gift, whose gift shows its animation.
+        AppSteps.tap(AppSteps.row(meList, "生日礼包"));
+        AppSteps.opened(VipBirthGifDialogActivity.class);
+        AppSteps.waitWhile(() -> !(ShadowDialog.getLatestDialog() instanceof VipGifListDialog));
+        LottieAnimationView gift = ShadowDialog.getLatestDialog().findViewById(R.id.animation_shaking);
+        assertTrue("the gift's animation shows", gift.getComposition() != null && gift.isShown() && gift.getHeight() > 0);
     }
 
     /** The title of the work the list shows at a position, scrolled to as the user does. */

@@ -70,13 +70,13 @@ public class ExpandableAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int getHeaderLayout(int groupPosition) {
-        // The first group uses a different value from every later group.
-        return groupPosition == 0? 2131493341 : 2131493342;
+        return 2131493340;
     }
 
     @Override
     public int getChildLayout(int groupPosition) {
-        return 2131493340;
+        // Child view type 0 (a folder) takes a different layout from type 1 (the status row).
+        return groupPosition == 0? 2131493341 : 2131493342;
     }
 
     @Override
