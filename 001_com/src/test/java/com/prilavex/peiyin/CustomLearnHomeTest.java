@@ -9,6 +9,9 @@ import android.Manifest;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +32,7 @@ import com.fz.module.customlearn.learnplan.LearnPlanActivity;
 import com.fz.module.customlearn.learnplan.LearnPlanFragment;
 import com.fz.module.customlearn.practice.PracticeActivity;
 import com.fz.module.customlearn.video.VideoHostActivity;
+import com.fz.module.customlearn.video.WordCapsuleDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,10 +46,11 @@ import server.AppServer;
 
 /**
  * J11: a signed-in user's link englishtalk://custom_learning starts the custom-learning service, whose home shows the
- * served course with today's counts and its learning videos, its strong-thesaurus card opens the route's review; starting to learn opens the video lesson of the course's
- * next task, which asks for that task; the task's practice shows the served questions and posts each answer. Its plan
- * control opens the plan page with the user's served plan; once a unit is picked, a daily time picked there and confirmed
- * is sent as the plan.
+ * served course with today's counts and its learning videos, its strong-thesaurus card opens the route's review;
+ * starting to learn opens the video lesson of the course's next task, which asks for that task, and the key word of the
+ * sentence it plays opens its capsule; the task's practice shows the served questions and posts each answer. Its plan
+ * control opens the plan page with the user's served plan; once a unit is picked, a daily time picked there and
+ * confirmed is sent as the plan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomLearnHomeTest {
@@ -113,9 +118,24 @@ public class CustomLearnHomeTest {
         assertEquals("301", lesson.params.get("route_id"));
         assertEquals("3201", lesson.params.get("course_id"));
 
+        // As the video plays its first sentence, the sentence's key word shows under it (each frame drawn, as a device
+        // draws them, moves the pager on to the video's page); the word opens its served capsule.
+        ModuleCustomlearnFragmentVideoHostBinding host = DataBindingUtil.getBinding(video.getSupportFragmentManager().getFragments().get(0).getView());
+        Canvas frame = new Canvas(Bitmap.createBitmap(360, 800, Bitmap.Config.ARGB_8888));
+        AppSteps.waitWhile(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            host.getRoot().draw(frame);
+            return shown(host.getRoot(), "snow") == null || !shown(host.getRoot(), "snow").getGlobalVisibleRect(new Rect());
+        });
+        assertNotNull("the key word shows inside the window", shown(host.getRoot(), "snow"));
+        AppSteps.tap(shown(host.getRoot(), "snow"));
+        AppSteps.waitWhile(() -> !(ShadowDialog.getLatestDialog() instanceof WordCapsuleDialog));
+        assertEquals("5101", server.last("/customLearning/mixtureCourse").params.get("mixture_id"));
+        assertNotNull(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "n. 雪"));
+        ShadowDialog.getLatestDialog().dismiss();
+
         // The task's practice shows the served questions; each answer, right then wrong, is posted.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ModuleCustomlearnFragmentVideoHostBinding host = DataBindingUtil.getBinding(video.getSupportFragmentManager().getFragments().get(0).getView());
         AppSteps.tap(host.btnPractice);
         View practice = AppSteps.opened(PracticeActivity.class).getWindow().getDecorView();
         AppSteps.waitWhile(() -> shown(practice, "snow") == null);

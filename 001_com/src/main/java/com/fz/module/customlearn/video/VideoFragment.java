@@ -164,14 +164,15 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             }
         });
-        // Maps the first cue to an Srt by exact text match, and the first match in the list wins.
-        // If nothing matches, srtIndex and the srt/vocabulary values are left as they are.
+        // Maps the first cue to an Srt whose whole body (its lines, as the parser keeps them in
+        // audioPath) equals the cue's text, and the first match in the list wins. If nothing
+        // matches, srtIndex and the srt/vocabulary values are left as they are.
         player.addTextOutput(cues -> {
             if (cues.size() > 0 && cues.get(0).text != null) {
                 String text = Objects.requireNonNull(cues.get(0).text).toString();
                 Srt newSrt = null;
                 for (Srt srt : viewModel.getSrtList()) {
-                    if (srt.text.equals(text)) {
+                    if (srt.audioPath.equals(text)) {
                         newSrt = srt;
                         srtIndex = viewModel.getSrtList().indexOf(srt);
                         break;
