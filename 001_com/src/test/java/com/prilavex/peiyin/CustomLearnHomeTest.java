@@ -9,8 +9,6 @@ import android.Manifest;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -118,13 +116,12 @@ public class CustomLearnHomeTest {
         assertEquals("301", lesson.params.get("route_id"));
         assertEquals("3201", lesson.params.get("course_id"));
 
-        // As the video plays its first sentence, the sentence's key word shows under it (each frame drawn, as a device
-        // draws them, moves the pager on to the video's page); the word opens its served capsule.
+        // As the video plays its first sentence, the sentence's key word shows under it (the pager scrolls over to the
+        // video's page, which the frames a device draws move on; Robolectric draws none); the word opens its capsule.
         ModuleCustomlearnFragmentVideoHostBinding host = DataBindingUtil.getBinding(video.getSupportFragmentManager().getFragments().get(0).getView());
-        Canvas frame = new Canvas(Bitmap.createBitmap(360, 800, Bitmap.Config.ARGB_8888));
         AppSteps.waitWhile(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            host.getRoot().draw(frame);
+            host.pagerVocabulary.computeScroll();
             return shown(host.getRoot(), "snow") == null || !shown(host.getRoot(), "snow").getGlobalVisibleRect(new Rect());
         });
         assertNotNull("the key word shows inside the window", shown(host.getRoot(), "snow"));
