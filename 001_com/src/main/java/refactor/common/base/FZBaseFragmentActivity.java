@@ -31,8 +31,8 @@ public abstract class FZBaseFragmentActivity<F extends Fragment> extends FZBaseA
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initData();
         setContentView(R.layout.fz_activity_base_fragment);
+        initData();
         if (getPageTitle() != null) {
             mTvTitle.setText(getPageTitle());
         }
