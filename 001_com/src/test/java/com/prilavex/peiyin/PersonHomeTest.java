@@ -56,7 +56,7 @@ import server.AppServer;
  * (fans/add, fans/delete), shows their avatar, shows their works below its header (which collapses to its title bar)
  * and its more button opens its menu; its three served listening lessons show a link to the longer list of them. The Me tab's 我的配音 lists the served unpublished dubs and, on its recycle bin tab,
  * the served deleted ones, whose restore offers a non-VIP user the VIP. Its 生日礼包 opens the served birthday gift,
- * whose gift animation shows.
+ * whose gift animation shows; unopened, it shows no gifts, and its close closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonHomeTest {
@@ -146,10 +146,15 @@ public class PersonHomeTest {
 
         // The Me tab's 生日礼包 opens the served birthday gift, whose gift shows its animation.
         AppSteps.tap(AppSteps.row(meList, "生日礼包"));
-        AppSteps.opened(VipBirthGifDialogActivity.class);
+        Activity birthday = AppSteps.opened(VipBirthGifDialogActivity.class);
         AppSteps.waitWhile(() -> !(ShadowDialog.getLatestDialog() instanceof VipGifListDialog));
         LottieAnimationView gift = ShadowDialog.getLatestDialog().findViewById(R.id.animation_shaking);
         assertTrue("the gift's animation shows", gift.getComposition() != null && gift.isShown() && gift.getHeight() > 0);
+        // Unopened, the box shows none of its gifts, is as wide as its picture, and its close closes it.
+        assertTrue("the box as wide as its picture", gift.getWidth() >= gift.getDrawable().getIntrinsicWidth());
+        assertFalse("the gifts show before the box is opened", ShadowDialog.getLatestDialog().findViewById(R.id.coupon_list).isShown());
+        AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_close));
+        assertTrue("close ends the gift", birthday.isFinishing());
     }
 
     /** The title of the work the list shows at a position, scrolled to as the user does. */
