@@ -23,6 +23,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.fz.module.common.pay.databinding.ModuleCommonPayDialogBasePayBinding;
 import com.fz.module.service.router.Router;
 import com.fz.module.viparea.VipAreaRouter;
+import com.fz.module.viparea.giftCardGive.GiftCardGiveActivity;
 import com.fz.module.viparea.myGiftCard.MyGiftCardActivity;
 import com.fz.module.viparea.ui.VipCenterActivity;
 import com.fz.module.viparea.ui.VipCenterFragment;
@@ -55,7 +56,8 @@ import server.AppServer;
  * the served modules (privileges, the VIP course module and its courses), its VIP card's open button opens the VIP
  * center, and its "View level privileges" opens the level centre with the served growth task and the current level's
  * tag in its level strip; a level privilege opens the privilege page. A user with nothing to upgrade sees no upgrade note;
- * 我的礼品卡 opens with a title for each of its three pages.
+ * 我的礼品卡 opens with a title for each of its three pages; a served card waiting on 待赠送 opens the give page, which shows
+ * no 赠送 bar while nobody is picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipCenterTest {
@@ -152,6 +154,11 @@ public class VipCenterTest {
         AppSteps.tap(tabs.getTitleView(0));
         assertEquals("待赠送", tabs.getTitleView(0).getText().toString());
         assertEquals(0, pages.getCurrentItem());
+        // A served waiting card's 送给站内好友 opens the give page, whose bottom bar (赠送) waits until someone is picked.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        pages.computeScroll();
+        AppSteps.tap(AppSteps.row(pages, "送给站内好友").findViewById(R.id.tv_inside_give));
+        assertFalse("赠送 shows with nobody picked", AppSteps.opened(GiftCardGiveActivity.class).findViewById(R.id.tv_give).isShown());
     }
 
     private static boolean shows(Activity screen, String text) {
