@@ -70,7 +70,8 @@ import server.AppServer;
  * a task's detail shows its served courses, and dubbing the first one and
  * publishing hands it in (the work and the exercise result carry the task, class and course); switching to the
  * teacher identity (sent to the stand-in) shows the teacher's page with the served tasks on screen, its classes and
- * adverts asked for by identity type (and page); its add task opens the add-task page, whose add tile offers the
+ * adverts asked for by identity type (and page); a task's detail lists all its served students, whose class stars its
+ * 选择班级之星 shows; its add task opens the add-task page, whose add tile offers the
  * textbook plans: a plan's course previews with its lines and adds to the task.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -182,7 +183,17 @@ public class SchoolClassTest {
         AppSteps.waitWhile(() -> server.last("/class/group/excellentShowTop") == null);
         assertTrue("great shows asked", server.last("/class/group/excellentShowTop") != null);
         assertEquals("9001", server.last("/class/group/excellentShowTop").params.get("task_id"));
-        assertTrue("查看全部 in the window", taskDetail.findViewById(R.id.tv_great_show_more).getGlobalVisibleRect(new Rect()));
+        assertTrue("查看全部 in the window", AppSteps.scrolledTo(taskDetail.findViewById(R.id.tv_great_show_more)).getGlobalVisibleRect(new Rect()));
+        // Its 选择班级之星 puts a class star in each served student's row; the list, which doesn't scroll, shows them all.
+        RecyclerView students = taskDetail.findViewById(R.id.recycler_student);
+        AppSteps.waitWhile(() -> students.getChildCount() < 4);
+        AppSteps.tap(AppSteps.scrolledTo(taskDetail.findViewById(R.id.tv_select_class_star)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("the students' rows", 4, students.getChildCount());
+        for (int i = 0; i < 4; i++) {
+            View star = students.getChildAt(i).findViewById(R.id.image_view_set_star);
+            assertTrue("row " + i + "'s class star", star.isShown() && star.getHeight() > 0 && star.getBottom() <= students.getChildAt(i).getHeight());
+        }
         taskDetail.finish();
 
         // The teacher's add task opens the add-task page, which shows the teacher's classes; its add tile offers the ways to
