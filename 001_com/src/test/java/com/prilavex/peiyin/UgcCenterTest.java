@@ -53,7 +53,7 @@ import server.AppServer;
  * picked there, opens in the editor, whose play button plays it and whose export cuts it with ffmpeg; the cut's sound,
  * taken out with ffmpeg, is uploaded for recognition and the served subtitles show. Filled in under a new title and submitted, the cover
  * and the cut video are uploaded to the upload host the qiniu zone query names, and the post carries the title, the
- * chosen attribute, the tags and the uploaded video's key; the activity handed on from an activity's page, taken off
+ * chosen attribute, the copyright picked (原创: 1), the tags and the uploaded video's key; the activity handed on from an activity's page, taken off
  * with its delete (the form scrolls to it), is not posted (id 0).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +120,8 @@ public class UgcCenterTest {
         assertEquals("城市配音赛", ((TextView) upload.findViewById(R.id.tv_activity_name)).getText().toString());
         AppSteps.tap(AppSteps.scrolledTo(upload.findViewById(R.id.iv_activity_delete)));
         assertEquals("", ((TextView) upload.findViewById(R.id.tv_activity_name)).getText().toString());
+        // The user marks the video as made by themself (原创): it is posted as original (copyright 1), not a reprint.
+        AppSteps.tap(AppSteps.scrolledTo(upload.findViewById(R.id.rb_made)));
         AppSteps.tap(upload.findViewById(R.id.tv_next));
         shadowOf(Looper.getMainLooper()).idle();
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mBtnConfirm));
@@ -137,6 +139,7 @@ public class UgcCenterTest {
         assertEquals("公园,小狗", posted.params.get("tag"));
         assertEquals(videoKey, posted.params.get("video"));
         assertEquals("0", posted.params.get("ugc_activity_id"));
+        assertEquals("1", posted.params.get("copyright"));
     }
 
     /** The result of the screen the activity started last for a result, handed back to it as Android would. */
