@@ -149,6 +149,13 @@ public class CustomLearnHomeTest {
         AppSteps.tap(row(shown(practice, "king")));
         AppSteps.waitWhile(() -> "8101".equals(server.last("/customLearning/reportExercise").params.get("word_id")));
         assertReport(server.last("/customLearning/reportExercise"), "8102", "0");
+        // The wrong answer's dialog moves on to the fill-blank question, whose option is picked and posted.
+        AppSteps.tap(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.next)));
+        AppSteps.waitWhile(() -> shown(practice, "cold") == null);
+        assertNotNull("fill-blank option", shown(practice, "cold"));
+        AppSteps.tap(row(shown(practice, "cold")));
+        AppSteps.waitWhile(() -> !"8103".equals(server.last("/customLearning/reportExercise").params.get("word_id")));
+        assertEquals("8", server.last("/customLearning/reportExercise").params.get("exercise_type"));
     }
 
     private static void assertReport(AppServer.Request report, String wordId, String status) {
