@@ -25,6 +25,7 @@ import java.time.Duration;
 
 import com.fz.module.wordbook.book.list.BookListActivity;
 
+import refactor.business.main.studyReport.StudyReportActivity;
 import refactor.business.plan.AddPlanActivity;
 import refactor.business.plan.HomeTabPlanFragment;
 import refactor.business.plan.PlanRecommendListFragment;
@@ -55,6 +56,12 @@ public class LearningPlanTest {
         // The tab loads its plans more than once as it is built and shown; a later load lays the list out anew, folded
         // again. The user reads it once it has settled.
         settled(server, "/learnPlan/planIndex");
+        // The record's counters open the study report: its two pages' tabs show, not the no-network pane.
+        AppSteps.tap(tab.getView().findViewById(R.id.layoutElementWrapper));
+        FragmentActivity report = (FragmentActivity) AppSteps.opened(StudyReportActivity.class);
+        AppSteps.waitWhile(() -> !AppSteps.shows(report.findViewById(R.id.tabs), "学习档案"));
+        assertTrue("report tabs", AppSteps.shows(report.findViewById(R.id.tabs), "课堂报告") && AppSteps.shows(report.findViewById(R.id.tabs), "学习档案"));
+        report.finish();
         // The served level offers a re-evaluation: it opens the level test's choice of levels.
         AppSteps.tap(scrolledTo(plans, "重新测评"));
         Intent[] levels = {null};
