@@ -46,7 +46,7 @@ public class FZBaseGridFragment<T extends FZIBasePresenter> extends FZBaseFragme
     }
 
     public void showError() {
-        hideLoading();
+        mRefreshView.setRefreshing(false);
         mRefreshView.getEmptyView().showNetworkError();
     }
 
@@ -87,11 +87,11 @@ public class FZBaseGridFragment<T extends FZIBasePresenter> extends FZBaseFragme
     }
 
     /**
-     * Hides the loading view and asks the presenter to subscribe again, without unsubscribing
+     * Shows the loading view and asks the presenter to subscribe again, without unsubscribing
      * first.
      */
     protected void reload() {
-        hideLoading();
+        showLoading();
         if (mPresenter != null) {
             mPresenter.subscribe();
         }

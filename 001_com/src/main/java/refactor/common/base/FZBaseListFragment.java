@@ -43,7 +43,7 @@ public class FZBaseListFragment<T extends FZIBasePresenter> extends FZBaseFragme
     }
 
     public void showError() {
-        hideLoading();
+        refreshListView.setRefreshing(false);
         refreshListView.getEmptyView().showNetworkError();
     }
 
@@ -73,9 +73,8 @@ public class FZBaseListFragment<T extends FZIBasePresenter> extends FZBaseFragme
      * 点击空页面时重新加载数据
      */
     protected void reload() {
-        // The loading state is cleared first, and loadData is skipped when no presenter has been
-        // set.
-        hideLoading();
+        // The loading pane shows first, and loadData is skipped when no presenter has been set.
+        showLoading();
         if (mPresenter != null) {
             mPresenter.loadData();
         }

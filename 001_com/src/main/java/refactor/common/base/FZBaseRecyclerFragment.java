@@ -65,9 +65,8 @@ public class FZBaseRecyclerFragment<T extends FZIBasePresenter> extends FZBaseFr
      * 点击空页面时重新加载数据
      */
     protected void reload() {
-        // The loading state is cleared first, and loadData is skipped when no presenter has been
-        // set.
-        hideLoading();
+        // The loading pane shows first, and loadData is skipped when no presenter has been set.
+        showLoading();
         if (mPresenter != null) {
             mPresenter.loadData();
         }

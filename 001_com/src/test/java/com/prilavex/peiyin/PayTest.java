@@ -56,7 +56,7 @@ import server.AppServer;
  * cashier stays open with nothing bought and the user gets no VIP. The light lesson's coupon list closes. The pay
  * dialog's rows pick the way to pay, and its coupon choice ticks one choice. The Me tab's wallet shows its recharge note;
  * 立即充值 orders a served price with the picked way (nothing without an amount), and 交易记录 opens the records. The Me
- * tab's 优惠券 lists the served coupon, whose 使用 opens the album it is for.
+ * tab's 优惠券 lists the served coupon, whose 使用 opens the album it is for. A wallet whose load fails shows 'No net'.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
@@ -184,6 +184,14 @@ public class PayTest {
         AppSteps.waitWhile(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null);
         assertEquals(FZCourseAlbumActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("501", started[0].getStringExtra("album_id"));
+
+        // A wallet whose load fails shows 'No net', not the loading pane.
+        AppSteps.serve(null);
+        AppSteps.tap(AppSteps.row(me, "我的钱包"));
+        Activity failed = AppSteps.opened(MyWalletActivity.class, MyWalletFragment.class);
+        AppSteps.waitWhile(() -> !failed.findViewById(R.id.btn_no_net).isShown());
+        assertTrue("no net", failed.findViewById(R.id.btn_no_net).isShown());
+        assertFalse("loading", failed.findViewById(R.id.pb_loading).isShown());
     }
 
     /** Waits for the served item, pays with the default way (WeChat) and checks that the cashier reports no payment. */

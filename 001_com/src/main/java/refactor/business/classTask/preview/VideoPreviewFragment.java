@@ -125,12 +125,14 @@ public class VideoPreviewFragment extends FZBaseFragment<VideoPreviewContract.Pr
 
     @Override
     public void showLoading() {
-        emptyView.showLoading();
+        // The presenter calls this when the preview could not be loaded.
+        emptyView.showNetworkError();
     }
 
     @Override
     public void hideLoading() {
-        emptyView.hideLoading();
+        // The presenter calls this as the preview starts loading.
+        emptyView.showLoading();
     }
 
     @Override

@@ -139,8 +139,7 @@ public class VideoPreviewPresenter extends FZBasePresenter implements VideoPrevi
                 public void onError(Throwable th) {
                     if (!PatchProxy.proxy(new Object[]{th}, this, changeQuickRedirect, false, 28781, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                         super.onError(th);
-                        // On any failure the view is switched back to its loading state rather
-                        // than shown an error.
+                        // On any failure the view shows the no-network pane.
                         VideoPreviewPresenter.this.view.showLoading();
                     }
                 }

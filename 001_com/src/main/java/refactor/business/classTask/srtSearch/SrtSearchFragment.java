@@ -325,7 +325,8 @@ public class SrtSearchFragment extends FZBaseFragment<SrtSearchContract.Presente
 
     @Override
     public void stopLoading() {
-        mSrvSearchResult.hideLoading();
+        // The presenter calls this as a search starts.
+        mSrvSearchResult.showLoading();
     }
 
     public void showLoadFailed() {

@@ -111,7 +111,7 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract.Pr
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29491, new Class[0], Void.TYPE).isSupported && this.mPresenter != null) {
             FZContactsControl.getInstance().readContacts(this.mActivity);
             this.mAuthorityView.setVisibility(8);
-            this.mRefreshListView.hideLoading();
+            this.mRefreshListView.showLoading();
         }
     }
 

@@ -121,8 +121,8 @@ public class FZCreateGroupFragment extends FZBaseListFragment<FZCreateGroupContr
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Nothing loads here first, so the base class's loading view is dismissed right away.
-        hideLoading();
+        // The group types load from the server, so the loading pane shows first.
+        showLoading();
     }
 
     private void initHeaderView(LayoutInflater inflater) {

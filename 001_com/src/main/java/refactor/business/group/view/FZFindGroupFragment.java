@@ -101,7 +101,7 @@ public class FZFindGroupFragment extends FZBaseListFragment<FZFindGroupContract.
      */
     private void loadData() {
         dataRequested = true;
-        hideLoading();
+        showLoading();
         startLocation();
     }
 
@@ -131,7 +131,7 @@ public class FZFindGroupFragment extends FZBaseListFragment<FZFindGroupContract.
 
     @Override
     public void reload() {
-        hideLoading();
+        showLoading();
         startLocation();
     }
 

@@ -96,7 +96,7 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
 
         emptyView = new FZEmptyView(activity);
         emptyView.attachToContainer(mLayoutRoot);
-        emptyView.hideLoading();
+        emptyView.showLoading();
         // Retry goes to normal login instead of retrying one-key login.
         emptyView.setOnRetryListener(v -> gotoNormalLogin());
         chooseLoginMode();

@@ -143,7 +143,8 @@ public class AlbumListFragment extends FZBaseFragment<AlbumListContract.Presente
     @Override
     public void showLoading() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35841, new Class[0], Void.TYPE).isSupported) {
-            this.emptyView.showLoading();
+            // The presenter calls this when the categories could not be loaded.
+            this.emptyView.showNetworkError();
         }
     }
 

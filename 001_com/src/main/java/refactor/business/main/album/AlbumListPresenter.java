@@ -68,8 +68,7 @@ public class AlbumListPresenter extends FZBasePresenter implements AlbumListCont
                 if (PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 35864, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // A failure shows the loading state rather than an error state and reports the
-                // message to Bugtags.
+                // A failure shows the no-network pane and reports the message to Bugtags.
                 AlbumListPresenter.this.view.showLoading();
                 Bugtags.sendException(new AppException(s));
             }

@@ -1168,7 +1168,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
             return;
         }
         if (mRefreshViewCourse != null) {
-            showLoading();
+            mRefreshViewCourse.showError();
             mRefreshViewCourse.getEmptyView().setEmptyImage(0);
             mRefreshViewCourse.getEmptyView().setEmptyDescription(getString(2131820919));
             if (isTextbook) {

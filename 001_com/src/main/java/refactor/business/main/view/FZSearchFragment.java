@@ -121,7 +121,7 @@ public class FZSearchFragment extends FZBaseRecyclerFragment<FZSearchContract.Pr
         // cases.
         Bundle arg = getArguments();
         if (arg != null) {
-            hideLoading();
+            showLoading();
             searchWith(arg.getString("search_key"));
         } else {
             mPresenter.loadFilterAndHotWords();

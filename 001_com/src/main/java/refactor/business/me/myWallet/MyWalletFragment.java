@@ -132,14 +132,16 @@ public class MyWalletFragment extends FZBaseFragment<MyWalletContract.Presenter>
     @Override
     public void showLoading() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40868, new Class[0], Void.TYPE).isSupported) {
-            this.emptyView.showLoading();
+            // The presenter calls this when the wallet could not be loaded.
+            this.emptyView.showNetworkError();
         }
     }
 
     @Override
     public void hideLoading() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40867, new Class[0], Void.TYPE).isSupported) {
-            this.emptyView.hideLoading();
+            // The presenter calls this as the wallet starts loading.
+            this.emptyView.showLoading();
         }
     }
 

@@ -90,7 +90,7 @@ public class FZVisitorFragment extends FZBaseListFragment<FZVisitorContract.Pres
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        hideLoading();
+        showLoading();
     }
 
     @Override

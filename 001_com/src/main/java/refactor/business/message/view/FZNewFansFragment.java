@@ -134,8 +134,8 @@ public class FZNewFansFragment extends FZBaseListFragment<FZFansContract.Present
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // No loading indicator is shown when the view first appears.
-        hideLoading();
+        // The loading pane shows when the view first appears.
+        refreshListView.showLoading();
     }
 
     @Override

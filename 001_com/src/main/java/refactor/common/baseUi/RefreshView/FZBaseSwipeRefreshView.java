@@ -179,7 +179,7 @@ public abstract class FZBaseSwipeRefreshView extends RelativeLayout implements F
      * Loading failed: ends the loading state and shows the network error.
      */
     public void showError() {
-        hideLoading();
+        setRefreshing(false);
         getEmptyView().showNetworkError();
     }
 }

@@ -98,7 +98,7 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
     public void showError(String erroMsg) {
         if (PatchProxy.proxy(new Object[]{erroMsg}, this, changeQuickRedirect, false, 28185, new Class[]{String.class}, Void.TYPE).isSupported)
             return;
-        refreshView.showLoading();
+        refreshView.showError();
     }
 
     @Override
@@ -156,11 +156,11 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
         // again after each load.
         refreshView.setLoadMoreEnable(false);
         refreshView.setAdapter(adapter);
-        // Start with the list shown; showError swaps in the loading/empty view, and the empty view
-        // click below reverses that.
-        refreshView.hideLoading();
+        // Start with the loading pane until the tabs come; showError swaps in the no-network pane,
+        // and the empty view click below shows the loading pane again.
+        refreshView.showLoading();
 
-        // Tapping the empty view after an error hides it and retries the load.
+        // Tapping the empty view after an error shows the loading pane and retries the load.
         refreshView.getEmptyView().getView().setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -171,7 +171,7 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                refreshView.hideLoading();
+                refreshView.showLoading();
                 mPresenter.loadData();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

@@ -179,12 +179,14 @@ public class PickAlbumPictureFragment extends FZBaseFragment<PickAlbumPictureCon
 
     @Override
     public void showLoading() {
-        mSrvPicture.showLoading();
+        // The presenter calls this when the pictures could not be loaded.
+        mSrvPicture.showError();
     }
 
     @Override
     public void hideLoading() {
-        mSrvPicture.hideLoading();
+        // The presenter calls this as the pictures start loading.
+        mSrvPicture.showLoading();
     }
 
     @Override

@@ -131,7 +131,7 @@ public class PickAlbumPicturePresenter extends FZBasePresenter implements PickAl
             @Override
             public void showToast(String error) {
                 super.showToast(error);
-                // On failure the view is put back into its loading state.
+                // On failure the view shows the no-network pane.
                 view.showLoading();
             }
         }));
