@@ -176,7 +176,7 @@ public abstract class FZBaseSwipeRefreshView extends RelativeLayout implements F
     }
 
     /**
-     * Loading failed: ends the loading state and shows the network error.
+     * Loading failed: stops the spinner and shows the network error, which no delayed hide takes away.
      */
     public void showError() {
         setRefreshing(false);
