@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fz.module.maincourse.coursePoster.MainCoursePosterActivity;
 import com.fz.module.maincourse.introduce.MainCourseIntroduceActivity;
 import com.fz.module.maincourse.lessonTest.LessonTestActivity;
 import com.fz.module.maincourse.lessonVideo.LessonVideoActivity;
@@ -71,6 +72,10 @@ public class MainCourseTest {
         answer(quizPage, "grass", () -> !finish.isShown() || !quiz.getString(R.string.module_maincourse_complete_test).contentEquals(((TextView) finish).getText()));
         AppSteps.tap(finish);
         AppSteps.waitWhile(() -> !server.last("/main/lessonExercise").body.contains("\\\"id\\\":\\\"72\\\""));
+        // Finishing the test opens the lesson's poster (the first time a day), as the router starts it.
+        android.content.Intent[] poster = {null};
+        AppSteps.waitWhile(() -> (poster[0] = shadowOf(quiz.getApplication()).getNextStartedActivity()) == null);
+        assertEquals(MainCoursePosterActivity.class.getName(), poster[0].getComponent().getClassName());
 
         // Each answer is posted with its grade: 100 for the right one, 0 for the wrong one.
         AppServer.Request posted = server.last("/main/lessonExercise");
