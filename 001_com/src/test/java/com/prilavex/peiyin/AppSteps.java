@@ -423,6 +423,21 @@ final class AppSteps {
         }
     }
 
+    /**
+     * Polls like waitWhile while the main looper's clock runs on as much real time as has passed since the last step. A
+     * player's own threads run in real time and render what its position, on that clock, has reached: a clock running
+     * ahead of them (a loaded machine) would skip a short subtitle cue.
+     */
+    static void playWhile(BooleanSupplier pending) {
+        long[] last = {System.nanoTime()};
+        waitWhile(() -> {
+            long now = System.nanoTime();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - last[0]));
+            last[0] = now;
+            return pending.getAsBoolean();
+        });
+    }
+
     /** Waits for the screen the app starts, shows it and checks that its page fragment is visible. */
     static FragmentActivity opened(Class<? extends Activity> screen, Class<? extends Fragment> page) {
         FragmentActivity activity = (FragmentActivity) opened(screen);

@@ -119,8 +119,7 @@ public class CustomLearnHomeTest {
         // As the video plays its first sentence, the sentence's key word shows under it (the pager scrolls over to the
         // video's page, which the frames a device draws move on; Robolectric draws none); the word opens its capsule.
         ModuleCustomlearnFragmentVideoHostBinding host = DataBindingUtil.getBinding(video.getSupportFragmentManager().getFragments().get(0).getView());
-        AppSteps.waitWhile(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        AppSteps.playWhile(() -> {
             host.pagerVocabulary.computeScroll();
             return shown(host.getRoot(), "snow") == null || !shown(host.getRoot(), "snow").getGlobalVisibleRect(new Rect());
         });

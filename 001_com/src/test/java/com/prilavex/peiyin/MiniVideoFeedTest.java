@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -49,7 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -132,7 +130,7 @@ public class MiniVideoFeedTest {
      * comment and opens a comment's replies.
      */
     @Test
-    public void aSignedInUserFollowsLikesCollectsAndCommentsOnAVideoAndOpensItsAlbum() throws InterruptedException {
+    public void aSignedInUserFollowsLikesCollectsAndCommentsOnAVideoAndOpensItsAlbum() {
         AppServer server = AppSteps.start("MiniVideoFeedTest");
         AppSteps.signIn("13800138000", "1234");
         AppSteps.link("englishtalk://mini_video_detail?id=901");
@@ -140,14 +138,11 @@ public class MiniVideoFeedTest {
         AppSteps.waitWhile(() -> binding(detail) == null || binding(detail).getDetail() == null);
         ModuleMinivideoFragmentDetailBinding page = binding(detail);
 
-        // As the served video plays (the main looper's clock moves on in 20 ms steps; the page reads the player's position every
+        // As the served video plays (the main looper's clock keeps pace with real time; the page reads the player's position every
         // 100 ms), the line of its served subtitle file at the player's position shows inside the window.
         Player player = page.playerView.getPlayer();
         String line = "Excuse me, where is the station?";
-        for (int i = 0; i < 500 && !(player.isPlaying() && showing(page.getRoot(), line) != null); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
-        }
+        AppSteps.playWhile(() -> !(player.isPlaying() && showing(page.getRoot(), line) != null));
         assertTrue("the video plays", player.isPlaying());
         assertTrue("the current line shows", showing(page.getRoot(), line) != null);
         assertTrue("the current line inside the window", showing(page.getRoot(), line).getGlobalVisibleRect(new Rect()));
