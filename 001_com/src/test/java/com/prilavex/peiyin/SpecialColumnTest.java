@@ -29,7 +29,8 @@ import server.AppServer;
 /**
  * J17: a special column opens from the app's link englishtalk://weeklyColumn_detail: the served column shows with its
  * author, date and views, its article page loads, and its served comments follow; Follow follows the author (fans/add);
- * its Share offers the share targets; its reward users show and Reward opens the reward view.
+ * its Share offers the share targets; its reward users show and Reward opens the reward view. A column whose load
+ * failed shows 'No net', whose tap loads it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialColumnTest {
@@ -70,6 +71,24 @@ public class SpecialColumnTest {
         AppSteps.tap(column.findViewById(R.id.tv_reward));
         AppSteps.waitWhile(() -> server.last("/funds/my_account") == null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.reward_bt).isShown());
+    }
+
+    @Test
+    public void noNetTappedLoadsTheColumn() {
+        AppSteps.start();
+        AppSteps.link("englishtalk://weeklyColumn_detail?id=88");
+        Activity column = AppSteps.opened(FZSpeColDetailActivity.class, FZSpeColDetailFragment.class);
+        View noNet = column.findViewById(R.id.btn_no_net);
+        AppSteps.waitWhile(() -> !noNet.isShown());
+
+        // With the column served again, 'No net' asks for it once and the column shows
+        AppServer server = AppSteps.serve("SpecialColumnTest");
+        AppSteps.tap(noNet);
+        RecyclerView list = column.findViewById(R.id.recycler_view);
+        AppSteps.waitWhile(() -> text(list, "Phrase three saved my trip.") == null);
+        assertNotNull("the column's comment after 'No net'", text(list, "Phrase three saved my trip."));
+        assertEquals("Five Phrases for Your First Day Abroad", ((TextView) column.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(1, server.received().stream().filter(r -> r.path.equals("/WeeklyColumn/detail")).count());
     }
 
     /** The text view in the list that shows the text, or null. */

@@ -104,4 +104,12 @@ public class FZCreateGroupPresenter extends FZBasePresenter implements FZCreateG
 
         loadGroupTypes();
     }
+
+    /**
+     * The list's 'No net' was tapped (FZBaseListFragment.reload): the group types are asked again.
+     */
+    @Override
+    public void loadData() {
+        loadGroupTypes();
+    }
 }

@@ -62,6 +62,14 @@ public class FZAlbumListPresenter extends FZBasePresenter implements FZAlbumList
         loadAlbums();
     }
 
+    /**
+     * The list's 'No net' was tapped (FZBaseRecyclerFragment.reload): the first page is asked again.
+     */
+    @Override
+    public void loadData() {
+        refresh();
+    }
+
     @Override
     public List<FZVideoSearch.Album> getAlbumList() {
         return albums;

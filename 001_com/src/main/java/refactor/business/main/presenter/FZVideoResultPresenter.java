@@ -60,6 +60,15 @@ public class FZVideoResultPresenter extends FZBasePresenter implements FZSearchC
         search(this.keyword);
     }
 
+    /**
+     * The page's view exists, or its 'No net' was tapped (FZBaseGridFragment.reload): the search runs again, as
+     * FZBasePresenter.subscribe starts a presenter only once.
+     */
+    @Override
+    public void subscribe() {
+        start();
+    }
+
     @Override
     public FZSearchContract.MainView getMainView() {
         return mainView;

@@ -40,6 +40,14 @@ public class FZSpeColDetailPresenter extends FZBaseCommentPresenter<FZSpeColDeta
         loadDetail();
     }
 
+    /**
+     * The list's 'No net' was tapped (FZBaseRecyclerFragment.reload): the column is loaded again.
+     */
+    @Override
+    public void loadData() {
+        loadDetail();
+    }
+
     @Override
     public void loadDetail() {
         view.showLoading();
