@@ -27,6 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fz.ugc.edit.FZVideoEditActivity;
 import com.fz.ugc.edit.FZVideoEditSubtitleActivity;
 import com.fz.ugc.manager.DubbingVideoListFragment;
+import com.fz.ugc.manager.UGCDraftsActivity;
+import com.fz.ugc.manager.UGCDraftsFragment;
 import com.fz.ugc.manager.UGCJoinActivity;
 import com.fz.ugc.manager.VideoManagerActivity;
 import com.fz.ugc.manager.VideoManagerFragment;
@@ -49,7 +51,7 @@ import server.AppServer;
 
 /**
  * J7: the app's link englishtalk://ugc_center opens the signed-in user's creation centre on the uploads served for
- * them. Its upload button, for a dubbing video, opens the video picker on the device's videos; the one the test gives,
+ * them, and its 草稿箱 opens the draft box. Its upload button, for a dubbing video, opens the video picker on the device's videos; the one the test gives,
  * picked there, opens in the editor, whose play button plays it and whose export cuts it with ffmpeg; the cut's sound,
  * taken out with ffmpeg, is uploaded for recognition and the served subtitles show. Filled in under a new title and submitted, the cover
  * and the cut video are uploaded to the upload host the qiniu zone query names, and the post carries the title, the
@@ -76,6 +78,9 @@ public class UgcCenterTest {
         assertTrue(listed(uploads, "我的海底世界"));
         assertTrue(listed(uploads, "公园里的小狗"));
         assertEquals("2", ((TextView) centre.findViewById(R.id.tv_uploads)).getText().toString());
+        // The centre's 草稿箱, below its page, opens the draft box.
+        AppSteps.tap(centre.findViewById(R.id.imgDraftBox));
+        AppSteps.opened(UGCDraftsActivity.class, UGCDraftsFragment.class);
 
         Robolectric.setupContentProvider(DeviceVideos.class, MediaStore.AUTHORITY);
         // the device's media retriever reads the picked video's length (6 s)
