@@ -86,6 +86,14 @@ public class FZFindFriendPresenter extends FZBasePresenter implements FZFindFrie
         }
     }
 
+    /**
+     * The list's 'No net' was tapped (FZBaseRecyclerFragment.reload): the contacts are read and the modules asked again.
+     */
+    @Override
+    public void loadData() {
+        refreshContacts();
+    }
+
     @Override
     public List<FZFriendModuleInfo> getModules() {
         return this.moduleList;

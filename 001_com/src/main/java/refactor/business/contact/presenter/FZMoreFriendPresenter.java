@@ -114,6 +114,14 @@ public class FZMoreFriendPresenter extends FZBasePresenter implements FZMoreFrie
     public void subscribe() {
     }
 
+    /**
+     * The list's 'No net' was tapped (FZBaseListFragment.reload): the first page is asked again.
+     */
+    @Override
+    public void loadData() {
+        refresh();
+    }
+
     @Override
     public void refresh() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29455, new Class[0], Void.TYPE).isSupported) {

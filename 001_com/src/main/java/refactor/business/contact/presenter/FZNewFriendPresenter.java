@@ -84,6 +84,14 @@ public class FZNewFriendPresenter extends FZBasePresenter implements FZNewFriend
         }
     }
 
+    /**
+     * The list's 'No net' was tapped (FZBaseListFragment.reload): the modules are asked again.
+     */
+    @Override
+    public void loadData() {
+        loadModules();
+    }
+
     @Override
     public List<FZFriendModuleInfo> getModules() {
         return this.modules;

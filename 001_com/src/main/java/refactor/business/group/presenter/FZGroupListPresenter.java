@@ -66,6 +66,14 @@ public class FZGroupListPresenter extends FZBasePresenter implements FZGroupList
         }
     }
 
+    /**
+     * The list's 'No net' was tapped (FZBaseListFragment.reload): the first page of the groups is asked again.
+     */
+    @Override
+    public void loadData() {
+        loadGroups(true, categoryId, tagId);
+    }
+
     @Override
     public List<FZPersonGroup.FZPersonGroupItem> getDataList() {
         return items;

@@ -134,6 +134,14 @@ public class FZGroupResultPresenter extends FZBasePresenter implements FZGroupSe
         search(keyword);
     }
 
+    /**
+     * The list's 'No net' was tapped (FZBaseListFragment.reload): the word is searched again.
+     */
+    @Override
+    public void loadData() {
+        reload();
+    }
+
     @Override
     public void reload() {
         // Reload runs only with a non-empty keyword and, unlike searchNew, shows no loading state.

@@ -43,6 +43,14 @@ public class FZRecommendFollowPresenter extends FZBasePresenter implements FZRec
         loadRecommendList();
     }
 
+    /**
+     * The list's 'No net' was tapped (FZBaseRecyclerFragment.reload): the recommended users are asked again.
+     */
+    @Override
+    public void loadData() {
+        loadRecommendList();
+    }
+
     @Override
     public void loadRecommendList() {
         // The request with arguments 5 and 4 is kept in subscriptions together with the other

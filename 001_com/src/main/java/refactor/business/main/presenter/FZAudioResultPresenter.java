@@ -49,6 +49,14 @@ public class FZAudioResultPresenter extends FZBasePresenter implements FZSearchC
     }
 
     /**
+     * The list's 'No net' was tapped (FZBaseRecyclerFragment.reload): the word is searched again.
+     */
+    @Override
+    public void loadData() {
+        search(keyword);
+    }
+
+    /**
      * 下一页
      */
     @Override

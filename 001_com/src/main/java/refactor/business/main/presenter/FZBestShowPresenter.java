@@ -31,6 +31,12 @@ public class FZBestShowPresenter extends FZBasePresenter implements FZBestShowCo
     private int start;
     private ArrayList<FZICourseVideo> shows = new ArrayList<>();
 
+    /**
+     * Set by the first subscribe: the page's view exists, and the page asks for the first page itself
+     * (FZBestShowFragment.onViewCreated).
+     */
+    private boolean subscribed;
+
     public FZBestShowPresenter(FZBestShowContract.View view, FZMainModel model) {
         FZUtils.requireNonNull(view);
         this.view = view;
@@ -39,6 +45,17 @@ public class FZBestShowPresenter extends FZBasePresenter implements FZBestShowCo
         this.view.setPresenter(this);
     }
 
+
+    /**
+     * A later subscribe is the page's 'No net' tapped (FZBaseGridFragment.reload): the first page is asked again.
+     */
+    @Override
+    public void subscribe() {
+        if (subscribed) {
+            refresh();
+        }
+        subscribed = true;
+    }
 
     /**
      * 刷新

@@ -58,6 +58,12 @@ public class FZBookManagePresenter extends FZBasePresenter implements FZBookMana
 
     private List<FZICourseVideo> albums = new ArrayList<>();
 
+    /**
+     * Set by the first subscribe: the page's view exists, and the page asks for the first page itself
+     * (FZBookManageFragment.onViewCreated).
+     */
+    private boolean subscribed;
+
     public FZBookManagePresenter(
             FZBookManageContract.View view,
             FZMainModel model,
@@ -78,6 +84,17 @@ public class FZBookManagePresenter extends FZBasePresenter implements FZBookMana
         // Needed so onEventAddBook receives added books; this is balanced by the unregister call
         // in unsubscribe.
         EventBus.getDefault().register(this);
+    }
+
+    /**
+     * A later subscribe is the page's 'No net' tapped (FZBaseGridFragment.reload): the first page is asked again.
+     */
+    @Override
+    public void subscribe() {
+        if (subscribed) {
+            refresh();
+        }
+        subscribed = true;
     }
 
     /**

@@ -56,6 +56,14 @@ public class FZMiniVideoResultPresenter extends FZBasePresenter implements FZSea
         this.trackParams = trackParams;
     }
 
+    /**
+     * The list's 'No net' was tapped (FZBaseRecyclerFragment.reload): the word is searched again.
+     */
+    @Override
+    public void loadData() {
+        startSearch(keyword);
+    }
+
     public void startSearch(String keyword) {
         this.keyword = keyword;
         view.showLoading();

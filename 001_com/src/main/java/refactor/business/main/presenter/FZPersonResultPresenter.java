@@ -46,6 +46,14 @@ public class FZPersonResultPresenter extends FZBasePresenter implements
         return refreshing;
     }
 
+    /**
+     * The list's 'No net' was tapped (FZBaseListFragment.reload): the word is searched again.
+     */
+    @Override
+    public void loadData() {
+        search(query);
+    }
+
     @Override
     public void loadNextPage() {
         // Page size is fixed at 20 and must match the limit sent in loadResults, or pages overlap

@@ -128,4 +128,12 @@ public class FZVisitorPresenter extends FZBasePresenter implements FZVisitorCont
         this.offset = 0;
         loadVisitors();
     }
+
+    /**
+     * The list's 'No net' was tapped (FZBaseListFragment.reload): the first page is asked again.
+     */
+    @Override
+    public void loadData() {
+        start();
+    }
 }

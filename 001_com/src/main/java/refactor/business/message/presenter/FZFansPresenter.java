@@ -51,6 +51,14 @@ public class FZFansPresenter extends FZBasePresenter implements FZFansContract.P
     }
 
 
+    /**
+     * The list's 'No net' was tapped (FZBaseListFragment.reload): the fans are asked again.
+     */
+    @Override
+    public void loadData() {
+        loadFans();
+    }
+
     private void loadFans() {
         // Page size is 20 and must match the 20 used in loadMore and in the hasMoreData check, or
         // pages will overlap or be skipped.

@@ -57,6 +57,14 @@ public class FZTVDetailPresenter extends FZBaseCommentPresenter<FZTVDetailContra
         loadDetail();
     }
 
+    /**
+     * The list's 'No net' was tapped (FZBaseRecyclerFragment.reload): the course is loaded again.
+     */
+    @Override
+    public void loadData() {
+        loadDetail();
+    }
+
     @Override
     public void loadDetail() {
         view.showLoading();

@@ -34,6 +34,14 @@ public class FZTopicCommentPresenter extends FZBaseCommentPresenter<FZTopicComme
 
     }
 
+    /**
+     * The list's 'No net' was tapped (FZBaseRecyclerFragment.reload): the comments are loaded again.
+     */
+    @Override
+    public void loadData() {
+        start();
+    }
+
     void loadInitialData() {
         loadInitial();
     }

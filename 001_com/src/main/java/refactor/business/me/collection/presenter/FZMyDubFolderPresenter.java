@@ -24,6 +24,14 @@ public class FZMyDubFolderPresenter extends
         folderId = id;
     }
 
+    /**
+     * The list's 'No net' was tapped (FZBaseRecyclerFragment.reload): the folder's first page is asked again.
+     */
+    @Override
+    public void loadData() {
+        refresh();
+    }
+
     @Override
     public void loadMore() {
         // The offset moves on before the request and is not moved back if the request fails.
