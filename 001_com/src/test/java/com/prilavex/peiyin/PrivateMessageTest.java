@@ -20,22 +20,27 @@ import androidx.fragment.app.FragmentActivity;
 import com.prilavex.peiyin.databinding.FragmentMyCenterBinding;
 import com.prilavex.peiyin.space.message.good.GoodMessageActivity;
 import com.prilavex.peiyin.space.message.user.PrivateMsgActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
 import refactor.business.main.activity.FZMsgCenterActivity;
+import refactor.business.me.activity.AlbumPictureViewActivity;
 import refactor.business.me.activity.FZPersonHomeActivity;
 import refactor.business.me.myCenter.MyCenterFragment;
+import refactor.business.me.report.ReportActivity;
 import server.AppServer;
 
 /**
- * J23: from the message centre's likes, a signed-in user opens a liker's home and writes to them; the chat names the
+ * J23: from the message centre's likes, a signed-in user opens a liker's home, reports the picture of their album
+ * (J21: the two reasons ticked are posted by their words), and writes to them; the chat names the
  * served user, the message is reported sent (no IM server: the IM keeps it locally), and the centre, opened again,
  * lists the conversation with that user and the message, which opens the chat again.
  */
@@ -62,6 +67,26 @@ public class PrivateMessageTest {
         AppSteps.tap(avatar);
         Activity home = AppSteps.opened(FZPersonHomeActivity.class);
         AppSteps.waitWhile(() -> server.last("/member/index") == null || GroupTest.text(home.getWindow().getDecorView(), "雪球配音员") == null);
+        // The liker's album tab shows their served picture; its 举报 reasons read what they are, and the two ticked are posted.
+        AppSteps.tap(((TabLayout) home.findViewById(R.id.tabs)).getTabAt(3).view);
+        AppSteps.waitWhile(() -> home.findViewById(R.id.img_photo) == null);
+        // The pages scroll over to the tab's page, which the frames a device draws move on (Robolectric draws none).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.findViewById(R.id.viewpager).computeScroll();
+        AppSteps.tap(AppSteps.scrolledTo(home.findViewById(R.id.img_photo)));
+        Activity picture = AppSteps.opened(AlbumPictureViewActivity.class);
+        // The day's report allowance the server gives (integral/getUserIntegral: report 3) has come.
+        AppSteps.waitWhile(() -> ReflectionHelpers.<Integer>getField(picture, "reportCount") == 0);
+        AppSteps.tap(picture.findViewById(R.id.toolbar_right_icon));
+        AppSteps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_report));
+        Activity report = AppSteps.opened(ReportActivity.class);
+        AppSteps.tap(report.findViewById(R.id.reportCbAdHarass));
+        AppSteps.tap(report.findViewById(R.id.reportCbInsult));
+        AppSteps.tap(report.findViewById(R.id.reportTvSend));
+        AppSteps.waitWhile(() -> server.last("/basic/reportPhoto") == null);
+        assertEquals("广告骚扰,侮辱谩骂", server.last("/basic/reportPhoto").params.get("report"));
+        report.finish();
+        picture.finish();
         AppSteps.tap(AppSteps.scrolledTo(home.findViewById(R.id.layout_action_msg)));
 
         Activity chat = AppSteps.opened(PrivateMsgActivity.class);
