@@ -9,9 +9,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,12 +39,23 @@ import com.prilavex.peiyin.setting.PersonInfoActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+
+import refactor.business.contact.activity.FZContactFriendActivity;
 import refactor.business.contact.activity.FZFindFriendActivity;
 import refactor.business.contact.activity.FZMoreFriendActivity;
+import refactor.business.contact.view.FZContactFriendFragment;
 import refactor.business.me.activity.FZMyAttentionActivity;
 import refactor.business.me.activity.FZSelectLearningActivity;
 import refactor.business.me.collection.activity.FZTabCollectionActivity;
@@ -115,7 +134,11 @@ public class MeTabTest {
         assertTrue("我的创建 shows its served count", AppSteps.shows(AppSteps.row(folders, "1个配音单"), "我的创建"));
     }
 
-    /** J8/J24: from my follows, 发现更多好友 shows the served groups with all their friends; follow sends fans/add; 查看更多 opens the group. */
+    /**
+     * J8/J24: from my follows, 发现更多好友 shows the served groups with all their friends; follow sends fans/add; 查看更多 opens the group.
+     * J21: with the contacts permission and two contacts on the phone, its 通讯录好友 opens the contacts page, which posts them
+     * once, encrypted with the app's public key; back from 去设置 (the app's system settings) it reads and posts them again.
+     */
     @Test
     public void followsPageFindsMoreFriendsFollowsOneAndSeesMore() throws Exception {
         AppServer server = AppSteps.start("MeTabTest");
@@ -128,6 +151,8 @@ public class MeTabTest {
         RecyclerView list = meTab((FragmentActivity) main).refreshRecyclerView.getRecyclerView();
         AppSteps.waitWhile(() -> list.getChildCount() == 0);
         tap(((ItemMyCenterHeadBinding) DataBindingUtil.getBinding(list.getChildAt(0))).followLayout);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.buildContentProvider(PhoneContacts.class).create(ContactsContract.AUTHORITY);
         tap(AppSteps.opened(FZMyAttentionActivity.class).findViewById(R.id.layout_find_more_friends));
         View page = AppSteps.opened(FZFindFriendActivity.class).findViewById(android.R.id.content);
         View school = null;
@@ -140,6 +165,75 @@ public class MeTabTest {
         assertEquals("61001", new JSONObject(server.last("/fans/add").body).getString("fans_uid"));
         tap(AppSteps.scrolledTo(school.findViewById(R.id.tv_see_more)));
         AppSteps.opened(FZMoreFriendActivity.class);
+
+        tap(AppSteps.row(page, "通讯录好友"));
+        Activity contacts = AppSteps.opened(FZContactFriendActivity.class, FZContactFriendFragment.class);
+        AppSteps.waitWhile(() -> uploads(server) == 0);
+        assertEquals("the contacts posted once", 1, uploads(server));
+        String sent = contactsSent(server.last(UPLOAD));
+        assertTrue(sent, sent.contains("\"13800138001\"") && sent.contains("\"13900139002\""));
+        tap(contacts.findViewById(R.id.tv_go_setting));
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        shadowOf(contacts).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        AppSteps.waitWhile(() -> uploads(server) < 2);
+        assertEquals("the contacts posted again back from the settings", 2, uploads(server));
+    }
+
+    private static final String UPLOAD = "/user/fans_recommend/match_contacts";
+
+    private static long uploads(AppServer server) {
+        return server.received().stream().filter(request -> UPLOAD.equals(request.path)).count();
+    }
+
+    /** The posted contacts as the server reads them: 128-byte RSA blocks decrypted with the private half of the app's public_key.pem. */
+    private static String contactsSent(AppServer.Request upload) throws Exception {
+        String pem = new String(MeTabTest.class.getResourceAsStream("/server/MeTabTest/private_key.pem").readAllBytes(), StandardCharsets.US_ASCII);
+        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        rsa.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance("RSA").generatePrivate(
+                new PKCS8EncodedKeySpec(Base64.getMimeDecoder().decode(pem.replaceAll("-----[A-Z ]+-----", "")))));
+        byte[] sent = Base64.getDecoder().decode(new JSONObject(upload.body).getString("contacts"));
+        ByteArrayOutputStream plain = new ByteArrayOutputStream();
+        for (int i = 0; i < sent.length; i += 128) {
+            plain.write(rsa.doFinal(sent, i, 128));
+        }
+        return plain.toString(StandardCharsets.UTF_8);
+    }
+
+    /** The phone's address book: two contacts, as the contacts provider answers the query for their phone numbers. */
+    public static class PhoneContacts extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor phones = new MatrixCursor(projection);
+            phones.newRow().add(Phone._ID, 1).add(Phone.DISPLAY_NAME, "王小明").add(Phone.NUMBER, "138 0013 8001");
+            phones.newRow().add(Phone._ID, 2).add(Phone.DISPLAY_NAME, "李华").add(Phone.NUMBER, "139-0013-9002");
+            return phones;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     private static long lastTap;
