@@ -4,7 +4,9 @@
 // either may end in ".json"), and with HTTP 404 where there is none. It keeps every request it received, so that a
 // caller can read what the app sent. It listens on ports 443 (TLS, with the certificate of the app's release.cer,
 // whose key is server.p12 beside this class's resources) and 80, on the address that this JVM's hosts file
-// (-Djdk.net.hosts.file, resources server/hosts.N) gives the app's host names.
+// (-Djdk.net.hosts.file, resources server/hosts.N) gives the app's host names. Where the app seals a request (the
+// contact match), it seals the answer's data as the app's server does, with the private half of the app's public key
+// (contacts_key.pem, made for this build with that key).
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -23,14 +25,23 @@ import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
 import java.security.KeyStore;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.Base64;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -151,6 +162,10 @@ public final class AppServer {
         File document = document(host, URLDecoder.decode(path, "UTF-8"));
         byte[] answer = document == null ? "no document for this path".getBytes(StandardCharsets.UTF_8)
                 : Files.readAllBytes(document.toPath());
+        Matcher contacts = Pattern.compile("\"contacts\"\\s*:\\s*\"([^\"]+)\"").matcher(request.body);
+        if (document != null && contacts.find()) {
+            answer = sealed(answer, contacts.group(1).replace("\\u003d", "=").replace("\\/", "/")); // as JSON escapes them
+        }
         String contentType = document == null || document.getName().endsWith(".json") ? "application/json; charset=utf-8"
                 : URLConnection.guessContentTypeFromName(document.getName());
         exchange.getResponseHeaders().set("Content-Type", contentType == null ? "application/octet-stream" : contentType);
@@ -160,6 +175,36 @@ public final class AppServer {
             if (!head) {
                 out.write(answer);
             }
+        }
+    }
+
+    /**
+     * The contact match: the app posts its contacts sealed with its public_key.pem (RSA, 117-byte blocks, Base64), whose
+     * private half is contacts_key.pem beside this class's resources, and reads the answer's data as the Base64 of the
+     * document's data object sealed (DES) with the client_key that the contacts carry.
+     */
+    private static byte[] sealed(byte[] document, String contacts) throws IOException {
+        try (InputStream in = AppServer.class.getResourceAsStream("/server/contacts_key.pem")) {
+            String pem = new String(in.readAllBytes(), StandardCharsets.US_ASCII).replaceAll("-----[A-Z ]+-----|\\s", "");
+            Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            rsa.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(pem))));
+            byte[] sealedContacts = Base64.getDecoder().decode(contacts);
+            ByteArrayOutputStream plain = new ByteArrayOutputStream();
+            for (int i = 0; i < sealedContacts.length; i += 128) {
+                plain.write(rsa.doFinal(sealedContacts, i, Math.min(128, sealedContacts.length - i)));
+            }
+            Matcher key = Pattern.compile("\"client_key\"\\s*:\\s*\"([^\"]*)\"").matcher(plain.toString(StandardCharsets.UTF_8));
+            String text = new String(document, StandardCharsets.UTF_8);
+            Matcher data = Pattern.compile("\"data\"\\s*:\\s*(\\{.*\\})\\s*\\}\\s*$", Pattern.DOTALL).matcher(text);
+            if (!key.find() || !data.find()) {
+                return document;
+            }
+            Cipher des = Cipher.getInstance("DES/ECB/PKCS5Padding");
+            des.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(key.group(1).getBytes(StandardCharsets.UTF_8))));
+            String sealedData = Base64.getEncoder().encodeToString(des.doFinal(data.group(1).getBytes(StandardCharsets.UTF_8)));
+            return (text.substring(0, data.start(1)) + "\"" + sealedData + "\"" + text.substring(data.end(1))).getBytes(StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return document;
         }
     }
 

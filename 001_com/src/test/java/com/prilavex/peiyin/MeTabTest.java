@@ -137,7 +137,8 @@ public class MeTabTest {
     /**
      * J8/J24: from my follows, 发现更多好友 shows the served groups with all their friends; follow sends fans/add; 查看更多 opens the group.
      * J21: with the contacts permission and two contacts on the phone, its 通讯录好友 opens the contacts page, which posts them
-     * once, encrypted with the app's public key; back from 去设置 (the app's system settings) it reads and posts them again.
+     * once, encrypted with the app's public key, and lists them with the member the server matches; back from 去设置 (the
+     * app's system settings) it reads and posts them again.
      */
     @Test
     public void followsPageFindsMoreFriendsFollowsOneAndSeesMore() throws Exception {
@@ -172,6 +173,9 @@ public class MeTabTest {
         assertEquals("the contacts posted once", 1, uploads(server));
         String sent = contactsSent(server.last(UPLOAD));
         assertTrue(sent, sent.contains("\"13800138001\"") && sent.contains("\"13900139002\""));
+        View listed = contacts.findViewById(android.R.id.content);
+        AppSteps.waitWhile(() -> !AppSteps.shows(listed, "小明爱配音"));
+        assertTrue("the served member listed with the other contact", AppSteps.shows(listed, "小明爱配音") && AppSteps.shows(listed, "李华"));
         tap(contacts.findViewById(R.id.tv_go_setting));
         Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
@@ -186,9 +190,9 @@ public class MeTabTest {
         return server.received().stream().filter(request -> UPLOAD.equals(request.path)).count();
     }
 
-    /** The posted contacts as the server reads them: 128-byte RSA blocks decrypted with the private half of the app's public_key.pem. */
+    /** The posted contacts as the server reads them: 128-byte RSA blocks decrypted with the private half of the app's public_key.pem (the stand-in's). */
     private static String contactsSent(AppServer.Request upload) throws Exception {
-        String pem = new String(MeTabTest.class.getResourceAsStream("/server/MeTabTest/private_key.pem").readAllBytes(), StandardCharsets.US_ASCII);
+        String pem = new String(MeTabTest.class.getResourceAsStream("/server/contacts_key.pem").readAllBytes(), StandardCharsets.US_ASCII);
         Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         rsa.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance("RSA").generatePrivate(
                 new PKCS8EncodedKeySpec(Base64.getMimeDecoder().decode(pem.replaceAll("-----[A-Z ]+-----", "")))));
