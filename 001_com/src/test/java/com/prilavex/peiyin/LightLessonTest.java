@@ -1,6 +1,7 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,6 +42,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import refactor.business.feedback.lightmain.LessonMainFeedBackActivity;
 import server.AppServer;
 
 /**
@@ -156,6 +160,50 @@ public class LightLessonTest {
         Activity wall = AppSteps.opened(LessonWorkWallActivity.class);
         assertEquals("5501", wall.getIntent().getStringExtra("mCourseId"));
         assertEquals("77002", wall.getIntent().getStringExtra("mClassId"));
+
+        // The course's 遇到问题 (on its learning progress): a question held on the recorder's hint, the finger moving a
+        // little, is kept though the recording tip shows meanwhile; it plays, and once discarded another is kept.
+        lesson.finish();
+        AppSteps.tap(course.findViewById(R.id.img_calender));
+        Activity progressPage = AppSteps.opened(LessonProgressActivity.class);
+        AppSteps.tap(AppSteps.scrolledTo(progressPage.findViewById(R.id.have_problems)));
+        Activity feedback = AppSteps.opened(LessonMainFeedBackActivity.class);
+        View recorder = feedback.findViewById(com.prilavex.peiyin.R.id.record_view);
+        View hint = recorder.findViewById(com.prilavex.peiyin.R.id.tv_hint);
+        int[] question = AppSteps.microphoneHears(16000, 2 * 16000 * 2, true);
+        hold(recorder);
+        assertFalse("the take is kept: its play and discard show instead of the hint", hint.isShown());
+        played[0] = 0;
+        AppSteps.tap(recorder.findViewById(com.prilavex.peiyin.R.id.iv_record));
+        pass(() -> played[0] < question[0]);
+        assertEquals(question[0], played[0]);
+        AppSteps.tap(recorder.findViewById(com.prilavex.peiyin.R.id.iv_stop));
+        assertTrue(hint.isShown());
+        hold(recorder);
+        assertFalse("a take after a discard is kept", hint.isShown());
+    }
+
+    /** The user holds 'Record hold' (the recorder's hint) for two seconds, the finger moving a little on it, and lets go. */
+    private static void hold(View recorder) {
+        View hint = recorder.findViewById(com.prilavex.peiyin.R.id.tv_hint);
+        int[] at = new int[2];
+        hint.getLocationOnScreen(at);
+        float x = at[0] + hint.getWidth() / 2f;
+        float y = at[1] + hint.getHeight() / 2f;
+        View root = recorder.getRootView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 200, MotionEvent.ACTION_MOVE, x + i % 3, y + i % 2, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 2200, MotionEvent.ACTION_UP, x + 1, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Polls like AppSteps.waitWhile, letting the main looper's clock run on (the exercises show results after delays). */
