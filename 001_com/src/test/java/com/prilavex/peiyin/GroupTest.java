@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -14,8 +15,10 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.prilavex.peiyin.fragment.ChangeRankCityActivity;
 import com.prilavex.peiyin.group.groupDetail.GroupDetailActivity;
 import com.prilavex.peiyin.group.task.AddGroupTaskCourseListActivity;
 import com.prilavex.peiyin.group.wrapper.GroupChatWrapperActivity;
@@ -26,6 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import refactor.business.group.activity.FZCreateGroupActivity;
+import refactor.business.group.activity.FZGroupConfirmActivity;
 import refactor.business.group.activity.FZTaskDetailActivity;
 import refactor.business.main.courseFilter.activity.FZCourseFilterActivity;
 import org.junit.runner.RunWith;
@@ -45,6 +50,8 @@ import server.AppServer;
  * course categories to pick from, which show the served category; its served courses are picked up to the limit, a
  * seventh pick stays unpicked, and the task's detail lists the picks, one of which its delete picture removes; a pick's
  * preview plays its served video, which, once sized to its picture, stays at the top of the page under its title bar.
+ * A group is created: its form's list lies below the title bar, whose 确定 takes the tap once a tag, a name and a city
+ * (the city picker's hot cities all shown) are given, and the confirm page posts the group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
@@ -178,6 +185,50 @@ public class GroupTest {
         ImageView playStop = preview.findViewById(R.id.iv_stop_play);
         AppSteps.tap(playStop);
         assertEquals("paused: the play picture shows", R.drawable.go_play, shadowOf(playStop.getDrawable()).getCreatedFromResId());
+
+        // Create group: the served tag, a name and one of the three hot cities picked, 确定 on the title bar (above the
+        // form's list) opens the confirm page, whose confirm posts the group.
+        RuntimeEnvironment.getApplication().startActivity(FZCreateGroupActivity.createIntent(RuntimeEnvironment.getApplication())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Activity create = AppSteps.opened(FZCreateGroupActivity.class);
+        View createPage = create.getWindow().getDecorView();
+        AppSteps.waitWhile(() -> text(createPage, "电影配音") == null);
+        // The page lifts its loading view 800 ms after the tags came: the clock runs on while the user looks.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppSteps.tap(cell(text(createPage, "电影配音")));
+        View form = text(createPage, "电影配音");
+        while (!(form instanceof ListView)) {
+            form = (View) form.getParent();
+        }
+        ((EditText) form.findViewById(R.id.edit_name)).setText("周末配音团");
+        AppSteps.tap(form.findViewById(R.id.view_city));
+        Activity cities = AppSteps.opened(ChangeRankCityActivity.class);
+        GridView hot = cities.findViewById(R.id.hot_city);
+        AppSteps.waitWhile(() -> text(hot, "杭州") == null);
+        for (String city : new String[]{"北京", "上海", "杭州"}) {
+            assertTrue(city + " shown", text(hot, city) != null);
+        }
+        AppSteps.tap(cell(text(hot, "杭州")));
+        shadowOf(create).receiveResult(ChangeRankCityActivity.createIntent(create), shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        assertEquals("浙江  杭州", ((TextView) form.findViewById(R.id.text_area)).getText().toString());
+        TextView confirm = create.findViewById(R.id.text_button);
+        assertEquals(create.getString(R.string.str_confirm), confirm.getText().toString());
+        AppSteps.tap(confirm);
+        Activity confirmPage = AppSteps.opened(FZGroupConfirmActivity.class);
+        AppSteps.tap(confirmPage.findViewById(R.id.tv_right));
+        AppSteps.waitWhile(() -> server.last("/group/add") == null);
+        AppServer.Request added = server.last("/group/add");
+        for (String field : new String[] {"\"name\":\"周末配音团\"", "\"category_id\":\"3\"", "\"tag_id\":\"31\""}) {
+            assertTrue(added.body, added.body.contains(field));
+        }
+    }
+
+    /** The cell of a grid or list that shows a view. */
+    private static View cell(View view) {
+        while (!(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     private static int top(View view) {
