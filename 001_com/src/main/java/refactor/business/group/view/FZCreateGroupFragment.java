@@ -87,7 +87,6 @@ public class FZCreateGroupFragment extends FZBaseListFragment<FZCreateGroupContr
         // The list only shows fixed group types, so pull-to-refresh and load-more are turned off.
         refreshListView.setRefreshEnable(false);
         refreshListView.setLoadMoreEnable(false);
-        refreshListView.hideLoading();
         FZCreatGroupTagListener tagListener = new FZCreatGroupTagListener() {
             @Override
             public void onGroupTagClick(FZGroupTag tag) {

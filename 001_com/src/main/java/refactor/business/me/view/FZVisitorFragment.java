@@ -48,7 +48,6 @@ public class FZVisitorFragment extends FZBaseListFragment<FZVisitorContract.Pres
             }
         });
         ListView listView = refreshListView.getListView();
-        refreshListView.hideLoading();
         FZVisitorVH.FollowListener listener = new FZVisitorVH.FollowListener() {
             @Override
             public void onAvatarClick(FZVisitor fzVisitor) {

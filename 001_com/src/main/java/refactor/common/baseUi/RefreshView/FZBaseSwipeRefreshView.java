@@ -54,6 +54,10 @@ public abstract class FZBaseSwipeRefreshView extends RelativeLayout implements F
         // Set immediately, before the delayed block, so a scroll in the next 100 ms cannot start a
         // load-more.
         loading = true;
+        // The pane shows at once, so a failure's 'No net' that comes before the delayed block stays.
+        if (!loaded) {
+            emptyView.showLoading();
+        }
         swipeRefreshLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -64,7 +68,6 @@ public abstract class FZBaseSwipeRefreshView extends RelativeLayout implements F
                 } else {
                     swipeRefreshLayout.setRefreshing(false);
                     swipeRefreshLayout.setVisibility(View.GONE);
-                    emptyView.showLoading();
                 }
             }
         }, 100);
