@@ -184,16 +184,8 @@ public final class AppServer {
      * document's data object sealed (DES) with the client_key that the contacts carry.
      */
     private static byte[] sealed(byte[] document, String contacts) throws IOException {
-        try (InputStream in = AppServer.class.getResourceAsStream("/server/contacts_key.pem")) {
-            String pem = new String(in.readAllBytes(), StandardCharsets.US_ASCII).replaceAll("-----[A-Z ]+-----|\\s", "");
-            Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            rsa.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(pem))));
-            byte[] sealedContacts = Base64.getDecoder().decode(contacts);
-            ByteArrayOutputStream plain = new ByteArrayOutputStream();
-            for (int i = 0; i < sealedContacts.length; i += 128) {
-                plain.write(rsa.doFinal(sealedContacts, i, Math.min(128, sealedContacts.length - i)));
-            }
-            Matcher key = Pattern.compile("\"client_key\"\\s*:\\s*\"([^\"]*)\"").matcher(plain.toString(StandardCharsets.UTF_8));
+        try {
+            Matcher key = Pattern.compile("\"client_key\"\\s*:\\s*\"([^\"]*)\"").matcher(opened(contacts));
             String text = new String(document, StandardCharsets.UTF_8);
             Matcher data = Pattern.compile("\"data\"\\s*:\\s*(\\{.*\\})\\s*\\}\\s*$", Pattern.DOTALL).matcher(text);
             if (!key.find() || !data.find()) {
@@ -205,6 +197,21 @@ public final class AppServer {
             return (text.substring(0, data.start(1)) + "\"" + sealedData + "\"" + text.substring(data.end(1))).getBytes(StandardCharsets.UTF_8);
         } catch (GeneralSecurityException | IllegalArgumentException e) {
             return document;
+        }
+    }
+
+    /** The contacts that the app sealed (Base64 of 128-byte RSA blocks), opened with contacts_key.pem. */
+    public static String opened(String contacts) throws IOException, GeneralSecurityException {
+        try (InputStream in = AppServer.class.getResourceAsStream("/server/contacts_key.pem")) {
+            String pem = new String(in.readAllBytes(), StandardCharsets.US_ASCII).replaceAll("-----[A-Z ]+-----|\\s", "");
+            Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            rsa.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(pem))));
+            byte[] sealedContacts = Base64.getDecoder().decode(contacts);
+            ByteArrayOutputStream plain = new ByteArrayOutputStream();
+            for (int i = 0; i < sealedContacts.length; i += 128) {
+                plain.write(rsa.doFinal(sealedContacts, i, Math.min(128, sealedContacts.length - i)));
+            }
+            return plain.toString(StandardCharsets.UTF_8);
         }
     }
 

@@ -44,14 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
-import java.security.KeyFactory;
-import java.security.spec.PKCS8EncodedKeySpec;
-import java.util.Base64;
-
-import javax.crypto.Cipher;
-
 import refactor.business.contact.activity.FZContactFriendActivity;
 import refactor.business.contact.activity.FZFindFriendActivity;
 import refactor.business.contact.activity.FZMoreFriendActivity;
@@ -171,7 +163,7 @@ public class MeTabTest {
         Activity contacts = AppSteps.opened(FZContactFriendActivity.class, FZContactFriendFragment.class);
         AppSteps.waitWhile(() -> uploads(server) == 0);
         assertEquals("the contacts posted once", 1, uploads(server));
-        String sent = contactsSent(server.last(UPLOAD));
+        String sent = AppServer.opened(new JSONObject(server.last(UPLOAD).body).getString("contacts"));
         assertTrue(sent, sent.contains("\"13800138001\"") && sent.contains("\"13900139002\""));
         View listed = contacts.findViewById(android.R.id.content);
         AppSteps.waitWhile(() -> !AppSteps.shows(listed, "小明爱配音"));
@@ -188,20 +180,6 @@ public class MeTabTest {
 
     private static long uploads(AppServer server) {
         return server.received().stream().filter(request -> UPLOAD.equals(request.path)).count();
-    }
-
-    /** The posted contacts as the server reads them: 128-byte RSA blocks decrypted with the private half of the app's public_key.pem (the stand-in's). */
-    private static String contactsSent(AppServer.Request upload) throws Exception {
-        String pem = new String(MeTabTest.class.getResourceAsStream("/server/contacts_key.pem").readAllBytes(), StandardCharsets.US_ASCII);
-        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-        rsa.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance("RSA").generatePrivate(
-                new PKCS8EncodedKeySpec(Base64.getMimeDecoder().decode(pem.replaceAll("-----[A-Z ]+-----", "")))));
-        byte[] sent = Base64.getDecoder().decode(new JSONObject(upload.body).getString("contacts"));
-        ByteArrayOutputStream plain = new ByteArrayOutputStream();
-        for (int i = 0; i < sent.length; i += 128) {
-            plain.write(rsa.doFinal(sent, i, 128));
-        }
-        return plain.toString(StandardCharsets.UTF_8);
     }
 
     /** The phone's address book: two contacts, as the contacts provider answers the query for their phone numbers. */
