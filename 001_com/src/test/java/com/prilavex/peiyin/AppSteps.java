@@ -324,8 +324,14 @@ final class AppSteps {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.agree_button));
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        Robolectric.buildActivity(FZSplashActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        splash = Robolectric.buildActivity(FZSplashActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // A guest goes on at once; a signed-in user first sees the served ad, whose countdown (a timer thread, real time)
+        // would start the main screen in the middle of the test: the user skips it.
+        View skip = splash.findViewById(R.id.splash_pass);
+        waitWhile(() -> shadowOf(app).peekNextStartedActivity() == null && !skip.isShown());
+        if (shadowOf(app).peekNextStartedActivity() == null) {
+            tap(skip);
+        }
         Activity main = Robolectric.buildActivity(FZMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         // The task list reports the main screen as the running task's base, as on a device.
