@@ -149,6 +149,8 @@ public class PersonHomeTest {
         Activity birthday = AppSteps.opened(VipBirthGifDialogActivity.class);
         AppSteps.waitWhile(() -> !(ShadowDialog.getLatestDialog() instanceof VipGifListDialog));
         LottieAnimationView gift = ShadowDialog.getLatestDialog().findViewById(R.id.animation_shaking);
+        // The animation is read from the assets on a worker thread: the user waits until it shows.
+        AppSteps.waitWhile(() -> gift.getComposition() == null);
         assertTrue("the gift's animation shows", gift.getComposition() != null && gift.isShown() && gift.getHeight() > 0);
         // Unopened, the box shows none of its gifts, is as wide as its picture, and its close closes it.
         assertTrue("the box as wide as its picture", gift.getWidth() >= gift.getDrawable().getIntrinsicWidth());
