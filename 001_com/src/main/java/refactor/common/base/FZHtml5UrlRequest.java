@@ -86,9 +86,8 @@ public class FZHtml5UrlRequest {
     public void cancel() {
         try {
             this.listener = null;
-            // unsubscribe() ends the composite for good, so any later requests added to it are
-            // cancelled immediately and never deliver.
-            subscriptions.unsubscribe();
+            // clear() stops the requests in flight and leaves the composite usable for later ones.
+            subscriptions.clear();
         } catch (Exception e) {
             // do nothing
         }

@@ -42,16 +42,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import refactor.business.webview.ui.FZWebViewActivity;
+import refactor.common.base.FZHtml5UrlRequest;
+
 import server.AppServer;
 
 /**
  * J7: the app's link englishtalk://ugc_center opens the signed-in user's creation centre on the uploads served for
- * them, and its 草稿箱 opens the draft box. Its upload button, for a dubbing video, opens the video picker on the device's videos; the one the test gives,
+ * them, and its 草稿箱 opens the draft box; its 问题, tapped again once the web links are served after a failure, opens the consult page. Its upload button, for a dubbing video, opens the video picker on the device's videos; the one the test gives,
  * picked there, opens in the editor, whose play button plays it and whose export cuts it with ffmpeg; the cut's sound,
  * taken out with ffmpeg, is uploaded for recognition and the served subtitles show. Filled in under a new title and submitted, the cover
  * and the cut video are uploaded to the upload host the qiniu zone query names, and the post carries the title, the
@@ -81,6 +85,13 @@ public class UgcCenterTest {
         // The centre's 草稿箱, below its page, opens the draft box.
         AppSteps.tap(centre.findViewById(R.id.imgDraftBox));
         AppSteps.opened(UGCDraftsActivity.class, UGCDraftsFragment.class);
+        // 问题 asks the shared web links: not served, it opens nothing; served, a second tap opens the consult page.
+        AppSteps.tap(centre.findViewById(R.id.tvQuestion));
+        AppSteps.waitWhile(() -> ReflectionHelpers.getField(FZHtml5UrlRequest.getInstance(), "listener") != null);
+        AppSteps.serve("UgcCenterTest/consult");
+        AppSteps.tap(centre.findViewById(R.id.tvQuestion));
+        assertEquals("https://wap.dubbing.example/ugc/consult", AppSteps.opened(FZWebViewActivity.class).getIntent().getStringExtra("url"));
+        AppSteps.serve("UgcCenterTest");
 
         Robolectric.setupContentProvider(DeviceVideos.class, MediaStore.AUTHORITY);
         // the device's media retriever reads the picked video's length (6 s)
