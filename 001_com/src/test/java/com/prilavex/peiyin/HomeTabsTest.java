@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -48,7 +50,8 @@ import server.AppServer;
 /**
  * J1: the home tab shows the tabs of the served tab list, and its category control beside them opens the video
  * categories. The recommend tab ("home") shows the served bottom floating advert, whose close takes it away, and the served modules with
- * their courses and albums (an album row with no course counts), a course tab ("cate") the served courses of
+ * their courses and albums (an album row with no course counts), a module with more with its arrow beside its title (one
+ * without, none), a course tab ("cate") the served courses of
  * its category, a web tab ("url") its page above the bottom bar; tapping a course opens its original video with that
  * course's id. Signed in, the my-books row tags the learning book, its more opens the user's books, where one is picked and removed.
  */
@@ -83,6 +86,17 @@ public class HomeTabsTest {
         assertFalse("the advert closed", close.isAttachedToWindow());
         assertShown(modules, "精品课程", "Frozen: Let It Go", "Zootopia: Try Everything", "精品专辑", "Peppa Pig Season 1",
                 "Friends Classics");
+        // A module with more shows its arrow, a picture in the window beside its title; the school module, with no more,
+        // shows none.
+        View titleRow = rowShowing(modules, "精品课程");
+        ImageView more = titleRow.findViewById(R.id.iv_more);
+        Rect moreAt = new Rect();
+        Rect titleAt = new Rect();
+        assertTrue("the arrow shows a picture in the window", more.isShown() && more.getDrawable() != null
+                && more.getGlobalVisibleRect(moreAt) && titleRow.findViewById(R.id.tv_title).getGlobalVisibleRect(titleAt));
+        assertTrue("the arrow " + moreAt + " beside the title " + titleAt, moreAt.left >= titleAt.right
+                && moreAt.top < titleAt.bottom && moreAt.bottom > titleAt.top);
+        assertFalse("no arrow without more", rowShowing(modules, "我的学校").findViewById(R.id.iv_more).isShown());
         // An album row shows no course counts (a row that showed courses before would keep theirs).
         List<View> counts = new ArrayList<>();
         collect(rowShowing(modules, "Peppa Pig Season 1"), TextView.class, counts);
