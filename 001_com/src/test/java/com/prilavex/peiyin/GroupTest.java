@@ -50,8 +50,9 @@ import server.AppServer;
  * course categories to pick from, which show the served category; its served courses are picked up to the limit, a
  * seventh pick stays unpicked, and the task's detail lists the picks, one of which its delete picture removes; a pick's
  * preview plays its served video, which, once sized to its picture, stays at the top of the page under its title bar.
- * A group is created: its form's list lies below the title bar, whose 确定 takes the tap once a tag, a name and a city
- * (the city picker's hot cities all shown) are given, and the confirm page posts the group.
+ * A group is created: its form's list lies below the title bar, whose 确定 takes the tap once a tag (the last of a
+ * type's four, all shown), a name and a city (the last of the city picker's four hot cities, all shown) are given, and
+ * the confirm page posts the group; the bar's back picture, at its left, closes the form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
@@ -186,15 +187,18 @@ public class GroupTest {
         AppSteps.tap(playStop);
         assertEquals("paused: the play picture shows", R.drawable.go_play, shadowOf(playStop.getDrawable()).getCreatedFromResId());
 
-        // Create group: the served tag, a name and one of the three hot cities picked, 确定 on the title bar (above the
-        // form's list) opens the confirm page, whose confirm posts the group.
+        // Create group: the last of a type's four served tags, a name and the last of the four hot cities (sorted by their
+        // header) picked, 确定 on the title bar (above the form's list) opens the confirm page, whose confirm posts the group.
         RuntimeEnvironment.getApplication().startActivity(FZCreateGroupActivity.createIntent(RuntimeEnvironment.getApplication())
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         Activity create = AppSteps.opened(FZCreateGroupActivity.class);
         View createPage = create.getWindow().getDecorView();
-        AppSteps.waitWhile(() -> text(createPage, "电影配音") == null);
+        AppSteps.waitWhile(() -> text(createPage, "晨读配音") == null);
         // The page lifts its loading view 800 ms after the tags came: the clock runs on while the user looks.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (String tag : new String[]{"晨读配音", "动画配音", "对话配音", "电影配音"}) {
+            assertTrue(tag + " shown", text(createPage, tag) != null);
+        }
         AppSteps.tap(cell(text(createPage, "电影配音")));
         View form = text(createPage, "电影配音");
         while (!(form instanceof ListView)) {
@@ -204,13 +208,13 @@ public class GroupTest {
         AppSteps.tap(form.findViewById(R.id.view_city));
         Activity cities = AppSteps.opened(ChangeRankCityActivity.class);
         GridView hot = cities.findViewById(R.id.hot_city);
-        AppSteps.waitWhile(() -> text(hot, "杭州") == null);
-        for (String city : new String[]{"北京", "上海", "杭州"}) {
+        AppSteps.waitWhile(() -> text(hot, "北京") == null);
+        for (String city : new String[]{"北京", "杭州", "上海", "西安"}) {
             assertTrue(city + " shown", text(hot, city) != null);
         }
-        AppSteps.tap(cell(text(hot, "杭州")));
+        AppSteps.tap(cell(text(hot, "西安")));
         shadowOf(create).receiveResult(ChangeRankCityActivity.createIntent(create), shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
-        assertEquals("浙江  杭州", ((TextView) form.findViewById(R.id.text_area)).getText().toString());
+        assertEquals("陕西  西安", ((TextView) form.findViewById(R.id.text_area)).getText().toString());
         TextView confirm = create.findViewById(R.id.text_button);
         assertEquals(create.getString(R.string.str_confirm), confirm.getText().toString());
         AppSteps.tap(confirm);
@@ -221,6 +225,16 @@ public class GroupTest {
         for (String field : new String[] {"\"name\":\"周末配音团\"", "\"category_id\":\"3\"", "\"tag_id\":\"31\""}) {
             assertTrue(added.body, added.body.contains(field));
         }
+
+        // The title bar's back picture, at the bar's left, closes create group.
+        ImageView back = create.findViewById(R.id.image_back);
+        Rect bar = new Rect();
+        Rect backShown = new Rect();
+        create.findViewById(R.id.public_tittle_bar).getGlobalVisibleRect(bar);
+        assertTrue("the back picture", back.getDrawable() != null && back.getGlobalVisibleRect(backShown));
+        assertTrue(backShown + " at the left of " + bar, bar.contains(backShown) && backShown.left == bar.left && backShown.right < bar.centerX());
+        AppSteps.tap(back);
+        assertTrue("create group closed", create.isFinishing());
     }
 
     /** The cell of a grid or list that shows a view. */
