@@ -53,7 +53,7 @@ public class ForbiddenTimeDialog extends AlertDialog implements View.OnClickList
         if (window != null){
             // The width is scaled from the screen height, not the width: a 750 px tall screen
             // gives 750 * 270 / 375 = 540 px.
-            window.setLayout(FZUtils.getScreenHeight(getContext()) * 270/ 375, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout(FZUtils.getScreenWidth(getContext()) * 270/ 375, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         // The click listener must be set after the binding is inflated, because onClick compares

@@ -156,7 +156,7 @@ public class ActivitysActivity extends BaseActivity implements IActivitysView, V
             ViewGroup.LayoutParams layoutParams = holder.picture.getLayoutParams();
             // The image height is screen height minus 20dp, scaled by 199/375; on a 1920px screen
             // with 20dp as 60px that gives 1860 * 199 / 375 = 987px (integer division).
-            layoutParams.height = (FZUtils.getScreenHeight(ActivitysActivity.this) - FZUtils.dpToPx(ActivitysActivity.this, 20)) * 199 / 375;
+            layoutParams.height = (FZUtils.getScreenWidth(ActivitysActivity.this) - FZUtils.dpToPx(ActivitysActivity.this, 20)) * 199 / 375;
             holder.picture.setLayoutParams(layoutParams);
 
             if (advert != null) {

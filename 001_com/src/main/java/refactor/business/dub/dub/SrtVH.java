@@ -1133,7 +1133,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
         }
         ViewGroup.LayoutParams params = this.binding.ivDelete.getLayoutParams();
         // The width is 58% of the screen height, not the screen width.
-        params.width = (int) (FZUtils.getScreenHeight(context) * 0.58F);
+        params.width = (int) (FZUtils.getScreenWidth(context) * 0.58F);
 
         this.binding.ivDelete.setLayoutParams(params);
     }

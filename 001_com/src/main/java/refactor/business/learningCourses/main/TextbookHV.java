@@ -52,7 +52,7 @@ public class TextbookHV extends BaseViewHolder<Object> {
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) banner.getLayoutParams();
         // 12 dp is subtracted on each side.
-        int width = FZUtils.getScreenHeight(holderContext) - FZUtils.dpToPx(holderContext, 12) * 2;
+        int width = FZUtils.getScreenWidth(holderContext) - FZUtils.dpToPx(holderContext, 12) * 2;
         // Keeps a 351:122 aspect ratio, e.g. width 1056 px gives 1056 * 122 / 351 = 367 px
         // (integer division truncates).
         int height = width * 122 / 351;

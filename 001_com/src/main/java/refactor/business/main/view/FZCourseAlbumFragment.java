@@ -1743,7 +1743,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
         ViewGroup.LayoutParams params = mImgBanner.getLayoutParams();
         // Banner height is scaled from the screen height minus a 20 dp margin in a 355:50 ratio.
         // For example, (1920 - 60) * 50 / 355 = 261 px.
-        params.height = 50 * (FZUtils.getScreenHeight(mActivity) - FZUtils.dpToPx(mActivity, 20)) / 355;
+        params.height = 50 * (FZUtils.getScreenWidth(mActivity) - FZUtils.dpToPx(mActivity, 20)) / 355;
         mImgBanner.setLayoutParams(params);
         LoaderOptions options = new LoaderOptions();
         options.setUrl(entity.getCover());

@@ -59,7 +59,7 @@ public class MyCenterHeadVH<D extends MyCenterHead> extends BaseViewHolder imple
         ViewGroup.LayoutParams params = binding.imageBackground.getLayoutParams();
         // The background height scales with screen height at a 210:375 ratio, so a screen 750 px
         // high gets a 420 px background.
-        params.height = FZUtils.getScreenHeight(context) * 210 / 375;
+        params.height = FZUtils.getScreenWidth(context) * 210 / 375;
         binding.imageBackground.setLayoutParams(params);
     }
 

@@ -72,7 +72,7 @@ public class PlanWordListItemVH extends BaseViewHolder<Object> implements View.O
         ViewGroup.LayoutParams params = binding.imgCover.getLayoutParams();
         // Width uses the screen height, not the width, scaled by 77/375; e.g. 1500 px gives 308
         // px.
-        params.width = FZUtils.getScreenHeight(context) * 77 / 375;
+        params.width = FZUtils.getScreenWidth(context) * 77 / 375;
         // Height keeps 100:77 over that width; e.g. width 308 gives 400 px.
         params.height = 100 * params.width / 77;
         binding.imgCover.setLayoutParams(params);

@@ -135,7 +135,7 @@ public class LearnCompleteFragment extends ToolbarFragment implements View.OnCli
         // The width here comes from getScreenHeight. The layout sizes scale against a 375-unit
         // design width. For example, 750 px gives a top background 366 px tall and gaps of 25 px
         // and 24 px.
-        int phoneWidth = FZUtils.getScreenHeight(activity);
+        int phoneWidth = FZUtils.getScreenWidth(activity);
         ViewGroup.LayoutParams layoutParams = binding.viewTopBg.getLayoutParams();
         layoutParams.width = phoneWidth;
         layoutParams.height = phoneWidth * 183 / 375;

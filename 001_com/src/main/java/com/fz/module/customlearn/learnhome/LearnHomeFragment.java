@@ -320,7 +320,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
 
         // Sizes each image as 102/375 of the screen height, keeping a 102:131 ratio. A height of
         // 1500px gives width 408 and height 524 (integer division truncates).
-        int width = FZUtils.getScreenHeight(mActivity) * 102
+        int width = FZUtils.getScreenWidth(mActivity) * 102
                 / 375;
         int height = width * 131 / 102;
         ViewGroup.LayoutParams lp1 = binding.imgIntroduce1.getLayoutParams();
@@ -342,7 +342,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
     private void adjustCardSizes() {
         // Two cards share the screen height less 60dp of margins, at a 158:65 ratio. With 1500px
         // and 60dp = 180px: width 660, height 271.
-        int width = (FZUtils.getScreenHeight(mActivity) - FZUtils.dpToPx(mActivity, 60)) / 2;
+        int width = (FZUtils.getScreenWidth(mActivity) - FZUtils.dpToPx(mActivity, 60)) / 2;
         int height = width * 65 / 158;
         ViewGroup.LayoutParams lpb = binding.viewOptionB.getLayoutParams();
         lpb.width = width;

@@ -86,7 +86,7 @@ public class TargetVocabularyFragment extends ToolbarFragment implements View.On
         binding.viewIndicator.setPivotX(0.5f);
         // Starts the indicator at the first tab's offset, the same value onPageScrolled gives for
         // position 0 with no offset.
-        binding.viewIndicator.setX(FZUtils.getScreenHeight(mContext) / 6f);
+        binding.viewIndicator.setX(FZUtils.getScreenWidth(mContext) / 6f);
 
 
         //page
@@ -144,7 +144,7 @@ public class TargetVocabularyFragment extends ToolbarFragment implements View.On
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Each page moves the indicator two tab widths. With a width of 120, page 1 at
                 // offset 0.5 gives x = 120 + 1.5 * 240 = 480.
-                int tabWidth = FZUtils.getScreenHeight(mContext) / 6;
+                int tabWidth = FZUtils.getScreenWidth(mContext) / 6;
                 binding.viewIndicator.setX(tabWidth + ((positionOffset + position) * tabWidth * 2f));
             }
 

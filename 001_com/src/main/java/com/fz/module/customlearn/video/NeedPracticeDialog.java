@@ -60,7 +60,7 @@ public class NeedPracticeDialog extends AlertDialog implements View.OnClickListe
         // The window can be null before the dialog is attached, so sizing is skipped then.
         if (getWindow() != null) {
             // The width is 88% of the screen height, not the width; this fits landscape playback.
-            getWindow().setLayout((int) (FZUtils.getScreenHeight(getContext()) * 0.88f), ViewGroup.LayoutParams.WRAP_CONTENT);
+            getWindow().setLayout((int) (FZUtils.getScreenWidth(getContext()) * 0.88f), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         // Clicks are wired through the binding variable, so only views the layout binds to it
         // reach onClick.

@@ -86,7 +86,7 @@ public class WordCapsuleDialog extends AlertDialog implements View.OnClickListen
         Window window = getWindow();
         // Width scales with screen height, not width, at 327/375; for a height of 750 px this
         // gives 654 px.
-        int w = FZUtils.getScreenHeight(getContext()) * 327 / 375;
+        int w = FZUtils.getScreenWidth(getContext()) * 327 / 375;
         if (window != null) {
             window.setLayout(w, ViewGroup.LayoutParams.WRAP_CONTENT);
         }

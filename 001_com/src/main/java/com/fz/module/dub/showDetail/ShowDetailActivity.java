@@ -236,7 +236,7 @@ public class ShowDetailActivity extends BaseActivity implements View.OnClickList
 
         // The content area height is the screen height scaled by videoHeightRatio/videoWidthRatio;
         // e.g. height 1920 with 9/16 gives 1080. Multiplying first keeps integer precision.
-        int height = FZUtils.getScreenHeight(this) * DubConfig.videoHeightRatio / DubConfig.videoWidthRatio;
+        int height = FZUtils.getScreenWidth(this) * DubConfig.videoHeightRatio / DubConfig.videoWidthRatio;
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, height);
         binding.layoutContent.setLayoutParams(params);
         binding.imgCover.setColorFilter(0xFFFFFFFF);

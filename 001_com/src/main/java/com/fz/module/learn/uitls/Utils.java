@@ -85,7 +85,7 @@ public class Utils {
 
     public static void setDialogWidth(Context context, Window window) {
         // Width is 70% of screen height, not screen width.
-        int screenW = (int) (FZUtils.getScreenHeight(context) * 0.7);
+        int screenW = (int) (FZUtils.getScreenWidth(context) * 0.7);
         window.setLayout(screenW, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -222,7 +222,7 @@ public class CenterPopDialog extends AlertDialog {
             // The width here is 90% of the screen height, and the height cap below is 80% of the
             // screen width. For example, on a 1080x1920 screen the width is 1728, and a 2:1 image
             // gives 864, which is capped at 864.
-            maxMeasureWidth = (int) (FZUtils.getScreenHeight(getContext()) * 0.9);
+            maxMeasureWidth = (int) (FZUtils.getScreenWidth(getContext()) * 0.9);
             // Scales by the image aspect ratio; a zero width throws, and the catch below swallows
             // it, so nothing is recorded.
             measureheight = ((maxMeasureWidth * imageHeight) / imageWidth);

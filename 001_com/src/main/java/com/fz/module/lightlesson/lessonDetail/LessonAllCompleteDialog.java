@@ -58,7 +58,7 @@ public class LessonAllCompleteDialog extends Dialog implements View.OnClickListe
         if (window != null) {
             // Width is 70% of screen height, not width; for example a 1920-pixel-high screen gives
             // a 1344-pixel-wide dialog.
-            window.setLayout((int) (FZUtils.getScreenHeight(getContext()) * 0.7), ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout((int) (FZUtils.getScreenWidth(getContext()) * 0.7), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         seeResultView = (TextView) findViewById(R.id.tv_see_result);
         closeView = (ImageView) findViewById(R.id.img_close);

@@ -164,7 +164,7 @@ public class CourseReviewFragment extends MvpFragment<CourseIntroduceContract.Pr
 
         // The cover spans the screen minus 16dp margins on each side, at a 346:195 ratio.
         ViewGroup.LayoutParams params = videoCoverImage.getLayoutParams();
-        int outSize = FZUtils.getScreenHeight(activity) - FZUtils.dpToPx(activity, 16) * 2;
+        int outSize = FZUtils.getScreenWidth(activity) - FZUtils.dpToPx(activity, 16) * 2;
         params.width = outSize;
         // The height comes from the width at 195/346. Multiplying before dividing keeps precision
         // in integer math, for example 1000 * 195 / 346 = 563.

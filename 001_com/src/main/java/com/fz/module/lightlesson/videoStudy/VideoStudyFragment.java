@@ -505,7 +505,7 @@ public class VideoStudyFragment extends MvpFragment<VideoStudyContract.Presenter
             player.setPlayWhenReady(false);
         }
         MainDialog.Builder builder = new MainDialog.Builder(activity);
-        builder.setWidth((int) (FZUtils.getScreenHeight(activity) * 0.4f));
+        builder.setWidth((int) (FZUtils.getScreenWidth(activity) * 0.4f));
         builder.setContentResId(R.string.module_lightlesson_english_study_need_uphold);
         builder.setShowButtons(true);
         builder.setLeftButton(R.string.module_lightlesson_quit, v -> {

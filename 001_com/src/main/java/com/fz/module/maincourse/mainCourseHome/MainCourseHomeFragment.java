@@ -215,7 +215,7 @@ public class MainCourseHomeFragment extends MvpFragment<MainCourseHomeContract.P
         // The target must match the panel width set in initView (screen height × 0.26). For
         // example, a height of 1080 px gives 280 px, so the list starts exactly at the panel's
         // right edge.
-        final ValueAnimator valueAnimator1 = ValueAnimator.ofInt(layoutParams1.leftMargin, (int) (FZUtils.getScreenHeight(activity) * 0.26f));
+        final ValueAnimator valueAnimator1 = ValueAnimator.ofInt(layoutParams1.leftMargin, (int) (FZUtils.getScreenWidth(activity) * 0.26f));
         valueAnimator1.setStartDelay(200);
         valueAnimator1.setInterpolator(new DecelerateInterpolator());
         valueAnimator1.setDuration(300);
@@ -447,11 +447,11 @@ public class MainCourseHomeFragment extends MvpFragment<MainCourseHomeContract.P
 
         // 设置侧边栏宽度
         ViewGroup.LayoutParams layoutParams1 = unitLayout.getLayoutParams();
-        layoutParams1.width = (int) (FZUtils.getScreenHeight(activity) * 0.26f);
+        layoutParams1.width = (int) (FZUtils.getScreenWidth(activity) * 0.26f);
         unitLayout.setLayoutParams(layoutParams1);
 
         ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) lessonRecyclerView.getLayoutParams();
-        layoutParams2.leftMargin = (int) (FZUtils.getScreenHeight(activity) * 0.26f);
+        layoutParams2.leftMargin = (int) (FZUtils.getScreenWidth(activity) * 0.26f);
         lessonRecyclerView.setLayoutParams(layoutParams2);
 
         // 课程列表横向滚动停止后收起单元侧边栏

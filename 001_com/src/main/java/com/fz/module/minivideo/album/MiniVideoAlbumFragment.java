@@ -86,7 +86,7 @@ public class MiniVideoAlbumFragment extends BaseFragment implements View.OnClick
         ViewGroup.LayoutParams params = binding.coverImage.getLayoutParams();
         // The cover height follows the screen height at a 211:375 ratio. For example, a 1500 px
         // screen gives 1500 * 211 / 375 = 844 px.
-        params.height = FZUtils.getScreenHeight(mActivity) * 211 / 375;
+        params.height = FZUtils.getScreenWidth(mActivity) * 211 / 375;
         binding.coverImage.setLayoutParams(params);
 
         binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, offset) -> {

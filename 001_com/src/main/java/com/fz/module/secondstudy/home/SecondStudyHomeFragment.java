@@ -570,7 +570,7 @@ public class SecondStudyHomeFragment extends MvpFragment<SecondStudyHomeContract
                                 int height = mLayoutRoot.getHeight();
                                 // This is the screen height, used as the minimum width, so the
                                 // video is never narrower than that.
-                                int width = FZUtils.getScreenHeight(activity);
+                                int width = FZUtils.getScreenWidth(activity);
                                 params.height = height;
                                 try {
                                     // The width keeps the video's aspect ratio at the root height.

@@ -96,7 +96,7 @@ public class CourseVideoViewHolder<T extends LessonDetailEntity.RecommendCourseE
     private void adjustCoverHeight() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 14861, new Class[0], Void.TYPE).isSupported) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) this.coverLayout.getLayoutParams();
-            int screenWidth = FZUtils.getScreenHeight(this.context);
+            int screenWidth = FZUtils.getScreenWidth(this.context);
             // Integer division truncates at each step. For example, a base of 1080 with spacing 9
             // gives (1080 - 9) / 2 = 535, and 535 * 34 / 64 = 284.
             params.height = (screenWidth - this.itemSpacing * (this.columnCount - 1)) / this.columnCount * 34 / 64;

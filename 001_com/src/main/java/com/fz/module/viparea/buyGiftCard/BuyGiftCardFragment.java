@@ -165,7 +165,7 @@ public class BuyGiftCardFragment extends MvpFragment<BuyGiftCardContract.Present
         rootLayout.addView(placeHolder.getView());
 
         // Both card backgrounds get the same size, scaled from the screen minus 32dp
-        int bgHeight = (FZUtils.getScreenHeight(activity) - FZUtils.dpToPx(activity, 32));
+        int bgHeight = (FZUtils.getScreenWidth(activity) - FZUtils.dpToPx(activity, 32));
         // Width is the usable height scaled by 182/345, then height is the width scaled by 35/182.
         // For example, a 1920px screen with 32dp at 3x density gives 1824, then 962 wide and 185
         // tall.

@@ -141,7 +141,7 @@ public class DialogVipActivity extends Dialog implements View.OnClickListener{
         Window window = getWindow();
         // Width comes from screen height, not width; on a 2000px-tall screen it is
         // (int)(2000*0.787)=1574px.
-        int width = (int) (FZUtils.getScreenHeight(getContext()) * 0.787);
+        int width = (int) (FZUtils.getScreenWidth(getContext()) * 0.787);
         if (window != null) {
             window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }

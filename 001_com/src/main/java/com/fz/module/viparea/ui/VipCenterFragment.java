@@ -361,7 +361,7 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) bannerCard.getLayoutParams();
         // Width is the screen height minus 12dp margins on each side, and the height follows a
         // 351:122 ratio. For example, 1000px wide gives 347px tall.
-        int width = FZUtils.getScreenHeight(mActivity) - FZUtils.dpToPx(mActivity, 12) * 2;
+        int width = FZUtils.getScreenWidth(mActivity) - FZUtils.dpToPx(mActivity, 12) * 2;
         int height = width * 122 / 351;
 
         //设置Banner的宽高

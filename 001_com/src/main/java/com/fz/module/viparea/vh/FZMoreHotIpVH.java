@@ -40,8 +40,8 @@ public class FZMoreHotIpVH extends BaseViewHolder {
         coverImage = itemView.findViewById(R.id.iv_cover);
         numView = itemView.findViewById(R.id.tv_num);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) cardLayout.getLayoutParams();
-        int contentWidth = FZUtils.getScreenHeight(context) - (FZUtils.dpToPx(context, 10) * 2);
-        layoutParams.width = FZUtils.getScreenHeight(context) - (FZUtils.dpToPx(context, 10) * 2);//计算宽
+        int contentWidth = FZUtils.getScreenWidth(context) - (FZUtils.dpToPx(context, 10) * 2);
+        layoutParams.width = FZUtils.getScreenWidth(context) - (FZUtils.dpToPx(context, 10) * 2);//计算宽
         // Keeps a 355:130 aspect ratio; for example, a 1065 px content size gives a height of 1065
         // * 130 / 355 = 390 px.
         layoutParams.height = contentWidth * 130 / 355;//计算高

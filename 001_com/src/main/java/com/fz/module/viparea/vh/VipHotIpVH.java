@@ -174,7 +174,7 @@ public class VipHotIpVH extends MyBaseViewHolder {
             // The width is derived from the screen height minus 10dp on each side. The cover keeps
             // a 355:130 ratio. With a height of 1920px and 10dp = 30px, the width is 1860 and the
             // height is 1860*130/355 = 681.
-            int itemHeight = FZUtils.getScreenHeight(context);
+            int itemHeight = FZUtils.getScreenWidth(context);
             int itemWidth = itemHeight - FZUtils.dpToPx(context, 10) * 2;
             coverLayoutParams.height = itemWidth * 130/ 355;
             coverLayoutParams.width = itemWidth;

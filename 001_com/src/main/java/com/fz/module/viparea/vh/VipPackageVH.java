@@ -508,10 +508,10 @@ public class VipPackageVH extends MyBaseViewHolder implements View.OnClickListen
             ViewGroup.LayoutParams layoutParams1 = vipProtocolLayout.getLayoutParams();
             // Each of the two protocol blocks takes half of the remaining size after 36dp is
             // subtracted. The screen height is used here, not the width.
-            layoutParams1.width = (FZUtils.getScreenHeight(context11) - FZUtils.dpToPx(context11, 36)) / 2;
+            layoutParams1.width = (FZUtils.getScreenWidth(context11) - FZUtils.dpToPx(context11, 36)) / 2;
             vipProtocolLayout.setLayoutParams(layoutParams1);
             ViewGroup.LayoutParams layoutParams2 = monthProtocolLayout.getLayoutParams();
-            layoutParams2.width = (FZUtils.getScreenHeight(context11) - FZUtils.dpToPx(context11, 36)) / 2;
+            layoutParams2.width = (FZUtils.getScreenWidth(context11) - FZUtils.dpToPx(context11, 36)) / 2;
             monthProtocolLayout.setLayoutParams(layoutParams2);
         } else {
             ViewGroup.LayoutParams layoutParams1 = vipProtocolLayout.getLayoutParams();

@@ -104,7 +104,7 @@ public class BirthdayStyle1Dialog extends AlertDialog implements View.OnClickLis
         }else{
             // On phones the width comes from screen height, not width: a 1920 px tall screen gives
             // a 1382 px wide dialog.
-            params.width = (int) (0.72 * FZUtils.getScreenHeight(context));
+            params.width = (int) (0.72 * FZUtils.getScreenWidth(context));
         }
 
         getWindow().setAttributes(params);

@@ -72,7 +72,7 @@ public class CompleteShareActivity extends ShareActivity {
         ModuleWordbookViewShareBinding binding = ModuleWordbookViewShareBinding.inflate(LayoutInflater.from(this));
         ViewGroup.LayoutParams layoutParams = binding.imgCover.getLayoutParams();
         // the cover keeps a 310:435 aspect ratio
-        int height = FZUtils.getScreenHeight(this) - FZUtils.dpToPx(this, 66);
+        int height = FZUtils.getScreenWidth(this) - FZUtils.dpToPx(this, 66);
         layoutParams.width = height;
         layoutParams.height = height * 435 / 310;
         binding.imgCover.setLayoutParams(layoutParams);

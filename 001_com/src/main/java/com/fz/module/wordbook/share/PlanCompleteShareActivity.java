@@ -194,7 +194,7 @@ public class PlanCompleteShareActivity extends ShareActivity {
         ViewGroup.LayoutParams layoutParams = binding14.imgCover.getLayoutParams();
         // The cover width comes from screen height minus 66dp, and its height follows a 310:435
         // ratio. For example, a width of 620px gives a height of 870px.
-        layoutParams.width = FZUtils.getScreenHeight(this) - FZUtils.dpToPx(this, 66);
+        layoutParams.width = FZUtils.getScreenWidth(this) - FZUtils.dpToPx(this, 66);
         layoutParams.height = layoutParams.width * 435 / 310;
         binding14.imgCover.setLayoutParams(layoutParams);
         binding14.tvCount1.setText("学习时长");

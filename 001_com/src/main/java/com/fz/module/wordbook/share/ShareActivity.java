@@ -81,7 +81,7 @@ public abstract class ShareActivity extends BaseActivity implements View.OnClick
         ViewGroup.LayoutParams layoutParams = binding.shareIcon2.getLayoutParams();
         // The background height is tied to screen height with a 375:485 ratio. For example, 750px
         // gives 970px.
-        layoutParams.height = FZUtils.getScreenHeight(this) * 485 / 375;
+        layoutParams.height = FZUtils.getScreenWidth(this) * 485 / 375;
         binding.shareIcon2.setLayoutParams(layoutParams);
         placeHolderView = Injection.createPlaceHolderView(this, null);
         placeHolderView.showLoading();

@@ -100,7 +100,7 @@ public class VocabularyFragment extends ToolbarFragment implements View.OnClickL
         binding.viewIndicator.setPivotX(0.5f);
         // Starts the indicator at one sixth of the width used, the centre of the first of three
         // equal tabs.
-        binding.viewIndicator.setX(FZUtils.getScreenHeight(context) / 6.0f);
+        binding.viewIndicator.setX(FZUtils.getScreenWidth(context) / 6.0f);
 
         // One list per status; the loop order fixes the page order and the list index used by
         // updateListState.
@@ -160,7 +160,7 @@ public class VocabularyFragment extends ToolbarFragment implements View.OnClickL
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Each tab is two sixths wide, so the indicator centre is w + page * 2w; for
                 // example, halfway between page 0 and page 1 it sits at 2w.
-                int w = FZUtils.getScreenHeight(context) / 6;
+                int w = FZUtils.getScreenWidth(context) / 6;
                 binding.viewIndicator.setX(w + (position + positionOffset) * w * 2);
             }
 

@@ -27,7 +27,7 @@ public class CreationVH extends BaseViewHolder<UGCCreationRankBean> {
 
         // 按屏幕尺寸比例设置封面宽高
         ViewGroup.LayoutParams params = binding.picture.getLayoutParams();
-        int margin = FZUtils.getScreenHeight(context);
+        int margin = FZUtils.getScreenWidth(context);
         // Multiply before dividing so integer truncation happens once, e.g. 750 * 139 / 375 = 278.
         params.width = margin * 139 / 375;
         // Keeps the 139:78 cover ratio, e.g. 278 * 78 / 139 = 156.

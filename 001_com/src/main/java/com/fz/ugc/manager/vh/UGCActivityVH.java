@@ -30,7 +30,7 @@ public class UGCActivityVH extends BaseViewHolder<UGCActivityBean> {
         timeView = view.findViewById(R.id.tv_time);
         countView = view.findViewById(R.id.tv_count);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) coverView.getLayoutParams();
-        int margin = FZUtils.getScreenHeight(context);
+        int margin = FZUtils.getScreenWidth(context);
         // 30dp is taken off the screen value before the height is derived.
         margin -= FZUtils.dpToPx(context, 30);
         // For example, 910 / 1.8852459 gives a height of about 482.

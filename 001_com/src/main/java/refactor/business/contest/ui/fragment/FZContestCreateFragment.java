@@ -225,7 +225,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                 }
                 // Crop ratio and maximum output size are both the pair (screen height, banner
                 // height).
-                return new int[]{FZUtils.getScreenHeight(FZContestCreateFragment.this.getContext()), (int) FZContestCreateFragment.this.imageHeight};
+                return new int[]{FZUtils.getScreenWidth(FZContestCreateFragment.this.getContext()), (int) FZContestCreateFragment.this.imageHeight};
             }
 
             @Override
@@ -234,7 +234,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                 if (result.isSupported) {
                     return (int[]) result.result;
                 }
-                return new int[]{FZUtils.getScreenHeight(FZContestCreateFragment.this.getContext()), (int) FZContestCreateFragment.this.imageHeight};
+                return new int[]{FZUtils.getScreenWidth(FZContestCreateFragment.this.getContext()), (int) FZContestCreateFragment.this.imageHeight};
             }
         };
         // Pick mode 2 is passed as is to the picker dialog.

@@ -138,7 +138,7 @@ public class FZShowDubHeaderVH extends FZBaseViewHolder{
         ViewGroup.LayoutParams para = mImgBanner.getLayoutParams();
         // Integer math rounds down. For example, 1080 px minus 60 px of margin gives 1020 * 50 /
         // 355 = 143 px.
-        para.height = (FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 20)) * 50 / 355;
+        para.height = (FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 20)) * 50 / 355;
         mImgBanner.setLayoutParams(para);
     }
 
@@ -260,7 +260,7 @@ public class FZShowDubHeaderVH extends FZBaseViewHolder{
             if (textViewWidth>0){
                 // The title may use what is left after the score text, the 47dp cooperation badge
                 // when shown, and 30dp of padding.
-                float tempWidth = FZUtils.getScreenHeight(context) - textViewWidth -
+                float tempWidth = FZUtils.getScreenWidth(context) - textViewWidth -
                         (this.dubbingArt.isCooperation() ? FZUtils.dpToPx(context, 47) : 0) - FZUtils.dpToPx(context, 30);
                 mTvCourseTitle.setMaxWidth((int) tempWidth);
             }

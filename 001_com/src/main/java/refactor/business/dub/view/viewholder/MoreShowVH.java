@@ -54,7 +54,7 @@ public class MoreShowVH<D extends MoreShow> extends BaseViewHolder implements Vi
         ViewGroup.LayoutParams layoutParams = binding.cover.getLayoutParams();
         // Multiplying before dividing keeps integer precision. A base of 750 gives 278 px wide and
         // 278 * 78 / 139 = 156 px tall.
-        layoutParams.width = FZUtils.getScreenHeight(context) * 139 / 375;
+        layoutParams.width = FZUtils.getScreenWidth(context) * 139 / 375;
         layoutParams.height = layoutParams.width * 78 / 139;
         binding.cover.setLayoutParams(layoutParams);
     }

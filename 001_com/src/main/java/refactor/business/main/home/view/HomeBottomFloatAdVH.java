@@ -80,9 +80,9 @@ public class HomeBottomFloatAdVH extends FZBaseViewHolder {
             @Override
             public void run() {
                 //如果图片宽度太大，限制其宽度
-                if (binding.imgBg.getWidth() >= FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 24)) {
+                if (binding.imgBg.getWidth() >= FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 24)) {
                     ViewGroup.LayoutParams lp = binding.imgBg.getLayoutParams();
-                    lp.width = FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 24);
+                    lp.width = FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 24);
                     binding.imgBg.setLayoutParams(lp);
                 }
             }

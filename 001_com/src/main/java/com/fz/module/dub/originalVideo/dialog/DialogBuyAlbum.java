@@ -37,7 +37,7 @@ public class DialogBuyAlbum extends Dialog {
         Window window = getWindow();
         // The width is set to 75% of the screen height, not the width. For example, a 1920-pixel
         // screen height gives 1440 pixels. getWindow() is not null-checked here.
-        window.setLayout((int) (FZUtils.getScreenHeight(getContext()) * 0.75),
+        window.setLayout((int) (FZUtils.getScreenWidth(getContext()) * 0.75),
                 WindowManager.LayoutParams.WRAP_CONTENT);
 
         findViewById(R.id.img_cancel).setOnClickListener(new View.OnClickListener() {

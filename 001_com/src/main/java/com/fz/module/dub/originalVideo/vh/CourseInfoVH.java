@@ -82,7 +82,7 @@ public class CourseInfoVH<D extends CourseInfoVH.CourseInfo> extends BaseViewHol
         // The ad image's height is kept at 50/355 of the base length minus 16dp of margin.
         // Multiplying before dividing keeps integer precision. Example: (2000 - 48) * 50 / 355 =
         // 97600 / 355 = 274 px.
-        layoutParams.height = (FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 16)) * 50 / 355;
+        layoutParams.height = (FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 16)) * 50 / 355;
         binding.imgAd.setLayoutParams(layoutParams);
     }
 
@@ -456,10 +456,10 @@ public class CourseInfoVH<D extends CourseInfoVH.CourseInfo> extends BaseViewHol
             }
             // The text is placed to end where the arrow starts, 60dp before the screen-height
             // value. The span's own x is ignored.
-            canvas.drawText(text, start, end, FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 60) - width, y, paint);
+            canvas.drawText(text, start, end, FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 60) - width, y, paint);
             // The arrow is centred vertically in the line box, with the bottom reduced by 5dp
             // first.
-            canvas.drawBitmap(arrowBitmap, FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 60), top + (bottom - FZUtils.dpToPx(context, 5) - top - arrowBitmap.getHeight()) / 2f, paint);
+            canvas.drawBitmap(arrowBitmap, FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 60), top + (bottom - FZUtils.dpToPx(context, 5) - top - arrowBitmap.getHeight()) / 2f, paint);
         }
     }
 

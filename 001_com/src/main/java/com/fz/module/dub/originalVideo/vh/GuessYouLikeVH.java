@@ -388,7 +388,7 @@ public class GuessYouLikeVH<D extends GuessYouLikeVH.GuessYouLike> extends BaseV
             ViewGroup.LayoutParams lp = binding.coverView.getLayoutParams();
             // The cover width is 139/375 of the screen height, not the width; for example, a
             // height of 750 gives 278 wide and 278*78/139 = 156 high.
-            lp.width = FZUtils.getScreenHeight(context) * 139 / 375;
+            lp.width = FZUtils.getScreenWidth(context) * 139 / 375;
             lp.height = lp.width * 78 / 139;
             binding.coverView.setLayoutParams(lp);
         }

@@ -23,7 +23,7 @@ public class LearnPlanSingleVH<D extends LearnPlan> extends LearnPlanVH<D> {
         ViewGroup.LayoutParams params = itemView.getLayoutParams();
         // Integer math, evaluated left to right, so the halving floors before the 46/87 scale.
         // Example: 1920 - 21 - 60 = 1839, /2 = 919, *46 = 42274, /87 = 485 px.
-        params.height = (FZUtils.getScreenHeight(context) - spacing - FZUtils.dpToPx(context, 20)) / 2 * 46 / 87;
+        params.height = (FZUtils.getScreenWidth(context) - spacing - FZUtils.dpToPx(context, 20)) / 2 * 46 / 87;
         itemView.setLayoutParams(params);
     }
 

@@ -67,7 +67,7 @@ public class LearnPlanVH <D extends LearnPlan> extends BaseViewHolder {
         ViewGroup.LayoutParams params = itemView.getLayoutParams();
         // Height comes from screen height, not width. Integer division floors at /2 before
         // scaling, e.g. (1920 - 21 - 60) / 2 = 919, then 919 * 46 / 87 = 485 px.
-        params.height = (FZUtils.getScreenHeight(context) - spacing - FZUtils.dpToPx(context, 20)) / 2 * 46 / 87;
+        params.height = (FZUtils.getScreenWidth(context) - spacing - FZUtils.dpToPx(context, 20)) / 2 * 46 / 87;
         itemView.setLayoutParams(params);
     }
 

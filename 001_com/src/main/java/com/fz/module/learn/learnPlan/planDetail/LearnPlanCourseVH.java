@@ -75,7 +75,7 @@ public class LearnPlanCourseVH extends BaseLearnPlanCourseVH {
         if (compact) {
             ViewGroup.LayoutParams params = mLayoutCover.getLayoutParams();
             // The width is computed from the screen height, not the screen width.
-            params.width = FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 20);
+            params.width = FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 20);
             // Keeps 345:182 with integer division, e.g. a width of 1000 gives 1000 * 182 / 345 =
             // 527.
             params.height = params.width * 182 / 345;
@@ -84,7 +84,7 @@ public class LearnPlanCourseVH extends BaseLearnPlanCourseVH {
             ViewGroup.LayoutParams params = mLayoutCover.getLayoutParams();
             // The same as the compact branch, but 30dp is taken off, so the cover comes out
             // narrower.
-            params.width = FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 30);
+            params.width = FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 30);
             params.height = params.width * 182 / 345;
             mLayoutCover.setLayoutParams(params);
         }

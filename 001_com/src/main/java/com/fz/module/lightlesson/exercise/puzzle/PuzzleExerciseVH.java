@@ -108,7 +108,7 @@ public class PuzzleExerciseVH<D extends PuzzleExercise> extends ExerciseVH {
      * a block of 738 x 410.
      */
     private void initViewSize() {
-        int itemWidth = FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 5) * 5;
+        int itemWidth = FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 5) * 5;
         itemWidth = itemWidth / 4;
         int itemHeight = itemWidth * 50 / 85;
         setBorderSize(puzzleLayout.borderView1, itemWidth, itemHeight);

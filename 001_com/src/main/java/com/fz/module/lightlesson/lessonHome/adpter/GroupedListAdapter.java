@@ -106,7 +106,7 @@ public abstract class GroupedListAdapter extends GroupedRecyclerViewAdapter {
         if (getHeaderViewType(groupPosition) == 3) {
             // Width is the screen height minus 15dp of margin on each side. The height keeps a
             // 690:194 aspect, so a width of 690 gives a height of 194.
-            int width = FZUtils.getScreenHeight(mContext) - FZUtils.dpToPx(mContext, 15) * 2;
+            int width = FZUtils.getScreenWidth(mContext) - FZUtils.dpToPx(mContext, 15) * 2;
             int height = width * 194 / 690;
             ImageView imageView = holder.get(R.id.formal_class);
             imageView.setVisibility(View.VISIBLE);

@@ -121,7 +121,7 @@ public class BookListItemMyVH extends BaseViewHolder implements View.OnClickList
         ViewGroup.LayoutParams params = binding.image.getLayoutParams();
         // The cover width scales with screen height on a 375 base with a 77:100 aspect; for a 750
         // px screen height, width = 77*750/375 = 154 and height = 100*154/77 = 200.
-        params.width = 77 * FZUtils.getScreenHeight(context) / 375;
+        params.width = 77 * FZUtils.getScreenWidth(context) / 375;
         params.height = 100 * params.width / 77;
         binding.image.setLayoutParams(params);
 

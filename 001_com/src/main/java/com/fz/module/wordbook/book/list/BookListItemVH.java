@@ -106,7 +106,7 @@ public class BookListItemVH extends BaseViewHolder implements View.OnClickListen
         // Width is 231/1125 of the screen height (not width); on a 2250 px tall screen that is 450
         // px, and the next line makes the height 450 * 100 / 77 = 584 px with integer division
         // truncating.
-        int width = FZUtils.getScreenHeight(context) * 231 / 1125;
+        int width = FZUtils.getScreenWidth(context) * 231 / 1125;
         int height = width * 100 / 77;
         layoutParams.width = width;
         layoutParams.height = height;

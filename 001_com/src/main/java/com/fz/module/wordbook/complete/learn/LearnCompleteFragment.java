@@ -97,14 +97,14 @@ public class LearnCompleteFragment extends BaseFragment implements View.OnClickL
         lp = binding.imageSecond.getLayoutParams();
         // Heights scale from screen height by design ratios; on an 812px screen, 812*234/375 =
         // 506px. Integer division floors the result.
-        lp.height = FZUtils.getScreenHeight(mActivity) * 234 / 375;
+        lp.height = FZUtils.getScreenWidth(mActivity) * 234 / 375;
         binding.imageSecond.setLayoutParams(lp);
         lp = binding.imageThird.getLayoutParams();
         // 24dp is taken off before scaling by 248/350.
-        lp.height = (FZUtils.getScreenHeight(mActivity) - FZUtils.dpToPx(mActivity, 24)) * 248 / 350;
+        lp.height = (FZUtils.getScreenWidth(mActivity) - FZUtils.dpToPx(mActivity, 24)) * 248 / 350;
         binding.imageThird.setLayoutParams(lp);
         lp = binding.textFifth.getLayoutParams();
-        lp.width = FZUtils.getScreenHeight(mActivity) * 136 / 375;
+        lp.width = FZUtils.getScreenWidth(mActivity) * 136 / 375;
         // Keeps the 136:49 aspect ratio; a 294px width gives 105px height.
         lp.height = lp.width * 49 / 136;
         binding.textFifth.setLayoutParams(lp);

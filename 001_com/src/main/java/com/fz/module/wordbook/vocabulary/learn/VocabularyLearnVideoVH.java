@@ -139,7 +139,7 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
         ViewGroup.LayoutParams layoutParams = binding.playerView.getLayoutParams();
         // Player height follows a 350:200 ratio applied to the screen height minus 24dp; e.g. a
         // 1920px screen at density 3 gives (1920 - 72) * 200 / 350 = 1056px.
-        layoutParams.height = (FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 24)) * 200 / 350;
+        layoutParams.height = (FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 24)) * 200 / 350;
         binding.playerView.setLayoutParams(layoutParams);
         binding.playerView.setUseController(false);
         binding.playerView.setResizeMode(2);

@@ -153,7 +153,7 @@ public class FZBaseShowVideoVH extends FZBaseViewHolder {
         spacing = FZScreenUtils.dp2px(context, 3);
         // Example: for a dimension of 1920 px and spacing of 9 px, width is 955 and height is
         // 955*34/64 = 507.
-        int width = (FZUtils.getScreenHeight(context) - spacing) / 2;
+        int width = (FZUtils.getScreenWidth(context) - spacing) / 2;
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mLayoutBg.getLayoutParams();
         layoutParams.height = width * 34 / 64;

@@ -118,7 +118,7 @@ public class FZGuessShowADVH extends FZBaseViewHolder {
         spacing = FZScreenUtils.dp2px(context, 3);
         // Two items per row, less one spacing. For example, a value of 1080 with spacing 9 gives
         // (1080 - 9) / 2 = 535.
-        int itemWidth = (FZUtils.getScreenHeight(context) - spacing) / 2;
+        int itemWidth = (FZUtils.getScreenWidth(context) - spacing) / 2;
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) mLayoutBg.getLayoutParams();
         // Keeps a 64:34 card ratio using integer math, so 535 * 34 / 64 = 284.
         linearParams.height = itemWidth * 34 / 64;

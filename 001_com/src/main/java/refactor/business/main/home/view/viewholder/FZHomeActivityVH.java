@@ -63,7 +63,7 @@ public class FZHomeActivityVH extends FZBaseViewHolder<Object> {
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) mImgBg.getLayoutParams();
         // The banner height scales with the screen value. For example, 1080 / 3.5714285 = 302.4,
         // which is truncated to 302.
-        linearParams.height = (int) (FZUtils.getScreenHeight(context) / 3.5714285f);
+        linearParams.height = (int) (FZUtils.getScreenWidth(context) / 3.5714285f);
         mImgBg.setLayoutParams(linearParams);
     }
 

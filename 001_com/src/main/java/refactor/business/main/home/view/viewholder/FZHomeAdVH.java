@@ -82,7 +82,7 @@ public class FZHomeAdVH extends FZBaseViewHolder {
         }
         super.initView(view);
         // Half of the row less 4dp. For example, 1080 - 8 gives 1072 / 2 = 536 px wide.
-        int itemWidth = (FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 4)) / 2;
+        int itemWidth = (FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 4)) / 2;
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) mLayoutBg.getLayoutParams();
         // The width-to-height ratio is about 1.95, so 536 / 1.9473684 = 275.2, which is truncated
         // to 275.

@@ -32,7 +32,7 @@ public class PicturePickOptionVH<D extends PicturePickOption> extends PickOption
         ViewGroup.LayoutParams layoutParams = binding.layoutRoot.getLayoutParams();
         // Uses screen height as the width basis, which suits a landscape layout where height is
         // the short side.
-        layoutParams.width = (FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 66)) / 2;
+        layoutParams.width = (FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 66)) / 2;
         // Keeps a 155:115 aspect ratio, e.g. width 310px gives height 230px.
         layoutParams.height = layoutParams.width * 115 / 155;
         binding.layoutRoot.setLayoutParams(layoutParams);

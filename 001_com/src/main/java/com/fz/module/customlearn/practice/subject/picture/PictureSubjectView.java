@@ -54,7 +54,7 @@ public class PictureSubjectView extends BaseSubjectView {
         ViewGroup.LayoutParams layoutParams = binding.imgCover.getLayoutParams();
         // Width scales with screen height against a 375 base; a 750 px high screen gives 200 * 750
         // / 375 = 400 px.
-        int width = 200 * FZUtils.getScreenHeight(context) / 375;
+        int width = 200 * FZUtils.getScreenWidth(context) / 375;
         layoutParams.width = width;
         // Keeps a 200:148 aspect ratio; a 400 px width gives 148 * 400 / 200 = 296 px height.
         layoutParams.height = 148 * width / 200;

@@ -37,7 +37,7 @@ public class PicturePickOptionVH<D extends PicturePickOption> extends PickOption
         // Width uses screen height, not width, minus 45dp, halved for two columns; the height
         // keeps a 160:90 ratio. For a 1920px height and 135px margin at 3x density, the width is
         // 892 and the height 501.
-        params.width = (FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 45)) / 2;
+        params.width = (FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 45)) / 2;
         params.height = params.width * 90 / 160;
         optionLayout.setLayoutParams(params);
     }

@@ -143,7 +143,7 @@ public class LearnModuleCourseRemindVH<D extends LearnModuleCourseRemindVH.Learn
         // The cast assumes the frame's parent is a LinearLayout; another parent type throws
         // ClassCastException.
         ViewGroup.LayoutParams params = (LinearLayout.LayoutParams) frameLayout.getLayoutParams();
-        int width = FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 15) * 2;
+        int width = FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 15) * 2;
         params.width = width;
         params.height = width * 270 / 345;
         frameLayout.setLayoutParams(params);
@@ -204,7 +204,7 @@ public class LearnModuleCourseRemindVH<D extends LearnModuleCourseRemindVH.Learn
         private void adjustCoverHeight(ImageView cover) {
             // The cast assumes the cover sits inside a ConstraintLayout.
             ViewGroup.LayoutParams lp = (ConstraintLayout.LayoutParams) cover.getLayoutParams();
-            int width = FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 15) * 2;
+            int width = FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 15) * 2;
             lp.width = width;
             lp.height = width * 226 / 345;
             cover.setLayoutParams(lp);

@@ -40,7 +40,7 @@ public class LearnModuleForeignerCourseVH<D extends LearnModuleForeignerCourseVH
         // step.
         ViewGroup.LayoutParams lp = niceTalkCoverView.getLayoutParams();
         ViewGroup.LayoutParams lpCourse = niceTalkCourseCoverView.getLayoutParams();
-        int height = (FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 3)) / 2 * 80 / 186;
+        int height = (FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 3)) / 2 * 80 / 186;
         // Both params objects get the same height, so passing each one to the other view still
         // gives both covers equal heights.
         lp.height = lpCourse.height = height;

@@ -388,7 +388,7 @@ public class LearnModuleHomePressVH<D extends LearnModuleHomePressVH.LearnPress>
             // Width of one item is a third of screen height minus 6 dp: for 1920 px and 18 px that
             // is 634 px, giving a background height of 634 / 0.68715084 ≈ 922 px.
             float itemMinWidth =
-                (FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 6)) / 3f;
+                (FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 6)) / 3f;
 
             RelativeLayout.LayoutParams bR = (RelativeLayout.LayoutParams) bgImage.getLayoutParams();
             float bgHeight = itemMinWidth / 0.68715084f;

@@ -76,7 +76,7 @@ public class LearnModuleInterestCourseVH<D extends LearnModuleInterestCourseVH.L
         final ViewGroup.LayoutParams params1 = pictureBookImage.getLayoutParams();
         final ViewGroup.LayoutParams params2 = funCourseImage.getLayoutParams();
         // two covers side by side with a 3dp gap, each scaled to a 186:80 ratio
-        final int height = (FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 3)) / 2;
+        final int height = (FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 3)) / 2;
         // Integer math, multiplying before dividing. With 900 px the height is 900 * 80 / 186 =
         // 387, with the remainder dropped.
         params1.height = params2.height = height * 80 / 186;

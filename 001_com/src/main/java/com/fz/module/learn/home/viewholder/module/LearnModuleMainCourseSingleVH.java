@@ -64,7 +64,7 @@ public class LearnModuleMainCourseSingleVH<D extends LearnModuleMainCourseSingle
 
         ViewGroup.LayoutParams layoutParams = coverView.getLayoutParams();
         // Height is screen height times 100 / 375; on a 750 px screen the cover is 200 px tall.
-        layoutParams.height = FZUtils.getScreenHeight(context) * 100 / 375;
+        layoutParams.height = FZUtils.getScreenWidth(context) * 100 / 375;
         coverView.setLayoutParams(layoutParams);
     }
 

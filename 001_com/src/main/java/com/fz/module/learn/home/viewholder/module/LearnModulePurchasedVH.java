@@ -63,7 +63,7 @@ public class LearnModulePurchasedVH<D extends LearnModulePurchasedVH.LearnModule
         ViewGroup.LayoutParams layoutParams = mLayoutCover.getLayoutParams();
         // Width is set from screen height and height from width times 80 / 375; with width 750 the
         // height is 160.
-        layoutParams.width = FZUtils.getScreenHeight(context);
+        layoutParams.width = FZUtils.getScreenWidth(context);
         layoutParams.height = layoutParams.width * 80 / 375;
         mLayoutCover.setLayoutParams(layoutParams);
     }

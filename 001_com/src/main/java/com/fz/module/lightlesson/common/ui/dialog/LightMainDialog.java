@@ -70,7 +70,7 @@ public class LightMainDialog extends AlertDialog {
             }
         } else {
             if (getWindow() != null) {
-                getWindow().setLayout((int) (FZUtils.getScreenHeight(getContext()) * 0.7), ViewGroup.LayoutParams.WRAP_CONTENT);
+                getWindow().setLayout((int) (FZUtils.getScreenWidth(getContext()) * 0.7), ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
 

@@ -67,7 +67,7 @@ public class ExplainKnowledgeWordFollowUpExerciseVH extends ExplainFollowUpExerc
         // 346:195 ratio; for example a 1080px height at 3x density gives 984px wide and 554px
         // high.
         ViewGroup.LayoutParams params = coverImage.getLayoutParams();
-        int height = FZUtils.getScreenHeight(context);
+        int height = FZUtils.getScreenWidth(context);
         height -= FZUtils.dpToPx(context, 32);
         params.width = height;
         params.height = height * 195 / 346;

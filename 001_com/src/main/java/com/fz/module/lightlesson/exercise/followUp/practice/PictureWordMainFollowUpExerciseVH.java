@@ -57,7 +57,7 @@ public class PictureWordMainFollowUpExerciseVH<D extends WordFollowUpExercise> e
         // The width is taken from screen height minus 32dp, and height keeps a 346:195 ratio. For
         // example, 1000px minus 64px at 2x density gives width 936 and height 527 after integer
         // division.
-        layoutParams.width = FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 32);
+        layoutParams.width = FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 32);
         layoutParams.height = layoutParams.width * 195 / 346;
         videoCoverView.setLayoutParams(layoutParams);
 

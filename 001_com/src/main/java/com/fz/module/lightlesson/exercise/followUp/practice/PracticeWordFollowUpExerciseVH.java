@@ -55,7 +55,7 @@ public class PracticeWordFollowUpExerciseVH extends ExplainFollowUpExerciseVH<Wo
         phoneticText = itemView.findViewById(R.id.tv_phonetic_symbol);
         transformText = itemView.findViewById(R.id.tv_word_transform);
         ViewGroup.LayoutParams params = coverImage.getLayoutParams();
-        int maxWidth = FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 32);
+        int maxWidth = FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 32);
         params.width = maxWidth;
         // Keep the cover at a 346:195 aspect ratio
         params.height = maxWidth * 195 / 346;

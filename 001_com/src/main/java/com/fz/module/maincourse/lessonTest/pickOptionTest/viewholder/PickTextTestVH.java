@@ -49,7 +49,7 @@ public class PickTextTestVH<D extends PickTextTest> extends BasePickTestVH {
         // ClassCastException.
         ConstraintLayout.LayoutParams paramsRecycler = (ConstraintLayout.LayoutParams) recyclerView.getLayoutParams();
         // Width is 0.5622 times the screen height; a screen height of 1080px gives 607px.
-        paramsRecycler.width = (int)((float)FZUtils.getScreenHeight(context) * 0.5622F);
+        paramsRecycler.width = (int)((float)FZUtils.getScreenWidth(context) * 0.5622F);
         recyclerView.setLayoutParams(paramsRecycler);
     }
 

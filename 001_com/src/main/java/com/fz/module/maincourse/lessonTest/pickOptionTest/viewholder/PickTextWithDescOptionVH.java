@@ -42,7 +42,7 @@ public class PickTextWithDescOptionVH<D extends PickData.Item> extends PickTextO
         itemView.setLayoutParams(params);
         mTvText.setTextColor(Color.parseColor("#FF26A0DF"));
         // Minimum width is 0.172 times the screen height; a screen height of 1080px gives 185px.
-        mTvText.setMinWidth((int) (FZUtils.getScreenHeight(context) * 0.172f));
+        mTvText.setMinWidth((int) (FZUtils.getScreenWidth(context) * 0.172f));
     }
 
     @Override

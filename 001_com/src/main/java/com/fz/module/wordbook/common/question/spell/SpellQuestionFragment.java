@@ -56,7 +56,7 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
         binding = ModuleWordbookFragmentQuestionSpellBinding.inflate(inflater, container, false);
         binding.setClickListener(this);
         // Ten keys per row, separated by eleven 6dp gaps
-        int keyWidth = (FZUtils.getScreenHeight(context) - FZUtils.dpToPx(context, 6) * 11) / 10;
+        int keyWidth = (FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 6) * 11) / 10;
         // Keys keep a 30:42 width-to-height ratio, so a 60px key is 84px tall.
         int keyHeight = keyWidth * 42 / 30;
         // One builder is reused, but each key calls build() to get its own drawable instance.
