@@ -195,7 +195,7 @@ public class FZVideoEditFragment extends FZBaseFragment implements View.OnClickL
 
         thumbnailList = view.findViewById(R.id.rv_video_thumbnail_list);
         thumbnailList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        // Padding width is half the screen height, not width; it lets offset 0 and the full width
+        // Padding width is half the screen width; it lets offset 0 and the full width
         // both scroll to the same screen position as the real strip's ends.
         final int emptyItemWidth = (int) (FZUtils.getScreenWidth(getContext()) * 0.5f);
         thumbnailAdapter = new CommonRecyclerAdapter(thumbnails) {

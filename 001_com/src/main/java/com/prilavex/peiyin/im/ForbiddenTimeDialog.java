@@ -51,7 +51,7 @@ public class ForbiddenTimeDialog extends AlertDialog implements View.OnClickList
         setContentView(binding.getRoot());
         Window window = getWindow();
         if (window != null){
-            // The width is scaled from the screen height, not the width: a 750 px tall screen
+            // The width is scaled from the screen width: a 750 px wide screen
             // gives 750 * 270 / 375 = 540 px.
             window.setLayout(FZUtils.getScreenWidth(getContext()) * 270/ 375, ViewGroup.LayoutParams.WRAP_CONTENT);
         }

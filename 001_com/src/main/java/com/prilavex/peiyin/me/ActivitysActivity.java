@@ -154,8 +154,8 @@ public class ActivitysActivity extends BaseActivity implements IActivitysView, V
             holder.thirdButton.setTag(advert);
 
             ViewGroup.LayoutParams layoutParams = holder.picture.getLayoutParams();
-            // The image height is screen height minus 20dp, scaled by 199/375; on a 1920px screen
-            // with 20dp as 60px that gives 1860 * 199 / 375 = 987px (integer division).
+            // The image height is screen width minus 20dp, scaled by 199/375; on a 1920px wide
+            // screen with 20dp as 60px that gives 1860 * 199 / 375 = 987px (integer division).
             layoutParams.height = (FZUtils.getScreenWidth(ActivitysActivity.this) - FZUtils.dpToPx(ActivitysActivity.this, 20)) * 199 / 375;
             holder.picture.setLayoutParams(layoutParams);
 

@@ -1132,7 +1132,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
             return;
         }
         ViewGroup.LayoutParams params = this.binding.ivDelete.getLayoutParams();
-        // The width is 58% of the screen height, not the screen width.
+        // The width is 58% of the screen width.
         params.width = (int) (FZUtils.getScreenWidth(context) * 0.58F);
 
         this.binding.ivDelete.setLayoutParams(params);

@@ -46,7 +46,8 @@ public class DubAlbumItemVH extends BaseViewHolder {
             return (Integer) result.result;
         }
         // The width is split across five tiles with four gaps. At density 3, 12dp is 36px and 13dp
-        // is 39px, so a value of 1080 gives (1080 - 72 - 156) / 5 = 170 with integer division.
+        // is 39px, so a 1080 px wide screen gives (1080 - 72 - 156) / 5 = 170 with integer
+        // division.
         int width = FZUtils.getScreenWidth(context);
         int padding = FZUtils.dpToPx(context, 12);
         int itemPadding = FZUtils.dpToPx(context, 13);

@@ -1741,7 +1741,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
     public void showBanner(FZAdvertBean entity) {
         mLayoutBanner.setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams params = mImgBanner.getLayoutParams();
-        // Banner height is scaled from the screen height minus a 20 dp margin in a 355:50 ratio.
+        // Banner height is scaled from the screen width minus a 20 dp margin in a 355:50 ratio.
         // For example, (1920 - 60) * 50 / 355 = 261 px.
         params.height = 50 * (FZUtils.getScreenWidth(mActivity) - FZUtils.dpToPx(mActivity, 20)) / 355;
         mImgBanner.setLayoutParams(params);

@@ -289,8 +289,8 @@ public class FZSignInFragment extends FZBaseFragment<FZSignInContract.Presenter>
         // threshold switches to the transparent style.
         mImgBack.setColorFilter(Color.WHITE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mImgCover.getLayoutParams();
-        // The cover height scales with screen height at a ratio of 198:375. For example, a 1334px
-        // tall screen gives (int)(198 * 1334 / 375) = 704px.
+        // The cover height scales with screen width at a ratio of 198:375. For example, a 1334px
+        // wide screen gives (int)(198 * 1334 / 375) = 704px.
         layoutParams.height = (int) (198f * FZUtils.getScreenWidth(mActivity) / 375f);
         mImgCover.setLayoutParams(layoutParams);
         final int halfCoverPxHeight = FZScreenUtils.dp2px(mActivity, 200);

@@ -57,8 +57,8 @@ public class MyCenterHeadVH<D extends MyCenterHead> extends BaseViewHolder imple
         backgroundLoaderOptions.setCornerRadius(2131232742);
         backgroundLoaderOptions.setHeight(2131232742);
         ViewGroup.LayoutParams params = binding.imageBackground.getLayoutParams();
-        // The background height scales with screen height at a 210:375 ratio, so a screen 750 px
-        // high gets a 420 px background.
+        // The background height scales with screen width at a 210:375 ratio, so a screen 750 px
+        // wide gets a 420 px background.
         params.height = FZUtils.getScreenWidth(context) * 210 / 375;
         binding.imageBackground.setLayoutParams(params);
     }

@@ -70,8 +70,7 @@ public class PlanWordListItemVH extends BaseViewHolder<Object> implements View.O
         binding = VhPlanWordListItemBinding.bind(view);
         // cover scales with a 375-wide design and keeps a 77:100 aspect ratio
         ViewGroup.LayoutParams params = binding.imgCover.getLayoutParams();
-        // Width uses the screen height, not the width, scaled by 77/375; e.g. 1500 px gives 308
-        // px.
+        // Width uses the screen width scaled by 77/375; e.g. 1500 px gives 308 px.
         params.width = FZUtils.getScreenWidth(context) * 77 / 375;
         // Height keeps 100:77 over that width; e.g. width 308 gives 400 px.
         params.height = 100 * params.width / 77;

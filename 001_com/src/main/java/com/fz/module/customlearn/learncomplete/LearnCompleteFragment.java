@@ -132,9 +132,9 @@ public class LearnCompleteFragment extends ToolbarFragment implements View.OnCli
         binding.refreshView.setRefreshEnable(false);
         binding.refreshView.setLayoutManager(new LinearLayoutManager(activity));
         binding.refreshView.setAdapter(adapter);
-        // The width here comes from getScreenHeight. The layout sizes scale against a 375-unit
-        // design width. For example, 750 px gives a top background 366 px tall and gaps of 25 px
-        // and 24 px.
+        // The width here is the screen width. The layout sizes scale against a 375-unit design
+        // width. For example, a 750 px wide screen gives a top background 366 px tall and gaps of
+        // 25 px and 24 px.
         int phoneWidth = FZUtils.getScreenWidth(activity);
         ViewGroup.LayoutParams layoutParams = binding.viewTopBg.getLayoutParams();
         layoutParams.width = phoneWidth;

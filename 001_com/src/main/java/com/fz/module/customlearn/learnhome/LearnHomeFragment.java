@@ -318,7 +318,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
         introImageViews.add(binding.imgIntroduce2);
         introImageViews.add(binding.imgIntroduce3);
 
-        // Sizes each image as 102/375 of the screen height, keeping a 102:131 ratio. A height of
+        // Sizes each image as 102/375 of the screen width, keeping a 102:131 ratio. A width of
         // 1500px gives width 408 and height 524 (integer division truncates).
         int width = FZUtils.getScreenWidth(mActivity) * 102
                 / 375;
@@ -340,7 +340,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void adjustCardSizes() {
-        // Two cards share the screen height less 60dp of margins, at a 158:65 ratio. With 1500px
+        // Two cards share the screen width less 60dp of margins, at a 158:65 ratio. With 1500px
         // and 60dp = 180px: width 660, height 271.
         int width = (FZUtils.getScreenWidth(mActivity) - FZUtils.dpToPx(mActivity, 60)) / 2;
         int height = width * 65 / 158;

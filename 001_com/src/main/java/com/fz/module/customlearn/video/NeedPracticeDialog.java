@@ -59,7 +59,7 @@ public class NeedPracticeDialog extends AlertDialog implements View.OnClickListe
         setContentView(binding.getRoot());
         // The window can be null before the dialog is attached, so sizing is skipped then.
         if (getWindow() != null) {
-            // The width is 88% of the screen height, not the width; this fits landscape playback.
+            // The width is 88% of the screen width.
             getWindow().setLayout((int) (FZUtils.getScreenWidth(getContext()) * 0.88f), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         // Clicks are wired through the binding variable, so only views the layout binds to it

@@ -84,8 +84,8 @@ public class WordCapsuleDialog extends AlertDialog implements View.OnClickListen
         binding = ModuleCustomlearnDialogWordCapsuleBinding.inflate(LayoutInflater.from(getContext()));
         setContentView(binding.getRoot());
         Window window = getWindow();
-        // Width scales with screen height, not width, at 327/375; for a height of 750 px this
-        // gives 654 px.
+        // Width scales with the screen width at 327/375; for a width of 750 px this gives 654
+        // px.
         int w = FZUtils.getScreenWidth(getContext()) * 327 / 375;
         if (window != null) {
             window.setLayout(w, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -234,8 +234,8 @@ public class ShowDetailActivity extends BaseActivity implements View.OnClickList
         placeHolderView = Injection.createEmptyView(this);
         binding.layoutBottom.addView(placeHolderView.getView());
 
-        // The content area height is the screen height scaled by videoHeightRatio/videoWidthRatio;
-        // e.g. height 1920 with 9/16 gives 1080. Multiplying first keeps integer precision.
+        // The content area height is the screen width scaled by videoHeightRatio/videoWidthRatio;
+        // e.g. width 1920 with 9/16 gives 1080. Multiplying first keeps integer precision.
         int height = FZUtils.getScreenWidth(this) * DubConfig.videoHeightRatio / DubConfig.videoWidthRatio;
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, height);
         binding.layoutContent.setLayoutParams(params);

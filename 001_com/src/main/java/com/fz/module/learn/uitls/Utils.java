@@ -84,7 +84,7 @@ public class Utils {
     }
 
     public static void setDialogWidth(Context context, Window window) {
-        // Width is 70% of screen height, not screen width.
+        // Width is 70% of the screen width.
         int screenW = (int) (FZUtils.getScreenWidth(context) * 0.7);
         window.setLayout(screenW, ViewGroup.LayoutParams.WRAP_CONTENT);
     }

@@ -219,9 +219,9 @@ public class CenterPopDialog extends AlertDialog {
         int measureheight = 0;
         int maxMeasureWidth = 0;
         try {
-            // The width here is 90% of the screen height, and the height cap below is 80% of the
-            // screen width. For example, on a 1080x1920 screen the width is 1728, and a 2:1 image
-            // gives 864, which is capped at 864.
+            // The width here is 90% of the screen width, and the height cap below is 80% of the
+            // screen width. For example, on a 1080x1920 screen the width is 972, and a 2:1 image
+            // gives 486, under the cap of 864.
             maxMeasureWidth = (int) (FZUtils.getScreenWidth(getContext()) * 0.9);
             // Scales by the image aspect ratio; a zero width throws, and the catch below swallows
             // it, so nothing is recorded.

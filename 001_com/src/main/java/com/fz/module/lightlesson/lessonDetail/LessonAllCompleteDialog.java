@@ -56,7 +56,7 @@ public class LessonAllCompleteDialog extends Dialog implements View.OnClickListe
         setContentView(R.layout.module_lightlesson_dialog_course_complete);
         Window window = getWindow();
         if (window != null) {
-            // Width is 70% of screen height, not width; for example a 1920-pixel-high screen gives
+            // Width is 70% of screen width; for example a 1920-pixel-wide screen gives
             // a 1344-pixel-wide dialog.
             window.setLayout((int) (FZUtils.getScreenWidth(getContext()) * 0.7), ViewGroup.LayoutParams.WRAP_CONTENT);
         }

@@ -44,8 +44,8 @@ public class HomeUnitVH<D extends HomeUnit> extends BaseViewHolder<D> {
             progress = Math.max(progress, 20);
             progressBar.setProgress(progress);
             double screenHeight = FZUtils.getScreenWidth(context);
-            // The bar width is taken as 22.4% of screen height, so one percent is 0.224% of it.
-            // For example, a height of 2000 px gives 4.48 px per percent. At 50% that is 224 px of
+            // The bar width is taken as 22.4% of screen width, so one percent is 0.224% of it.
+            // For example, a width of 2000 px gives 4.48 px per percent. At 50% that is 224 px of
             // left padding, minus 28dp.
             double playViewHeight = screenHeight * 0.224;
             playViewHeight = 0.01 * playViewHeight;

@@ -212,8 +212,8 @@ public class MainCourseHomeFragment extends MvpFragment<MainCourseHomeContract.P
 
         // 调整课程列表左边距
         final ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) lessonRecyclerView.getLayoutParams();
-        // The target must match the panel width set in initView (screen height × 0.26). For
-        // example, a height of 1080 px gives 280 px, so the list starts exactly at the panel's
+        // The target must match the panel width set in initView (screen width × 0.26). For
+        // example, a width of 1080 px gives 280 px, so the list starts exactly at the panel's
         // right edge.
         final ValueAnimator valueAnimator1 = ValueAnimator.ofInt(layoutParams1.leftMargin, (int) (FZUtils.getScreenWidth(activity) * 0.26f));
         valueAnimator1.setStartDelay(200);

@@ -84,8 +84,8 @@ public class MiniVideoAlbumFragment extends BaseFragment implements View.OnClick
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = ModuleMinivideoFragmentAlbumBinding.inflate(inflater, container, false);
         ViewGroup.LayoutParams params = binding.coverImage.getLayoutParams();
-        // The cover height follows the screen height at a 211:375 ratio. For example, a 1500 px
-        // screen gives 1500 * 211 / 375 = 844 px.
+        // The cover height follows the screen width at a 211:375 ratio. For example, a 1500 px
+        // wide screen gives 1500 * 211 / 375 = 844 px.
         params.height = FZUtils.getScreenWidth(mActivity) * 211 / 375;
         binding.coverImage.setLayoutParams(params);
 

@@ -568,8 +568,8 @@ public class SecondStudyHomeFragment extends MvpFragment<SecondStudyHomeContract
                             if (mVideoView != null) {
                                 ViewGroup.LayoutParams params = mVideoView.getLayoutParams();
                                 int height = mLayoutRoot.getHeight();
-                                // This is the screen height, used as the minimum width, so the
-                                // video is never narrower than that.
+                                // This is the screen width, used as the minimum width, so the
+                                // video is never narrower than the screen.
                                 int width = FZUtils.getScreenWidth(activity);
                                 params.height = height;
                                 try {

@@ -166,9 +166,9 @@ public class BuyGiftCardFragment extends MvpFragment<BuyGiftCardContract.Present
 
         // Both card backgrounds get the same size, scaled from the screen minus 32dp
         int bgHeight = (FZUtils.getScreenWidth(activity) - FZUtils.dpToPx(activity, 32));
-        // Width is the usable height scaled by 182/345, then height is the width scaled by 35/182.
-        // For example, a 1920px screen with 32dp at 3x density gives 1824, then 962 wide and 185
-        // tall.
+        // Width is the usable width scaled by 182/345, then height is the width scaled by 35/182.
+        // For example, a 1920px wide screen with 32dp at 3x density gives 1824, then 962 wide and
+        // 185 tall.
         int bgWidth = bgHeight * 182 / 345;
 
         bgHeight = bgWidth * 35 / 182;

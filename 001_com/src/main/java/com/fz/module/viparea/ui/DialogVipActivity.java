@@ -139,7 +139,7 @@ public class DialogVipActivity extends Dialog implements View.OnClickListener{
         
         // set window layout
         Window window = getWindow();
-        // Width comes from screen height, not width; on a 2000px-tall screen it is
+        // Width comes from screen width; on a 2000px-wide screen it is
         // (int)(2000*0.787)=1574px.
         int width = (int) (FZUtils.getScreenWidth(getContext()) * 0.787);
         if (window != null) {

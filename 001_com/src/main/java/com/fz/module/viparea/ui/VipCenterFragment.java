@@ -359,7 +359,7 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
         if (bannerData == null || bannerData.isEmpty())
             return;
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) bannerCard.getLayoutParams();
-        // Width is the screen height minus 12dp margins on each side, and the height follows a
+        // Width is the screen width minus 12dp margins on each side, and the height follows a
         // 351:122 ratio. For example, 1000px wide gives 347px tall.
         int width = FZUtils.getScreenWidth(mActivity) - FZUtils.dpToPx(mActivity, 12) * 2;
         int height = width * 122 / 351;

@@ -171,9 +171,9 @@ public class VipHotIpVH extends MyBaseViewHolder {
 
             FrameLayout.LayoutParams coverLayoutParams = (FrameLayout.LayoutParams) coverView.getLayoutParams();
 
-            // The width is derived from the screen height minus 10dp on each side. The cover keeps
-            // a 355:130 ratio. With a height of 1920px and 10dp = 30px, the width is 1860 and the
-            // height is 1860*130/355 = 681.
+            // The width is derived from the screen width minus 10dp on each side. The cover keeps
+            // a 355:130 ratio. With a screen width of 1920px and 10dp = 30px, the width is 1860 and
+            // the height is 1860*130/355 = 681.
             int itemHeight = FZUtils.getScreenWidth(context);
             int itemWidth = itemHeight - FZUtils.dpToPx(context, 10) * 2;
             coverLayoutParams.height = itemWidth * 130/ 355;

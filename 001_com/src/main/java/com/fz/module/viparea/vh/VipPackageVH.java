@@ -506,8 +506,8 @@ public class VipPackageVH extends MyBaseViewHolder implements View.OnClickListen
             monthProtocolLayout.setVisibility(View.VISIBLE);
             vipProtocol = new SpannableString(context11.getString(R.string.module_viparea_protocol));
             ViewGroup.LayoutParams layoutParams1 = vipProtocolLayout.getLayoutParams();
-            // Each of the two protocol blocks takes half of the remaining size after 36dp is
-            // subtracted. The screen height is used here, not the width.
+            // Each of the two protocol blocks takes half of the screen width left after 36dp is
+            // subtracted.
             layoutParams1.width = (FZUtils.getScreenWidth(context11) - FZUtils.dpToPx(context11, 36)) / 2;
             vipProtocolLayout.setLayoutParams(layoutParams1);
             ViewGroup.LayoutParams layoutParams2 = monthProtocolLayout.getLayoutParams();

@@ -102,7 +102,7 @@ public class BirthdayStyle1Dialog extends AlertDialog implements View.OnClickLis
         if(VipUtil.isTablet(context)){
             params.width = FZUtils.dpToPx(context,300);
         }else{
-            // On phones the width comes from screen height, not width: a 1920 px tall screen gives
+            // On phones the width comes from screen width: a 1920 px wide screen gives
             // a 1382 px wide dialog.
             params.width = (int) (0.72 * FZUtils.getScreenWidth(context));
         }

@@ -192,7 +192,7 @@ public class PlanCompleteShareActivity extends ShareActivity {
     private void initBinding() {
         binding14 = ModuleWordbookViewPlanCompleteShareBinding.inflate(LayoutInflater.from(this));
         ViewGroup.LayoutParams layoutParams = binding14.imgCover.getLayoutParams();
-        // The cover width comes from screen height minus 66dp, and its height follows a 310:435
+        // The cover width comes from screen width minus 66dp, and its height follows a 310:435
         // ratio. For example, a width of 620px gives a height of 870px.
         layoutParams.width = FZUtils.getScreenWidth(this) - FZUtils.dpToPx(this, 66);
         layoutParams.height = layoutParams.width * 435 / 310;

@@ -79,8 +79,8 @@ public abstract class ShareActivity extends BaseActivity implements View.OnClick
         binding.spacer.setLayoutParams(params);
         binding.shareIcon1.setColorFilter(Color.WHITE);
         ViewGroup.LayoutParams layoutParams = binding.shareIcon2.getLayoutParams();
-        // The background height is tied to screen height with a 375:485 ratio. For example, 750px
-        // gives 970px.
+        // The background height is tied to screen width with a 375:485 ratio. For example, a 750px
+        // wide screen gives 970px.
         layoutParams.height = FZUtils.getScreenWidth(this) * 485 / 375;
         binding.shareIcon2.setLayoutParams(layoutParams);
         placeHolderView = Injection.createPlaceHolderView(this, null);

@@ -545,7 +545,7 @@ public class GroupWorkFragment extends BaseFragment implements View.OnClickListe
         }
         organizeImage = layout.findViewById(R.id.organize_banner);
         ViewGroup.LayoutParams params = organizeImage.getLayoutParams();
-        // The banner height scales with screen height: 50/375 of it, e.g. 750 px gives 100 px.
+        // The banner height scales with screen width: 50/375 of it, e.g. 750 px gives 100 px.
         params.height = 50 * FZUtils.getScreenWidth(activity) / 375;
         organizeImage.setLayoutParams(params);
         organizeImage.setOnClickListener(new View.OnClickListener() {

@@ -223,7 +223,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                 if (result.isSupported) {
                     return (int[]) result.result;
                 }
-                // Crop ratio and maximum output size are both the pair (screen height, banner
+                // Crop ratio and maximum output size are both the pair (screen width, banner
                 // height).
                 return new int[]{FZUtils.getScreenWidth(FZContestCreateFragment.this.getContext()), (int) FZContestCreateFragment.this.imageHeight};
             }

@@ -35,8 +35,8 @@ public class DialogBuyAlbum extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.module_dub_dialog_buy_album);
         Window window = getWindow();
-        // The width is set to 75% of the screen height, not the width. For example, a 1920-pixel
-        // screen height gives 1440 pixels. getWindow() is not null-checked here.
+        // The width is set to 75% of the screen width. For example, a 1920-pixel screen width
+        // gives 1440 pixels. getWindow() is not null-checked here.
         window.setLayout((int) (FZUtils.getScreenWidth(getContext()) * 0.75),
                 WindowManager.LayoutParams.WRAP_CONTENT);
 

@@ -42,7 +42,7 @@ public class DialogBuyAlbumWithCourse extends Dialog implements View.OnClickList
 
         setContentView(R.layout.module_dub_dialog_buy_album_with_course);
         Window window = getWindow();
-        // Width is 75% of the screen height, the same sizing as DialogBuyAlbum.
+        // Width is 75% of the screen width, the same sizing as DialogBuyAlbum.
         window.setLayout((int) (FZUtils.getScreenWidth(getContext()) * 0.75),
                 WindowManager.LayoutParams.WRAP_CONTENT);
 

@@ -454,7 +454,7 @@ public class CourseInfoVH<D extends CourseInfoVH.CourseInfo> extends BaseViewHol
             if (PatchProxy.proxy(new Object[]{canvas, text, new Integer(start), new Integer(end), new Float(x), new Integer(top), new Integer(y), new Integer(bottom), paint}, this, changeQuickRedirect, false, 5489, new Class[]{Canvas.class, CharSequence.class, int.class, int.class, float.class, int.class, int.class, int.class, Paint.class}, void.class).isSupported) {
                 return;
             }
-            // The text is placed to end where the arrow starts, 60dp before the screen-height
+            // The text is placed to end where the arrow starts, 60dp before the screen-width
             // value. The span's own x is ignored.
             canvas.drawText(text, start, end, FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 60) - width, y, paint);
             // The arrow is centred vertically in the line box, with the bottom reduced by 5dp

@@ -386,8 +386,8 @@ public class GuessYouLikeVH<D extends GuessYouLikeVH.GuessYouLike> extends BaseV
             loaderOptions = options;
 
             ViewGroup.LayoutParams lp = binding.coverView.getLayoutParams();
-            // The cover width is 139/375 of the screen height, not the width; for example, a
-            // height of 750 gives 278 wide and 278*78/139 = 156 high.
+            // The cover width is 139/375 of the screen width; for example, a screen width of 750
+            // gives 278 wide and 278*78/139 = 156 high.
             lp.width = FZUtils.getScreenWidth(context) * 139 / 375;
             lp.height = lp.width * 78 / 139;
             binding.coverView.setLayoutParams(lp);

@@ -65,7 +65,7 @@ public class LearnPlanVH <D extends LearnPlan> extends BaseViewHolder {
 
         // Half of the remaining size per item, kept at an 87:46 ratio
         ViewGroup.LayoutParams params = itemView.getLayoutParams();
-        // Height comes from screen height, not width. Integer division floors at /2 before
+        // Height comes from the screen width. Integer division floors at /2 before
         // scaling, e.g. (1920 - 21 - 60) / 2 = 919, then 919 * 46 / 87 = 485 px.
         params.height = (FZUtils.getScreenWidth(context) - spacing - FZUtils.dpToPx(context, 20)) / 2 * 46 / 87;
         itemView.setLayoutParams(params);

@@ -74,7 +74,6 @@ public class LearnPlanCourseVH extends BaseLearnPlanCourseVH {
         super.initView(itemView);
         if (compact) {
             ViewGroup.LayoutParams params = mLayoutCover.getLayoutParams();
-            // The width is computed from the screen height, not the screen width.
             params.width = FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 20);
             // Keeps 345:182 with integer division, e.g. a width of 1000 gives 1000 * 182 / 345 =
             // 527.

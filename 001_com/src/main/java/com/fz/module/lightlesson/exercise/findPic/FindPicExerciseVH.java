@@ -240,9 +240,9 @@ public class FindPicExerciseVH<D extends FindPicExercise> extends ExerciseVH<D> 
             spacing = FZUtils.dpToPx(context, 80);
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) chooseLayout.getLayoutParams();
             int screenHeight = FZUtils.getScreenWidth(context);
-            // The cell height is three quarters of one column's share of the screen height after
-            // one 80 dp gap. For example, with a 1920 px screen and a gap of 240 px, (1920 - 240)
-            // / 2 * 3 / 4 = 630 px. Integer division truncates before the scale is applied.
+            // The cell height is three quarters of one column's share of the screen width after
+            // one 80 dp gap. For example, with a 1920 px wide screen and a gap of 240 px, (1920 -
+            // 240) / 2 * 3 / 4 = 630 px. Integer division truncates before the scale is applied.
             params.height = ((screenHeight - (spacing * (columnCount - 1))) / columnCount) * 3 / 4;
             chooseLayout.setLayoutParams(params);
         }

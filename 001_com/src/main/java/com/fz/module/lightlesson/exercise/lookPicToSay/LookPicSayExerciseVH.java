@@ -490,9 +490,8 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
         player = ExoPlayerFactory.newSimpleInstance(context);
 
         ViewGroup.LayoutParams coverLayoutParams = coverImage.getLayoutParams();
-        // Width uses screen height minus 32 dp, which gives the full width when the screen is in
-        // landscape. Height keeps a 346:195 ratio. For example, 1080 px wide gives 1080 * 195 /
-        // 346 = 608 px.
+        // Width uses screen width minus 32 dp. Height keeps a 346:195 ratio. For example, 1080 px
+        // wide gives 1080 * 195 / 346 = 608 px.
         coverLayoutParams.width = FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 32);
         coverLayoutParams.height = coverLayoutParams.width * 195 / 346;
         coverImage.setLayoutParams(coverLayoutParams);

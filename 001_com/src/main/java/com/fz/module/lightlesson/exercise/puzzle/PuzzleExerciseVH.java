@@ -102,9 +102,9 @@ public class PuzzleExerciseVH<D extends PuzzleExercise> extends ExerciseVH {
     }
 
     /**
-     * Slot sizes come from the screen height minus five 5 dp gaps, split four ways, at an 85:50
+     * Slot sizes come from the screen width minus five 5 dp gaps, split four ways, at an 85:50
      * ratio. Pieces are 125/85 and 70/50 of a slot, and the 2x2 block is twice that. For example,
-     * height 1080 and 5 dp = 15 px give a slot of 1005 / 4 = 251 x 147, a piece of 369 x 205, and
+     * width 1080 and 5 dp = 15 px give a slot of 1005 / 4 = 251 x 147, a piece of 369 x 205, and
      * a block of 738 x 410.
      */
     private void initViewSize() {

@@ -104,7 +104,7 @@ public abstract class GroupedListAdapter extends GroupedRecyclerViewAdapter {
         }
         GroupEntity data = groups.get(groupPosition);
         if (getHeaderViewType(groupPosition) == 3) {
-            // Width is the screen height minus 15dp of margin on each side. The height keeps a
+            // Width is the screen width minus 15dp of margin on each side. The height keeps a
             // 690:194 aspect, so a width of 690 gives a height of 194.
             int width = FZUtils.getScreenWidth(mContext) - FZUtils.dpToPx(mContext, 15) * 2;
             int height = width * 194 / 690;

@@ -119,8 +119,8 @@ public class BookListItemMyVH extends BaseViewHolder implements View.OnClickList
         binding = ModuleWordbookItemBookListMyBinding.bind(view);
 
         ViewGroup.LayoutParams params = binding.image.getLayoutParams();
-        // The cover width scales with screen height on a 375 base with a 77:100 aspect; for a 750
-        // px screen height, width = 77*750/375 = 154 and height = 100*154/77 = 200.
+        // The cover width scales with screen width on a 375 base with a 77:100 aspect; for a 750
+        // px screen width, width = 77*750/375 = 154 and height = 100*154/77 = 200.
         params.width = 77 * FZUtils.getScreenWidth(context) / 375;
         params.height = 100 * params.width / 77;
         binding.image.setLayoutParams(params);

@@ -103,7 +103,7 @@ public class BookListItemVH extends BaseViewHolder implements View.OnClickListen
 
         // Cover width scales with the screen; height keeps a 77:100 ratio
         ViewGroup.LayoutParams layoutParams = binding.imgCover.getLayoutParams();
-        // Width is 231/1125 of the screen height (not width); on a 2250 px tall screen that is 450
+        // Width is 231/1125 of the screen width; on a 2250 px wide screen that is 450
         // px, and the next line makes the height 450 * 100 / 77 = 584 px with integer division
         // truncating.
         int width = FZUtils.getScreenWidth(context) * 231 / 1125;

@@ -95,7 +95,7 @@ public class LearnCompleteFragment extends BaseFragment implements View.OnClickL
         lp.height = SystemBarHelper.getStatusBarHeight((Context) mActivity);
         binding.space.setLayoutParams(lp);
         lp = binding.imageSecond.getLayoutParams();
-        // Heights scale from screen height by design ratios; on an 812px screen, 812*234/375 =
+        // Heights scale from screen width by design ratios; on an 812px wide screen, 812*234/375 =
         // 506px. Integer division floors the result.
         lp.height = FZUtils.getScreenWidth(mActivity) * 234 / 375;
         binding.imageSecond.setLayoutParams(lp);

@@ -137,8 +137,8 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
         loaderOptions.setMaxSize(FZUtils.dpToPx(context, 8));
         loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
         ViewGroup.LayoutParams layoutParams = binding.playerView.getLayoutParams();
-        // Player height follows a 350:200 ratio applied to the screen height minus 24dp; e.g. a
-        // 1920px screen at density 3 gives (1920 - 72) * 200 / 350 = 1056px.
+        // Player height follows a 350:200 ratio applied to the screen width minus 24dp; e.g. a
+        // 1920px wide screen at density 3 gives (1920 - 72) * 200 / 350 = 1056px.
         layoutParams.height = (FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 24)) * 200 / 350;
         binding.playerView.setLayoutParams(layoutParams);
         binding.playerView.setUseController(false);

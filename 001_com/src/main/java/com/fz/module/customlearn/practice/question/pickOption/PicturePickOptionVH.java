@@ -13,7 +13,7 @@ import com.fz.module.customlearn.databinding.ModuleCustomlearnItemOptionPictureB
 import com.noober.background.drawable.DrawableCreator;
 
 /**
- * View holder for a picture option; the card is sized from the screen height so two cards fit side
+ * View holder for a picture option; the card is sized from the screen width so two cards fit side
  * by side with 66dp of margins.
  */
 public class PicturePickOptionVH<D extends PicturePickOption> extends PickOptionVH {
@@ -30,8 +30,6 @@ public class PicturePickOptionVH<D extends PicturePickOption> extends PickOption
     public void initView(View view) {
         binding = ModuleCustomlearnItemOptionPictureBinding.bind(view);
         ViewGroup.LayoutParams layoutParams = binding.layoutRoot.getLayoutParams();
-        // Uses screen height as the width basis, which suits a landscape layout where height is
-        // the short side.
         layoutParams.width = (FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 66)) / 2;
         // Keeps a 155:115 aspect ratio, e.g. width 310px gives height 230px.
         layoutParams.height = layoutParams.width * 115 / 155;

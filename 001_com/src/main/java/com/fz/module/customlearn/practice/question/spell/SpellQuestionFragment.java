@@ -176,7 +176,7 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
     }
 
     private void setupKeyboard() {
-        // Ten keys with eleven 6dp gaps fill the screen height basis, e.g. (720 - 11*12) / 10 =
+        // Ten keys with eleven 6dp gaps fill the screen width, e.g. (720 - 11*12) / 10 =
         // 58px per key at 2x density.
         int width = (FZUtils.getScreenWidth(context) - 11 * FZUtils.dpToPx(context, 6)) / 10;
         // Keys keep a 30:42 width to height ratio.

@@ -17,7 +17,7 @@ import com.fz.module.customlearn.practice.subject.BaseSubject;
 import com.fz.module.customlearn.practice.subject.BaseSubjectView;
 
 /**
- * Shows a picture subject as one cover image sized from the screen height.
+ * Shows a picture subject as one cover image sized from the screen width.
  */
 public class PictureSubjectView extends BaseSubjectView {
     private ModuleCustomlearnViewSubjectPictureBinding binding;
@@ -52,7 +52,7 @@ public class PictureSubjectView extends BaseSubjectView {
         loaderOptions = options;
 
         ViewGroup.LayoutParams layoutParams = binding.imgCover.getLayoutParams();
-        // Width scales with screen height against a 375 base; a 750 px high screen gives 200 * 750
+        // Width scales with screen width against a 375 base; a 750 px wide screen gives 200 * 750
         // / 375 = 400 px.
         int width = 200 * FZUtils.getScreenWidth(context) / 375;
         layoutParams.width = width;

@@ -133,7 +133,7 @@ public class SentenceSubjectView extends BaseSubjectView implements View.OnClick
                 container, false);
 
         int displayHeight = FZUtils.getScreenWidth(context);
-        // Screen height minus 64 dp is split into thirds, then scaled by 28/104; 1080 px minus 128
+        // Screen width minus 64 dp is split into thirds, then scaled by 28/104; 1080 px minus 128
         // px gives 952 / 3 * 28 / 104 = 85 px at density 2.
         int width = (displayHeight - FZUtils.dpToPx(context, 64)) / 3 * 28 / 104;
 

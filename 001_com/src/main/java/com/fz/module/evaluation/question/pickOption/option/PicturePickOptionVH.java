@@ -34,8 +34,8 @@ public class PicturePickOptionVH<D extends PicturePickOption> extends PickOption
         statusImage = view.findViewById(R.id.img_status);
         View optionLayout = view.findViewById(R.id.layout_option);
         ViewGroup.LayoutParams params = optionLayout.getLayoutParams();
-        // Width uses screen height, not width, minus 45dp, halved for two columns; the height
-        // keeps a 160:90 ratio. For a 1920px height and 135px margin at 3x density, the width is
+        // Width uses the screen width minus 45dp, halved for two columns; the height keeps a
+        // 160:90 ratio. For a 1920px width and 135px margin at 3x density, the width is
         // 892 and the height 501.
         params.width = (FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 45)) / 2;
         params.height = params.width * 90 / 160;

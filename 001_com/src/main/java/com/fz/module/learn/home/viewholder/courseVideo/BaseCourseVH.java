@@ -70,8 +70,8 @@ public class BaseCourseVH<D extends ICourseVideo> extends BaseViewHolder<D> {
         }
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mLayoutCover.getLayoutParams();
-        // Cover height is a column width scaled by 34/64, computed from screen height, not width.
-        // Example: 1920 px height, spacing 9 px gives (1920 - 9) / 2 = 955, then 955 * 34 / 64 =
+        // Cover height is a column width scaled by 34/64, computed from the screen width.
+        // Example: 1920 px width, spacing 9 px gives (1920 - 9) / 2 = 955, then 955 * 34 / 64 =
         // 507 px. Integer division truncates at each step.
         layoutParams.height = ((FZUtils.getScreenWidth(context) - spacing * (columns - 1)) / columns) * 34 / 64;
         mLayoutCover.setLayoutParams(layoutParams);

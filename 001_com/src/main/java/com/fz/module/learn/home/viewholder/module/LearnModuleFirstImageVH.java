@@ -127,7 +127,7 @@ public class LearnModuleFirstImageVH<D extends LearnModuleFirstImageVH.LearnModu
         ButterKnife.bind(this,view);
         tvRange = view.findViewById(R.id.tv_range);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mFrameLayout.getLayoutParams();
-        // Width is the screen height minus 15dp on each side; the frame keeps a 345:226 ratio,
+        // Width is the screen width minus 15dp on each side; the frame keeps a 345:226 ratio,
         // e.g. width 1000px gives height 1000*226/345 = 655px after integer division.
         int width = FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 15) * 2;
         params.height = width * 226 / 345;

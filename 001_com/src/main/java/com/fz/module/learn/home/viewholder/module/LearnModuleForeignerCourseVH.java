@@ -35,9 +35,9 @@ public class LearnModuleForeignerCourseVH<D extends LearnModuleForeignerCourseVH
         super.initView(rootView);
         niceTalkCoverView = rootView.findViewById(R.id.img_nice_talk_cover);
         niceTalkCourseCoverView = rootView.findViewById(R.id.img_nice_talk_course_cover);
-        // Both covers take one height from screen height: for a 1920 px screen and 3 dp of 9 px,
-        // (1920 - 9) / 2 * 80 / 186 = 955 * 80 / 186 = 410 px. Integer division truncates at each
-        // step.
+        // Both covers take one height from screen width: for a 1920 px wide screen and 3 dp of 9
+        // px, (1920 - 9) / 2 * 80 / 186 = 955 * 80 / 186 = 410 px. Integer division truncates at
+        // each step.
         ViewGroup.LayoutParams lp = niceTalkCoverView.getLayoutParams();
         ViewGroup.LayoutParams lpCourse = niceTalkCourseCoverView.getLayoutParams();
         int height = (FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 3)) / 2 * 80 / 186;

@@ -385,7 +385,7 @@ public class LearnModuleHomePressVH<D extends LearnModuleHomePressVH.LearnPress>
             titleText = rootView.findViewById(R.id.textTitle);
             tagText = rootView.findViewById(R.id.tv_tag);
 
-            // Width of one item is a third of screen height minus 6 dp: for 1920 px and 18 px that
+            // Width of one item is a third of screen width minus 6 dp: for 1920 px and 18 px that
             // is 634 px, giving a background height of 634 / 0.68715084 ≈ 922 px.
             float itemMinWidth =
                 (FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 6)) / 3f;

@@ -158,7 +158,7 @@ public class LearnModuleLimitCourseVH<D extends LearnModuleLimitCourseVH.LearnMo
             // Width is split across the columns after removing the gaps between columns and the
             // side margins. For example, with 1000 px measured, dp-to-px results of 5, 10 and 15
             // px and 2 columns, the result is (1000 - 5 - 20 - 30) / 2 = 472. The measure used is
-            // the screen height.
+            // the screen width.
             params.width = (FZUtils.getScreenWidth(context) - spacing * (columns - 1) - FZUtils.dpToPx(context, 10) * 2 - FZUtils.dpToPx(context, 15) * 2) / columns;
             // Height keeps a 160:78 aspect ratio, so a 472 px width gives 230 px under integer
             // division.

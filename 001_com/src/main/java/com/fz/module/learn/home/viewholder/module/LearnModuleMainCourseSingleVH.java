@@ -63,7 +63,7 @@ public class LearnModuleMainCourseSingleVH<D extends LearnModuleMainCourseSingle
         loaderOptions = Injection.createDefaultOptions();
 
         ViewGroup.LayoutParams layoutParams = coverView.getLayoutParams();
-        // Height is screen height times 100 / 375; on a 750 px screen the cover is 200 px tall.
+        // Height is screen width times 100 / 375; on a 750 px wide screen the cover is 200 px tall.
         layoutParams.height = FZUtils.getScreenWidth(context) * 100 / 375;
         coverView.setLayoutParams(layoutParams);
     }

@@ -61,7 +61,7 @@ public class LearnModulePurchasedVH<D extends LearnModulePurchasedVH.LearnModule
         // The views must be bound first, or mLayoutCover below is null.
         ButterKnife.bind(this, itemView);
         ViewGroup.LayoutParams layoutParams = mLayoutCover.getLayoutParams();
-        // Width is set from screen height and height from width times 80 / 375; with width 750 the
+        // Width is set from screen width and height from width times 80 / 375; with width 750 the
         // height is 160.
         layoutParams.width = FZUtils.getScreenWidth(context);
         layoutParams.height = layoutParams.width * 80 / 375;

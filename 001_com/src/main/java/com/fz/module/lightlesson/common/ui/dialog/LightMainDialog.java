@@ -62,8 +62,8 @@ public class LightMainDialog extends AlertDialog {
         contentLayout = findViewById(R.id.layout_content);
         buttonLayout = findViewById(R.id.layout_two_button);
 
-        // A width of 0 means unset. The fallback width is 70% of FZUtils.getScreenHeight, so a
-        // 1920 px value gives 1344 px.
+        // A width of 0 means unset. The fallback width is 70% of FZUtils.getScreenWidth, so a
+        // 1920 px wide screen gives 1344 px.
         if (builder.width != 0) {
             if (getWindow() != null) {
                 getWindow().setLayout(builder.width, ViewGroup.LayoutParams.WRAP_CONTENT);

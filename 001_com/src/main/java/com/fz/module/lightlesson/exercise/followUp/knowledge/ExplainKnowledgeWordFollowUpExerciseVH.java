@@ -63,8 +63,8 @@ public class ExplainKnowledgeWordFollowUpExerciseVH extends ExplainFollowUpExerc
         lowSpeedText = itemView.findViewById(R.id.tv_low_speed);
         phoneticText = itemView.findViewById(R.id.tv_phonetic_symbol);
         transformText = itemView.findViewById(R.id.tv_word_transform);
-        // The cover is sized from the screen height, not the width, minus a 32dp margin, keeping a
-        // 346:195 ratio; for example a 1080px height at 3x density gives 984px wide and 554px
+        // The cover is sized from the screen width minus a 32dp margin, keeping a 346:195 ratio;
+        // for example a 1080px width at 3x density gives 984px wide and 554px
         // high.
         ViewGroup.LayoutParams params = coverImage.getLayoutParams();
         int height = FZUtils.getScreenWidth(context);

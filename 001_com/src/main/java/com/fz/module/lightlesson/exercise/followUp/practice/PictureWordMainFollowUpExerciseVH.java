@@ -54,7 +54,7 @@ public class PictureWordMainFollowUpExerciseVH<D extends WordFollowUpExercise> e
         translationText = itemView.findViewById(R.id.tv_word_transform);
 
         ViewGroup.LayoutParams layoutParams = videoCoverView.getLayoutParams();
-        // The width is taken from screen height minus 32dp, and height keeps a 346:195 ratio. For
+        // The width is taken from screen width minus 32dp, and height keeps a 346:195 ratio. For
         // example, 1000px minus 64px at 2x density gives width 936 and height 527 after integer
         // division.
         layoutParams.width = FZUtils.getScreenWidth(context) - FZUtils.dpToPx(context, 32);

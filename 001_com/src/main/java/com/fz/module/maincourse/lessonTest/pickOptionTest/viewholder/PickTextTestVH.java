@@ -22,7 +22,7 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
 /**
- * Picture-text pick test with a vertical option list whose width follows the screen height.
+ * Picture-text pick test with a vertical option list whose width follows the screen width.
  */
 public class PickTextTestVH<D extends PickTextTest> extends BasePickTestVH {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -48,7 +48,7 @@ public class PickTextTestVH<D extends PickTextTest> extends BasePickTestVH {
         // The cast assumes the list's parent is a ConstraintLayout; any other parent throws a
         // ClassCastException.
         ConstraintLayout.LayoutParams paramsRecycler = (ConstraintLayout.LayoutParams) recyclerView.getLayoutParams();
-        // Width is 0.5622 times the screen height; a screen height of 1080px gives 607px.
+        // Width is 0.5622 times the screen width; a screen width of 1080px gives 607px.
         paramsRecycler.width = (int)((float)FZUtils.getScreenWidth(context) * 0.5622F);
         recyclerView.setLayoutParams(paramsRecycler);
     }

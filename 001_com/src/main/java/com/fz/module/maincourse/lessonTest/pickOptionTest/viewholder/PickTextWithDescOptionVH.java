@@ -41,7 +41,7 @@ public class PickTextWithDescOptionVH<D extends PickData.Item> extends PickTextO
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         itemView.setLayoutParams(params);
         mTvText.setTextColor(Color.parseColor("#FF26A0DF"));
-        // Minimum width is 0.172 times the screen height; a screen height of 1080px gives 185px.
+        // Minimum width is 0.172 times the screen width; a screen width of 1080px gives 185px.
         mTvText.setMinWidth((int) (FZUtils.getScreenWidth(context) * 0.172f));
     }
 
