@@ -22,6 +22,8 @@ import com.prilavex.peiyin.fragment.ChangeRankCityActivity;
 import com.prilavex.peiyin.group.groupDetail.GroupDetailActivity;
 import com.prilavex.peiyin.group.task.AddGroupTaskCourseListActivity;
 import com.prilavex.peiyin.group.wrapper.GroupChatWrapperActivity;
+import com.prilavex.peiyin.im.GroupMsg;
+import com.prilavex.peiyin.im.NotifyManager;
 import com.prilavex.peiyin.space.dubbingart.ShowVideoActivity;
 
 import java.time.Duration;
@@ -45,7 +47,8 @@ import server.AppServer;
 /**
  * J24: the app's link englishtalk://group_index?index=1 opens the groups page, which lists the signed-in user's served
  * groups; a group opens its chat under the served name, and its detail shows the served group; a message sent in the
- * chat is reported sent by the IM and shows in the chat, and again when the chat opens again. The group's task tab
+ * chat is reported sent by the IM and shows in the chat, and again when the chat opens again; a member's text that the IM
+ * hands over while the chat is open shows in it. The group's task tab
  * shows its task's course with its dub button, with its word, beside the course's cover; publishing a task opens the
  * course categories to pick from, which show the served category; its served courses are picked up to the limit, a
  * seventh pick stays unpicked, and the task's detail lists the picks, one of which its delete picture removes; a pick's
@@ -97,6 +100,14 @@ public class GroupTest {
             row = (View) row.getParent();
         }
         assertTrue("reported sent", !row.findViewById(R.id.sendprogress).isShown() && !row.findViewById(R.id.sendfail_icon).isShown());
+        // A member's text that the IM hands over while the chat is open shows in it.
+        GroupMsg said = new GroupMsg();
+        said.targetId = "4201";
+        said.msgContent.senderUserId = "52002";
+        said.msgContent.content = "早上好，今天读哪本？";
+        NotifyManager.handleImMessage(said);
+        AppSteps.waitWhile(() -> text(chatPage, "早上好，今天读哪本？") == null);
+        assertTrue("the member's text shown", text(chatPage, "早上好，今天读哪本？") != null);
 
         chat.finish();
         tap(text(groups, "晨读打卡组"));

@@ -662,7 +662,7 @@ public class ImGroupFragment extends ImFragment implements OnChanageTabListener,
                         // still decides, so a different action that happens to share the hash code
                         // leaves actionIndex at -1 and nothing runs.
                         switch (action.hashCode()) {
-                            case 1447275080:
+                            case -1516711317:
                                 if (action.equals("com.prilavex.peiyin.intent.action.CHANGE_NICKNAME_GROUP_SUCCESS")) {
                                     actionIndex = 0;
                                 }

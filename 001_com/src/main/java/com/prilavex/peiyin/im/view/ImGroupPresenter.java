@@ -478,9 +478,9 @@ public class ImGroupPresenter extends ImPresenter implements OnGroupChatListener
             // a hash collision cannot select the wrong branch. GROUP_TASK_SUCCESS gets no branch
             // here and is left to super.onReceive.
             int hashCode = action.hashCode();
-            if (hashCode != -1560877689) {
-                if (hashCode != 1461244082) {
-                    if (hashCode == 1560226953 && action.equals("com.prilavex.peiyin.services.message.ACTION_RECV_GROUP_MESSAGE_SHOW")) {
+            if (hashCode != -1446992252) {
+                if (hashCode != 108542101) {
+                    if (hashCode == 795708204 && action.equals("com.prilavex.peiyin.services.message.ACTION_RECV_GROUP_MESSAGE_SHOW")) {
                         actionIndex = 0;
                     }
                 } else if (action.equals("com.prilavex.peiyin.intent.action.CLEAR_CHAT_MESESAGE")) {

@@ -172,7 +172,7 @@ public class FZMatchSelfListFragment extends FZListDataFragment<FZMatchSelfListC
             // The hash is checked first and equals() then confirms it, so a different string with
             // the same hash is not taken as a match.
             switch (event.hashCode()) {
-                case -33335041:
+                case 1246647266:
                     if (event.equals("com.prilavex.peiyin.ACTION_CONTEST_CREATE_SUC")) {
                         eventType = 0;
                     }
