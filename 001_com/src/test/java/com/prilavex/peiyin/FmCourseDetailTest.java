@@ -41,7 +41,8 @@ import refactor.business.learn.view.FZFmCourseDetailFragment;
 import server.AppServer;
 
 /**
- * J17: an audio (FM) course opens from the router's course postcard: the served course and its lessons show, the lesson
+ * J17: an audio (FM) course opens from the router's course postcard: the served course and its lessons show (the lessons
+ * failing once, 'No net' tapped asks them again); the lesson
  * that may be heard before buying goes to the player when tapped, and its lesson page opens, where the go-dub control
  * opens the course's dub category; a lesson that must be bought shows its lock, and on the lesson page its buy control,
  * which opens the course's payment: it shows the course and its price, and paying posts the order and pays nothing (J18).
@@ -59,12 +60,19 @@ public class FmCourseDetailTest {
         bindAudioService();
         AppServer server = AppSteps.start("FmCourseDetailTest");
         AppSteps.signIn("13800138000", "1234");
+        AppSteps.serve("FmCourseDetailTest/noLessons"); // the course, its lessons failing once
         Router.getInstance().buildCourseDetailPostcard().withString("id", "512").navigation();
         FragmentActivity course = AppSteps.opened(FZFmCourseDetailActivity.class, FZFmCourseDetailFragment.class);
         Fragment detail = fragment(course, FZFmCourseDetailFragment.class);
         RecyclerView lessons = fragment(course, FZFmCourseContentFragment.class).getView().findViewById(R.id.recycler_view);
-        AppSteps.waitWhile(() -> lessons.getChildCount() == 0);
+        View noNet = fragment(course, FZFmCourseContentFragment.class).getView().findViewById(R.id.btn_no_net);
+        AppSteps.waitWhile(() -> !noNet.isShown());
         assertEquals("512", server.last("/audioLesson/audio").params.get("audio_id"));
+        // 'No net' tapped once the lessons are served shows them, asked once.
+        AppSteps.serve("FmCourseDetailTest");
+        AppSteps.tap(scrolledTo(course, noNet));
+        AppSteps.waitWhile(() -> lessons.getChildCount() == 0);
+        assertEquals(1, server.received().stream().filter(r -> r.path.equals("/audioLesson/lessons")).count());
         assertEquals("512", server.last("/audioLesson/lessons").params.get("audio_id"));
         assertEquals("Morning English Radio", ((TextView) detail.getView().findViewById(R.id.tv_title)).getText().toString());
         assertEquals(2, lessons.getAdapter().getItemCount());

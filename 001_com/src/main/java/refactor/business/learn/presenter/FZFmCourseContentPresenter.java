@@ -61,6 +61,10 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
      */
     private int sortOrder;
     private boolean isLoading;
+    /**
+     * Set by the first subscribe (the page shown): the lessons load once the course's detail is in (FZFmCourseDetailPresenter).
+     */
+    private boolean subscribed;
 
     public FZFmCourseContentPresenter(FZFmCourseContentContract.View view, FZLearnModel iModel,
                                       String courseId, String learnPlanId) {
@@ -70,6 +74,18 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
         // Registered with the event bus on construction; unsubscribe unregisters it and removes
         // the player listener, so it must be called to avoid leaking the presenter.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
+    }
+
+    /**
+     * A later subscribe is the page's 'No net' tapped (FZLazyFetchListDataFragment.reload): the lessons are asked again.
+     */
+    @Override
+    public void subscribe() {
+        super.subscribe();
+        if (subscribed) {
+            loadContents();
+        }
+        subscribed = true;
     }
 
     private void reportFreeListenValid() {
