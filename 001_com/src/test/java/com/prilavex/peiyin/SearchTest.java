@@ -43,9 +43,10 @@ import refactor.business.main.view.FZVideoResultFragment;
 import server.AppServer;
 
 /**
- * J28: a word typed in the search opened from the home tab shows the served albums and courses; the album section's more
- * lists the word's albums page by page; on the user tab the served users show for that word; the next time search
- * opens, its history holds the word; an empty box sends no search. The video tab, tapped after a search, searches the
+ * J28: a word typed in the search opened from the home tab shows the served albums and courses (its search failing once,
+ * 'No net' tapped asks it again); the album section's more lists the word's albums page by page; on the user tab the
+ * served users show for that word; the next time search opens (its load failing once, 'No net' tapped asks it again),
+ * its history holds the word; an empty box sends no search. The video tab, tapped after a search, searches the
  * word's albums and courses and shows them; the subtitle tab then searches the word's subtitle lines and shows them,
  * and a line (查看完整影片) opens its video's page. A signed-in user's user tab recommends the served hot users, and a hot user's follow sends fans/add with their uid.
  */
@@ -60,11 +61,17 @@ public class SearchTest {
         FragmentActivity search = (FragmentActivity) AppSteps.opened(FZSearchActivity.class);
         EditText box = search.findViewById(R.id.fz_et_search);
         box.setText("friends");
+        AppSteps.serve(null); // the search fails once: 'No net', whose tap, once the server answers, shows the results
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View results = shown(search, MultiSearchFragment.class).getView();
+        View noNet = results.findViewById(R.id.btn_no_net);
+        AppSteps.waitWhile(() -> !noNet.isShown());
+        AppSteps.serve("SearchTest");
+        AppSteps.tap(noNet);
         AppSteps.waitWhile(() -> !texts(results).contains("Friends 咖啡馆初遇"));
         assertTrue(texts(results).containsAll(List.of("Friends 老友记精选", "Friends 第二季", "Friends 咖啡馆初遇", "Friends 感恩节")));
         assertEquals("friends", server.last("/search/searchUnite").params.get("keyword"));
+        assertEquals(1, server.received().stream().filter(r -> r.path.equals("/search/searchUnite")).count());
 
         // The album section's more opens the album list for the word, which asks for its first page and shows it, then
         // for the next page when the user drags at its end.
@@ -94,11 +101,17 @@ public class SearchTest {
         assertTrue(server.last("/search/search_user").body.contains("\"keyword\":\"friends\""));
 
         search.finish();
+        AppSteps.serve(null); // the search home's load fails once: 'No net', whose tap, once the server answers, shows it
         AppSteps.tap(main.findViewById(R.id.layout_search));
         FragmentActivity again = (FragmentActivity) AppSteps.opened(FZSearchActivity.class);
         View history = shown(again, FZSearchFragment.class).getView();
+        View homeNoNet = history.findViewById(R.id.btn_no_net);
+        AppSteps.waitWhile(() -> !homeNoNet.isShown());
+        AppSteps.serve("SearchTest");
+        AppSteps.tap(homeNoNet);
         AppSteps.waitWhile(() -> !texts(history).contains("friends"));
         assertTrue(texts(history).contains("friends"));
+        assertEquals(1, server.received().stream().filter(r -> r.path.equals("/basic/cates")).count());
 
         int sent = server.received().size();
         ((EditText) again.findViewById(R.id.fz_et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);

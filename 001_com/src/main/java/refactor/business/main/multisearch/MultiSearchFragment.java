@@ -128,6 +128,16 @@ public class MultiSearchFragment extends FZListDataFragment<MultiSearchContract.
          return rootView;
     }
 
+    /**
+     * The list's 'No net' was tapped: the current word is searched again (the presenter's loadData, which its subscribe
+     * also runs, searches nothing).
+     */
+    @Override
+    protected void reload() {
+        super.reload();
+        ((MultiSearchPresenter) mPresenter).search(mPresenter.getSearchKeyword());
+    }
+
     @Nullable
     private FZSearchActivity getSearchActivity() {
         // Returns null when not hosted by FZSearchActivity, and the tab-switch callbacks then do

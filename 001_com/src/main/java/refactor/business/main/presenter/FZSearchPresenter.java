@@ -147,6 +147,14 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
         }));
     }
 
+    /**
+     * The search home's 'No net' was tapped (FZBaseRecyclerFragment.reload): the load that failed is asked again.
+     */
+    @Override
+    public void loadData() {
+        loadFilterAndHotWords();
+    }
+
     @Override
     public void loadFilterAndHotWords() {
         // This only loads once. Afterwards searches is non-empty, so later calls do nothing,
