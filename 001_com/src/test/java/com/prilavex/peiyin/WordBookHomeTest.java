@@ -25,10 +25,12 @@ import com.fz.module.wordbook.book.list.BookListActivity;
 import com.fz.module.wordbook.databinding.ModuleWordbookFragmentHomeBinding;
 import com.fz.module.wordbook.databinding.ModuleWordbookFragmentNewWordLearningBinding;
 import com.fz.module.wordbook.databinding.ModuleWordbookItemVocabularyLearnHeadBinding;
+import com.fz.module.wordbook.databinding.ModuleWordbookItemWordTestTypeBinding;
 import com.fz.module.wordbook.home.HomeActivity;
 import com.fz.module.wordbook.home.HomeFragment;
 import com.fz.module.wordbook.learn.NewWordLearnActivity;
 import com.fz.module.wordbook.plan.LearnPlanActivity;
+import com.fz.module.wordbook.test.WordTestActivity;
 import com.fz.module.wordbook.vocabulary.VocabularyActivity;
 import com.fz.module.wordbook.vocabulary.learn.VocabularyLearnActivity;
 import com.fz.module.wordbook.vocabulary.learn.VocabularyLearnViewModel;
@@ -55,7 +57,8 @@ import server.AppServer;
  * served words one by one, and each choice (known, unknown) is posted for its word; an unknown word's speaker plays its
  * served audio again, and a word tapped in its sentence line is looked up and, added, posted to the user's words. The book's change control opens the book list to
  * change it, its adjust-plan control the book's plan, its word detail the book's word lists (a served word shown), its
- * smart word book the user's new words, a tab read to its end asking for and showing its next page.
+ * smart word book the user's new words, a tab read to its end asking for and showing its next page; its word test lists
+ * the served answer times, and its spelling keys lie in order inside the window and type a word.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WordBookHomeTest {
@@ -103,6 +106,29 @@ public class WordBookHomeTest {
         assertEquals(List.of("is_grasp=0 start=20"), asked(server, "/words/index", "is_grasp", "start").stream().filter(asking -> !asking.endsWith(" start=0")).collect(Collectors.toList()));
         assertNotNull(shown(newWords, "volcano"));
         AppSteps.serve("WordBookHomeTest");
+
+        // 词汇测试 lists the served answer times; started with spelling ticked (as the sign-in ticks its agreement), the
+        // keys read q..p, a..l, z..m from the top, each inside the window, and 'jump' typed by taps is posted as right.
+        AppSteps.tap(AppSteps.scrolledTo(page.layoutWordTest));
+        View test = AppSteps.opened(WordTestActivity.class).getWindow().getDecorView();
+        AppSteps.waitWhile(() -> shown(test, "10秒/题") == null);
+        assertTrue("answer times listed", shown(test, "不限时") != null && shown(test, "10秒/题") != null);
+        ((ModuleWordbookItemWordTestTypeBinding) DataBindingUtil.findBinding(AppSteps.row(test, "单词拼写"))).checkBox.setChecked(true);
+        AppSteps.tap(shown(test, home.getString(R.string.wordbook_start_test)));
+        AppSteps.waitWhile(() -> test.findViewWithTag("delete") == null);
+        int[][] at = new int[3][2];
+        for (int i = 0; i < 3; i++) {
+            test.findViewWithTag("qaz".substring(i, i + 1)).getLocationInWindow(at[i]);
+        }
+        assertTrue("rows q..p, a..l, z..m from the top", at[0][1] < at[1][1] && at[1][1] < at[2][1]);
+        for (String key : (String.join(" ", "qwertyuiopasdfghjkl'-zxcvbnm".split("")) + " delete").split(" ")) {
+            View keyView = test.findViewWithTag(key);
+            keyView.getLocationInWindow(at[0]);
+            assertTrue(key + " inside the window", at[0][0] >= 0 && at[0][0] + keyView.getWidth() <= test.getWidth());
+        }
+        "jump".chars().forEach(letter -> AppSteps.tap(test.findViewWithTag(String.valueOf((char) letter))));
+        AppSteps.waitWhile(() -> server.last("/wordsBook/uploadAnswer") == null);
+        assertEquals(List.of("book_id=88 record_id=7001 status=1 word_id=9101"), asked(server, "/wordsBook/uploadAnswer", "book_id", "record_id", "status", "word_id"));
 
         AppSteps.tap(shown(homePage, home.getString(R.string.module_wordbook_start_learn)));
         Activity learn = AppSteps.opened(NewWordLearnActivity.class);
