@@ -3,6 +3,7 @@ package com.prilavex.peiyin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -29,6 +30,9 @@ import com.fz.module.customlearn.learnplan.ChangePathDialog;
 import com.fz.module.customlearn.learnplan.LearnPlanActivity;
 import com.fz.module.customlearn.learnplan.LearnPlanFragment;
 import com.fz.module.customlearn.practice.PracticeActivity;
+import com.fz.module.customlearn.practice.question.followUp.FollowUpQuestionFragment;
+import com.fz.module.customlearn.practice.question.pickOption.PickOptionQuestionFragment;
+import com.fz.module.customlearn.practice.question.spell.SpellQuestionFragment;
 import com.fz.module.customlearn.video.VideoHostActivity;
 import com.fz.module.customlearn.video.WordCapsuleDialog;
 
@@ -133,7 +137,8 @@ public class CustomLearnHomeTest {
         // The task's practice shows the served questions; each answer, right then wrong, is posted.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppSteps.tap(host.btnPractice);
-        View practice = AppSteps.opened(PracticeActivity.class).getWindow().getDecorView();
+        FragmentActivity practiceScreen = (FragmentActivity) AppSteps.opened(PracticeActivity.class);
+        View practice = practiceScreen.getWindow().getDecorView();
         AppSteps.waitWhile(() -> shown(practice, "snow") == null);
         assertNotNull(shown(practice, "n. 雪"));
         AppSteps.tap(row(shown(practice, "snow")));
@@ -155,6 +160,58 @@ public class CustomLearnHomeTest {
         AppSteps.tap(row(shown(practice, "cold")));
         AppSteps.waitWhile(() -> !"8103".equals(server.last("/customLearning/reportExercise").params.get("word_id")));
         assertEquals("8", server.last("/customLearning/reportExercise").params.get("exercise_type"));
+
+        // The spelling question shows no Next before an answer, and every key and delete lie wholly inside the window;
+        // 'jump' (keys from each row's right end) typed with taps shows in its slots and is posted as right.
+        View spell = question(practiceScreen, SpellQuestionFragment.class);
+        assertFalse("Next shown before an answer", spell.findViewById(R.id.tvNext).isShown());
+        for (int line : new int[] {R.id.layoutLine1, R.id.layoutLine2, R.id.layoutLine3}) {
+            for (int i = 0; i < ((ViewGroup) spell.findViewById(line)).getChildCount(); i++) {
+                View key = ((ViewGroup) spell.findViewById(line)).getChildAt(i);
+                Rect at = new Rect();
+                assertTrue(key.getTag() + " inside the window", key.getGlobalVisibleRect(at) && at.width() == key.getWidth() && at.height() == key.getHeight());
+            }
+        }
+        for (String letter : "jump".split("")) {
+            AppSteps.tap(spell.findViewWithTag(letter));
+        }
+        View slots = spell.findViewById(R.id.rvSpell);
+        AppSteps.waitWhile(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return shown(slots, "p") == null;
+        });
+        for (String letter : "jump".split("")) {
+            assertNotNull(letter + " in its slot", shown(slots, letter));
+        }
+        AppSteps.waitWhile(() -> !"8104".equals(server.last("/customLearning/reportExercise").params.get("word_id")));
+        assertEquals("10", server.last("/customLearning/reportExercise").params.get("exercise_type"));
+        assertEquals("1", server.last("/customLearning/reportExercise").params.get("status"));
+
+        // The word follow-up shows its Next once a take is done, which moves on to the picture question, whose two
+        // pictures lie side by side inside the window.
+        View followUp = question(practiceScreen, FollowUpQuestionFragment.class);
+        assertFalse("Next shown before a take", followUp.findViewById(R.id.tvNext).isShown());
+        AppSteps.microphoneHears(16000, 16000, true);
+        AppSteps.tap(AppSteps.scrolledTo(followUp.findViewById(R.id.module_customlearn_view_question_follow_up_row7)));
+        AppSteps.tap(followUp.findViewById(R.id.module_customlearn_view_question_follow_up_row4));
+        AppSteps.tap(followUp.findViewById(R.id.tvNext));
+        ViewGroup pictures = question(practiceScreen, PickOptionQuestionFragment.class).findViewById(R.id.rv_option);
+        AppSteps.waitWhile(() -> pictures.getChildCount() < 2);
+        View first = pictures.getChildAt(0).findViewById(R.id.layout_root), second = pictures.getChildAt(1).findViewById(R.id.layout_root);
+        int[] a = new int[2], b = new int[2];
+        first.getLocationInWindow(a);
+        second.getLocationInWindow(b);
+        assertTrue("pictures at x " + a[0] + "-" + (a[0] + first.getWidth()) + " and " + b[0] + "-" + (b[0] + second.getWidth()),
+                a[1] == b[1] && a[0] >= 0 && a[0] + first.getWidth() <= b[0] && b[0] + second.getWidth() <= pictures.getRootView().getWidth());
+    }
+
+    /** The question the practice shows once it has come to one of the type (the one before may still slide out). */
+    private static View question(FragmentActivity practice, Class<?> type) {
+        AppSteps.waitWhile(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !type.isInstance(practice.getSupportFragmentManager().findFragmentById(R.id.layoutPractice)) || practice.getWindow().getDecorView().isLayoutRequested();
+        });
+        return practice.getSupportFragmentManager().findFragmentById(R.id.layoutPractice).getView();
     }
 
     private static void assertReport(AppServer.Request report, String wordId, String status) {
