@@ -171,6 +171,12 @@ public class LightLessonTest {
         View recorder = feedback.findViewById(com.prilavex.peiyin.R.id.record_view);
         View hint = recorder.findViewById(com.prilavex.peiyin.R.id.tv_hint);
         int[] question = AppSteps.microphoneHears(16000, 2 * 16000 * 2, true);
+        // Before a take only the hint shows: play, discard, the tools, progress and time come with a kept take.
+        for (int id : new int[] {com.prilavex.peiyin.R.id.iv_record, com.prilavex.peiyin.R.id.iv_stop,
+                com.prilavex.peiyin.R.id.ll_tools, com.prilavex.peiyin.R.id.progress, com.prilavex.peiyin.R.id.tv_time}) {
+            assertFalse(recorder.getResources().getResourceEntryName(id) + " shown before a take", recorder.findViewById(id).isShown());
+        }
+        assertTrue(hint.isShown());
         hold(recorder);
         assertFalse("the take is kept: its play and discard show instead of the hint", hint.isShown());
         played[0] = 0;
