@@ -155,6 +155,35 @@ public class LightLessonTest {
         assertTrue(exercises.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(exercises).getResultCode());
 
+        // A served puzzle: its four pieces lie side by side inside the window. Look-and-say: its slow-play button (a picture
+        // drawn as its background) lies inside the window and a touch on its centre turns slow play on.
+        AppSteps.serve("LightLessonTestPuzzle");
+        AppSteps.tap(row(shown(lesson.getWindow().getDecorView(), "Lightlesson detail exercise")));
+        Activity puzzle = AppSteps.opened(ExerciseActivity.class);
+        pass(() -> puzzle.findViewById(R.id.iv_move_4) == null || puzzle.findViewById(R.id.iv_move_4).getTag() == null);
+        for (int id : new int[] {R.id.iv_move_1, R.id.iv_move_2, R.id.iv_move_3, R.id.iv_move_4}) {
+            View piece = puzzle.findViewById(id);
+            Rect seen = new Rect();
+            boolean inside = piece.getGlobalVisibleRect(seen) && seen.width() == piece.getWidth();
+            assertTrue("puzzle piece inside the window, not " + seen + " of its " + piece.getWidth() + " px", inside);
+        }
+        puzzle.finish();
+        AppSteps.serve("LightLessonTestLookSay");
+        AppSteps.tap(row(shown(lesson.getWindow().getDecorView(), "Lightlesson detail exercise")));
+        Activity lookSay = AppSteps.opened(ExerciseActivity.class);
+        pass(() -> lookSay.findViewById(R.id.tv_low_speed) == null);
+        View slow = lookSay.findViewById(R.id.tv_low_speed);
+        Rect at = new Rect();
+        boolean inside = slow.getGlobalVisibleRect(at) && at.width() == slow.getWidth();
+        assertTrue("tv_low_speed inside the window, not " + at, inside);
+        long down = SystemClock.uptimeMillis();
+        slow.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0));
+        slow.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("slow play on", R.drawable.ic_light_lesson_shaokou_know_low, shadowOf(slow.getBackground()).getCreatedFromResId());
+        lookSay.finish();
+        AppSteps.serve("LightLessonTest");
+
         // The lesson's work wall entry opens the work wall of this lesson of the course.
         AppSteps.tap(lesson.findViewById(R.id.lv_work_wall));
         Activity wall = AppSteps.opened(LessonWorkWallActivity.class);
