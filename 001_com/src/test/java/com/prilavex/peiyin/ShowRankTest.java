@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,12 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import refactor.business.main.activity.FZRankActivity;
 import server.AppServer;
 
 /**
  * J5: the app's link englishtalk://show_top opens the works ranking on the served categories and periods; the first
  * category lists the works ranked for the latest period; a tap on the period opens the list of the served periods,
- * another closes it; an earlier period chosen there is shown and its works fetched.
+ * another closes it; an earlier period chosen there is shown and its works fetched. The link popular_top opens the
+ * ranking page with its levels and lists, its first three side by side.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowRankTest {
@@ -71,6 +74,20 @@ public class ShowRankTest {
         AppSteps.waitWhile(() -> !"11".equals(server.last("/topNature/topList").params.get("week")));
         assertEquals("11", server.last("/topNature/topList").params.get("week"));
         assertTrue(shown(page, "第11期 03.11-03.17"));
+
+        // J5: popular_top opens the ranking page, which asks its levels once and shows them and its lists; the first
+        // three share the header's row in the window.
+        AppSteps.link("englishtalk://popular_top");
+        View ranking = AppSteps.opened(FZRankActivity.class).findViewById(android.R.id.content);
+        AppSteps.playWhile(() -> !shown(ranking, "小丽"));
+        assertTrue("the levels and the lists show", shown(ranking, "入门") && shown(ranking, "小丽"));
+        assertEquals(1, server.received().stream().filter(request -> request.path.equals("/basic/levelList")).count());
+        ViewGroup places = ranking.findViewById(R.id.layout_info);
+        for (int i = 0; i < 3; i++) {
+            Rect at = new Rect();
+            assertTrue(i + " at " + at, places.getChildAt(i).getGlobalVisibleRect(at) && at.width() == places.getChildAt(i).getWidth()
+                    && shown(places.getChildAt(i), new String[] {"小红", "小明", "小刚"}[i]));
+        }
     }
 
     /** The list of the first category's page. */

@@ -31,6 +31,11 @@ public class FZRankPresenter extends FZBasePresenter implements FZRankContract.I
     }
 
     @Override
+    public void subscribe() {
+        load();
+    }
+
+    @Override
     public void load() {
         super.loadData();
         // Requested with null on every load, before the levels request starts.
