@@ -263,7 +263,7 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
                     case "weekly_column":
                         startActivity(FZSpecialColListActivity.getCategoryIntent(mActivity, data.id, data.title));
                         break;
-                    case "mActivity":
+                    case "activity":
                         startActivity(FZActivitiesActivity.newIntent(mActivity));
                         break;
                     case "series":

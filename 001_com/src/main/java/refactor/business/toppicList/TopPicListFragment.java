@@ -118,7 +118,7 @@ public class TopPicListFragment extends FZListDataFragment<FZTopPicContract.Pres
             case "series":
                 style = styleSeries;
                 break;
-            case "mActivity":
+            case "activity":
                 style = styleActivity;
                 break;
             case "sentence":

@@ -45,13 +45,14 @@ import refactor.business.main.home.HomeWebViewFragment;
 import refactor.business.main.home.homepage.filterpage.FZHomeFilterFragment;
 import refactor.business.main.home.view.FZHomeCourseModuleFragment;
 import refactor.business.main.view.FZBookManageFragment;
+import refactor.business.me.activity.FZActivitiesActivity;
 import server.AppServer;
 
 /**
  * J1: the home tab shows the tabs of the served tab list, and its category control beside them opens the video
  * categories. The recommend tab ("home") shows the served bottom floating advert, whose close takes it away, and the served modules with
  * their courses and albums (an album row with no course counts), a module with more with its arrow beside its title (one
- * without, none), a course tab ("cate") the served courses of
+ * without, none), 精彩活动's title the activities page, a course tab ("cate") the served courses of
  * its category, a web tab ("url") its page above the bottom bar; tapping a course opens its original video with that
  * course's id. Signed in, the my-books row tags the learning book, its more opens the user's books, where one is picked and removed.
  */
@@ -109,6 +110,9 @@ public class HomeTabsTest {
         tap(modules, "Zootopia: Try Everything");
         Activity video = AppSteps.opened(SingleOriginalVideoActivity.class);
         assertEquals("5102", video.getIntent().getStringExtra("videoId"));
+        // 精彩活动's title opens the activities page.
+        AppSteps.tap(rowShowing(modules, "精彩活动").findViewById(R.id.tv_title));
+        AppSteps.opened(FZActivitiesActivity.class);
 
         // The course tab: its category's courses under the served filter tags.
         tap(tabs, 1, home);

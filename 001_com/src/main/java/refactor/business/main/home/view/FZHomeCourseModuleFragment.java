@@ -381,7 +381,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         FZHomeWrapper.SchoolAlbumEntity schoolAlbum = module.school_album;
                         AppRouter.openSchoolAlbum(schoolAlbum.school, schoolAlbum.study_stage_grade, module.title);
                         break;
-                    case "mActivity":
+                    case "activity":
                         FZHomeCourseModuleFragment.this.startActivity(FZActivitiesActivity.newIntent(FZHomeCourseModuleFragment.this.mActivity));
                         break;
                     case "series":
