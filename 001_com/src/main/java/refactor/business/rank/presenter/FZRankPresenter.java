@@ -31,7 +31,8 @@ public class FZRankPresenter extends FZBasePresenter implements FZRankContract.I
     }
 
     @Override
-    public void subscribe() {
+    public void start() {
+        super.start();
         load();
     }
 
