@@ -24,9 +24,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import refactor.business.contest.ui.FZContestCertificateSetActivity;
 import refactor.business.contest.ui.FZContestCreateActivity;
 import refactor.business.contest.ui.FZContestDetailActivity;
 import refactor.business.contest.ui.FZContestHomeActivity;
+import refactor.business.contest.ui.FZContestPrizeSetActivity;
 import refactor.business.contest.ui.FZContestRuleActivity;
 import refactor.business.contest.ui.fragment.FZContestCreateFragment;
 import refactor.business.contest.ui.fragment.FZContestDetailFragment;
@@ -37,6 +39,7 @@ import server.AppServer;
  * J26: a signed-in user's Me tab opens the contests, which list the served contests (the second tab: the user's own,
  * whose contest code's help control explains the code);
  * the title's create action opens a new contest, whose rule row opens the rules: the picked row is shown as its rule;
+ * the form scrolls to its prize, certificate, protocol and create rows, which open their pages and the create prompt;
  * a contest's link opens its page, which shows the served contest and its ranked entries.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +85,13 @@ public class ContestTest {
         assertEquals(3, shadowOf(rules).getResultIntent().getIntExtra("KEY_TYPE", 0));
         assertEquals(((TextView) rules.findViewById(R.id.tv_share_key)).getText().toString(),
                 ((TextView) create.findViewById(R.id.text_rule)).getText().toString());
+        // Prize, certificate, the protocol and create lie below the window: the form scrolls to each, which takes its tap.
+        assertEquals(FZContestPrizeSetActivity.class.getName(), tapScrolled(create, R.id.text_prize));
+        assertEquals(FZContestCertificateSetActivity.class.getName(), tapScrolled(create, R.id.text_certificate));
+        assertEquals(FZWebViewActivity.class.getName(), tapScrolled(create, R.id.text_protocol));
+        assertEquals(null, tapScrolled(create, R.id.text_create));
+        assertTrue("create asks", AppSteps.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "官方审核后大赛内容将不支持修改或者删除，确定要创建吗？"));
+        AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
         create.onBackPressed();
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mBtnCancel));
         AppSteps.tap(tabs.getChildAt(0));
@@ -98,6 +108,15 @@ public class ContestTest {
         RecyclerView ranks = (RecyclerView) AppSteps.row(page, "雪球配音员").getParent();
         assertEquals(List.of("雪球配音员", "冰雪奇缘 随它吧"), entry(ranks, 0));
         assertEquals(List.of("小熊嗓音", "熊出没 冬日历险"), entry(ranks, 1));
+    }
+
+    /** Taps the form's row, scrolled to, a second after the last tap (the app takes no quicker one); the screen it starts. */
+    private static String tapScrolled(Activity create, int row) {
+        long last = System.currentTimeMillis();
+        AppSteps.waitWhile(() -> System.currentTimeMillis() - last < 1000);
+        AppSteps.tap(AppSteps.scrolledTo(create.findViewById(row)));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return started == null ? null : started.getComponent().getClassName();
     }
 
     /** The entrant and work that a ranking row shows, scrolled to as the user does. */
