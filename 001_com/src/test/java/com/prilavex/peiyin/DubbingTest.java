@@ -11,10 +11,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -62,7 +64,8 @@ import server.AppServer;
 /**
  * J4: a signed-in user starts dubbing a served course (its video, background audio and subtitles fetched), records a
  * line spoken and a line silent, sees the graded score, previews the dub and publishes it with no share channel ticked;
- * the completion page shows, and its 微信 draws the mini program card and hands it to WeChat (no client: the app says so).
+ * the completion page shows, with the served related courses' covers under 猜你喜欢, and its 微信 draws the mini program
+ * card and hands it to WeChat (no client: the app says so).
  * The current line's row shows its own-voice button inside the list; back while dubbing asks through the quit dialog;
  * after publishing, the report (the user is no VIP) opens the VIP page and "learn" the words to learn, the first served
  * word shown; past its audio, it is read once, 我的 plays that take back, and 下一个 reports it, read once, and shows the
@@ -171,6 +174,15 @@ public class DubbingTest {
         // the report, for a user who is no VIP, opens the VIP page; the words the silent line missed are to learn
         FragmentDubCompleteBinding page = DataBindingUtil.findBinding(done.findViewById(R.id.tv_course_title));
         AppSteps.waitWhile(() -> !page.tvOne.isShown() || !page.tvSix.isShown());
+        // 猜你喜欢 lists the two served related courses, each with its served cover
+        AppSteps.waitWhile(() -> page.recyclerView.getAdapter() == null || page.recyclerView.getAdapter().getItemCount() < 2);
+        for (int i = 0; i < 2; i++) {
+            ImageView cover = page.recyclerView.getLayoutManager().findViewByPosition(i).findViewById(R.id.img_cover);
+            String picture = "/course/" + (7302 + i) + ".png";
+            AppSteps.waitWhile(() -> server.last(picture) == null || cover.getDrawable() instanceof ColorDrawable);
+            assertTrue(picture + " shown", server.last(picture) != null && AppSteps.scrolledTo(cover).getGlobalVisibleRect(new Rect())
+                    && cover.getDrawable() != null && !(cover.getDrawable() instanceof ColorDrawable));
+        }
         // 微信 sends the work to a friend as a mini program card drawn from the page: WeChat (no client) says it isn't installed
         int toasts = ShadowToast.shownToastCount();
         AppSteps.tap(AppSteps.scrolledTo(page.layoutTag));
