@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.pm.ActivityInfo;
+import android.graphics.Rect;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
@@ -31,9 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import refactor.business.webview.ui.FZWebViewActivity;
 import server.AppServer;
 
 /**
@@ -41,7 +44,7 @@ import server.AppServer;
  * description and editors (the description shows its first line and opens in full through its expand control), the
  * works dubbed on it (rank avatars) and the related courses; for a signed-in user, collecting opens the folders popup,
  * whose add-folder dialog clears a typed name through its clear control; after the day's mobile-data prompt is answered, the served video address goes to the player, whose play control pauses and plays it and whose
- * whole-screen control turns the page.
+ * whole-screen control turns the page; its more control opens the menu, whose 反馈 opens the FAQ page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OriginalVideoTest {
@@ -110,6 +113,16 @@ public class OriginalVideoTest {
         AppSteps.tap(controls.playControlButton);
         assertTrue(player.isPlaying());
         assertEquals(R.drawable.module_common_ic_video_pause, shadowOf(controls.playControlButton.getDrawable()).getCreatedFromResId());
+        // The top bar's more control opens the menu: its three rows read in the window; 反馈 opens the FAQ page.
+        AppSteps.tap(controls.rightAction1Button);
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int id : new int[] {R.id.tv_eye_protect, R.id.tv_feedback, R.id.tv_learn_mode}) {
+            TextView row = menu.findViewById(id);
+            assertTrue(row.getText() + " shown", row.getText().length() > 0 && row.getGlobalVisibleRect(new Rect()));
+        }
+        AppSteps.tap(menu.findViewById(R.id.tv_feedback));
+        assertEquals("https://wap.dubbing.example/faq", AppSteps.opened(FZWebViewActivity.class).getIntent().getStringExtra("url"));
         AppSteps.tap(controls.wholeScreenButton);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, video.getRequestedOrientation());
         assertEquals(R.drawable.fz_lib_media_shrink, shadowOf(controls.wholeScreenButton.getDrawable()).getCreatedFromResId());
