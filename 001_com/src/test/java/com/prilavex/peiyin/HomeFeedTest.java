@@ -1,17 +1,31 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.List;
+
+import com.fz.module.dub.works.detail.WorkDetailFragment;
 
 import refactor.business.main.activity.FZMsgCenterActivity;
 import refactor.business.main.home.FZTabHomeFragment;
@@ -20,7 +34,8 @@ import refactor.business.message.msg_center.FZMsgCenterFragment;
 /**
  * J1: the home tab from the app's link englishtalk://home_index asks for its course tabs; when the server has none for it
  * (the stand-in has no document: HTTP 404) it shows its error view, which retries on a tap; its message icon opens
- * the message centre.
+ * the message centre. J5: a work of the square's works feed played to its end shares through a row that scrolls to its
+ * last target.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
@@ -46,6 +61,50 @@ public class HomeFeedTest {
         // The message icon of the search bar opens the message centre.
         AppSteps.tap(home.findViewById(R.id.tv_msg_icon));
         AppSteps.opened(FZMsgCenterActivity.class, FZMsgCenterFragment.class);
+
+        // J5: the user drags the square's works feed a little: the work that settles plays (past the mobile-data prompt)
+        // to its end, whose share row scrolls to its last target, which takes the tap.
+        AppSteps.serve("HomeFeedTest");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        AppSteps.link("englishtalk://group_index");
+        AppSteps.tabShownAfterLink(main);
+        AppSteps.waitWhile(() -> worksPage(main.getSupportFragmentManager().getFragments()) == null
+                || shown(worksPage(main.getSupportFragmentManager().getFragments()), R.id.video) == null);
+        View screen = worksPage(main.getSupportFragmentManager().getFragments());
+        View works = shown(screen, R.id.video);
+        while (!(works instanceof RecyclerView)) {
+            works = (View) works.getParent();
+        }
+        ((RecyclerView) works).smoothScrollBy(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppSteps.tap(shown(screen, R.id.tv_continue_play));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppSteps.tap(shown(screen, R.id.share_layout));
+        Dialog share = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        GridView targets = share.findViewById(R.id.gv_share);
+        AppSteps.tap(AppSteps.scrolledTo(targets.getChildAt(targets.getChildCount() - 1)));
+        assertFalse("the target taken", share.isShowing());
+    }
+
+    /** The page of works that the square's works feed shows (null: none yet). */
+    private static View worksPage(List<Fragment> fragments) {
+        View page = null;
+        for (int i = 0; page == null && i < fragments.size(); i++) {
+            Fragment fragment = fragments.get(i);
+            page = fragment instanceof WorkDetailFragment && fragment.getUserVisibleHint() ? fragment.getView()
+                    : worksPage(fragment.getChildFragmentManager().getFragments());
+        }
+        return page;
+    }
+
+    /** The first view of the id under the view that the screen shows. */
+    private static View shown(View view, int id) {
+        View found = view.getId() == id && view.isShown() ? view : null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = shown(((ViewGroup) view).getChildAt(i), id);
+        }
+        return found;
     }
 
     private static void waitFor(TextView view, String text) {
