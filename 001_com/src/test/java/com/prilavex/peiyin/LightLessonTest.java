@@ -167,6 +167,30 @@ public class LightLessonTest {
             boolean inside = piece.getGlobalVisibleRect(seen) && seen.width() == piece.getWidth();
             assertTrue("puzzle piece inside the window, not " + seen + " of its " + piece.getWidth() + " px", inside);
         }
+        // Once the picture has broken into the pieces, a finger drags each piece onto its place in the 2x2 block (its
+        // tag, 0-3, is its quarter of the picture): the finished puzzle shows its result.
+        pass(() -> puzzle.findViewById(R.id.iv_img_4).getVisibility() == View.VISIBLE);
+        View places = puzzle.findViewById(R.id.layout_four_local);
+        Dialog before = ShadowDialog.getLatestDialog();
+        for (int id : new int[] {R.id.iv_move_1, R.id.iv_move_2, R.id.iv_move_3, R.id.iv_move_4}) {
+            View piece = puzzle.findViewById(id);
+            int[] from = new int[2];
+            int[] to = new int[2];
+            piece.getLocationInWindow(from);
+            places.getLocationInWindow(to);
+            int place = (Integer) piece.getTag();
+            float x = from[0] + piece.getWidth() / 2f, y = from[1] + piece.getHeight() / 2f;
+            float dx = to[0] + (place % 2 + 0.5f) * places.getWidth() / 2 - x, dy = to[1] + (place / 2 + 0.5f) * places.getHeight() / 2 - y;
+            long down = SystemClock.uptimeMillis();
+            for (int i = 0; i <= 11; i++) {
+                int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                float step = Math.min(i, 10) / 10f;
+                piece.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, action, x + dx * step, y + dy * step, 0));
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        pass(() -> ShadowDialog.getLatestDialog() == before);
+        assertTrue("puzzle finished, its result shown, not " + ShadowDialog.getLatestDialog(), ShadowDialog.getLatestDialog() instanceof CandyStarResultDialog);
         puzzle.finish();
         AppSteps.serve("LightLessonTestLookSay");
         AppSteps.tap(row(shown(lesson.getWindow().getDecorView(), "Lightlesson detail exercise")));
