@@ -74,14 +74,29 @@ final class AppSteps {
     /**
      * The microphone (Robolectric's AudioRecord) hears at most the given bytes of 16-bit audio at the given rate: a
      * voice (a 180 Hz tone) or silence. The counter returned holds the bytes heard; set back to 0, it hears again.
-     * Once it has heard them, a blocking read waits a little for more, as a microphone does, before it gives nothing.
+     * It gives its sound no faster than a microphone does: a read returns once what it hands over has been heard at the
+     * rate (2 bytes a sample), counted from the first read. Once it has heard them, a blocking read waits a little for
+     * more, as a microphone does, before it gives nothing.
      */
     static int[] microphoneHears(int rate, int bytes, boolean voiced) {
         int[] heard = {0};
+        long[] start = {0};
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean isBlocking) {
+                if (heard[0] == 0) {
+                    start[0] = System.nanoTime();
+                }
                 int n = Math.min(size, bytes - heard[0]) & ~1;
+                long due = start[0] + (long) ((heard[0] + n) * 1e9 / (2.0 * rate));
+                for (long wait = due - System.nanoTime(); n > 0 && wait > 0; wait = due - System.nanoTime()) {
+                    try {
+                        Thread.sleep(wait / 1_000_000, (int) (wait % 1_000_000));
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        break;
+                    }
+                }
                 if (n == 0 && isBlocking) {
                     try {
                         Thread.sleep(5);

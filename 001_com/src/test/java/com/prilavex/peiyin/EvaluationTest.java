@@ -136,6 +136,8 @@ public class EvaluationTest {
         AppSteps.waitWhile(() -> heard[0] < 32000);
         AppSteps.tap(answer.waveformView);
         AppSteps.waitWhile(() -> page(evaluation) != null && page(evaluation).getView() == shown);
+        // the tap ended the take, not the page's 5 s countdown (which stops it after some 150,000 bytes)
+        assertTrue("the tap stopped the take: heard " + heard[0], heard[0] < 16000 * 2 * 3);
     }
 
     private static Fragment page(FragmentActivity activity) {

@@ -116,12 +116,17 @@ public class PlanTestTest {
         assertEquals(FZAppConstants.APP_DIR + "DubTest/" + course + ".mp4", shadowOf(player).getVideoPath());
     }
 
-    /** Reads the sentence: the microphone hears two seconds of a voice (a tone) while the line's time runs. */
-    private static void read(Activity screen) {
+    /**
+     * Reads the sentence: the microphone hears two seconds of a voice (a tone), then the line's time runs. The screen's
+     * frames wait meanwhile: Robolectric runs the line's whole bar, which ends the take, in one idle of the main looper.
+     */
+    private static void read(Activity screen) throws InterruptedException {
         int total = 16000 * 2 * 2;
         int[] position = AppSteps.microphoneHears(16000, total, true);
         AppSteps.tap(screen.findViewById(R.id.tv_start_record));
-        AppSteps.waitWhile(() -> position[0] < total);
+        for (int i = 0; i < 1500 && position[0] < total; i++) {
+            Thread.sleep(10);
+        }
         View result = screen.findViewById(R.id.layout_result);
         tick(() -> result.getVisibility() != View.VISIBLE);
     }
