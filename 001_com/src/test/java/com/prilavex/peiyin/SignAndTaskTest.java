@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,10 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import refactor.business.main.activity.FZRankActivity;
 import refactor.business.main.activity.FZSignInActivity;
 import refactor.business.main.activity.FZTreasureBoxActivity;
 import refactor.business.main.view.FZSignInFragment;
 import refactor.business.main.view.FZTreasureBoxFragment;
+import refactor.business.rank.view.FZRankFragment;
 import refactor.business.sign.main.SignAndTaskActivity;
 import refactor.business.sign.main.SignAndTaskFragment;
 import refactor.business.sign.main.dialog.SignAlbumCompleteDialog;
@@ -40,7 +43,7 @@ import server.AppServer;
  * streak, its week's seven days with the served today marked, points and tasks; the finished album's dialog shows the
  * album and its show-off closes it; claiming today's check-in posts it and
  * shows the served reward; the points shop opens on the served shop page. The sign-in page's Treasure box opens the
- * treasure box.
+ * treasure box; its 排行 opens the ranking, whose places and list show above the user's bar.
  */
 @RunWith(RobolectricTestRunner.class)
 // A screen tall enough for the task list to lay out both served rows below the check-in card.
@@ -98,6 +101,23 @@ public class SignAndTaskTest {
         AppSteps.waitWhile(() -> !"补签(2)".equals(text(signIn, R.id.text_can_sign_nums)));
         AppSteps.tap(AppSteps.scrolledTo(signIn.findViewById(R.id.rl_treasure_box)));
         AppSteps.opened(FZTreasureBoxActivity.class, FZTreasureBoxFragment.class);
+
+        // J5: its 排行 opens the ranking's check-in tab for the signed-in user: the header's three places and the list lie
+        // in the window above the user's own bar, and 返回 in the window.
+        AppSteps.tap(AppSteps.scrolledTo(signIn.findViewById(R.id.tv_rank)));
+        Activity ranking = AppSteps.opened(FZRankActivity.class, FZRankFragment.class);
+        AppSteps.waitWhile(() -> !AppSteps.shows(ranking.findViewById(R.id.viewPager), "小芳"));
+        View bar = (View) ranking.findViewById(R.id.text_tip).getParent();
+        Rect barAt = new Rect();
+        assertTrue("the user's bar shows", bar.isShown() && bar.getGlobalVisibleRect(barAt));
+        ViewGroup places = ranking.findViewById(R.id.layout_info);
+        View listed = AppSteps.row(ranking.findViewById(R.id.viewPager), "小芳");
+        for (View shown : new View[] {places.getChildAt(0), places.getChildAt(1), places.getChildAt(2), listed, ranking.findViewById(R.id.iv_back)}) {
+            Rect at = new Rect();
+            boolean whole = shown.getGlobalVisibleRect(at) && at.height() == shown.getHeight() && at.height() > 0;
+            assertTrue(shown + " at " + at + ", the bar at " + barAt, whole && (shown.getId() == R.id.iv_back || at.bottom <= barAt.top));
+        }
+        assertTrue("the three places", AppSteps.shows(places, "小敏") && AppSteps.shows(places, "小华") && AppSteps.shows(places, "小军"));
     }
 
     private static String text(Activity screen, int id) {
