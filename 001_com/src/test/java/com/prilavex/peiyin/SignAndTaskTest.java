@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fz.module.dub.originalVideo.single.SingleOriginalVideoActivity;
 import com.prilavex.peiyin.databinding.DialogSignAlbumCompleteBinding;
 
 import org.junit.Test;
@@ -43,7 +44,8 @@ import server.AppServer;
  * streak, its week's seven days with the served today marked, points and tasks; the finished album's dialog shows the
  * album and its show-off closes it; claiming today's check-in posts it and
  * shows the served reward; the points shop opens on the served shop page. The sign-in page's Treasure box opens the
- * treasure box; its 排行 opens the ranking, whose places and list show above the user's bar.
+ * treasure box; its 排行 opens the ranking, whose places and list show above the user's bar; its sign button (today not
+ * yet signed) opens the served course.
  */
 @RunWith(RobolectricTestRunner.class)
 // A screen tall enough for the task list to lay out both served rows below the check-in card.
@@ -118,6 +120,10 @@ public class SignAndTaskTest {
             assertTrue(shown + " at " + at + ", the bar at " + barAt, whole && (shown.getId() == R.id.iv_back || at.bottom <= barAt.top));
         }
         assertTrue("the three places", AppSteps.shows(places, "小敏") && AppSteps.shows(places, "小华") && AppSteps.shows(places, "小军"));
+
+        // J27: today not yet signed, the sign button reads its word and opens the served course.
+        AppSteps.tap(AppSteps.scrolledTo(signIn.findViewById(R.id.btn_sign)));
+        assertEquals("8801", AppSteps.opened(SingleOriginalVideoActivity.class).getIntent().getStringExtra("videoId"));
     }
 
     private static String text(Activity screen, int id) {
