@@ -2,12 +2,18 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.Rect;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -15,23 +21,27 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.fz.module.secondstudy.home.SecondStudyHomeFragment;
 import com.fz.module.secondstudy.homeRoll.SecondStudyRollActivity;
+import com.fz.module.secondstudy.share.SecondStudyShareActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import refactor.business.login.noPasswordLogin.NoPasswordLoginActivity;
 import server.AppServer;
 
 /**
  * J16: the app's link englishtalk://play_secondLearn opens the second-study pager on the linked course: the served
  * course's subtitles, video and background audio are fetched; its title and first subtitle line show and its video goes
  * to the player; while it loads, its loading cover lies over the original sound; once the player is ready, the original
- * sound's picture plays the video from its start.
+ * sound's picture plays the video from its start; a tap on the video pauses and plays it; 分享 opens the share page and
+ * 配音 (a guest) the login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecondStudyTest {
@@ -67,6 +77,35 @@ public class SecondStudyTest {
         AppSteps.tap(roll.findViewById(R.id.img_original_sound));
         assertEquals(ShadowVideoView.START, shadowOf(player).getCurrentVideoState());
         assertEquals(0, player.getCurrentPosition());
+
+        // The video fills the page under its controls: a tap on its picture pauses it, a second plays it on.
+        tapAt(player);
+        assertEquals("a tap on the video pauses it", ShadowVideoView.PAUSE, shadowOf(player).getCurrentVideoState());
+        tapAt(player);
+        assertEquals("a second tap plays it", ShadowVideoView.START, shadowOf(player).getCurrentVideoState());
+        // 分享 opens the course's share page; 配音, for a guest, the login.
+        AppSteps.tap(roll.findViewById(R.id.tv_share));
+        assertEquals(SecondStudyShareActivity.class.getName(), startedNext());
+        AppSteps.tap(roll.findViewById(R.id.tv_dub));
+        assertEquals(NoPasswordLoginActivity.class.getName(), startedNext());
+    }
+
+    /** A finger's tap at the centre of what shows of the view (a video shows neither a word nor a picture of a view's own). */
+    private static void tapAt(View view) {
+        Rect shown = new Rect();
+        assertTrue("video inside the window", view.getGlobalVisibleRect(shown));
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The class of the screen the app starts next (the router may start it from a worker thread). */
+    private static String startedNext() {
+        Intent[] started = {null};
+        AppSteps.waitWhile(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null);
+        assertNotNull("a screen started", started[0]);
+        return started[0].getComponent().getClassName();
     }
 
     private static String text(FragmentActivity activity, int id) {
