@@ -1,17 +1,26 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.prilavex.peiyin.group.task.AddGroupTaskCourseListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import refactor.business.contest.ui.FZContestCertificateSetActivity;
+import refactor.business.contest.ui.FZContestCoursesActivity2;
 import refactor.business.contest.ui.FZContestCreateActivity;
 import refactor.business.contest.ui.FZContestDetailActivity;
 import refactor.business.contest.ui.FZContestHomeActivity;
@@ -32,6 +42,7 @@ import refactor.business.contest.ui.FZContestPrizeSetActivity;
 import refactor.business.contest.ui.FZContestRuleActivity;
 import refactor.business.contest.ui.fragment.FZContestCreateFragment;
 import refactor.business.contest.ui.fragment.FZContestDetailFragment;
+import refactor.business.main.courseFilter.activity.FZCourseFilterActivity;
 import refactor.business.webview.ui.FZWebViewActivity;
 import server.AppServer;
 
@@ -40,6 +51,8 @@ import server.AppServer;
  * whose contest code's help control explains the code);
  * the title's create action opens a new contest, whose rule row opens the rules: the picked row is shown as its rule;
  * the form scrolls to its prize, certificate, protocol and create rows, which open their pages and the create prompt;
+ * single, it shows no group buttons; grouped, a group's page lies under them: its name is typed in and its courses are
+ * picked from the served category;
  * a contest's link opens its page, which shows the served contest and its ranked entries.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +87,9 @@ public class ContestTest {
         // The title's create action opens a new contest; its rule row opens the rules, whose share row the user picks.
         AppSteps.tap(contests.findViewById(R.id.toolbar_right_text));
         Activity create = AppSteps.opened(FZContestCreateActivity.class, FZContestCreateFragment.class);
+        for (int button : new int[]{R.id.btn_grouping1, R.id.btn_grouping2, R.id.btn_grouping3}) {
+            assertFalse("single mode shows no group button", create.findViewById(button).isShown());
+        }
         // The app takes no second tap within a second of the last: the user taps the rule row after one.
         long created = System.currentTimeMillis();
         AppSteps.waitWhile(() -> System.currentTimeMillis() - created < 1000);
@@ -92,6 +108,41 @@ public class ContestTest {
         assertEquals(null, tapScrolled(create, R.id.text_create));
         assertTrue("create asks", AppSteps.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "官方审核后大赛内容将不支持修改或者删除，确定要创建吗？"));
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
+        // Grouping on: the first group's page, under the group buttons, takes its name (which names its button) and its
+        // courses, picked from the served category, which its course row then counts.
+        // The switch shows no word or picture that AppSteps.tap sees (its look is backgrounds): a finger touches its centre.
+        touch(AppSteps.scrolledTo(create.findViewById(R.id.slip_group)));
+        ViewPager pager = create.findViewById(R.id.viewpager);
+        View group = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            group = pager.getChildAt(i).getLeft() == pager.getScrollX() ? pager.getChildAt(i) : group;
+        }
+        EditText name = (EditText) AppSteps.scrolledTo(group.findViewById(R.id.edtGroupName));
+        assertTrue("the group's name inside the window", name.getHeight() > 0 && name.getGlobalVisibleRect(new Rect()));
+        // The name box shows no word or hint (AppSteps.tap asks one): the user types into it where it shows.
+        name.setText("少儿组");
+        assertEquals("少儿组", ((TextView) create.findViewById(R.id.btn_grouping1)).getText().toString());
+        tapScrolled(group.findViewById(R.id.layoutVideo));
+        Intent pick = shadowOf(create).peekNextStartedActivityForResult().intent;
+        Activity picked = AppSteps.opened(FZContestCoursesActivity2.class);
+        View categories = AppSteps.opened(AddGroupTaskCourseListActivity.class).getWindow().getDecorView();
+        AppSteps.waitWhile(() -> !AppSteps.shows(categories, "动画配音"));
+        View category = shown(categories, "动画配音");
+        while (!(category.getParent() instanceof AdapterView)) {
+            category = (View) category.getParent();
+        }
+        AppSteps.tap(category);
+        Activity filter = AppSteps.opened(FZCourseFilterActivity.class);
+        for (String course : new String[]{"Peppa Pig: Muddy Puddles", "Frozen: Let It Go"}) {
+            AppSteps.tap(AppSteps.scrolledTo(AppSteps.row(filter.getWindow().getDecorView(), course).findViewById(R.id.img_check)));
+        }
+        AppSteps.tap(filter.findViewById(R.id.btn_next));
+        // Back (the phone's: the screen's own back picture, fz_toolbar_book_manage's btn_back, is 0 px) hands the picks over.
+        picked.onBackPressed();
+        shadowOf(create).receiveResult(pick, shadowOf(picked).getResultCode(), shadowOf(picked).getResultIntent());
+        TextView courses = group.findViewById(R.id.tvVideo);
+        assertEquals("2/10", courses.getText().toString());
+        assertTrue("the group's courses inside the window", courses.getGlobalVisibleRect(new Rect()));
         create.onBackPressed();
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mBtnCancel));
         AppSteps.tap(tabs.getChildAt(0));
@@ -112,11 +163,28 @@ public class ContestTest {
 
     /** Taps the form's row, scrolled to, a second after the last tap (the app takes no quicker one); the screen it starts. */
     private static String tapScrolled(Activity create, int row) {
-        long last = System.currentTimeMillis();
-        AppSteps.waitWhile(() -> System.currentTimeMillis() - last < 1000);
-        AppSteps.tap(AppSteps.scrolledTo(create.findViewById(row)));
+        tapScrolled(create.findViewById(row));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return started == null ? null : started.getComponent().getClassName();
+    }
+
+    /** Taps the form's row, scrolled to, a second after the last tap. */
+    private static void tapScrolled(View row) {
+        long last = System.currentTimeMillis();
+        AppSteps.waitWhile(() -> System.currentTimeMillis() - last < 1000);
+        AppSteps.tap(AppSteps.scrolledTo(row));
+    }
+
+    /** A finger's touch at the centre of what shows of the control, which lies inside the window. */
+    private static void touch(View control) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        assertTrue("inside the window", control.isShown() && control.getGlobalVisibleRect(shown));
+        long down = SystemClock.uptimeMillis();
+        View root = control.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The entrant and work that a ranking row shows, scrolled to as the user does. */
@@ -126,6 +194,20 @@ public class ContestTest {
         View row = ranks.findViewHolderForAdapterPosition(position).itemView;
         return List.of(((TextView) row.findViewById(R.id.text_user_name)).getText().toString(),
                 ((TextView) row.findViewById(R.id.text_video_name)).getText().toString());
+    }
+
+    /** The shown text view that reads the text, or null. */
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static List<String> texts(View view) {
