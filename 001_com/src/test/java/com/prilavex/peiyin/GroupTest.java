@@ -1,6 +1,7 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +50,8 @@ import server.AppServer;
  * groups; a group opens its chat under the served name, and its detail shows the served group; a message sent in the
  * chat is reported sent by the IM and shows in the chat, and again when the chat opens again; a member's text that the IM
  * hands over while the chat is open shows in it. The group's task tab
- * shows its task's course with its dub button, with its word, beside the course's cover; publishing a task opens the
+ * shows its task's course with its dub button, with its word, beside the course's cover, and no banner (the group has
+ * none); publishing a task opens the
  * course categories to pick from, which show the served category; its served courses are picked up to the limit, a
  * seventh pick stays unpicked, and the task's detail lists the picks, one of which its delete picture removes; a pick's
  * preview plays its served video, which, once sized to its picture, stays at the top of the page under its title bar.
@@ -133,6 +135,8 @@ public class GroupTest {
         course.findViewById(R.id.img_course_cover).getGlobalVisibleRect(cover);
         dub.getGlobalVisibleRect(button);
         assertTrue(cover + " beside " + button, button.left >= cover.right && button.top < cover.bottom && button.bottom > cover.top);
+        // The group has no banner (organize_if_show 0): none shows above its tasks.
+        assertFalse("no empty banner", again.findViewById(R.id.organize_banner).isShown());
 
         AppSteps.tap(again.findViewById(R.id.new_work));
         Activity categories = AppSteps.opened(AddGroupTaskCourseListActivity.class);
