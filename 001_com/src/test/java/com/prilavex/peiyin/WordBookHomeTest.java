@@ -22,8 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.module.wordbook.book.list.BookListActivity;
+import com.fz.module.wordbook.complete.test.WordTestCompleteActivity;
+import com.fz.module.wordbook.complete.test.WordTestCompleteFragment;
 import com.fz.module.wordbook.databinding.ModuleWordbookFragmentHomeBinding;
 import com.fz.module.wordbook.databinding.ModuleWordbookFragmentNewWordLearningBinding;
+import com.fz.module.wordbook.databinding.ModuleWordbookFragmentWordTestCompleteBinding;
 import com.fz.module.wordbook.databinding.ModuleWordbookItemVocabularyLearnHeadBinding;
 import com.fz.module.wordbook.databinding.ModuleWordbookItemWordTestTypeBinding;
 import com.fz.module.wordbook.home.HomeActivity;
@@ -58,7 +61,8 @@ import server.AppServer;
  * served audio again, and a word tapped in its sentence line is looked up and, added, posted to the user's words. The book's change control opens the book list to
  * change it, its adjust-plan control the book's plan, its word detail the book's word lists (a served word shown), its
  * smart word book the user's new words, a tab read to its end asking for and showing its next page; its word test lists
- * the served answer times, and its spelling keys lie in order inside the window and type a word.
+ * the served answer times, and its spelling keys lie in order inside the window and type a word, each letter in its slot;
+ * the test's result page shows its rows inside the window and 完成 closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WordBookHomeTest {
@@ -127,8 +131,33 @@ public class WordBookHomeTest {
             assertTrue(key + " inside the window", at[0][0] >= 0 && at[0][0] + keyView.getWidth() <= test.getWidth());
         }
         "jump".chars().forEach(letter -> AppSteps.tap(test.findViewWithTag(String.valueOf((char) letter))));
+        // each typed letter shows in a slot of its own, left to right, inside the window
+        AppSteps.waitWhile(() -> shown(test.findViewById(R.id.rvSpell), "p") == null);
+        int left = -1;
+        for (String letter : "jump".split("")) {
+            View typed = shown(test.findViewById(R.id.rvSpell), letter);
+            assertTrue(letter + " shown in its slot inside the window", typed != null && whollyShown(typed));
+            typed.getLocationInWindow(at[0]);
+            assertTrue(letter + " right of the letter before", at[0][0] > left);
+            left = at[0][0];
+        }
         AppSteps.waitWhile(() -> server.last("/wordsBook/uploadAnswer") == null);
         assertEquals(List.of("book_id=88 record_id=7001 status=1 word_id=9101"), asked(server, "/wordsBook/uploadAnswer", "book_id", "record_id", "status", "word_id"));
+        // 'hole' for the second word ends the test: the result page's rows lie inside the window (the report scrolled to
+        // them), the served wrong word among them, and 完成 closes it
+        View firstWord = test.findViewById(R.id.rvSpell);
+        AppSteps.waitWhile(() -> test.findViewById(R.id.rvSpell) == null || test.findViewById(R.id.rvSpell) == firstWord);
+        "hole".chars().forEach(letter -> AppSteps.tap(test.findViewWithTag(String.valueOf((char) letter))));
+        Activity result = AppSteps.opened(WordTestCompleteActivity.class, WordTestCompleteFragment.class);
+        View resultPage = result.getWindow().getDecorView();
+        AppSteps.waitWhile(() -> shown(resultPage, "adj. 神圣的") == null);
+        ModuleWordbookFragmentWordTestCompleteBinding report = DataBindingUtil.findBinding(result.findViewById(R.id.layoutContent));
+        for (View row : List.of(report.tvTitle, report.tvTestCount, report.tvCorrectRate, report.tvTestDuration, shown(resultPage, "holy"))) {
+            assertTrue(result.getResources().getResourceEntryName(row.getId()) + " wholly inside the window", whollyShown(AppSteps.scrolledTo(row)));
+        }
+        assertEquals("完成", report.btnFinish.getText().toString());
+        AppSteps.tap(report.btnFinish);
+        assertTrue("完成 closes the result page", result.isFinishing());
 
         AppSteps.tap(shown(homePage, home.getString(R.string.module_wordbook_start_learn)));
         Activity learn = AppSteps.opened(NewWordLearnActivity.class);
@@ -179,6 +208,12 @@ public class WordBookHomeTest {
         long time = SystemClock.uptimeMillis();
         text.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
         text.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Whether the whole view shows inside the window. */
+    private static boolean whollyShown(View view) {
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight();
     }
 
     private static Fragment homeFragment(Activity home) {
