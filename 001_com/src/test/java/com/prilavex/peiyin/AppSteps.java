@@ -217,6 +217,22 @@ final class AppSteps {
         return false;
     }
 
+    /**
+     * A finger's touch at the centre of what shows of the view, which lies inside the window: for a control that shows no
+     * word or picture that tap sees (a switch drawn by its backgrounds, a video).
+     */
+    static void touchCentre(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " inside the window", view.isShown() && view.getGlobalVisibleRect(shown));
+        long down = SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A finger drawn slowly up the list, as a user reads down to its end. */
     static void pushUp(View list) {
         int[] at = new int[2];

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -111,7 +109,7 @@ public class ContestTest {
         // Grouping on: the first group's page, under the group buttons, takes its name (which names its button) and its
         // courses, picked from the served category, which its course row then counts.
         // The switch shows no word or picture that AppSteps.tap sees (its look is backgrounds): a finger touches its centre.
-        touch(AppSteps.scrolledTo(create.findViewById(R.id.slip_group)));
+        AppSteps.touchCentre(AppSteps.scrolledTo(create.findViewById(R.id.slip_group)));
         ViewPager pager = create.findViewById(R.id.viewpager);
         View group = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
@@ -173,18 +171,6 @@ public class ContestTest {
         long last = System.currentTimeMillis();
         AppSteps.waitWhile(() -> System.currentTimeMillis() - last < 1000);
         AppSteps.tap(AppSteps.scrolledTo(row));
-    }
-
-    /** A finger's touch at the centre of what shows of the control, which lies inside the window. */
-    private static void touch(View control) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Rect shown = new Rect();
-        assertTrue("inside the window", control.isShown() && control.getGlobalVisibleRect(shown));
-        long down = SystemClock.uptimeMillis();
-        View root = control.getRootView();
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The entrant and work that a ranking row shows, scrolled to as the user does. */

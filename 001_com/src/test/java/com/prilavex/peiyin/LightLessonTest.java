@@ -200,10 +200,7 @@ public class LightLessonTest {
         Rect at = new Rect();
         boolean inside = slow.getGlobalVisibleRect(at) && at.width() == slow.getWidth();
         assertTrue("tv_low_speed inside the window, not " + at, inside);
-        long down = SystemClock.uptimeMillis();
-        slow.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0));
-        slow.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        AppSteps.touchCentre(slow);
         assertEquals("slow play on", R.drawable.ic_light_lesson_shaokou_know_low, shadowOf(slow.getBackground()).getCreatedFromResId());
         lookSay.finish();
         AppSteps.serve("LightLessonTest");

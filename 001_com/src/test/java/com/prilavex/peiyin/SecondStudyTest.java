@@ -8,11 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.media.MediaPlayer;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -79,25 +76,15 @@ public class SecondStudyTest {
         assertEquals(0, player.getCurrentPosition());
 
         // The video fills the page under its controls: a tap on its picture pauses it, a second plays it on.
-        tapAt(player);
+        AppSteps.touchCentre(player);
         assertEquals("a tap on the video pauses it", ShadowVideoView.PAUSE, shadowOf(player).getCurrentVideoState());
-        tapAt(player);
+        AppSteps.touchCentre(player);
         assertEquals("a second tap plays it", ShadowVideoView.START, shadowOf(player).getCurrentVideoState());
         // 分享 opens the course's share page; 配音, for a guest, the login.
         AppSteps.tap(roll.findViewById(R.id.tv_share));
         assertEquals(SecondStudyShareActivity.class.getName(), startedNext());
         AppSteps.tap(roll.findViewById(R.id.tv_dub));
         assertEquals(NoPasswordLoginActivity.class.getName(), startedNext());
-    }
-
-    /** A finger's tap at the centre of what shows of the view (a video shows neither a word nor a picture of a view's own). */
-    private static void tapAt(View view) {
-        Rect shown = new Rect();
-        assertTrue("video inside the window", view.getGlobalVisibleRect(shown));
-        long down = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The class of the screen the app starts next (the router may start it from a worker thread). */
