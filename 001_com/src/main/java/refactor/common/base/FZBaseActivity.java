@@ -244,7 +244,7 @@ public class FZBaseActivity extends RxAppCompatActivity implements ITrackResourc
         backImageView = (ImageView) rootLayout.findViewById(R.id.toolbar_goback);
         mImgRight = (ImageView) rootLayout.findViewById(R.id.toolbar_right_icon);
         mTvTitle = (TextView) rootLayout.findViewById(R.id.toolbar_title);
-        mTvRight = (TextView) rootLayout.findViewById(R.id.toolbar_right_text);
+        mTvRight = (TextView) rootLayout.findViewById(R.id.tv_title_right);
         headerIconView = (ImageView) rootLayout.findViewById(R.id.toolbar_header_image);
         dividerView = rootLayout.findViewById(R.id.v_divider);
     }
@@ -358,7 +358,7 @@ public class FZBaseActivity extends RxAppCompatActivity implements ITrackResourc
         mImgRight = (ImageView) rootLayout.findViewById(R.id.toolbar_right_icon);
         mTvTitle = (TextView) rootLayout.findViewById(R.id.toolbar_title);
         TextView centerTextView = (TextView) rootLayout.findViewById(R.id.toolbar_desc);
-        mTvRight = (TextView) rootLayout.findViewById(R.id.toolbar_right_text);
+        mTvRight = (TextView) rootLayout.findViewById(R.id.tv_title_right);
         headerIconView = (ImageView) rootLayout.findViewById(R.id.toolbar_header_image);
         dividerView = rootLayout.findViewById(R.id.v_divider);
 

@@ -83,7 +83,7 @@ public class ContestTest {
         AppSteps.tap(mine.findViewById(R.id.invite_code_help_icon));
         assertEquals("创建大赛后会自动生成大赛编码，参赛者可在“我参加的”页面输入大赛编码参加大赛", ShadowToast.getTextOfLatestToast());
         // The title's create action opens a new contest; its rule row opens the rules, whose share row the user picks.
-        AppSteps.tap(contests.findViewById(R.id.toolbar_right_text));
+        AppSteps.tap(contests.findViewById(R.id.tv_title_right));
         Activity create = AppSteps.opened(FZContestCreateActivity.class, FZContestCreateFragment.class);
         for (int button : new int[]{R.id.btn_grouping1, R.id.btn_grouping2, R.id.btn_grouping3}) {
             assertFalse("single mode shows no group button", create.findViewById(button).isShown());

@@ -147,7 +147,7 @@ public class MessageCentreTest {
         assertEquals("62002", new JSONObject(server.last("/fans/delete").body).getString("fans_uid"));
         AppSteps.waitWhile(() -> !AppSteps.shows(fanRow(page, "月光朗读"), fans.getString(R.string.fz_follow_view_tv_follow)));
         // 全部关注 follows every fan not followed.
-        TextView all = fans.findViewById(R.id.toolbar_right_text);
+        TextView all = fans.findViewById(R.id.tv_title_right);
         assertEquals("全部关注", all.getText().toString());
         AppSteps.tap(all);
         AppSteps.waitWhile(() -> server.last("/fans/batchAdd") == null);
