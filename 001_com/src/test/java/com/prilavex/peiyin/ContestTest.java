@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -100,7 +101,22 @@ public class ContestTest {
         assertEquals(((TextView) rules.findViewById(R.id.tv_share_key)).getText().toString(),
                 ((TextView) create.findViewById(R.id.text_rule)).getText().toString());
         // Prize, certificate, the protocol and create lie below the window: the form scrolls to each, which takes its tap.
-        assertEquals(FZContestPrizeSetActivity.class.getName(), tapScrolled(create, R.id.text_prize));
+        // Prize opens its page: each of its three prizes' description lies inside the window (scrolled to) and is typed
+        // in; back asks before filled prizes are given up (取消 stays), and the title's save hands them to the form.
+        tapScrolled(create.findViewById(R.id.text_prize));
+        Intent prizeAsk = shadowOf(create).peekNextStartedActivityForResult().intent;
+        Activity prizes = AppSteps.opened(FZContestPrizeSetActivity.class);
+        ViewGroup prizeRows = prizes.findViewById(R.id.view_contest_prize_container);
+        for (int i = 0; i < prizeRows.getChildCount(); i++) {
+            EditText describe = (EditText) AppSteps.scrolledTo(prizeRows.getChildAt(i).findViewById(R.id.edtPrizeDescribe));
+            assertTrue("prize " + (i + 1) + "'s description inside the window", describe.getHeight() > 0 && describe.getGlobalVisibleRect(new Rect()));
+            describe.setText("奖状一张");
+        }
+        prizes.onBackPressed();
+        AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mBtnCancel));
+        AppSteps.tap(ReflectionHelpers.getField(prizes, "mTvRight"));
+        shadowOf(create).receiveResult(prizeAsk, shadowOf(prizes).getResultCode(), shadowOf(prizes).getResultIntent());
+        assertEquals(create.getString(R.string.text_has_setted), ((TextView) create.findViewById(R.id.text_prize)).getText().toString());
         assertEquals(FZContestCertificateSetActivity.class.getName(), tapScrolled(create, R.id.text_certificate));
         assertEquals(FZWebViewActivity.class.getName(), tapScrolled(create, R.id.text_protocol));
         assertEquals(null, tapScrolled(create, R.id.text_create));
@@ -135,6 +151,9 @@ public class ContestTest {
             AppSteps.tap(AppSteps.scrolledTo(AppSteps.row(filter.getWindow().getDecorView(), course).findViewById(R.id.img_check)));
         }
         AppSteps.tap(filter.findViewById(R.id.btn_next));
+        // The course page's bar: edit starts picking courses to remove, 完成 ends it.
+        AppSteps.tap(picked.findViewById(R.id.btn_edit));
+        AppSteps.tap(picked.findViewById(R.id.btn_reset));
         // Back (the phone's: the screen's own back picture, fz_toolbar_book_manage's btn_back, is 0 px) hands the picks over.
         picked.onBackPressed();
         shadowOf(create).receiveResult(pick, shadowOf(picked).getResultCode(), shadowOf(picked).getResultIntent());
