@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavex.peiyin.databinding.FragmentMyCenterBinding;
 import com.prilavex.peiyin.space.message.good.GoodMessageActivity;
@@ -36,6 +37,7 @@ import refactor.business.me.activity.AlbumPictureViewActivity;
 import refactor.business.me.activity.FZPersonHomeActivity;
 import refactor.business.me.myCenter.MyCenterFragment;
 import refactor.business.me.report.ReportActivity;
+import refactor.business.me.report.pickPicture.PickAlbumPictureActivity;
 import server.AppServer;
 
 /**
@@ -80,6 +82,17 @@ public class PrivateMessageTest {
         AppSteps.tap(picture.findViewById(R.id.toolbar_right_icon));
         AppSteps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_report));
         Activity report = AppSteps.opened(ReportActivity.class);
+        // The report's add tile opens the picker of the user's album, where the reported picture is picked (its mark
+        // reads 1): a touch on its pick mark unpicks it, a second picks it again.
+        RecyclerView shots = report.findViewById(R.id.reportRvPicture);
+        AppSteps.tap(shots.getChildAt(shots.getChildCount() - 1).findViewById(R.id.reportImgPicture));
+        Activity picker = AppSteps.opened(PickAlbumPictureActivity.class);
+        AppSteps.waitWhile(() -> picker.findViewById(R.id.tv_selected) == null);
+        AppSteps.touchCentre(picker.findViewById(R.id.tv_selected));
+        assertEquals("unpicked", "", ((TextView) picker.findViewById(R.id.tv_selected)).getText().toString());
+        AppSteps.touchCentre(picker.findViewById(R.id.tv_selected));
+        assertEquals("picked", "1", ((TextView) picker.findViewById(R.id.tv_selected)).getText().toString());
+        picker.finish();
         AppSteps.tap(report.findViewById(R.id.reportCbAdHarass));
         AppSteps.tap(report.findViewById(R.id.reportCbInsult));
         AppSteps.tap(report.findViewById(R.id.reportTvSend));
