@@ -2,6 +2,7 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.fz.module.secondstudy.home.SecondStudyHomeFragment;
 import com.fz.module.secondstudy.homeRoll.SecondStudyRollActivity;
 import com.fz.module.secondstudy.share.SecondStudyShareActivity;
+import com.fz.module.secondstudy.share.SecondStudyShareFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +39,8 @@ import server.AppServer;
  * J16: the app's link englishtalk://play_secondLearn opens the second-study pager on the linked course: the served
  * course's subtitles, video and background audio are fetched; its title and first subtitle line show and its video goes
  * to the player; while it loads, its loading cover lies over the original sound; once the player is ready, the original
- * sound's picture plays the video from its start; a tap on the video pauses and plays it; 分享 opens the share page and
- * 配音 (a guest) the login.
+ * sound's picture plays the video from its start; a tap on the video pauses and plays it; 分享 opens the course's share
+ * page, which stays, showing its line, and 配音 (a guest) the login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecondStudyTest {
@@ -80,9 +82,11 @@ public class SecondStudyTest {
         assertEquals("a tap on the video pauses it", ShadowVideoView.PAUSE, shadowOf(player).getCurrentVideoState());
         AppSteps.touchCentre(player);
         assertEquals("a second tap plays it", ShadowVideoView.START, shadowOf(player).getCurrentVideoState());
-        // 分享 opens the course's share page; 配音, for a guest, the login.
+        // 分享 opens the course's share page, which stays (a course's share plays no dub's audio); 配音, for a guest, the login.
         AppSteps.tap(roll.findViewById(R.id.tv_share));
-        assertEquals(SecondStudyShareActivity.class.getName(), startedNext());
+        FragmentActivity share = AppSteps.opened(SecondStudyShareActivity.class, SecondStudyShareFragment.class);
+        assertFalse("the share page stays", share.isFinishing());
+        assertEquals("Where is the train station?", text(share, R.id.tv_srt_en));
         AppSteps.tap(roll.findViewById(R.id.tv_dub));
         assertEquals(NoPasswordLoginActivity.class.getName(), startedNext());
     }

@@ -785,7 +785,7 @@ public class SecondStudyHomeFragment extends MvpFragment<SecondStudyHomeContract
             onBackPressed();
         } else if (view.getId() == R.id.tv_share) {
             SecondStudyShareExtra extra = new SecondStudyShareExtra();
-            extra.isSecondStudy = true;
+            extra.isCourse = true;
             extra.videoUrl = course.video;
             extra.srtEn = srtEn;
             extra.srtZh = srtZh;
