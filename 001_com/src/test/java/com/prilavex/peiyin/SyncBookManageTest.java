@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -87,16 +88,19 @@ public class SyncBookManageTest {
         AppSteps.waitWhile(() -> !texts(practice.getWindow().getDecorView()).contains("Nice to meet you."));
         assertEquals(List.of("Hello, I am Sam.", "Nice to meet you."), texts(practice.getWindow().getDecorView(), R.id.tv_sentence));
 
-        // the user reads the first sentence aloud (the microphone hears a second of voice) and stops
+        // the user reads the first sentence aloud; the page ends the take itself when its 15 s ring is full (the ring's
+        // frames run the page's clock on), and grades what it heard: no second tap
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         int[] heard = AppSteps.microphoneHears(16000, 32000, true);
-        View record = practice.findViewById(R.id.record_view);
-        AppSteps.tap(record);
-        AppSteps.waitWhile(() -> heard[0] < 32000);
-        AppSteps.tap(record);
+        long tapped = SystemClock.uptimeMillis();
+        AppSteps.tap(practice.findViewById(R.id.record_view));
+        for (int i = 0; i < 1500 && heard[0] == 0; i++) {
+            Thread.sleep(10); // the take hears its first sound before the page's clock runs on (its stop needs a recorder)
+        }
         View next = practice.findViewById(R.id.tv_next_step);
         AppSteps.waitWhile(() -> next.getVisibility() != View.VISIBLE);
         assertEquals("graded, the next sentence is offered", View.VISIBLE, next.getVisibility());
+        assertTrue("the take ran its 15 s", SystemClock.uptimeMillis() - tapped >= 15000);
         practice.finish();
 
         // the lesson's dubbing practice: its video is dubbed (as in J4), graded and posted with the practice part
