@@ -55,14 +55,15 @@ import refactor.business.dub.dub.Srt;
 import refactor.business.dub.dubPreview.DubPreviewActivity;
 import refactor.business.dub.dubPreview.DubPreviewFragment;
 import refactor.business.dub.dubbing.FZDubbingActivity;
+import refactor.business.webview.ui.FZWebViewActivity;
 import server.AppServer;
 
 /**
  * J14: the link englishtalk://textbook opens a served textbook with its units; a unit shows its lessons and a lesson
  * its sentences; a sentence read aloud is graded; a lesson's dubbing practice is recorded, graded and posted with its
- * part; leaving the textbook adds it to the user's books; the Me tab's 我的教材 row opens the textbook page with the
- * user's books and the recommended ones, one of which is added; its book manager shows the served books and removes the
- * one the user picks.
+ * part; the unit's 学习报告 row opens its report; leaving the textbook adds it to the user's books; the Me tab's 我的教材
+ * row opens the textbook page with the user's books and the recommended ones, one of which is added; its book manager
+ * shows the served books and removes the one the user picks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyncBookManageTest {
@@ -132,8 +133,13 @@ public class SyncBookManageTest {
         assertEquals("9015", work.getString("course_id"));
         assertEquals("901125", work.getString("textbook_part_id"));
         assertEquals(line.getGradeResult().getTotalScore(), new JSONObject(new JSONArray(work.getString("evalue_original_json")).getJSONObject(0).getString("gradeResult")).getInt("overall"));
-        // the published work's page shows; the user leaves it and the unit
+        // the published work's page shows; the user leaves it
         AppSteps.opened(DubCompleteActivity.class).finish();
+        // the unit's 学习报告 row opens its served report
+        AppSteps.tap(AppSteps.row(unit.getWindow().getDecorView(), unit.getString(R.string.sync_study_report)));
+        Activity report = AppSteps.opened(FZWebViewActivity.class);
+        assertEquals("https://wap.app.example/textbook/report/9011", report.getIntent().getStringExtra("url"));
+        report.finish();
         unit.finish();
 
         // leaving a textbook not yet among the user's books offers to add it
