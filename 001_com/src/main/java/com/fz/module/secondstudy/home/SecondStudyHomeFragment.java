@@ -790,10 +790,10 @@ public class SecondStudyHomeFragment extends MvpFragment<SecondStudyHomeContract
             extra.srtEn = srtEn;
             extra.srtZh = srtZh;
             extra.courseId = course.id;
-            extra.courseUrl = course.coure_url;
+            extra.shareUrl = course.coure_url;
             extra.title = course.title;
             extra.subTitle = course.sub_title;
-            extra.bgPic = course.bg_pic;
+            extra.coverUrl = course.bg_pic;
             extra.difLevel = course.dif_level;
             extra.category = course.category;
             extra.nature = course.nature;

@@ -364,9 +364,9 @@ public class SecondStudyShowFragment extends MvpFragment<SecondStudyShowContract
         SecondStudyShareExtra extra = new SecondStudyShareExtra();
         extra.title = show.course_title;
         extra.subTitle = show.sub_title;
-        extra.cover = show.pic;
-        extra.audio = show.audio;
-        extra.video = show.course_video;
+        extra.coverUrl = show.pic;
+        extra.audioUrl = show.audio;
+        extra.videoUrl = show.course_video;
         extra.courseId = show.course_id;
         extra.showId = show.id;
         extra.secondShare = show.second_share;

@@ -260,9 +260,9 @@ public class SecondStudyShowPresenter implements SecondStudyShowContract.Present
                                 // This local variable hides the field. The presenter's own extra
                                 // is reached through the qualified this.
                                 SecondStudyShareExtra extra = new SecondStudyShareExtra();
-                                extra.video = SecondStudyShowPresenter.this.extra.video;
-                                extra.audio = SecondStudyShowPresenter.this.extra.audio;
-                                extra.cover = SecondStudyShowPresenter.this.extra.cover;
+                                extra.videoUrl = SecondStudyShowPresenter.this.extra.video;
+                                extra.audioUrl = SecondStudyShowPresenter.this.extra.audio;
+                                extra.coverUrl = SecondStudyShowPresenter.this.extra.cover;
                                 extra.srtEn = SecondStudyShowPresenter.this.extra.srtEn;
                                 extra.srtZh = SecondStudyShowPresenter.this.extra.srtZh;
                                 extra.title = SecondStudyShowPresenter.this.extra.title;
