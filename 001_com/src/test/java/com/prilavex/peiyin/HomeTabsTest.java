@@ -43,6 +43,7 @@ import refactor.business.main.courseFilter.activity.FZCourseNatureActivity;
 import refactor.business.main.home.FZTabHomeFragment;
 import refactor.business.main.home.HomeWebViewFragment;
 import refactor.business.main.home.homepage.filterpage.FZHomeFilterFragment;
+import refactor.business.main.home.hot.HomeHotFragment;
 import refactor.business.main.home.view.FZHomeCourseModuleFragment;
 import refactor.business.main.view.FZBookManageFragment;
 import refactor.business.me.activity.FZActivitiesActivity;
@@ -54,7 +55,7 @@ import server.AppServer;
  * their courses and albums (an album row with no course counts), a module with more with its arrow beside its title (one
  * without, none), 精彩活动's title the activities page, a course tab ("cate") the served courses of
  * its category, a web tab ("url") its page above the bottom bar; tapping a course opens its original video with that
- * course's id. Signed in, the my-books row tags the learning book, its more opens the user's books, where one is picked and removed.
+ * course's id; the hot tab (热榜) its served hot lists. Signed in, the my-books row tags the learning book, its more opens the user's books, where one is picked and removed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
@@ -68,8 +69,8 @@ public class HomeTabsTest {
             home = fragment instanceof FZTabHomeFragment ? fragment : home;
         }
         TabLayout tabs = home.getView().findViewById(R.id.home_tab);
-        assertEquals(3, tabs.getTabCount());
-        assertTrue(texts(tabs).containsAll(List.of("推荐", "动画配音", "活动")));
+        assertEquals(4, tabs.getTabCount());
+        assertTrue(texts(tabs).containsAll(List.of("推荐", "动画配音", "活动", "热榜")));
         // The category control beside the tabs (shown once they come) opens the video categories.
         AppSteps.tap(home.getView().findViewById(R.id.main_home_category));
         AppSteps.opened(FZCourseNatureActivity.class);
@@ -132,6 +133,10 @@ public class HomeTabsTest {
         assertEquals("https://wap.dubbing.example/activity/index.html", shadowOf(page).getLastLoadedUrl());
         assertTrue(page.isShown());
         assertTrue(((RelativeLayout.LayoutParams) page.getLayoutParams()).bottomMargin > 0);
+
+        // The hot tab (热榜): the served hot lists' cards above its courses.
+        tap(tabs, 3, home);
+        assertShown(list(child(home, HomeHotFragment.class)), "必看榜", "每周精选", "Cars: Life is a Highway");
 
         // Signed in, the my-books row's more opens the book manager, which asks for the user's books and shows them; in
         // edit mode a picked book goes once the dialog's confirm is tapped.
