@@ -41,6 +41,7 @@ import java.util.List;
 import refactor.business.main.activity.FZBookManageActivity;
 import refactor.business.main.courseFilter.activity.FZCourseNatureActivity;
 import refactor.business.main.home.FZTabHomeFragment;
+import refactor.business.main.history.FZHistoryActivity;
 import refactor.business.main.home.HomeWebViewFragment;
 import refactor.business.main.home.homepage.filterpage.FZHomeFilterFragment;
 import refactor.business.main.home.hot.HomeHotFragment;
@@ -55,7 +56,7 @@ import server.AppServer;
  * their courses and albums (an album row with no course counts), a module with more with its arrow beside its title (one
  * without, none), 精彩活动's title the activities page, a course tab ("cate") the served courses of
  * its category, a web tab ("url") its page above the bottom bar; tapping a course opens its original video with that
- * course's id; the hot tab (热榜) its served hot lists. Signed in, the my-books row tags the learning book, its more opens the user's books, where one is picked and removed.
+ * course's id; the hot tab (热榜) its served hot lists. Signed in, 我的足迹 opens the history page; the my-books row tags the learning book, its more opens the user's books, where one is picked and removed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
@@ -144,6 +145,9 @@ public class HomeTabsTest {
         // The signed-in home builds its course tabs anew once its tabs come: the user waits for the new page.
         AppSteps.waitWhile(modules::isAttachedToWindow);
         assertFalse("the signed-in home's course tab built anew", modules.isAttachedToWindow());
+        // 我的足迹 opens the history page.
+        AppSteps.tap(home.getView().findViewById(R.id.tv_history));
+        AppSteps.opened(FZHistoryActivity.class);
         tap(tabs, 0, home);
         View myBooks = rowShowing(list(child(home, FZHomeCourseModuleFragment.class)), "我的课本");
         assertTrue("the learning book's tag", AppSteps.shows(myBooks, "正在学习"));
