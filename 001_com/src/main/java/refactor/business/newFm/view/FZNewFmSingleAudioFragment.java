@@ -111,6 +111,8 @@ public class FZNewFmSingleAudioFragment extends FZLazyFetchListDataFragment<FZNe
     @Override
     public void onUserVisibilityChanged(boolean visible) {
         super.onUserVisibilityChanged(visible);
+        // A pager's page (the home's fm tab) loads its list as it shows, as HomeFmCourseFragment reloads its page.
+        if (visible) mPresenter.refresh();
         // Set by loadCategory so that, once the fragment is visible again, items already on screen
         // count as exposed without waiting for a scroll.
         if (pendingExposeCheck) {
