@@ -1,7 +1,6 @@
 package refactor.business.main.home.view.viewholder;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -33,7 +32,6 @@ public class FZHomeVipVH extends FZBaseViewHolder<Object> {
     private FZHomeCourseVH2.OnHomeCourseListener listener;
     private FZHomeVipWrapper vipWrapper;
     private FzViewHomeVipBinding binding;
-    LinearLayout mLayoutRoot;
 
     @Override
     public int getLayoutId() {
