@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.module.dub.originalVideo.recommend.RecommendOriginalVideoActivity;
 import com.fz.module.service.router.Router;
+import com.google.android.material.appbar.AppBarLayout;
+import com.kennyc.bottomsheet.BottomSheet;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -32,6 +36,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.List;
 
+import refactor.business.audioPlay.FZAudioPlayManager;
 import refactor.business.audioPlay.FZAudioPlaysevice;
 import refactor.business.commonPay.fm.FmPayActivity;
 import refactor.business.learn.activity.FZFmCourseAudioDetailActivity;
@@ -44,8 +49,9 @@ import server.AppServer;
  * J17: an audio (FM) course opens from the router's course postcard: the served course and its lessons show (the lessons
  * failing once, 'No net' tapped asks them again); the lesson
  * that may be heard before buying goes to the player when tapped, and its lesson page opens, where the go-dub control
- * opens the course's dub category; a lesson that must be bought shows its lock, and on the lesson page its buy control,
- * which opens the course's payment: it shows the course and its price, and paying posts the order and pays nothing (J18).
+ * opens the course's dub category, 分享 the share sheet, and the title bar's play (the page pushed up) plays it; a
+ * lesson that must be bought shows its lock, and on the lesson page its buy control, which opens the course's payment:
+ * it shows the course and its price, and paying posts the order and pays nothing (J18).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FmCourseDetailTest {
@@ -97,6 +103,18 @@ public class FmCourseDetailTest {
         AppSteps.waitWhile(() -> (dub[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null);
         assertEquals(RecommendOriginalVideoActivity.class.getName(), dub[0].getComponent().getClassName());
         assertEquals("512", dub[0].getStringExtra("videoId"));
+
+        // The page's 分享 opens the share sheet; a finger drawn up the list (from its first row) folds the cover into the
+        // title bar, whose play asks the lesson's audio again and plays it; the cover then unfolds again.
+        AppSteps.tap(audio.findViewById(R.id.tv_share));
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue("the share sheet shown", share instanceof BottomSheet && share.isShowing());
+        share.dismiss();
+        AppSteps.pushUp(audio.findViewById(R.id.tv_go_dub));
+        AppSteps.tap(audio.findViewById(R.id.img_title_play));
+        AppSteps.playWhile(() -> played.size() < 2 || !FZAudioPlayManager.getInstance().isPlaying());
+        assertEquals(List.of(played.get(0), true), List.of(played.get(1), FZAudioPlayManager.getInstance().isPlaying()));
+        ((AppBarLayout) audio.findViewById(R.id.appbar)).setExpanded(true, false);
 
         // The next lesson must be bought: its buy view shows the buy control, which opens the course's payment.
         AppSteps.tap(audio.findViewById(R.id.img_play_forward));
