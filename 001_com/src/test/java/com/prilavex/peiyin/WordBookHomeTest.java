@@ -12,6 +12,7 @@ import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -34,6 +35,7 @@ import com.fz.module.wordbook.home.HomeFragment;
 import com.fz.module.wordbook.learn.NewWordLearnActivity;
 import com.fz.module.wordbook.plan.LearnPlanActivity;
 import com.fz.module.wordbook.test.WordTestActivity;
+import com.fz.module.wordbook.test.share.TestCompleteShareActivity;
 import com.fz.module.wordbook.vocabulary.VocabularyActivity;
 import com.fz.module.wordbook.vocabulary.learn.VocabularyLearnActivity;
 import com.fz.module.wordbook.vocabulary.learn.VocabularyLearnViewModel;
@@ -42,6 +44,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +65,8 @@ import server.AppServer;
  * change it, its adjust-plan control the book's plan, its word detail the book's word lists (a served word shown), its
  * smart word book the user's new words, a tab read to its end asking for and showing its next page; its word test lists
  * the served answer times, and its spelling keys lie in order inside the window and type a word, each letter in its slot;
- * the test's result page shows its rows inside the window and 完成 closes it.
+ * the test's result page shows its rows inside the window, its 分享 opens the share page with the test's counts, and 完成
+ * closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WordBookHomeTest {
@@ -155,6 +159,17 @@ public class WordBookHomeTest {
         for (View row : List.of(report.tvTitle, report.tvTestCount, report.tvCorrectRate, report.tvTestDuration, shown(resultPage, "holy"))) {
             assertTrue(result.getResources().getResourceEntryName(row.getId()) + " wholly inside the window", whollyShown(AppSteps.scrolledTo(row)));
         }
+        // 分享 opens the share page, whose picture, inside the window, is drawn from the test's poster: the two words, half
+        // right, and the served beat rate
+        AppSteps.tap(report.btnShare);
+        Activity share = AppSteps.opened(TestCompleteShareActivity.class);
+        ImageView picture = share.findViewById(R.id.imgShareView);
+        AppSteps.waitWhile(() -> picture.getDrawable() == null);
+        assertTrue("the share picture inside the window", picture.isShown() && picture.getGlobalVisibleRect(new Rect()));
+        assertEquals(List.of(share.getString(R.string.module_wordbook_d_ge, 2), share.getString(R.string.module_wordbook_test_correct_rate, 50),
+                share.getString(R.string.module_wordbook_beat_rate, 50.0f)), Stream.of(R.id.tvTestCountValue, R.id.tvCorrectRateValue, R.id.tvBeatRate)
+                .map(id -> ((TextView) share.findViewById(id)).getText().toString()).collect(Collectors.toList()));
+        share.finish();
         assertEquals("完成", report.btnFinish.getText().toString());
         AppSteps.tap(report.btnFinish);
         assertTrue("完成 closes the result page", result.isFinishing());
