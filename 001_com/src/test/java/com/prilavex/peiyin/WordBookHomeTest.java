@@ -27,6 +27,7 @@ import com.fz.module.wordbook.complete.test.WordTestCompleteActivity;
 import com.fz.module.wordbook.complete.test.WordTestCompleteFragment;
 import com.fz.module.wordbook.databinding.ModuleWordbookFragmentHomeBinding;
 import com.fz.module.wordbook.databinding.ModuleWordbookFragmentNewWordLearningBinding;
+import com.fz.module.wordbook.databinding.ModuleWordbookFragmentQuestionSpellBinding;
 import com.fz.module.wordbook.databinding.ModuleWordbookFragmentWordTestCompleteBinding;
 import com.fz.module.wordbook.databinding.ModuleWordbookItemVocabularyLearnHeadBinding;
 import com.fz.module.wordbook.databinding.ModuleWordbookItemWordTestTypeBinding;
@@ -64,7 +65,8 @@ import server.AppServer;
  * served audio again, and a word tapped in its sentence line is looked up and, added, posted to the user's words. The book's change control opens the book list to
  * change it, its adjust-plan control the book's plan, its word detail the book's word lists (a served word shown), its
  * smart word book the user's new words, a tab read to its end asking for and showing its next page; its word test lists
- * the served answer times, and its spelling keys lie in order inside the window and type a word, each letter in its slot;
+ * the served answer times, and its spelling keys lie in order inside the window and type a word, each letter in its slot
+ * (its replay asking for the word's audio again);
  * the test's result page shows its rows inside the window, its 分享 opens the share page with the test's counts, and 完成
  * closes it.
  */
@@ -134,6 +136,12 @@ public class WordBookHomeTest {
             keyView.getLocationInWindow(at[0]);
             assertTrue(key + " inside the window", at[0][0] >= 0 && at[0][0] + keyView.getWidth() <= test.getWidth());
         }
+        // the replay control plays the word's served audio again, once its first play has asked for it
+        AppSteps.waitWhile(() -> asked(server, "/audio/jump.mp3").isEmpty());
+        int heard = asked(server, "/audio/jump.mp3").size();
+        AppSteps.tap(((ModuleWordbookFragmentQuestionSpellBinding) DataBindingUtil.findBinding(test.findViewById(R.id.rvSpell))).ivPlayAudio);
+        AppSteps.waitWhile(() -> asked(server, "/audio/jump.mp3").size() == heard);
+        assertTrue("the word's audio asked for again", asked(server, "/audio/jump.mp3").size() > heard);
         "jump".chars().forEach(letter -> AppSteps.tap(test.findViewWithTag(String.valueOf((char) letter))));
         // each typed letter shows in a slot of its own, left to right, inside the window
         AppSteps.waitWhile(() -> shown(test.findViewById(R.id.rvSpell), "p") == null);
