@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.List;
@@ -203,6 +204,22 @@ public class LightLessonTest {
         AppSteps.touchCentre(slow);
         assertEquals("slow play on", R.drawable.ic_light_lesson_shaokou_know_low, shadowOf(slow.getBackground()).getCreatedFromResId());
         lookSay.finish();
+        // A served sort, answered wrong twice, shows its explanation: its audio (a minute long) plays, and its pause, play
+        // and continue lie inside the window; continue moves on to the next exercise.
+        AppSteps.serve("LightLessonTestSort");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        AppSteps.tap(row(shown(lesson.getWindow().getDecorView(), "Lightlesson detail exercise")));
+        Activity sort = AppSteps.opened(ExerciseActivity.class);
+        pass(() -> seen(sort, "I see a bus.") == null);
+        AppSteps.tap(sort.findViewById(R.id.tv_sort_complete));
+        AppSteps.tap(sort.findViewById(R.id.tv_sort_complete));
+        pass(() -> !sort.findViewById(R.id.img_explain_pause).isShown());
+        AppSteps.tap(sort.findViewById(R.id.img_explain_pause));
+        AppSteps.tap(sort.findViewById(R.id.img_explain_play));
+        AppSteps.tap(sort.findViewById(R.id.img_continue));
+        pass(() -> seen(sort, "Which letter says /b/?") == null);
+        assertNotNull(seen(sort, "Which letter says /b/?"));
+        sort.finish();
         AppSteps.serve("LightLessonTest");
 
         // The lesson's work wall entry opens the work wall of this lesson of the course.
