@@ -1,6 +1,7 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -142,6 +143,7 @@ public class WordBookHomeTest {
         AppSteps.tap(((ModuleWordbookFragmentQuestionSpellBinding) DataBindingUtil.findBinding(test.findViewById(R.id.rvSpell))).ivPlayAudio);
         AppSteps.waitWhile(() -> asked(server, "/audio/jump.mp3").size() == heard);
         assertTrue("the word's audio asked for again", asked(server, "/audio/jump.mp3").size() > heard);
+        assertFalse("the word to spell is not shown", ((ModuleWordbookFragmentQuestionSpellBinding) DataBindingUtil.findBinding(test.findViewById(R.id.rvSpell))).tvWord.isShown());
         "jump".chars().forEach(letter -> AppSteps.tap(test.findViewWithTag(String.valueOf((char) letter))));
         // each typed letter shows in a slot of its own, left to right, inside the window
         AppSteps.waitWhile(() -> shown(test.findViewById(R.id.rvSpell), "p") == null);
