@@ -55,6 +55,7 @@ import refactor.business.dub.dubPreview.DubPreviewActivity;
 import refactor.business.dub.dubPreview.DubPreviewFragment;
 import refactor.business.dub.dubbing.FZDubbingActivity;
 import refactor.business.schoolClass.activity.FZClassTaskDetailActivity;
+import refactor.business.schoolClass.activity.FZErrorWordActivity;
 import refactor.business.schoolClass.activity.FZJoinClassActivity;
 import refactor.business.schoolClass.view.fragment.FZClassStudentClientFragment;
 import refactor.business.schoolClass.view.fragment.FZClassTeacherClientFragment;
@@ -194,6 +195,17 @@ public class SchoolClassTest {
             View star = students.getChildAt(i).findViewById(R.id.image_view_set_star);
             assertTrue("row " + i + "'s class star", star.isShown() && star.getHeight() > 0 && star.getBottom() <= students.getChildAt(i).getHeight());
         }
+        // A student's row opens their practice page, which scrolls to its 查看更多; tapped, it lists the served exercises.
+        AppSteps.tap(students.getChildAt(0));
+        Activity practice = AppSteps.opened(FZErrorWordActivity.class);
+        RecyclerView exercises = practice.findViewById(R.id.recycler_practice);
+        View more = practice.findViewById(R.id.tv_exercise_more);
+        AppSteps.waitWhile(() -> exercises.getAdapter().getItemCount() < 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        AppSteps.tap(AppSteps.scrolledTo(more));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the served exercises", 4, exercises.getChildCount());
+        practice.finish();
         taskDetail.finish();
 
         // The teacher's add task opens the add-task page, which shows the teacher's classes; its add tile offers the ways to
