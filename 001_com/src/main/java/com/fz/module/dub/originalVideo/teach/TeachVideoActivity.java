@@ -499,9 +499,9 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
                 viewModel.teachLanguage.setValue(TeachLanguage.ALL);
                 trackButtonClick("双语字幕");
             }
-        } else if (controlBinding.playButton == view) {
-            player.setPlayWhenReady(false);
         } else if (controlBinding.pauseButton == view) {
+            player.setPlayWhenReady(false);
+        } else if (controlBinding.playButton == view) {
             // In single-sentence mode, if the position has left the current sentence, resuming
             // jumps back to its start. Without this jump the poller would pause playback again at
             // once.
