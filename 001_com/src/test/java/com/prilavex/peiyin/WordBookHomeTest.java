@@ -140,10 +140,11 @@ public class WordBookHomeTest {
         // the replay control plays the word's served audio again, once its first play has asked for it
         AppSteps.waitWhile(() -> asked(server, "/audio/jump.mp3").isEmpty());
         int heard = asked(server, "/audio/jump.mp3").size();
-        AppSteps.tap(((ModuleWordbookFragmentQuestionSpellBinding) DataBindingUtil.findBinding(test.findViewById(R.id.rvSpell))).ivPlayAudio);
+        ModuleWordbookFragmentQuestionSpellBinding spell = DataBindingUtil.findBinding(test.findViewById(R.id.rvSpell));
+        AppSteps.tap(spell.ivPlayAudio);
         AppSteps.waitWhile(() -> asked(server, "/audio/jump.mp3").size() == heard);
         assertTrue("the word's audio asked for again", asked(server, "/audio/jump.mp3").size() > heard);
-        assertFalse("the word to spell is not shown", ((ModuleWordbookFragmentQuestionSpellBinding) DataBindingUtil.findBinding(test.findViewById(R.id.rvSpell))).tvWord.isShown());
+        assertFalse("the word to spell is not shown", spell.tvWord.isShown());
         "jump".chars().forEach(letter -> AppSteps.tap(test.findViewWithTag(String.valueOf((char) letter))));
         // each typed letter shows in a slot of its own, left to right, inside the window
         AppSteps.waitWhile(() -> shown(test.findViewById(R.id.rvSpell), "p") == null);
