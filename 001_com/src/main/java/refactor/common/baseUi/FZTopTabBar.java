@@ -73,7 +73,7 @@ public class FZTopTabBar extends LinearLayout {
     }
 
     /**
-     * tabMarginDp is the space on each side of a tab, in dp.
+     * tabMarginDp is the space between neighbouring tabs, in dp; the tabs share the rest of the bar.
      */
     public void setTitles(List<String> titles, int tabMarginDp) {
         removeAllViews();
@@ -87,11 +87,8 @@ public class FZTopTabBar extends LinearLayout {
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             int padding = FZScreenUtils.dp2px(getContext(), 10);
             tab.setPadding(0, padding, 0, padding);
-            LayoutParams params = tabMarginDp > 0
-                    ? new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
-                    : new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
-            params.leftMargin = margin;
-            params.rightMargin = margin;
+            LayoutParams params = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
+            params.leftMargin = i > 0 ? margin : 0;
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -52,7 +52,7 @@ import server.AppServer;
  * the form scrolls to its prize, certificate, protocol and create rows, which open their pages and the create prompt;
  * single, it shows no group buttons; grouped, a group's page lies under them: its name is typed in and its courses are
  * picked from the served category;
- * a contest's link opens its page, which shows the served contest and its ranked entries.
+ * a contest's link opens its page, which shows the served contest and its ranked entries, and under 最新作品 its latest works.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContestTest {
@@ -176,6 +176,14 @@ public class ContestTest {
         RecyclerView ranks = (RecyclerView) AppSteps.row(page, "雪球配音员").getParent();
         assertEquals(List.of("雪球配音员", "冰雪奇缘 随它吧"), entry(ranks, 0));
         assertEquals(List.of("小熊嗓音", "熊出没 冬日历险"), entry(ranks, 1));
+        // 最新作品, the second tab, shows the contest's served latest works (the pager scrolls over to its page).
+        AppSteps.tap(shown(page, "最新作品"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        contest.findViewById(R.id.view_pager).computeScroll();
+        for (String work : new String[]{"冰川小歌手", "北极狐朗读"}) {
+            assertTrue(work + " inside the window", AppSteps.row(page, work).getGlobalVisibleRect(new Rect()));
+        }
+        assertEquals("12", server.last("/match/newShow").params.get("contest_id"));
     }
 
     /** Taps the form's row, scrolled to, a second after the last tap (the app takes no quicker one); the screen it starts. */
