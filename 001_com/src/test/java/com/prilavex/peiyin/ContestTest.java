@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,7 +103,7 @@ public class ContestTest {
                 ((TextView) create.findViewById(R.id.text_rule)).getText().toString());
         // Prize, certificate, the protocol and create lie below the window: the form scrolls to each, which takes its tap.
         // Prize opens its page: each of its three prizes' description lies inside the window (scrolled to) and is typed
-        // in; back asks before filled prizes are given up (取消 stays), and the title's save hands them to the form.
+        // in, and its picture box shows the default picture; back asks before filled prizes are given up (取消 stays), and the title's save hands them to the form.
         tapScrolled(create.findViewById(R.id.text_prize));
         Intent prizeAsk = shadowOf(create).peekNextStartedActivityForResult().intent;
         Activity prizes = AppSteps.opened(FZContestPrizeSetActivity.class);
@@ -111,6 +112,8 @@ public class ContestTest {
             EditText describe = (EditText) AppSteps.scrolledTo(prizeRows.getChildAt(i).findViewById(R.id.edtPrizeDescribe));
             assertTrue("prize " + (i + 1) + "'s description inside the window", describe.getHeight() > 0 && describe.getGlobalVisibleRect(new Rect()));
             describe.setText("奖状一张");
+            ImageView picture = prizeRows.getChildAt(i).findViewById(R.id.imagePrize);
+            assertTrue("prize " + (i + 1) + "'s picture box shows the default picture", picture.getDrawable() != null);
         }
         prizes.onBackPressed();
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mBtnCancel));
