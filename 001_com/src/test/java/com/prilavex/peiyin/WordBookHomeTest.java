@@ -171,14 +171,15 @@ public class WordBookHomeTest {
             assertTrue(result.getResources().getResourceEntryName(row.getId()) + " wholly inside the window", whollyShown(AppSteps.scrolledTo(row)));
         }
         // 分享 opens the share page, whose picture, inside the window, is drawn from the test's poster: the two words, half
-        // right, and the served beat rate
+        // right, the served beat rate, and the result page's minutes and seconds
         AppSteps.tap(report.btnShare);
         Activity share = AppSteps.opened(TestCompleteShareActivity.class);
         ImageView picture = share.findViewById(R.id.imgShareView);
         AppSteps.waitWhile(() -> picture.getDrawable() == null);
         assertTrue("the share picture inside the window", picture.isShown() && picture.getGlobalVisibleRect(new Rect()));
         assertEquals(List.of(share.getString(R.string.module_wordbook_d_ge, 2), share.getString(R.string.module_wordbook_test_correct_rate, 50),
-                share.getString(R.string.module_wordbook_beat_rate, 50.0f)), Stream.of(R.id.tvTestCountValue, R.id.tvCorrectRateValue, R.id.tvBeatRate)
+                share.getString(R.string.module_wordbook_beat_rate, 50.0f), report.tvTestDuration.getText().toString()),
+                Stream.of(R.id.tvTestCountValue, R.id.tvCorrectRateValue, R.id.tvBeatRate, R.id.tvTestDurationValue)
                 .map(id -> ((TextView) share.findViewById(id)).getText().toString()).collect(Collectors.toList()));
         share.finish();
         assertEquals("完成", report.btnFinish.getText().toString());

@@ -179,9 +179,9 @@ public class TestCompleteShareActivity extends ShareActivity {
         // Zero questions shows 0 instead of dividing by zero.
         testCompleteBinding.correctRateValue.setText(getString(R.string.module_wordbook_test_correct_rate, shareData.getQuestionCount() == 0 ? 0 : shareData.getCorrectCount() * 100 / shareData.getQuestionCount()));
 
-        // Duration is in milliseconds. Example: 125000 ms gives 2 minutes and 5 seconds.
-        int minute = (int) (shareData.getDuration() / 1000 / 60);
-        int second = (int) (shareData.getDuration() / 1000 % 60);
+        // Duration is in seconds, as the result page shows it. Example: 125 s gives 2 minutes and 5 seconds.
+        int minute = (int) (shareData.getDuration() / 60);
+        int second = (int) (shareData.getDuration() % 60);
         SpannableString durationStr = new SpannableString(getString(R.string.module_wordbook_test_duration_d_d, minute, second));
         // The spans assume the text starts with the minutes, then exactly one separator character,
         // then the seconds.

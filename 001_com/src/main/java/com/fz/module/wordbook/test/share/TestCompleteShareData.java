@@ -16,7 +16,7 @@ public class TestCompleteShareData {
     private int questionCount;
     private int correctCount;
     /**
-     * This is in milliseconds, which the share screen splits into minutes and seconds.
+     * This is in seconds, which the share screen splits into minutes and seconds.
      */
     private long duration;
     public static ChangeQuickRedirect changeQuickRedirect;
