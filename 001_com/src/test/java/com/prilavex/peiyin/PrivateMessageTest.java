@@ -1,6 +1,7 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,13 +84,15 @@ public class PrivateMessageTest {
         AppSteps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_report));
         Activity report = AppSteps.opened(ReportActivity.class);
         // The report's add tile opens the picker of the user's album, where the reported picture is picked (its mark
-        // reads 1): a touch on its pick mark unpicks it, a second picks it again.
+        // reads 1; 完成 worded from the start): a touch on its pick mark unpicks it (no picked strip left), a second picks it again.
         RecyclerView shots = report.findViewById(R.id.reportRvPicture);
         AppSteps.tap(shots.getChildAt(shots.getChildCount() - 1).findViewById(R.id.reportImgPicture));
         Activity picker = AppSteps.opened(PickAlbumPictureActivity.class);
         AppSteps.waitWhile(() -> picker.findViewById(R.id.tv_selected) == null);
+        assertEquals("完成 worded from the start", picker.getString(R.string.complete_done), ((TextView) picker.findViewById(R.id.tv_complete)).getText().toString());
         AppSteps.touchCentre(picker.findViewById(R.id.tv_selected));
         assertEquals("unpicked", "", ((TextView) picker.findViewById(R.id.tv_selected)).getText().toString());
+        assertFalse("nothing picked: no strip", picker.findViewById(R.id.rv_select_picture).isShown());
         AppSteps.touchCentre(picker.findViewById(R.id.tv_selected));
         assertEquals("picked", "1", ((TextView) picker.findViewById(R.id.tv_selected)).getText().toString());
         picker.finish();
