@@ -49,7 +49,8 @@ import server.AppServer;
  * J17: an audio (FM) course opens from the router's course postcard: the served course and its lessons show (the lessons
  * failing once, 'No net' tapped asks them again); the lesson
  * that may be heard before buying goes to the player when tapped, and its lesson page opens, where the go-dub control
- * opens the course's dub category, 分享 the share sheet, and the title bar's play (the page pushed up) plays it; a
+ * opens the course's dub category, 分享 the share sheet, and the title bar's pause (the page pushed up) pauses the playing
+ * lesson and its play plays it again; a
  * lesson that must be bought shows its lock, and on the lesson page its buy control, which opens the course's payment:
  * it shows the course and its price, and paying posts the order and pays nothing (J18).
  */
@@ -105,15 +106,20 @@ public class FmCourseDetailTest {
         assertEquals("512", dub[0].getStringExtra("videoId"));
 
         // The page's 分享 opens the share sheet; a finger drawn up the list (from its first row) folds the cover into the
-        // title bar, whose play asks the lesson's audio again and plays it; the cover then unfolds again.
+        // title bar, whose pause pauses the playing lesson and whose play then plays it again; the cover then unfolds again.
         AppSteps.tap(audio.findViewById(R.id.tv_share));
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue("the share sheet shown", share instanceof BottomSheet && share.isShowing());
         share.dismiss();
         AppSteps.pushUp(audio.findViewById(R.id.tv_go_dub));
+        AppSteps.playWhile(() -> !FZAudioPlayManager.getInstance().isPlaying());
         AppSteps.tap(audio.findViewById(R.id.img_title_play));
-        AppSteps.playWhile(() -> played.size() < 2 || !FZAudioPlayManager.getInstance().isPlaying());
-        assertEquals(List.of(played.get(0), true), List.of(played.get(1), FZAudioPlayManager.getInstance().isPlaying()));
+        AppSteps.playWhile(FZAudioPlayManager.getInstance()::isPlaying);
+        assertFalse("the lesson paused", FZAudioPlayManager.getInstance().isPlaying());
+        AppSteps.tap(audio.findViewById(R.id.img_title_play));
+        AppSteps.playWhile(() -> !FZAudioPlayManager.getInstance().isPlaying());
+        assertEquals(List.of(played.get(0), true),
+                List.of(played.get(played.size() - 1), FZAudioPlayManager.getInstance().isPlaying()));
         ((AppBarLayout) audio.findViewById(R.id.appbar)).setExpanded(true, false);
 
         // The next lesson must be bought: its buy view shows the buy control, which opens the course's payment.

@@ -237,7 +237,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
 
     @Override
     public void pause() {
-        FZAudioPlayManager.getInstance().stop();
+        FZAudioPlayManager.getInstance().pause();
     }
 
     @Override

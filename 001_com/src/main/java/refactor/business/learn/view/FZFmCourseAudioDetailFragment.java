@@ -942,7 +942,11 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                 // A direct press on play marks the choice as the user's own, so a finishing
                 // comment clip will not restart the course.
                 autoPlayEnabled = true;
-                mPresenter.play(mPresenter.getCurrentPosition());
+                if (mPresenter.getCurrentCourse().isPlaying) {
+                    mPresenter.pause();
+                } else {
+                    mPresenter.play(mPresenter.getCurrentPosition());
+                }
                 break;
             case R.id.img_play_back://上一集
                 mPresenter.playPrevious();
