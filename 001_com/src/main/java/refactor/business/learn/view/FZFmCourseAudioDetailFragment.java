@@ -1070,32 +1070,28 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     @Override
     public void showUnsubscribeResult(boolean isSuccess) {
         if (isSuccess) {
-            showToast(R.string.aip_comment_hide_success);
+            showToast(R.string.tip_unsubscribe);
         } else {
-            showToast(R.string.aip_comment_hide_failed);
+            showToast(R.string.subscribe_fail);
         }
     }
 
     @Override
-    public void showCollectSuccess(boolean isSuccess) {
-        if (isSuccess) {
-            showToast(R.string.comment_success);
+    public void showCollectSuccess(boolean collect) {
+        if (collect) {
+            showToast(R.string.collect_success);
         } else {
-            showToast(R.string.comment_failed);
+            showToast(R.string.cancel_collect);
         }
     }
 
     @Override
-    public void showCollectFailed(boolean isSuccess) {
-        // The selected state was already flipped when the button was pressed. Flipping it again
-        // here on any result means a success ends up back at the state before the press.
+    public void showCollectFailed(boolean collect) {
+        // The selected state was already flipped when the button was pressed; a failed collect or
+        // uncollect flips it back.
         mTvCollect.setSelected(!mTvCollect.isSelected());
         updateCollectText();
-        if (isSuccess) {
-            ToastUtils.show(R.string.collect_success);
-        } else {
-            ToastUtils.show(R.string.collect_fail);
-        }
+        ToastUtils.show(R.string.collect_fail);
     }
 
     /**
