@@ -223,8 +223,9 @@ public class CommentPanelHelper implements TextWatcher, View.OnClickListener, Vi
     }
 
     private void initViews() {
-        // root
-        rootView = LayoutInflater.from(context).inflate(R.layout.dialog_comment_panel, null);
+        // root: inflated against a parent, so that it keeps its layout's width and height where a
+        // caller adds it without layout params of its own (the practice page's layout_bottom)
+        rootView = LayoutInflater.from(context).inflate(R.layout.dialog_comment_panel, new LinearLayout(context), false);
         inputEditText = rootView.findViewById(R.id.content);
         InputFilter[] filters = new InputFilter[1];
         // Caps typed and inserted text at 248 chars; emoji codes count by their full code length.
