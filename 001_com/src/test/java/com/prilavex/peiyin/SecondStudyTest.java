@@ -8,9 +8,12 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -25,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
@@ -39,7 +44,8 @@ import server.AppServer;
  * course's subtitles, video and background audio are fetched; its title and first subtitle line show and its video goes
  * to the player; while it loads, its loading cover lies over the original sound; once the player is ready, the original
  * sound's picture plays the video from its start; a tap on the video pauses and plays it; 分享 opens the course's share
- * page, which stays, showing its line, and 配音 (a guest) the login.
+ * page, which stays, showing its line, its channels and back in the window; its 'Share url' shares the link with no
+ * poster; back closes it, and 配音 (a guest) opens the login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecondStudyTest {
@@ -86,6 +92,20 @@ public class SecondStudyTest {
         FragmentActivity share = AppSteps.opened(SecondStudyShareActivity.class, SecondStudyShareFragment.class);
         assertFalse("the share page stays", share.isFinishing());
         assertEquals("Where is the train station?", text(share, R.id.tv_srt_en));
+        // The page lies in the window over the poster it draws into its picture: its channels (微信 first, as a course
+        // offers no download) and back. With 'Share url' chosen, a channel shares the link at once, drawing no poster (no
+        // progress shows); WeChat, not installed here, fails it. Back closes the page.
+        View wechat = AppSteps.row(share.findViewById(R.id.rv_share), share.getString(R.string.module_secondstudy_wechat));
+        assertTrue("the channels' 微信 inside the window", insideWindow(wechat));
+        assertTrue("back inside the window", insideWindow(share.findViewById(R.id.img_back)));
+        AppSteps.tap(share.findViewById(R.id.layout_share_url));
+        AppSteps.tap(wechat);
+        String failed = share.getString(R.string.module_secondstudy_share_fail);
+        AppSteps.waitWhile(() -> !ShadowToast.showedToast(failed));
+        assertTrue("the link's share fails", ShadowToast.showedToast(failed));
+        assertFalse("no poster drawn", ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        AppSteps.tap(share.findViewById(R.id.img_back));
+        assertTrue("back closes the share page", share.isFinishing());
         AppSteps.tap(roll.findViewById(R.id.tv_dub));
         assertEquals(NoPasswordLoginActivity.class.getName(), startedNext());
     }
@@ -96,6 +116,12 @@ public class SecondStudyTest {
         AppSteps.waitWhile(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null);
         assertNotNull("a screen started", started[0]);
         return started[0].getComponent().getClassName();
+    }
+
+    /** Whether the whole view shows inside the window. */
+    private static boolean insideWindow(View view) {
+        Rect shown = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight();
     }
 
     private static String text(FragmentActivity activity, int id) {
