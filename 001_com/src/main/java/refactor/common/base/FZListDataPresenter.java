@@ -44,6 +44,12 @@ public class FZListDataPresenter<V extends FZListDataContract.View, M, D> extend
 
     private boolean hasMore;
 
+    /**
+     * Set by refresh until the next loadMore: each answer till then is a first page and replaces
+     * the list, however many refreshes overlap.
+     */
+    private boolean refreshing;
+
     public FZListDataPresenter(V view, M model) {
         super(view, model);
         dataView = view;
@@ -67,6 +73,7 @@ public class FZListDataPresenter<V extends FZListDataContract.View, M, D> extend
         startIndex = 0;
         pageIndex = 0;
         isRefresh = true;
+        refreshing = true;
         loading = true;
         loadData();
     }
@@ -80,6 +87,7 @@ public class FZListDataPresenter<V extends FZListDataContract.View, M, D> extend
 
     @Override
     public void loadMore() {
+        refreshing = false;
         loading = true;
         loadData();
     }
@@ -92,12 +100,14 @@ public class FZListDataPresenter<V extends FZListDataContract.View, M, D> extend
     }
 
     /**
-     * A first page replaces the list, a later one is appended; start then moves to the next page.
+     * A first page (an answer to a refresh) replaces the list, a later one is appended; start then
+     * moves to the next page.
      */
     protected void success(List<D> datas) {
         loading = false;
-        if (isRefresh()) {
+        if (isRefresh() || refreshing) {
             dataList.clear();
+            start = 0;
         }
         if (datas != null && !datas.isEmpty()) {
             dataList.addAll(datas);

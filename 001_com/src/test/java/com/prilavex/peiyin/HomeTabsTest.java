@@ -56,7 +56,7 @@ import server.AppServer;
  * their courses and albums (an album row with no course counts), a module with more with its arrow beside its title (one
  * without, none), 精彩活动's title the activities page, a course tab ("cate") the served courses of
  * its category, a web tab ("url") its page above the bottom bar; tapping a course opens its original video with that
- * course's id; the hot tab (热榜) its served hot lists. Signed in, 我的足迹 opens the history page; the my-books row tags the learning book, its more opens the user's books, where one is picked and removed.
+ * course's id; the hot tab (热榜) its served hot lists. Signed in, 我的足迹 opens the history page, which lists each served row once; the my-books row tags the learning book, its more opens the user's books, where one is picked and removed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
@@ -145,9 +145,24 @@ public class HomeTabsTest {
         // The signed-in home builds its course tabs anew once its tabs come: the user waits for the new page.
         AppSteps.waitWhile(modules::isAttachedToWindow);
         assertFalse("the signed-in home's course tab built anew", modules.isAttachedToWindow());
-        // 我的足迹 opens the history page.
+        // 我的足迹 opens the history page, which lists each served row once (the page asks for them twice as it opens:
+        // the user looks on a moment after the second answer).
         AppSteps.tap(home.getView().findViewById(R.id.tv_history));
-        AppSteps.opened(FZHistoryActivity.class);
+        Activity history = AppSteps.opened(FZHistoryActivity.class);
+        AppSteps.waitWhile(() -> server.received().stream().filter(r -> r.path.equals("/history/myList")).count() < 2);
+        long looked = System.nanoTime() + Duration.ofSeconds(1).toNanos();
+        AppSteps.waitWhile(() -> System.nanoTime() < looked);
+        List<View> lists = new ArrayList<>();
+        collect(history.getWindow().getDecorView(), RecyclerView.class, lists);
+        RecyclerView footprints = (RecyclerView) lists.get(0);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < footprints.getAdapter().getItemCount(); i++) {
+            TextView title = row(footprints, i).findViewById(R.id.tv_title);
+            if (title != null) { // not the list's foot (more / no more)
+                titles.add(title.getText().toString());
+            }
+        }
+        assertEquals(List.of("Ratatouille: Le Festin", "Tangled: I See the Light", "Pocoyo Season 2", "Nursery Rhymes"), titles);
         tap(tabs, 0, home);
         View myBooks = rowShowing(list(child(home, FZHomeCourseModuleFragment.class)), "我的课本");
         assertTrue("the learning book's tag", AppSteps.shows(myBooks, "正在学习"));
