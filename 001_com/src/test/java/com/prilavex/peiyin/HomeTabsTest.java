@@ -56,7 +56,7 @@ import server.AppServer;
  * their courses and albums (an album row with no course counts), a module with more with its arrow beside its title (one
  * without, none), 精彩活动's title the activities page, a course tab ("cate") the served courses of
  * its category, a web tab ("url") its page above the bottom bar; tapping a course opens its original video with that
- * course's id; the hot tab (热榜) its served hot lists. Signed in, 我的足迹 opens the history page, which lists each served row once; the my-books row tags the learning book, its more opens the user's books, where one is picked and removed.
+ * course's id; the hot tab (热榜) its served hot lists. Signed in, 我的足迹 opens the history page, which lists each served row once and in edit mode shows each row's pick mark; the my-books row tags the learning book, its more opens the user's books, where one is picked and removed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
@@ -146,7 +146,7 @@ public class HomeTabsTest {
         AppSteps.waitWhile(modules::isAttachedToWindow);
         assertFalse("the signed-in home's course tab built anew", modules.isAttachedToWindow());
         // 我的足迹 opens the history page, which lists each served row once (the page asks for them twice as it opens:
-        // the user looks on a moment after the second answer).
+        // the user looks on a moment after the second answer); in edit mode each row shows its pick mark, a picture.
         AppSteps.tap(home.getView().findViewById(R.id.tv_history));
         Activity history = AppSteps.opened(FZHistoryActivity.class);
         AppSteps.waitWhile(() -> server.received().stream().filter(r -> r.path.equals("/history/myList")).count() < 2);
@@ -163,6 +163,13 @@ public class HomeTabsTest {
             }
         }
         assertEquals(List.of("Ratatouille: Le Festin", "Tangled: I See the Light", "Pocoyo Season 2", "Nursery Rhymes"), titles);
+        AppSteps.tap(history.findViewById(R.id.tv_title_right));
+        for (int i = 0; i < titles.size(); i++) {
+            ImageView mark = row(footprints, i).findViewById(R.id.iv_selector);
+            assertTrue("row " + i + "'s pick mark has a size", mark.isShown() && mark.getWidth() > 0 && mark.getHeight() > 0);
+            assertTrue("row " + i + "'s pick mark inside the window", mark.getGlobalVisibleRect(new Rect()));
+            assertTrue("row " + i + "'s pick mark shows a picture", mark.getDrawable() != null);
+        }
         tap(tabs, 0, home);
         View myBooks = rowShowing(list(child(home, FZHomeCourseModuleFragment.class)), "我的课本");
         assertTrue("the learning book's tag", AppSteps.shows(myBooks, "正在学习"));

@@ -248,10 +248,10 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract.Pres
         // Leaving edit mode removes the bottom margin.
         if (!checkIcon) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
-                    contentLayout
+                    mRefreshView
                     .getLayoutParams();
             layoutParams.bottomMargin = FZScreenUtils.dp2px(mActivity, 0);
-            contentLayout.setLayoutParams(layoutParams);
+            mRefreshView.setLayoutParams(layoutParams);
         }
 
         // On first use the bar is created, and the margin is set even when checkIcon is false, so
@@ -261,11 +261,11 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract.Pres
             delHolder.attachTo(rootView);
             // Leave room for the delete bar below the list
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
-                    contentLayout
+                    mRefreshView
                     .getLayoutParams();
             // 45dp of space for the delete bar.
             layoutParams.bottomMargin = FZScreenUtils.dp2px(mActivity, 45);
-            contentLayout.setLayoutParams(layoutParams);
+            mRefreshView.setLayoutParams(layoutParams);
         }
 
         if (checkIcon) {
