@@ -204,8 +204,8 @@ public class LightLessonTest {
         AppSteps.touchCentre(slow);
         assertEquals("slow play on", R.drawable.ic_light_lesson_shaokou_know_low, shadowOf(slow.getBackground()).getCreatedFromResId());
         lookSay.finish();
-        // A served sort, answered wrong twice, shows its explanation: its audio (a minute long) plays, and its pause, play
-        // and continue lie inside the window; continue moves on to the next exercise.
+        // A served sort, answered wrong twice, shows its explanation and under it the correct order: its audio (a minute
+        // long) plays, and its pause, play and continue lie inside the window; continue moves on to the next exercise.
         AppSteps.serve("LightLessonTestSort");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         AppSteps.tap(row(shown(lesson.getWindow().getDecorView(), "Lightlesson detail exercise")));
@@ -214,6 +214,7 @@ public class LightLessonTest {
         AppSteps.tap(sort.findViewById(R.id.tv_sort_complete));
         AppSteps.tap(sort.findViewById(R.id.tv_sort_complete));
         pass(() -> !sort.findViewById(R.id.img_explain_pause).isShown());
+        assertTrue("explanation and correct order shown", seen(sort, "Say what you see first.") != null && seen(sort, "I see a bus. It is big. ") != null);
         AppSteps.tap(sort.findViewById(R.id.img_explain_pause));
         AppSteps.tap(sort.findViewById(R.id.img_explain_play));
         AppSteps.tap(sort.findViewById(R.id.img_continue));

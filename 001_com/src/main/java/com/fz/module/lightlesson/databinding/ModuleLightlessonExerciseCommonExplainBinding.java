@@ -15,8 +15,8 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 /**
- * Binding for the shared explain panel; only some views are exposed as fields, while the lines,
- * the title and the correct-answer label are checked but dropped.
+ * Binding for the shared explain panel; only some views are exposed as fields, while the lines
+ * and the title are checked but dropped.
  */
 public final class ModuleLightlessonExerciseCommonExplainBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -35,12 +35,14 @@ public final class ModuleLightlessonExerciseCommonExplainBinding {
 
     public final TextView tvAudioTime;
 
+    public final TextView tvCorrectAnswer;
+
     public final TextView tvCorrectText;
 
     public final TextView tvExplain;
 
     /**
-     * rootView and six of the view parameters are not stored; they exist only so bind can prove
+     * rootView and four of the view parameters are not stored; they exist only so bind can prove
      * that those views exist.
      */
     private ModuleLightlessonExerciseCommonExplainBinding(ConstraintLayout rootView,
@@ -58,6 +60,7 @@ public final class ModuleLightlessonExerciseCommonExplainBinding {
         this.seekBar = seekBar;
         this.svContent = svContent;
         this.tvAudioTime = tvAudioTime;
+        this.tvCorrectAnswer = tvCorrectAnswer;
         this.tvCorrectText = tvCorrectText;
         this.tvExplain = tvExplain;
     }

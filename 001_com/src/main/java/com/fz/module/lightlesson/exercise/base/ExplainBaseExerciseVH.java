@@ -193,7 +193,7 @@ public abstract class ExplainBaseExerciseVH<D extends BaseExercise> extends Next
             binding1.groupCorrectAnswer.setVisibility(View.GONE);
         } else {
             binding1.groupCorrectAnswer.setVisibility(View.VISIBLE);
-            binding1.tvCorrectText.setText(currentExercise.getHint());
+            binding1.tvCorrectAnswer.setText(currentExercise.getHint());
         }
 
         //解析音频
