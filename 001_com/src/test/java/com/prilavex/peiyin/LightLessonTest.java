@@ -68,8 +68,9 @@ public class LightLessonTest {
         assertNotNull(shown(listPage, "Phonics Starter"));
         assertNotNull(shown(listPage, "Daily Talk"));
         assertNotNull(shown(listPage, "Talk About Food"));
-        // The first category's courses are asked for by its id.
+        // The first category's courses are asked for by its id, once: its first page fills the window.
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/light/courseList") && "31".equals(r.params.get("cate_id"))));
+        assertEquals("course list requests", 1, server.received().stream().filter(r -> r.path.equals("/light/courseList")).count());
 
         AppSteps.tap(row(shown(listPage, "Phonics in 30 Days")));
         Activity course = AppSteps.opened(LessonHomeActivity.class);

@@ -19,7 +19,7 @@ public abstract class BaseRefreshView<T extends View> extends FrameLayout implem
     protected T contentView;
     protected IPlaceHolderView placeHolderView;
     protected RefreshListener refreshListener;
-    protected boolean hasMore = true;
+    protected boolean hasMore;
     protected boolean loadMoreEnable = true;
     protected boolean loadingMore;
 
