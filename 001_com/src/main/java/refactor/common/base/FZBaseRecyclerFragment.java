@@ -40,8 +40,13 @@ public class FZBaseRecyclerFragment<T extends FZIBasePresenter> extends FZBaseFr
         mRefreshView.hideLoading();
     }
 
+    /**
+     * The list's answer (shown, empty or failed) ends the loading that showLoading began, also
+     * where a page shows it as the waiting dialog (FZMatchSelfListFragment).
+     */
     @Override
     public void showEmpty() {
+        cancelWaitingDialog();
         mRefreshView.showEmpty();
     }
 
@@ -73,10 +78,12 @@ public class FZBaseRecyclerFragment<T extends FZIBasePresenter> extends FZBaseFr
     }
 
     public void showList(boolean isHasMore) {
+        cancelWaitingDialog();
         setLoadMoreEnabled(isHasMore);
     }
 
     public void showError() {
+        cancelWaitingDialog();
         // A page queued in a pager (e.g. the FM course's contents) can get its first result before its view exists.
         if (mRefreshView == null) {
             return;

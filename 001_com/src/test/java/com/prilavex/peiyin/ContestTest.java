@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -48,7 +49,7 @@ import server.AppServer;
 
 /**
  * J26: a signed-in user's Me tab opens the contests, which list the served contests (the second tab: the user's own,
- * whose contest code's help control explains the code);
+ * whose contest code's help control explains the code, with no waiting dialog left over it);
  * the title's create action opens a new contest, whose rule row opens the rules: the picked row is shown as its rule;
  * the form scrolls to its prize, certificate, protocol and create rows, which open their pages and the create prompt;
  * single, it shows no group buttons; grouped, a group's page lies under them: its name is typed in and its courses are
@@ -76,6 +77,8 @@ public class ContestTest {
         AppSteps.tap(tabs.getChildAt(1));
         AppSteps.row(list, "我的班级朗读赛");
         assertEquals("0", server.last("/matchSelf/userMatches").params.get("start"));
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        assertFalse("a waiting dialog left over the list", waiting != null && waiting.isShowing());
         // The contest's code row has a help control beside the served code, which explains the code.
         View mine = AppSteps.row(list, "我的班级朗读赛");
         assertEquals("大赛编码：K7Q2", ((TextView) mine.findViewById(R.id.invite_code)).getText().toString());

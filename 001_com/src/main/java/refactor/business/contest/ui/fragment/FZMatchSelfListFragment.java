@@ -144,8 +144,8 @@ public class FZMatchSelfListFragment extends FZListDataFragment<FZMatchSelfListC
     }
 
     /**
-     * Loading is shown as a blocking waiting dialog, not the list's own indicator; onResult is
-     * where it gets dismissed.
+     * Loading is shown as a blocking waiting dialog, not the list's own indicator; the list's
+     * answer (FZBaseRecyclerFragment.showList, showEmpty, showError) dismisses it.
      */
     @Override
     public void showLoading() {
