@@ -49,7 +49,8 @@ import server.AppServer;
 
 /**
  * J26: a signed-in user's Me tab opens the contests, which list the served contests (the second tab: the user's own,
- * whose contest code's help control explains the code, with no waiting dialog left over it);
+ * whose contest code's help control explains the code, with no waiting dialog left over it; on the third, the user's
+ * joined ones, a typed contest code is submitted);
  * the title's create action opens a new contest, whose rule row opens the rules: the picked row is shown as its rule;
  * the form scrolls to its prize, certificate, protocol and create rows, which open their pages and the create prompt;
  * single, it shows no group buttons; grouped, a group's page lies under them: its name is typed in and its courses are
@@ -87,6 +88,14 @@ public class ContestTest {
         contests.findViewById(R.id.viewPager).computeScroll();
         AppSteps.tap(mine.findViewById(R.id.invite_code_help_icon));
         assertEquals("创建大赛后会自动生成大赛编码，参赛者可在“我参加的”页面输入大赛编码参加大赛", ShadowToast.getTextOfLatestToast());
+        // The third tab (我参加的): a typed contest code and Submit beside it ask for that contest.
+        AppSteps.tap(tabs.getChildAt(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        contests.findViewById(R.id.viewPager).computeScroll();
+        ((EditText) contests.findViewById(R.id.edit_contest_show_join)).setText("K7Q2");
+        AppSteps.tap(contests.findViewById(R.id.tv_contest_submit));
+        AppSteps.waitWhile(() -> server.last("/matchSelf/queryMatches") == null);
+        assertEquals("K7Q2", server.last("/matchSelf/queryMatches").params.get("code"));
         // The title's create action opens a new contest; its rule row opens the rules, whose share row the user picks.
         AppSteps.tap(contests.findViewById(R.id.tv_title_right));
         Activity create = AppSteps.opened(FZContestCreateActivity.class, FZContestCreateFragment.class);
