@@ -101,9 +101,17 @@ public class FZListDataPresenter<V extends FZListDataContract.View, M, D> extend
 
     /**
      * A first page (an answer to a refresh) replaces the list, a later one is appended; start then
-     * moves to the next page.
+     * moves to the next page. A full page (rows) means more may follow.
      */
     protected void success(List<D> datas) {
+        success(datas, datas != null && datas.size() >= rows);
+    }
+
+    /**
+     * As success(datas), for a presenter that lists less than the server's page (e.g. the ranking,
+     * whose first page gives three to the header): hasMore says whether the server's page was full.
+     */
+    protected void success(List<D> datas, boolean hasMore) {
         loading = false;
         if (isRefresh() || refreshing) {
             dataList.clear();
@@ -112,7 +120,7 @@ public class FZListDataPresenter<V extends FZListDataContract.View, M, D> extend
         if (datas != null && !datas.isEmpty()) {
             dataList.addAll(datas);
             start += rows;
-            view.showList(datas.size() >= rows);
+            view.showList(hasMore);
         } else if (dataList.isEmpty()) {
             view.showEmpty();
         } else {

@@ -33,7 +33,8 @@ import server.AppServer;
  * J5: the app's link englishtalk://show_top opens the works ranking on the served categories and periods; the first
  * category lists the works ranked for the latest period; a tap on the period opens the list of the served periods,
  * another closes it; an earlier period chosen there is shown and its works fetched. The link popular_top opens the
- * ranking page with its levels and lists, its first three side by side.
+ * ranking page with its levels and lists, its first three side by side; the hot list, read to its end, asks its next
+ * page and appends it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowRankTest {
@@ -88,6 +89,15 @@ public class ShowRankTest {
             assertTrue(i + " at " + at, places.getChildAt(i).getGlobalVisibleRect(at) && at.width() == places.getChildAt(i).getWidth()
                     && shown(places.getChildAt(i), new String[] {"小红", "小明", "小刚"}[i]));
         }
+        // The hot list's served first page is full (10: three in the header, seven listed): read to its end, it asks the
+        // next page (start=10) and appends it.
+        RecyclerView hot = (RecyclerView) AppSteps.row(ranking, "小丽").getParent();
+        int listed = hot.getAdapter().getItemCount();
+        AppSteps.pushUp(hot);
+        AppSteps.waitWhile(() -> hot.getAdapter().getItemCount() == listed);
+        assertTrue("the hot list asks start=10", server.received().stream().anyMatch(request -> request.path.equals("/top/shownews_top")
+                && "0".equals(request.params.get("ranking_type")) && "10".equals(request.params.get("start"))));
+        assertEquals("the hot list's rows after its second page", listed + 10, hot.getAdapter().getItemCount());
     }
 
     /** The list of the first category's page. */

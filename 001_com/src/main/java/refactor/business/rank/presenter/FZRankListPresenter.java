@@ -118,7 +118,8 @@ public class FZRankListPresenter extends FZListDataPresenter<FZRankListContract.
                         list.addAll(fzRank.lists);
                     }
                 }
-                success(list);
+                // More may follow after a full page of the server's (the header's three included).
+                success(list, fzResponse.data != null && fzResponse.data.lists != null && fzResponse.data.lists.size() >= rows);
             }
 
             @Override
