@@ -166,9 +166,11 @@ public class FZPersonAllPresenter extends FZListDataPresenter<FZPersonAllContrac
                 super.showMiniToastDialog(response);
                 List<FZDubWork> list = response.data;
                 if (FZUtils.isNotEmpty(list)) {
-                    // Later pages append the raw dub works after whatever the first page built.
+                    // Later pages append the raw dub works after whatever the first page built; start
+                    // moves to the next page, and a short page ends the list.
                     FZPersonAllPresenter.this.dataList.addAll(list);
-                    ((FZPersonAllContract.View) FZPersonAllPresenter.this.view).showList(true);
+                    FZPersonAllPresenter.this.start += FZPersonAllPresenter.this.rows;
+                    ((FZPersonAllContract.View) FZPersonAllPresenter.this.view).showList(list.size() >= FZPersonAllPresenter.this.rows);
                     return;
                 }
                 ((FZPersonAllContract.View) FZPersonAllPresenter.this.view).showList(false);
