@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -106,7 +107,8 @@ public class FmCourseDetailTest {
         assertEquals("512", dub[0].getStringExtra("videoId"));
 
         // The page's 分享 opens the share sheet; a finger drawn up the list (from its first row) folds the cover into the
-        // title bar, whose pause pauses the playing lesson and whose play then plays it again; the cover then unfolds again.
+        // title bar, whose pause pauses the playing lesson and whose play then plays it again, showing pause again; the
+        // cover then unfolds again.
         AppSteps.tap(audio.findViewById(R.id.tv_share));
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue("the share sheet shown", share instanceof BottomSheet && share.isShowing());
@@ -120,6 +122,8 @@ public class FmCourseDetailTest {
         AppSteps.playWhile(() -> !FZAudioPlayManager.getInstance().isPlaying());
         assertEquals(List.of(played.get(0), true),
                 List.of(played.get(played.size() - 1), FZAudioPlayManager.getInstance().isPlaying()));
+        assertEquals("played again: the title bar shows pause", R.drawable.fm_pause_icon,
+                shadowOf(audio.<ImageView>findViewById(R.id.img_title_play).getDrawable()).getCreatedFromResId());
         ((AppBarLayout) audio.findViewById(R.id.appbar)).setExpanded(true, false);
 
         // The next lesson must be bought: its buy view shows the buy control, which opens the course's payment.

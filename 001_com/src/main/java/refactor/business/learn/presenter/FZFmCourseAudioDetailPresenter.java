@@ -100,6 +100,9 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
 
     private boolean needSeek;
     private int currentIndex;
+    // Whether the page shows the current lesson playing: the lesson's isPlaying cannot tell, as
+    // the course page's presenter holds the same lessons and marks a resumed one playing first.
+    private boolean shownPlaying;
     private long playPosition;
     private int communityLevel;
     private int taskCommentCount;   // 任务状态中的评论数.
@@ -727,6 +730,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
 
                     content.isPlaying = true;
                     content.isCurrent = true;
+                    shownPlaying = true;
                     view.refreshCourseList(false);
                     view.updatePlayerView();
                     view.updateCurrentCourse();
@@ -737,14 +741,16 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                 }
 
                 // Repeated play states for the already-playing item cause no redraw.
-                if(content.isCurrent && content.isPlaying) {
+                if(content.isCurrent && content.isPlaying && shownPlaying) {
                     break;
                 }
 
                 currentIndex = newIndex;
                 content.isPlaying = true;
                 content.isCurrent = true;
+                shownPlaying = true;
                 view.refreshCourseList(false);
+                view.updatePlayerView();
                 view.updateCurrentCourse();
             } break;
 
@@ -765,6 +771,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
 
                 content.isPlaying = false;
                 content.isCurrent = true;
+                shownPlaying = false;
                 view.refreshCourseList(false);
                 view.updateCurrentCourse();
                 view.updatePlayerView();
