@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.module.secondstudy.home.SecondStudyHomeFragment;
 import com.fz.module.secondstudy.homeRoll.SecondStudyRollActivity;
@@ -97,6 +98,12 @@ public class SecondStudyTest {
         // progress shows); WeChat, not installed here, fails it. Back closes the page.
         View wechat = AppSteps.row(share.findViewById(R.id.rv_share), share.getString(R.string.module_secondstudy_wechat));
         assertTrue("the channels' 微信 inside the window", insideWindow(wechat));
+        // The five channels stand side by side, all inside the window.
+        RecyclerView channels = share.findViewById(R.id.rv_share);
+        assertEquals("the channels laid out", 5, channels.getChildCount());
+        for (int i = 0; i < 5; i++) {
+            assertTrue("channel " + i + " inside the window", insideWindow(channels.getChildAt(i)));
+        }
         assertTrue("back inside the window", insideWindow(share.findViewById(R.id.img_back)));
         AppSteps.tap(share.findViewById(R.id.layout_share_url));
         AppSteps.tap(wechat);
