@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -39,6 +40,7 @@ import refactor.business.me.activity.FZPersonHomeActivity;
 import refactor.business.me.myCenter.MyCenterFragment;
 import refactor.business.me.report.ReportActivity;
 import refactor.business.me.report.pickPicture.PickAlbumPictureActivity;
+import refactor.common.baseUi.RefreshView.FZSwipeRefreshRecyclerView;
 import server.AppServer;
 
 /**
@@ -95,6 +97,17 @@ public class PrivateMessageTest {
         assertFalse("nothing picked: no strip", picker.findViewById(R.id.rv_select_picture).isShown());
         AppSteps.touchCentre(picker.findViewById(R.id.tv_selected));
         assertEquals("picked", "1", ((TextView) picker.findViewById(R.id.tv_selected)).getText().toString());
+        // A second picture picked, the strip below shows both side by side inside the window.
+        RecyclerView grid = ((FZSwipeRefreshRecyclerView) picker.findViewById(R.id.sr_content)).getRecyclerView();
+        AppSteps.touchCentre(grid.getChildAt(1).findViewById(R.id.tv_selected));
+        RecyclerView strip = picker.findViewById(R.id.rv_select_picture);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        assertEquals("both picked in the strip", 2, strip.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            Rect shown = new Rect();
+            View picked = strip.getChildAt(i);
+            assertTrue("picked " + i + " inside the window", picked.getGlobalVisibleRect(shown) && shown.width() == picked.getWidth() && shown.height() == picked.getHeight());
+        }
         picker.finish();
         AppSteps.tap(report.findViewById(R.id.reportCbAdHarass));
         AppSteps.tap(report.findViewById(R.id.reportCbInsult));
