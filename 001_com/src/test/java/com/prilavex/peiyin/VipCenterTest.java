@@ -2,6 +2,7 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,13 @@ public class VipCenterTest {
         assertTrue(shows(center, "立即以198.00元 开通"));
         // The user has nothing to upgrade: the package row's upgrade note doesn't show.
         assertFalse("the upgrade note shows", center.findViewById(R.id.update_vip_desc).isShown());
+        // The price cards stand side by side: the second begins inside the window.
+        RecyclerView priceCards = ((View) center.findViewById(R.id.protocol).getParent()).findViewById(R.id.mRecyclerView);
+        View second = priceCards.getLayoutManager().findViewByPosition(1);
+        assertNotNull("the second price card is laid out", second);
+        int[] secondAt = new int[2];
+        second.getLocationInWindow(secondAt);
+        assertTrue("the second price card at x=" + secondAt[0], secondAt[0] < center.getWindow().getDecorView().getWidth());
 
         AppSteps.tap(center.findViewById(R.id.layout_vip_open));
         AppSteps.waitWhile(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
