@@ -144,6 +144,9 @@ public class FZVideoFilterVH extends FZBaseViewHolder {
         public void initView(View rootView) {
             super.initView(rootView);
             label = rootView.findViewById(R.id.label);
+            // item_filter.xml is also FilterDialog's full-width group row; in this horizontal strip
+            // each value takes its own width, so the values stand side by side.
+            rootView.getLayoutParams().width = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
         @Override
