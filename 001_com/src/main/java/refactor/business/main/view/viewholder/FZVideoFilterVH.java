@@ -3,6 +3,7 @@ package refactor.business.main.view.viewholder;
 import com.prilavex.peiyin.R;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -146,7 +147,7 @@ public class FZVideoFilterVH extends FZBaseViewHolder {
             label = rootView.findViewById(R.id.label);
             // item_filter.xml is also FilterDialog's full-width group row; in this horizontal strip
             // each value takes its own width, so the values stand side by side.
-            rootView.getLayoutParams().width = android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+            rootView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
         @Override
