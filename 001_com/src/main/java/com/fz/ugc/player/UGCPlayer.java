@@ -242,10 +242,11 @@ public class UGCPlayer {
     }
 
     /**
-     * Milliseconds of the whole video, as the player knows it once the source is prepared.
+     * Milliseconds from clipStart to clipEnd: the whole video as setDataSource reads it, until
+     * setClip cuts it.
      */
     public int getDuration() {
-        return (int) player.getDuration();
+        return getClipDuration();
     }
 
     public long getPosition() {
