@@ -61,6 +61,10 @@ public class SmallVideoUploadTest {
         AppSteps.waitWhile(() -> !videos.isFinishing());
         UgcCenterTest.handBack(centre, shadowOf(videos).getResultIntent());
         Activity editor = AppSteps.opened(FZSmallVideoEditActivity.class);
+        // Its timeline, from the first layout, drags over one thumbnail (84dp) a second of the picked video's 6 s.
+        int thumbnail = Math.round(84 * editor.getResources().getDisplayMetrics().density);
+        assertEquals("the timeline's length past the window", 6 * thumbnail, editor.findViewById(R.id.ll_video_thumbnail_list).getWidth()
+                - editor.findViewById(R.id.hsv_video_thumbnail_list).getWidth());
         AppSteps.tap(editor.findViewById(R.id.tv_next));
 
         Activity upload = AppSteps.opened(SmallVideoUploadActivity.class);
