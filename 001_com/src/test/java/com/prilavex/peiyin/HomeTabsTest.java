@@ -48,6 +48,7 @@ import refactor.business.main.home.hot.HomeHotFragment;
 import refactor.business.main.home.view.FZHomeCourseModuleFragment;
 import refactor.business.main.view.FZBookManageFragment;
 import refactor.business.me.activity.FZActivitiesActivity;
+import refactor.business.webview.ui.FZWebViewActivity;
 import server.AppServer;
 
 /**
@@ -56,7 +57,7 @@ import server.AppServer;
  * their courses and albums (an album row with no course counts), a module with more with its arrow beside its title (one
  * without, none), 精彩活动's title the activities page, a course tab ("cate") the served courses of
  * its category, a web tab ("url") its page above the bottom bar; tapping a course opens its original video with that
- * course's id; the hot tab (热榜) its served hot lists. Signed in, 我的足迹 opens the history page, which lists each served row once and in edit mode shows each row's pick mark; the my-books row tags the learning book, its more opens the user's books, where one is picked and removed.
+ * course's id; the hot tab (热榜) its served hot lists. Signed in, 我的足迹 opens the history page, which lists each served row once and in edit mode shows each row's pick mark; the my-books row tags the learning book, its more opens the user's books, where one is picked and removed; an activity row's Detail opens the activity's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
@@ -188,6 +189,11 @@ public class HomeTabsTest {
         AppSteps.waitWhile(() -> AppSteps.shows(books, "人教版 三年级下册"));
         assertEquals("902", new JSONObject(server.last("/myalbum/myalbum_move").body).getString("album_id"));
         assertTrue(AppSteps.shows(books, "人教版 三年级上册") && !AppSteps.shows(books, "人教版 三年级下册"));
+        // Signed in, an activity row's Detail opens the activity's page.
+        AppSteps.tap(rowShowing(list(child(home, FZHomeCourseModuleFragment.class)), "精彩活动").findViewById(R.id.tv_title));
+        View activity = AppSteps.row(AppSteps.opened(FZActivitiesActivity.class).getWindow().getDecorView(), "暑期配音大赛");
+        AppSteps.tap(activity.findViewById(R.id.bt_third_button));
+        assertEquals("https://wap.dubbing.example/activity/81.html", AppSteps.opened(FZWebViewActivity.class).getIntent().getStringExtra("url"));
     }
 
     /** The cell of the grid under the view that shows the text. */

@@ -70,7 +70,7 @@ public class FZActivitiesFragment extends FZBaseFragment implements IActivitysVi
     }
 
     /**
-     * One advert: picture, title and its time span.
+     * One advert: picture, title and its time span; Recharge and Share hidden, Detail opens it as the row does.
      */
     static class AdvertVH extends FZBaseViewHolder<RechargeAdvert> {
 
@@ -79,6 +79,14 @@ public class FZActivitiesFragment extends FZBaseFragment implements IActivitysVi
             ((TextView) itemView.findViewById(R.id.tv_title)).setText(advert.title);
             ((TextView) itemView.findViewById(R.id.tv_time)).setText(TimeUtil.formatMonthDay(new Date(advert.begin_time * 1000L)) + "-" + TimeUtil.formatMonthDay(new Date(advert.end_time * 1000L)));
             FZImageLoadHelper.create().loadImage(context, (ImageView) itemView.findViewById(R.id.picture), advert.pic);
+            itemView.findViewById(R.id.bt_first_button).setVisibility(View.GONE);
+            itemView.findViewById(R.id.bt_second_button).setVisibility(View.GONE);
+            itemView.findViewById(R.id.bt_third_button).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    itemView.performClick();
+                }
+            });
         }
 
         @Override
