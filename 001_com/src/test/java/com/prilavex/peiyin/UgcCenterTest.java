@@ -10,10 +10,13 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -56,7 +59,7 @@ import server.AppServer;
 /**
  * J7: the app's link englishtalk://ugc_center opens the signed-in user's creation centre on the uploads served for
  * them, and its 草稿箱 opens the draft box; its 问题, tapped again once the web links are served after a failure, opens the consult page. Its upload button, for a dubbing video, opens the video picker on the device's videos; the one the test gives,
- * picked there, opens in the editor, whose play button plays it and whose export cuts it with ffmpeg; the cut's sound,
+ * picked there, opens in the editor, whose thumbnail strip, dragged, moves its time and whose play button plays it and whose export cuts it with ffmpeg; the cut's sound,
  * taken out with ffmpeg, is uploaded for recognition and the served subtitles show. Filled in under a new title and submitted, the cover
  * and the cut video are uploaded to the upload host the qiniu zone query names, and the post carries the title, the
  * chosen attribute, the copyright picked (原创: 1), the tags and the uploaded video's key; the activity handed on from an activity's page, taken off
@@ -106,6 +109,12 @@ public class UgcCenterTest {
         AppSteps.waitWhile(() -> !videos.isFinishing());
         handBack(centre, shadowOf(videos).getResultIntent());
         Activity editor = AppSteps.opened(FZVideoEditActivity.class);
+        // The editor's thumbnail strip lies inside the window: drawn to the left by the user's finger, it moves the time on.
+        TextView time = editor.findViewById(R.id.tv_play_time);
+        assertEquals("00:00/00:06", time.getText().toString());
+        dragLeft(editor.findViewById(R.id.hsv_video_thumbnail_list));
+        AppSteps.waitWhile(() -> time.getText().toString().startsWith("00:00"));
+        assertEquals("00:01/00:06", time.getText().toString());
         // The editor's play button plays the clip: it is selected while the clip plays.
         View play = editor.findViewById(R.id.iv_play);
         AppSteps.tap(play);
@@ -164,6 +173,22 @@ public class UgcCenterTest {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, result);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger laid on the middle of the strip, which lies whole inside the window, and drawn 150 px to the left. */
+    static void dragLeft(View strip) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        assertTrue("the strip inside the window", strip.isShown() && strip.getGlobalVisibleRect(shown)
+                && shown.width() == strip.getWidth() && shown.height() == strip.getHeight());
+        long down = SystemClock.uptimeMillis();
+        View root = strip.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        for (int step = 1; step <= 10; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 50, MotionEvent.ACTION_MOVE, shown.exactCenterX() - step * 15, shown.exactCenterY(), 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_UP, shown.exactCenterX() - 150, shown.exactCenterY(), 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
