@@ -2,6 +2,7 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,6 +85,9 @@ public class VipCenterTest {
         int[] secondAt = new int[2];
         second.getLocationInWindow(secondAt);
         assertTrue("the second price card at x=" + secondAt[0], secondAt[0] < center.getWindow().getDecorView().getWidth());
+        // The picked card (the served choice, the first) is framed behind its texts otherwise than the second.
+        View picked = priceCards.getLayoutManager().findViewByPosition(0);
+        assertNotEquals("the picked card's frame is not the unpicked one's", frameBehindTexts(second), frameBehindTexts(picked));
 
         AppSteps.tap(center.findViewById(R.id.layout_vip_open));
         AppSteps.waitWhile(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
@@ -167,6 +171,16 @@ public class VipCenterTest {
         pages.computeScroll();
         AppSteps.tap(AppSteps.row(pages, "送给站内好友").findViewById(R.id.tv_inside_give));
         assertFalse("赠送 shows with nobody picked", AppSteps.opened(GiftCardGiveActivity.class).findViewById(R.id.tv_give).isShown());
+    }
+
+    /** The background drawn behind a price card's texts: the nearest one from its duration up to the card, 0 if none. */
+    private static int frameBehindTexts(View card) {
+        for (View view = card.findViewById(R.id.mTvDruation); view != card.getParent(); view = (View) view.getParent()) {
+            if (view.getBackground() != null) {
+                return shadowOf(view.getBackground()).getCreatedFromResId();
+            }
+        }
+        return 0;
     }
 
     private static boolean shows(Activity screen, String text) {
