@@ -57,6 +57,9 @@ import refactor.business.dub.dubbing.FZDubbingActivity;
 import refactor.business.schoolClass.activity.FZClassTaskDetailActivity;
 import refactor.business.schoolClass.activity.FZErrorWordActivity;
 import refactor.business.schoolClass.activity.FZJoinClassActivity;
+import refactor.business.schoolClass.classDetail.ChangeNameActivity;
+import refactor.business.schoolClass.classDetail.student.ClassDetailStudentActivity;
+import refactor.business.schoolClass.classDetail.student.ClassDetailStudentFragment;
 import refactor.business.schoolClass.view.fragment.FZClassStudentClientFragment;
 import refactor.business.schoolClass.view.fragment.FZClassTeacherClientFragment;
 import refactor.business.schoolClass.view.fragment.FZJoinClassFragment;
@@ -68,6 +71,7 @@ import server.AppServer;
 /**
  * J25: the link englishtalk://class_group brings a signed-in student to the circle tab's class page, which shows the
  * served classes and the served tasks; a class picked offers its invitation for sharing; its 加入班级 control opens the join page;
+ * the picked class's detail opens the change-name page from its own-name row;
  * a task's detail shows its served courses, and dubbing the first one and
  * publishing hands it in (the work and the exercise result carry the task, class and course); switching to the
  * teacher identity (sent to the stand-in) shows the teacher's page with the served tasks on screen, its classes and
@@ -118,6 +122,14 @@ public class SchoolClassTest {
         FragmentActivity join = AppSteps.opened(FZJoinClassActivity.class, FZJoinClassFragment.class);
         assertEquals("加入班级", ((TextView) join.findViewById(R.id.btn_join)).getText().toString());
         join.finish();
+
+        // The picked class's detail control opens the class detail, whose own-name row opens the change-name page.
+        AppSteps.tap(student.getView().findViewById(R.id.tv_class_setting));
+        FragmentActivity classDetail = AppSteps.opened(ClassDetailStudentActivity.class, ClassDetailStudentFragment.class);
+        AppSteps.waitWhile(() -> !classDetail.findViewById(R.id.layout_my_class_name).isShown());
+        AppSteps.tap(classDetail.findViewById(R.id.layout_my_class_name));
+        AppSteps.opened(ChangeNameActivity.class).finish();
+        classDetail.finish();
 
         // The first task's detail shows the served task; dubbing its first course and publishing hands it in.
         AppSteps.tap(tasks.findViewHolderForAdapterPosition(0).itemView);
