@@ -246,7 +246,7 @@ public class FZBaseActivity extends RxAppCompatActivity implements ITrackResourc
         mTvTitle = (TextView) rootLayout.findViewById(R.id.toolbar_title);
         mTvRight = (TextView) rootLayout.findViewById(R.id.tv_title_right);
         headerIconView = (ImageView) rootLayout.findViewById(R.id.toolbar_header_image);
-        dividerView = rootLayout.findViewById(R.id.v_divider);
+        dividerView = rootLayout.findViewById(R.id.divider_toolbar);
     }
 
     /**
@@ -360,7 +360,7 @@ public class FZBaseActivity extends RxAppCompatActivity implements ITrackResourc
         TextView centerTextView = (TextView) rootLayout.findViewById(R.id.toolbar_desc);
         mTvRight = (TextView) rootLayout.findViewById(R.id.tv_title_right);
         headerIconView = (ImageView) rootLayout.findViewById(R.id.toolbar_header_image);
-        dividerView = rootLayout.findViewById(R.id.v_divider);
+        dividerView = rootLayout.findViewById(R.id.divider_toolbar);
 
         contentView = LayoutInflater.from(this).inflate(layoutResID, null);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
