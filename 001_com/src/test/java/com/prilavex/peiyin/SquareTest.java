@@ -28,13 +28,15 @@ import java.util.ArrayList;
 import refactor.business.circle.main.SquareFragment;
 import refactor.business.circle.main.ui.FZTabCircleFragment;
 import refactor.business.circle.topic.FZTopicDetailActivity;
+import refactor.business.circle.topic.FZTopicListActivity;
 import server.AppServer;
 
 /**
  * J8: the app's link englishtalk://group_index?index=1 brings the main screen to the square's groups page, which shows
  * the circle's hot topics and groups the server holds; a topic opens on its page with the posts served for it, under
  * its own header: the served topic with its picture and, as it is a debate, its two sides with their supporters; a tap
- * on a side supports it; the signed-in user's publish button on the topic offers to publish a work or a post there.
+ * on a side supports it; the signed-in user's publish button on the topic offers to publish a work or a post there; the
+ * hot topics' Show more lists the topics, the ones the user joined with their pictures, each opening the topic.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SquareTest {
@@ -88,6 +90,17 @@ public class SquareTest {
         View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue("the publish menu offers a work", AppSteps.shows(menu, topic.getString(R.string.people_publish_work)));
         assertTrue("and a post", AppSteps.shows(menu, topic.getString(R.string.people_publish_trends)));
+
+        // The hot topics' Show more opens the topic list, its title bar's divider hidden; the topics the user joined show
+        // their served pictures, and a tap on one's picture opens it.
+        circle.scrollToPosition(0);
+        AppSteps.tap(circle.findViewById(R.id.tv_show_more));
+        Activity topics = AppSteps.opened(FZTopicListActivity.class);
+        assertEquals(View.GONE, topics.findViewById(R.id.divider_toolbar).getVisibility());
+        ImageView joined = AppSteps.row(topics.findViewById(R.id.layout_content), "我最爱的电影台词").findViewById(R.id.img_cover);
+        AppSteps.waitWhile(() -> joined.getDrawable() == null);
+        AppSteps.tap(joined);
+        assertEquals("我参与过的话题", AppSteps.opened(FZTopicDetailActivity.class).getIntent().getStringExtra("key_from_intent"));
     }
 
     private static Fragment groupsPage(FragmentActivity main) {
