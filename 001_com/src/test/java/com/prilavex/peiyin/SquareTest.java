@@ -92,15 +92,22 @@ public class SquareTest {
         assertTrue("and a post", AppSteps.shows(menu, topic.getString(R.string.people_publish_trends)));
 
         // The hot topics' Show more opens the topic list, its title bar's divider hidden; the topics the user joined show
-        // their served pictures, and a tap on one's picture opens it.
+        // their served pictures at the top of their rows, and a tap on one's picture opens it; a listed topic shows its
+        // title and description, and a tap on its row opens it.
         circle.scrollToPosition(0);
         AppSteps.tap(circle.findViewById(R.id.tv_show_more));
         Activity topics = AppSteps.opened(FZTopicListActivity.class);
         assertEquals(View.GONE, topics.findViewById(R.id.divider_toolbar).getVisibility());
-        ImageView joined = AppSteps.row(topics.findViewById(R.id.layout_content), "我最爱的电影台词").findViewById(R.id.img_cover);
+        View joinedRow = AppSteps.row(topics.findViewById(R.id.layout_content), "我最爱的电影台词");
+        assertEquals("the joined topic's row is layout_root_hasjoin_item, no band above its picture", R.id.layout_root_hasjoin_item, joinedRow.getId());
+        ImageView joined = joinedRow.findViewById(R.id.img_cover);
         AppSteps.waitWhile(() -> joined.getDrawable() == null);
         AppSteps.tap(joined);
         assertEquals("我参与过的话题", AppSteps.opened(FZTopicDetailActivity.class).getIntent().getStringExtra("key_from_intent"));
+        View listedRow = AppSteps.row(topics.findViewById(R.id.layout_content), "一起练口语");
+        assertTrue("the listed topic's description", AppSteps.shows(listedRow, "每天一句口语"));
+        AppSteps.tap(listedRow);
+        assertEquals("302", AppSteps.opened(FZTopicDetailActivity.class).getIntent().getStringExtra("id"));
     }
 
     private static Fragment groupsPage(FragmentActivity main) {
