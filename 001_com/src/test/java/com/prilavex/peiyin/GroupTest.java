@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.prilavex.peiyin.fragment.ChangeRankCityActivity;
 import com.prilavex.peiyin.group.groupDetail.GroupDetailActivity;
+import com.prilavex.peiyin.group.groupManager.GroupManagerActivity;
 import com.prilavex.peiyin.group.task.AddGroupTaskCourseListActivity;
 import com.prilavex.peiyin.group.wrapper.GroupChatWrapperActivity;
 import com.prilavex.peiyin.im.GroupMsg;
@@ -47,7 +48,8 @@ import server.AppServer;
 
 /**
  * J24: the app's link englishtalk://group_index?index=1 opens the groups page, which lists the signed-in user's served
- * groups; a group opens its chat under the served name, and its detail shows the served group; a message sent in the
+ * groups; a group opens its chat under the served name, and its detail shows the served group, whose admins page offers
+ * an admin who is not the owner no 添加管理员; a message sent in the
  * chat is reported sent by the IM and shows in the chat, and again when the chat opens again; a member's text that the IM
  * hands over while the chat is open shows in it. The group's task tab
  * shows its task's course with its dub button, with its word, beside the course's cover, and no banner (the group has
@@ -90,6 +92,14 @@ public class GroupTest {
         // The week's liveness control (now with its word) explains the liveness.
         AppSteps.tap(AppSteps.scrolledTo(detail.findViewById(R.id.tv_week_liveness)));
         assertTrue(AppSteps.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(R.string.curr_week_liveness_tip)));
+        // The served user is an admin who is not the owner (level 2): the admins page offers no 添加管理员, which only the
+        // owner's tap works.
+        ShadowDialog.getLatestDialog().dismiss();
+        AppSteps.tap(AppSteps.scrolledTo(detail.findViewById(R.id.admin_layout)));
+        Activity admins = AppSteps.opened(GroupManagerActivity.class);
+        AppSteps.waitWhile(() -> ((ListView) admins.findViewById(R.id.manager_list_view)).getAdapter() == null);
+        assertFalse("添加管理员 not shown", AppSteps.shows(admins.getWindow().getDecorView(), admins.getString(R.string.people_add_manager)));
+        admins.finish();
         detail.finish();
 
         View chatPage = chat.getWindow().getDecorView();
