@@ -47,11 +47,17 @@ public class MainCourseTest {
         Activity home = AppSteps.opened(MainCourseHomeActivity.class);
         View page = home.getWindow().getDecorView();
         assertNotNull(waitShown(page, "Unit 1 Hello"));
+        // Unit 1's done lesson bears its mark on its cover, so the lesson strip is as tall as for unit 2, none done.
+        RecyclerView lessons = home.findViewById(R.id.rv_lesson);
+        View done = row(lessons, 0);
+        assertTrue("the done lesson's mark on its cover", within(done.findViewById(R.id.img_complete), done.findViewById(R.id.img_cover)));
+        int strip = lessons.getHeight();
 
         RecyclerView units = home.findViewById(R.id.rv_unit);
         AppSteps.tap(row(units, 1));
         assertNotNull(waitShown(page, "Unit 2 Colours"));
         assertNotNull(waitShown(page, "Red and Blue"));
+        assertEquals("the lesson strip's height with no lesson done", strip, lessons.getHeight());
         // A video lesson opens its video page (its scrub bar is the app's VideoTimeBar, in the player's controller).
         AppSteps.tap(row(home.findViewById(R.id.rv_lesson), 0));
         AppSteps.opened(LessonVideoActivity.class, LessonVideoNewFragment.class);
@@ -107,6 +113,16 @@ public class MainCourseTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return pending.getAsBoolean();
         });
+    }
+
+    /** Whether the view is shown inside the other's bounds in the window. */
+    private static boolean within(View view, View bounds) {
+        int[] v = new int[2];
+        int[] b = new int[2];
+        view.getLocationInWindow(v);
+        bounds.getLocationInWindow(b);
+        return view.isShown() && v[0] >= b[0] && v[1] >= b[1]
+                && v[0] + view.getWidth() <= b[0] + bounds.getWidth() && v[1] + view.getHeight() <= b[1] + bounds.getHeight();
     }
 
     private static View waitShown(View page, String text) {
