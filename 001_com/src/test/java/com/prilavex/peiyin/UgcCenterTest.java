@@ -59,7 +59,7 @@ import server.AppServer;
 /**
  * J7: the app's link englishtalk://ugc_center opens the signed-in user's creation centre on the uploads served for
  * them, and its 草稿箱 opens the draft box; its 问题, tapped again once the web links are served after a failure, opens the consult page. Its upload button, for a dubbing video, opens the video picker on the device's videos; the one the test gives,
- * picked there, opens in the editor, whose thumbnail strip, dragged, moves its time and whose play button plays it and whose export cuts it with ffmpeg; the cut's sound,
+ * picked there, opens in the editor, whose thumbnail strip, dragged, moves its time, whose play button plays it, whose 剪辑 opens its clip panel and whose export cuts it with ffmpeg; the cut's sound,
  * taken out with ffmpeg, is uploaded for recognition and the served subtitles show. Filled in under a new title and submitted, the cover
  * and the cut video are uploaded to the upload host the qiniu zone query names, and the post carries the title, the
  * chosen attribute, the copyright picked (原创: 1), the tags and the uploaded video's key; the activity handed on from an activity's page, taken off
@@ -121,6 +121,11 @@ public class UgcCenterTest {
         AppSteps.tap(play);
         AppSteps.waitWhile(() -> !play.isSelected());
         assertTrue("the clip plays", play.isSelected());
+        // The clip panel (its back, 分割 and 删除) stays closed until 剪辑 is tapped, and opens in its place; its back closes it.
+        assertTrue("the clip panel closed", !editor.findViewById(R.id.ll_func).isShown() && !editor.findViewById(R.id.tv_cut).isShown());
+        AppSteps.tap(editor.findViewById(R.id.tv_clip));
+        assertTrue("the clip panel open", editor.findViewById(R.id.tv_cut).isShown());
+        AppSteps.tap(editor.findViewById(R.id.iv_option_back));
         AppSteps.tap(editor.findViewById(R.id.tv_next));
 
         Activity subtitles = AppSteps.opened(FZVideoEditSubtitleActivity.class);
