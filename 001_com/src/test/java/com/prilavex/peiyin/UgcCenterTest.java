@@ -60,7 +60,7 @@ import server.AppServer;
  * J7: the app's link englishtalk://ugc_center opens the signed-in user's creation centre on the uploads served for
  * them, and its 草稿箱 opens the draft box; its 问题, tapped again once the web links are served after a failure, opens the consult page. Its upload button, for a dubbing video, opens the video picker on the device's videos; the one the test gives,
  * picked there, opens in the editor, whose thumbnail strip, dragged, moves its time, whose play button plays it, whose 剪辑 opens its clip panel and whose export cuts it with ffmpeg; the cut's sound,
- * taken out with ffmpeg, is uploaded for recognition and the served subtitles show. Filled in under a new title and submitted, the cover
+ * taken out with ffmpeg, is uploaded for recognition and the served subtitles show; a line's text, tapped, typed over and taken with 确定, stays in that line. Filled in under a new title and submitted, the cover
  * and the cut video are uploaded to the upload host the qiniu zone query names, and the post carries the title, the
  * chosen attribute, the copyright picked (原创: 1), the tags and the uploaded video's key; the activity handed on from an activity's page, taken off
  * with its delete (the form scrolls to it), is not posted (id 0).
@@ -134,6 +134,17 @@ public class UgcCenterTest {
         AppServer.Request audio = server.received().stream().filter(request -> request.host.equals("up.qiniu.com")).findFirst().get();
         assertTrue(uploadedFile(audio).startsWith("RIFF"));
         assertEquals(audio.params.get("key"), server.last("/ugc/identityAudioSrt").params.get("audio"));
+        // 确定 shows only once a line's text is tapped to edit it: the text typed over it then stays in that line.
+        View ok = subtitles.findViewById(R.id.btn_input_ok);
+        assertTrue("确定 hidden until a line is picked", !ok.isShown());
+        RecyclerView lines = subtitles.findViewById(R.id.rv_subtitle_list);
+        View line = AppSteps.row(lines, "It is a sunny day.");
+        int picked = lines.getChildAdapterPosition(line);
+        AppSteps.tap(AppSteps.scrolledTo(line.findViewById(R.id.tv_en_subtitle)));
+        ((EditText) subtitles.findViewById(R.id.et_subtitle_edit)).setText("It is a rainy day.");
+        AppSteps.tap(ok);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("It is a rainy day.", ((TextView) lines.findViewHolderForAdapterPosition(picked).itemView.findViewById(R.id.tv_en_subtitle)).getText().toString());
         AppSteps.tap(subtitles.findViewById(R.id.tv_next));
 
         Activity upload = AppSteps.opened(VideoUploadActivity2.class);
