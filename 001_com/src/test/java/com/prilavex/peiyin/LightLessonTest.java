@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.common.ui.dialog.CandyStarResultDialog;
@@ -193,7 +194,7 @@ public class LightLessonTest {
         }
         pass(() -> ShadowDialog.getLatestDialog() == before);
         assertTrue("puzzle finished, its result shown, not " + ShadowDialog.getLatestDialog(), ShadowDialog.getLatestDialog() instanceof CandyStarResultDialog);
-        puzzle.finish();
+        close(puzzle);
         AppSteps.serve("LightLessonTestLookSay");
         AppSteps.tap(row(shown(lesson.getWindow().getDecorView(), "Lightlesson detail exercise")));
         Activity lookSay = AppSteps.opened(ExerciseActivity.class);
@@ -204,7 +205,7 @@ public class LightLessonTest {
         assertTrue("tv_low_speed inside the window, not " + at, inside);
         AppSteps.touchCentre(slow);
         assertEquals("slow play on", R.drawable.ic_light_lesson_shaokou_know_low, shadowOf(slow.getBackground()).getCreatedFromResId());
-        lookSay.finish();
+        close(lookSay);
         // A served sort, answered wrong twice, shows its explanation and under it the correct order: its audio (a minute
         // long) plays, and its pause, play and continue lie inside the window; continue moves on to the next exercise.
         AppSteps.serve("LightLessonTestSort");
@@ -278,6 +279,18 @@ public class LightLessonTest {
             root.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 200, MotionEvent.ACTION_MOVE, x + i % 3, y + i % 2, 0));
         }
         root.dispatchTouchEvent(MotionEvent.obtain(down, down + 2200, MotionEvent.ACTION_UP, x + 1, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The user leaves the exercises: as the system does once a screen has finished, it is paused and destroyed, which
+     * cancels its exercise's pending move to the next (a puzzle's 1.6 s after its result), so that move saves no
+     * progress for the next exercises of the lesson to start from.
+     */
+    private static void close(Activity screen) {
+        screen.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
