@@ -25,6 +25,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.fz.module.common.pay.databinding.ModuleCommonPayDialogBasePayBinding;
 import com.fz.module.service.router.Router;
 import com.fz.module.viparea.VipAreaRouter;
+import com.fz.module.viparea.buyGiftCard.BuyGiftCardActivity;
 import com.fz.module.viparea.giftCardGive.GiftCardGiveActivity;
 import com.fz.module.viparea.myGiftCard.MyGiftCardActivity;
 import com.fz.module.viparea.ui.VipCenterActivity;
@@ -59,7 +60,7 @@ import server.AppServer;
  * center, and its "View level privileges" opens the level centre with the served growth task and the current level's
  * tag in its level strip; a level privilege opens the privilege page. A user with nothing to upgrade sees no upgrade note;
  * 我的礼品卡 opens with a title for each of its three pages; a served card waiting on 待赠送 opens the give page, which shows
- * no 赠送 bar while nobody is picked.
+ * no 赠送 bar while nobody is picked. The gift card shop whose prices fail to load shows no Pay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipCenterTest {
@@ -171,6 +172,13 @@ public class VipCenterTest {
         pages.computeScroll();
         AppSteps.tap(AppSteps.row(pages, "送给站内好友").findViewById(R.id.tv_inside_give));
         assertFalse("赠送 shows with nobody picked", AppSteps.opened(GiftCardGiveActivity.class).findViewById(R.id.tv_give).isShown());
+
+        // J18: the gift card shop (as the VIP center's 会员礼品卡 opens it), its prices not served: no Pay beside an empty price.
+        VipAreaRouter.navigateToBuyGiftCard();
+        Activity shop = AppSteps.opened(BuyGiftCardActivity.class);
+        AppSteps.waitWhile(() -> shop.findViewById(R.id.layout_root).findViewById(R.id.pb_loading).isShown());
+        assertTrue("load failed", AppSteps.shows(shop.findViewById(R.id.layout_root), shop.getString(R.string.lib_ui_place_hold_error)));
+        assertFalse("Pay shows", shop.findViewById(R.id.tv_pay).isShown());
     }
 
     /** The background drawn behind a price card's texts: the nearest one from its duration up to the card, 0 if none. */
