@@ -45,7 +45,9 @@ import refactor.business.payDetail.common.CommonPayActivity;
 import refactor.business.payDetail.common.CommonPayFragment;
 import refactor.business.payDetail.lightLesson.LightLessonPayActivity;
 import refactor.business.payDetail.lightLesson.LightLessonPayFragment;
+import refactor.business.payDetail.vip.VipPayActivity;
 import refactor.business.payDetail.vip.VipPayDialog;
+import refactor.business.payDetail.vip.VipPayFragment;
 import refactor.common.login.FZLoginManager;
 import server.AppServer;
 
@@ -56,7 +58,8 @@ import server.AppServer;
  * cashier stays open with nothing bought and the user gets no VIP. The light lesson's coupon list closes. The pay
  * dialog's rows pick the way to pay, and its coupon choice ticks one choice. The Me tab's wallet shows its recharge note;
  * 立即充值 orders a served price with the picked way (nothing without an amount), and 交易记录 opens the records. The Me
- * tab's 优惠券 lists the served coupon, whose 使用 opens the album it is for. A wallet whose load fails shows 'No net'.
+ * tab's 优惠券 lists the served coupons: 使用 opens the album a coupon is for, or the VIP cashier of its package, which
+ * offers only the ways to pay that the package is served with. A wallet whose load fails shows 'No net'.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
@@ -184,6 +187,14 @@ public class PayTest {
         AppSteps.waitWhile(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null);
         assertEquals(FZCourseAlbumActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("501", started[0].getStringExtra("album_id"));
+        // The VIP coupon's 使用 opens the cashier of its package, served with Alipay alone: no balance or WeChat row.
+        AppSteps.tap(AppSteps.row(couponPage.findViewById(android.R.id.content), "会员满减券").findViewById(R.id.btn_use));
+        Activity vipCashier = AppSteps.opened(VipPayActivity.class, VipPayFragment.class);
+        TextView vipTitle = vipCashier.findViewById(R.id.tv_pay_name);
+        AppSteps.waitWhile(() -> vipTitle.length() == 0);
+        assertTrue(vipCashier.findViewById(R.id.view_alipay_click).isShown());
+        assertFalse("balance offered", vipCashier.findViewById(R.id.view_my_balance_click).isShown());
+        assertFalse("WeChat offered", vipCashier.findViewById(R.id.view_wechat_pay_click).isShown());
 
         // A wallet whose load fails shows 'No net', not the loading pane.
         AppSteps.serve(null);
