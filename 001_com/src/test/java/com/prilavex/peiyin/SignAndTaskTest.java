@@ -43,9 +43,9 @@ import server.AppServer;
  * J27: a user opens the task centre through the app's link englishtalk://task_center: it shows the served check-in
  * streak, its week's seven days with the served today marked, points and tasks; the finished album's dialog shows the
  * album and its show-off closes it; claiming today's check-in posts it and
- * shows the served reward; the points shop opens on the served shop page. The sign-in page's Treasure box opens the
- * treasure box; its 排行 opens the ranking, whose places and list show above the user's bar; its sign button (today not
- * yet signed) opens the served course.
+ * shows the served reward; a finished task's 领取 shows its points alone; the points shop opens on the served shop
+ * page. The sign-in page's Treasure box opens the treasure box; its 排行 opens the ranking, whose places and list show
+ * above the user's bar; its sign button (today not yet signed) opens the served course.
  */
 @RunWith(RobolectricTestRunner.class)
 // A screen tall enough for the task list to lay out both served rows below the check-in card.
@@ -91,6 +91,12 @@ public class SignAndTaskTest {
         assertTrue(server.last("/sign/drawScore").body.contains("\"uid\":\"52001\""));
         assertEquals("积分+15", text(centre, R.id.tv_score));
         assertEquals("补签卡", text(centre, R.id.medal_name));
+        // A points-only reward (分享一次作品's 领取, the task served with no medal) shows no medal or card: not the 补签卡.
+        AppSteps.tap(AppSteps.row(tasks, "分享一次作品").findViewById(R.id.action));
+        AppSteps.waitWhile(() -> !"积分 +5".equals(text(centre, R.id.tv_score)));
+        for (int part : new int[] {R.id.image_medal, R.id.medal_name, R.id.image_card, R.id.card_name}) {
+            assertEquals(centre.getResources().getResourceEntryName(part) + " shown", View.GONE, centre.findViewById(part).getVisibility());
+        }
 
         AppSteps.tap(centre.findViewById(R.id.mall));
         WebView shop = AppSteps.opened(FZWebViewActivity.class, FZWebViewFragment.class).findViewById(R.id.web_view);
