@@ -82,6 +82,8 @@ public class LightLessonTest {
         // Each lesson's served date shows with its weekday: Sunday 15 March and Monday 21 September 2026.
         assertDate(course, "Letter A", "03-15 周日");
         assertDate(course, "Letter B", "09-21 周一");
+        // Served without wait-open data (and not to renew): the wait-open band's add-teacher (its tap shares it) is hidden.
+        assertFalse("tv_add_teacher shown", course.findViewById(R.id.tv_add_teacher).isShown());
         // The learning-progress picture (its only entry) opens the course's learning progress.
         AppSteps.tap(course.findViewById(R.id.img_calender));
         Intent progress = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
