@@ -25,6 +25,8 @@ import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.common.ui.dialog.CandyStarResultDialog;
 import com.fz.module.lightlesson.common.ui.dialog.QuqiStarCollectView;
 import com.fz.module.lightlesson.detail.CourseDetailActivity;
+import com.fz.module.lightlesson.learnResult.LearnResultActivity;
+import com.fz.module.lightlesson.learnResult.StarRuleActivity;
 import com.fz.module.lightlesson.lessonExercise.exercise.ExerciseActivity;
 import com.fz.module.lightlesson.lessonHome.LessonHomeActivity;
 import com.fz.module.lightlesson.lessonStudyProgress.LessonProgressActivity;
@@ -232,6 +234,20 @@ public class LightLessonTest {
         Activity wall = AppSteps.opened(LessonWorkWallActivity.class);
         assertEquals("5501", wall.getIntent().getStringExtra("mCourseId"));
         assertEquals("77002", wall.getIntent().getStringExtra("mClassId"));
+
+        // The lesson served as done: its result's star rules open and show their explanation.
+        lesson.finish();
+        AppSteps.serve("LightLessonTestStarRule");
+        AppSteps.tap(row(shown(course.getWindow().getDecorView(), "Letter B")));
+        lesson = AppSteps.opened(CourseDetailActivity.class);
+        AppSteps.tap(row(waitShown(lesson.getWindow().getDecorView(), "Lightlesson detail result")));
+        Activity result = AppSteps.opened(LearnResultActivity.class);
+        AppSteps.tap(result.findViewById(R.id.tv_star_rule));
+        Activity rules = AppSteps.opened(StarRuleActivity.class);
+        assertNotNull(waitShown(rules.getWindow().getDecorView(), "Star rule explain every lesson"));
+        rules.finish();
+        result.finish();
+        AppSteps.serve("LightLessonTest");
 
         // The course's 遇到问题 (on its learning progress): a question held on the recorder's hint, the finger moving a
         // little, is kept though the recording tip shows meanwhile; it plays, and once discarded another is kept.
