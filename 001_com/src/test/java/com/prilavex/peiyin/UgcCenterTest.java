@@ -60,7 +60,7 @@ import server.AppServer;
  * J7: the app's link englishtalk://ugc_center opens the signed-in user's creation centre on the uploads served for
  * them, and its 草稿箱 opens the draft box; its 问题, tapped again once the web links are served after a failure, opens the consult page. Its upload button, for a dubbing video, opens the video picker on the device's videos; the one the test gives,
  * picked there, opens in the editor, whose thumbnail strip, dragged, moves its time, whose play button plays it, whose 剪辑 opens its clip panel and whose export cuts it with ffmpeg; the cut's sound,
- * taken out with ffmpeg, is uploaded for recognition and the served subtitles show; a line's text, tapped, typed over and taken with 确定, stays in that line. Filled in under a new title and submitted, the cover
+ * taken out with ffmpeg, is uploaded for recognition and the served subtitles show; a line's text, tapped, typed over and taken with 确定, stays in that line; a line being edited, deleted, closes the input row. Filled in under a new title and submitted, the cover
  * and the cut video are uploaded to the upload host the qiniu zone query names, and the post carries the title, the
  * chosen attribute, the copyright picked (原创: 1), the tags and the uploaded video's key; the activity handed on from an activity's page, taken off
  * with its delete (the form scrolls to it), is not posted (id 0).
@@ -145,6 +145,10 @@ public class UgcCenterTest {
         AppSteps.tap(ok);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("It is a rainy day.", ((TextView) lines.findViewHolderForAdapterPosition(picked).itemView.findViewById(R.id.tv_en_subtitle)).getText().toString());
+        // A line being edited, deleted (删除), closes the input row with it.
+        AppSteps.tap(AppSteps.scrolledTo(AppSteps.row(lines, "The dog runs in the park.").findViewById(R.id.tv_en_subtitle)));
+        AppSteps.tap(subtitles.findViewById(R.id.tv_delete_subtitle));
+        assertTrue("the input row closed with its line", !subtitles.findViewById(R.id.ll_input).isShown());
         AppSteps.tap(subtitles.findViewById(R.id.tv_next));
 
         Activity upload = AppSteps.opened(VideoUploadActivity2.class);

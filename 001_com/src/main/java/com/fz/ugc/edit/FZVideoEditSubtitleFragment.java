@@ -489,6 +489,7 @@ public class FZVideoEditSubtitleFragment extends FZBaseFragment<UGCSubtitleEditC
                 srtList.remove(selectedIndex);
                 // Indices shift after a removal, so the selection is cleared instead of kept.
                 selectedIndex = -1;
+                hideInput();
                 rangeView.setVisibility(View.INVISIBLE);
                 subtitleAdapter.notifyDataSetChanged();
             }
