@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import refactor.business.main.activity.FZBookManageActivity;
+import refactor.business.main.activity.FZSearchActivity;
 import refactor.business.main.courseFilter.activity.FZCourseNatureActivity;
 import refactor.business.main.home.FZTabHomeFragment;
 import refactor.business.main.history.FZHistoryActivity;
@@ -53,7 +54,7 @@ import server.AppServer;
 
 /**
  * J1: the home tab shows the tabs of the served tab list, and its category control beside them opens the video
- * categories. The recommend tab ("home") shows the served bottom floating advert, whose close takes it away, and the served modules with
+ * categories, whose search box opens the search. The recommend tab ("home") shows the served bottom floating advert, whose close takes it away, and the served modules with
  * their courses and albums (an album row with no course counts), a module with more with its arrow beside its title (one
  * without, none), 精彩活动's title the activities page, a course tab ("cate") the served courses of
  * its category, a web tab ("url") its page above the bottom bar; tapping a course opens its original video with that
@@ -75,7 +76,10 @@ public class HomeTabsTest {
         assertTrue(texts(tabs).containsAll(List.of("推荐", "动画配音", "活动", "热榜")));
         // The category control beside the tabs (shown once they come) opens the video categories.
         AppSteps.tap(home.getView().findViewById(R.id.main_home_category));
-        AppSteps.opened(FZCourseNatureActivity.class);
+        Activity natures = AppSteps.opened(FZCourseNatureActivity.class);
+        // Its search box opens the search.
+        AppSteps.tap(natures.findViewById(R.id.tv_search));
+        AppSteps.opened(FZSearchActivity.class);
 
         // The recommend tab: the modules of home/index/v5, with their courses and albums.
         RecyclerView modules = list(child(home, FZHomeCourseModuleFragment.class));

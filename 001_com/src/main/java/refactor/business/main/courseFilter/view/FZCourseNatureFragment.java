@@ -299,6 +299,7 @@ public class FZCourseNatureFragment extends FZBaseFragment<FZCourseNatureContrac
         this.emptyView = viewGroup.findViewById(R.id.btn_back);
         this.emptyView.setOnClickListener(this);
         this.natureList = (TextView) viewGroup.findViewById(R.id.tv_search);
+        this.natureList.setOnClickListener(this);
         this.emptyStateView = new FZEmptyView(this.mActivity);
         // Retrying reruns the presenter's start, which shows loading and requests the natures
         // again.
