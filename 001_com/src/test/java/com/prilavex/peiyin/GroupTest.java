@@ -49,7 +49,7 @@ import server.AppServer;
 /**
  * J24: the app's link englishtalk://group_index?index=1 opens the groups page, which lists the signed-in user's served
  * groups; a group opens its chat under the served name, and its detail shows the served group, whose admins page offers
- * an admin who is not the owner no 添加管理员; a message sent in the
+ * an admin who is not the owner no 添加管理员 and, served to the owner, in delete mode an admin's delete button that removes them; a message sent in the
  * chat is reported sent by the IM and shows in the chat, and again when the chat opens again; a member's text that the IM
  * hands over while the chat is open shows in it. The group's task tab
  * shows its task's course with its dub button, with its word, beside the course's cover, and no banner (the group has
@@ -101,6 +101,21 @@ public class GroupTest {
         assertFalse("添加管理员 not shown", AppSteps.shows(admins.getWindow().getDecorView(), admins.getString(R.string.people_add_manager)));
         admins.finish();
         detail.finish();
+        // Served as the owner (level 1), the admins page's delete mode shows the admin's delete button, whose tap removes them.
+        AppSteps.serve("GroupTest/owner");
+        AppSteps.tap(chat.findViewById(R.id.iv_right));
+        Activity owned = AppSteps.opened(GroupDetailActivity.class);
+        AppSteps.tap(AppSteps.scrolledTo(owned.findViewById(R.id.admin_layout)));
+        Activity owner = AppSteps.opened(GroupManagerActivity.class);
+        ListView managers = owner.findViewById(R.id.manager_list_view);
+        AppSteps.waitWhile(() -> managers.getAdapter() == null);
+        AppSteps.tap(owner.findViewById(R.id.tv_right_title));
+        AppSteps.tap(((View) text(managers, "阿晨").getParent()).findViewById(R.id.group_manager_list_adapter));
+        AppSteps.waitWhile(() -> managers.getAdapter().getCount() > 1);
+        assertEquals("61020", server.last("/group/set_admin").params.get("admin_uid"));
+        AppSteps.serve("GroupTest");
+        owner.finish();
+        owned.finish();
 
         View chatPage = chat.getWindow().getDecorView();
         AppSteps.waitWhile(() -> !chat.findViewById(R.id.btn_send).isShown());
