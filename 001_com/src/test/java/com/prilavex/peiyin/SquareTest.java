@@ -27,13 +27,14 @@ import java.util.ArrayList;
 
 import refactor.business.circle.main.SquareFragment;
 import refactor.business.circle.main.ui.FZTabCircleFragment;
+import refactor.business.circle.rank.FZCircleRankActivity;
 import refactor.business.circle.topic.FZTopicDetailActivity;
 import refactor.business.circle.topic.FZTopicListActivity;
 import server.AppServer;
 
 /**
  * J8: the app's link englishtalk://group_index?index=1 brings the main screen to the square's groups page, which shows
- * the circle's hot topics and groups the server holds; a topic opens on its page with the posts served for it, under
+ * the circle's hot topics and groups the server holds and its group ranking row, whose title opens the ranking; a topic opens on its page with the posts served for it, under
  * its own header: the served topic with its picture and, as it is a debate, its two sides with their supporters; a tap
  * on a side supports it; the signed-in user's publish button on the topic offers to publish a work or a post there; the
  * hot topics' Show more lists the topics, the ones the user joined with their pictures, each opening the topic.
@@ -52,6 +53,11 @@ public class SquareTest {
         for (String served : new String[] {"热门话题", "我最爱的电影台词", "一起练口语", "动画配音挑战", "英语角小组", "美剧配音社"}) {
             assertTrue(served, listed(circle, served));
         }
+
+        // The groups' rank row takes its tap on its content (lay_item holds it), no worded band beside it: its title opens the ranking.
+        View rank = AppSteps.row(circle, "小组排行榜");
+        AppSteps.tap(rank.findViewById(R.id.tv_title));
+        AppSteps.opened(FZCircleRankActivity.class);
 
         circle.scrollToPosition(0);
         AppSteps.waitWhile(() -> main.findViewById(R.id.lay_topic_left) == null);
