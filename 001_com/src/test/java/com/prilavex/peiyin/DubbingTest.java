@@ -63,7 +63,7 @@ import server.AppServer;
 
 /**
  * J4: a signed-in user starts dubbing a served course (its video, background audio and subtitles fetched), records a
- * line spoken and a line silent, sees the graded score, previews the dub and publishes it with no share channel ticked;
+ * line spoken and a line silent, sees the graded score, previews the dub (its open-VIP control for the report reads its word) and publishes it with no share channel ticked;
  * the completion page shows, with the served related courses' covers under 猜你喜欢, and its 微信 draws the mini program
  * card and hands it to WeChat (no client: the app says so).
  * The current line's row shows its own-voice button inside the list; back while dubbing asks through the quit dialog;
@@ -150,6 +150,10 @@ public class DubbingTest {
         AppSteps.waitWhile(() -> previewView.getPlayer() == null || previewView.getPlayer().getCurrentMediaItem() == null);
         Player previewPlayer = previewView.getPlayer();
         assertEquals(video.getPath(), previewPlayer.getCurrentMediaItem().playbackProperties.uri.getPath());
+        // the graded dub's scores offer a user who is no VIP the report through VIP: that control shows its word
+        View seeReport = preview.findViewById(R.id.tv_open_vip_see_report);
+        AppSteps.waitWhile(() -> !AppSteps.shows(seeReport, preview.getString(R.string.see_report)));
+        assertTrue("the open-VIP control reads see report", AppSteps.shows(seeReport, preview.getString(R.string.see_report)));
 
         // the course is a normal one (served with its status), so its dub may be shared: the channel a new user has by
         // default is ticked; the user unticks it, and the publish shares nowhere

@@ -42,7 +42,7 @@ import server.AppServer;
 /**
  * J3: the app's link englishtalk://play_course?couserId=.. opens that course's original video: the served title,
  * description and editors (the description shows its first line and opens in full through its expand control), the
- * works dubbed on it (rank avatars) and the related courses; for a signed-in user, collecting opens the folders popup,
+ * works dubbed on it (rank avatars, whose see-more opens the ranking) and the related courses; for a signed-in user, collecting opens the folders popup,
  * whose add-folder dialog clears a typed name through its clear control; after the day's mobile-data prompt is answered, the served video address goes to the player, whose play control pauses and plays it and whose
  * whole-screen control turns the page; its more control opens the menu, whose 反馈 opens the FAQ page.
  */
@@ -75,6 +75,11 @@ public class OriginalVideoTest {
         assertTrue(works.isShown());
         assertEquals(2, works.getAdapter().getItemCount());
         assertEquals("4096", server.last("/studyShow/courseHotShow").params.get("course_id"));
+        // The rank's see-more, with its word, opens the full ranking, which its close closes.
+        AppSteps.tap(AppSteps.scrolledTo(inRow(detail, R.id.tv_see_more_rank)));
+        assertTrue("the ranking opened", video.findViewById(R.id.layout_rank).isShown());
+        AppSteps.tap(video.findViewById(R.id.img_rank_close));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         RecyclerView related = (RecyclerView) nested(detail, "相关课程");
         assertShown(related, "Kung Fu Panda: Skadoosh", "Kung Fu Panda: Legend");
 
