@@ -52,7 +52,7 @@ import server.AppServer;
  * J21: the avatar on a signed-in user's Me tab opens their personal home, which shows the served profile (asked for by
  * the person's id) and lists their works, offers no unfollow, its info tab shows the served birthday and strategy
  * module's count, and its back closes it. The Me tab's VIP advert is not
- * served: the tab shows the user all the same. Another user's home, opened by a link, follows and unfollows them
+ * served: the tab shows the user all the same. Another user's home, opened by a link, shows no blacklist band, follows and unfollows them
  * (fans/add, fans/delete), shows their avatar, shows their works below its header (which collapses to its title bar)
  * and its more button opens its menu; its three served listening lessons show a link to the longer list of them. The Me tab's 我的配音 lists the served unpublished dubs and, on its recycle bin tab,
  * the served deleted ones, whose restore offers a non-VIP user the VIP. Its 生日礼包 opens the served birthday gift,
@@ -99,6 +99,7 @@ public class PersonHomeTest {
         TextView otherName = other.findViewById(R.id.tv_name);
         AppSteps.waitWhile(() -> !"海边的配音员".contentEquals(otherName.getText()));
         assertFalse("another's home asks for no profile", other.findViewById(R.id.tv_alert_info).isShown());
+        assertFalse("no blacklist band on a home not blacklisted", other.findViewById(R.id.tv_black_list_operation).isShown());
         AppSteps.tap(AppSteps.scrolledTo(other.findViewById(R.id.layout_action_follow)));
         AppSteps.waitWhile(() -> others.last("/fans/add") == null);
         assertEquals("POST", others.last("/fans/add").method);
