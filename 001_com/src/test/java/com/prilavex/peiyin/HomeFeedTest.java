@@ -2,6 +2,7 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -35,7 +36,8 @@ import refactor.business.message.msg_center.FZMsgCenterFragment;
  * J1: the home tab from the app's link englishtalk://home_index asks for its course tabs; when the server has none for it
  * (the stand-in has no document: HTTP 404) it shows its error view, which retries on a tap; its message icon opens
  * the message centre. J5: a work of the square's works feed played to its end shares through a row that scrolls to its
- * last target.
+ * last target. A recently seen album (the home's served 最近在看) shows its not-interested buttons only once its Edit
+ * asks for them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
@@ -85,6 +87,16 @@ public class HomeFeedTest {
         GridView targets = share.findViewById(R.id.gv_share);
         AppSteps.tap(AppSteps.scrolledTo(targets.getChildAt(targets.getChildCount() - 1)));
         assertFalse("the target taken", share.isShowing());
+    }
+
+    @Test
+    public void recentAlbumAsksBeforeNotInterested() {
+        AppSteps.start("HomeFeedTest/modules");
+        View home = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity().getWindow().getDecorView();
+        View album = AppSteps.row(home, "Peppa Pig Season 1");
+        assertFalse("no not-interested buttons until asked", album.findViewById(R.id.tv_confirm).isShown());
+        AppSteps.tap(album.findViewById(R.id.img_edit));
+        assertTrue(album.findViewById(R.id.tv_cancel).isShown() && album.findViewById(R.id.tv_confirm).isShown());
     }
 
     /** The page of works that the square's works feed shows (null: none yet). */
