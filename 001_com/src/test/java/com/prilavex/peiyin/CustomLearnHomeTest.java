@@ -49,7 +49,7 @@ import server.AppServer;
 /**
  * J11: a signed-in user's link englishtalk://custom_learning starts the custom-learning service, whose home shows the
  * served course with today's counts and its learning videos, its strong-thesaurus card opens the route's review;
- * starting to learn opens the video lesson of the course's next task, which asks for that task, and the key word of the
+ * starting to learn opens the video lesson of the course's next task (with none served it shows no Practice, 去练习), which asks for that task, and the key word of the
  * sentence it plays opens its capsule; the task's practice shows the served questions and posts each answer. Its plan
  * control opens the plan page with the user's served plan; once a unit is picked, a daily time picked there and
  * confirmed is sent as the plan.
@@ -113,6 +113,15 @@ public class CustomLearnHomeTest {
         AppSteps.waitWhile(() -> !planPage.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(planPage).getResultCode());
 
+        // With no lesson served (no video loaded), the lesson shows no Practice (去练习), which would look for the video.
+        AppSteps.serve(null);
+        AppSteps.tap(shown(homePage, "开始学习"));
+        FragmentActivity noVideo = (FragmentActivity) AppSteps.opened(VideoHostActivity.class);
+        AppSteps.waitWhile(() -> server.last("/customLearning/courseDetail") == null);
+        ModuleCustomlearnFragmentVideoHostBinding none = DataBindingUtil.getBinding(noVideo.getSupportFragmentManager().getFragments().get(0).getView());
+        assertFalse("去练习 shown with no video", none.btnPractice.isShown());
+        noVideo.finish();
+        AppSteps.serve("CustomLearnHomeTest");
         AppSteps.tap(shown(homePage, "开始学习"));
         FragmentActivity video = (FragmentActivity) AppSteps.opened(VideoHostActivity.class);
         AppSteps.waitWhile(() -> server.last("/customLearning/courseDetail") == null);
