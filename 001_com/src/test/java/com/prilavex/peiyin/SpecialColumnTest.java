@@ -6,12 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -30,7 +36,8 @@ import server.AppServer;
  * J17: a special column opens from the app's link englishtalk://weeklyColumn_detail: the served column shows with its
  * author, date and views, its article page loads, and its served comments follow; Follow follows the author (fans/add);
  * its Share offers the share targets; its reward users show and Reward opens the reward view. A column whose load
- * failed shows 'No net', whose tap loads it.
+ * failed shows 'No net', whose tap loads it. Signed in, the comment panel's emoji (表情) shows a page of emoji pictures, a
+ * tap on one puts its text in the comment, and a served comment's emoji text shows its picture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialColumnTest {
@@ -89,6 +96,35 @@ public class SpecialColumnTest {
         assertNotNull("the column's comment after 'No net'", text(list, "Phrase three saved my trip."));
         assertEquals("Five Phrases for Your First Day Abroad", ((TextView) column.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(1, server.received().stream().filter(r -> r.path.equals("/WeeklyColumn/detail")).count());
+    }
+
+    @Test
+    public void commentPanelShowsEmojiAndATapInsertsIt() {
+        AppSteps.start("SpecialColumnTest");
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.link("englishtalk://weeklyColumn_detail?id=88");
+        Activity column = AppSteps.opened(FZSpeColDetailActivity.class, FZSpeColDetailFragment.class);
+        RecyclerView list = column.findViewById(R.id.recycler_view);
+        Spanned served = (Spanned) ((TextView) AppSteps.row(list, "So useful [大笑]").findViewById(R.id.textComment)).getText();
+        assertEquals("the served emoji shows its picture", 1, served.getSpans(0, served.length(), ImageSpan.class).length);
+        AppSteps.tap(((View) column.findViewById(R.id.textShare).getParent()).findViewById(R.id.textComment));
+        AppSteps.tap(column.findViewById(R.id.emoji_btn));
+        ViewPager pages = column.findViewById(R.id.face_viewpager);
+        // The page the pager shows: the grid at its scroll.
+        GridView[] shown = {null};
+        AppSteps.waitWhile(() -> {
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                shown[0] = pages.getChildAt(i).getLeft() == pages.getScrollX() && pages.getChildAt(i) instanceof GridView ? (GridView) pages.getChildAt(i) : shown[0];
+            }
+            return shown[0] == null || shown[0].getChildCount() < 21;
+        });
+        GridView emoji = shown[0];
+        for (int i = 0; i < 20; i++) {
+            ImageView cell = emoji.getChildAt(i).findViewById(R.id.emoji);
+            assertTrue("emoji " + i + " shows a picture", cell.isShown() && cell.getHeight() > 0 && cell.getDrawable() != null);
+        }
+        AppSteps.tap(emoji.getChildAt(1));
+        assertEquals("[大笑]", ((EditText) column.findViewById(R.id.content)).getText().toString());
     }
 
     /** The text view in the list that shows the text, or null. */
