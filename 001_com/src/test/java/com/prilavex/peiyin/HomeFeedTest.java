@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +17,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,6 +30,7 @@ import java.time.Duration;
 import java.util.List;
 
 import com.fz.module.dub.works.detail.WorkDetailFragment;
+import com.prilavex.peiyin.iShow.IShowMainActivity;
 
 import refactor.business.main.activity.FZMsgCenterActivity;
 import refactor.business.main.home.FZTabHomeFragment;
@@ -37,9 +41,10 @@ import refactor.business.message.msg_center.FZMsgCenterFragment;
  * (the stand-in has no document: HTTP 404) it shows its error view, which retries on a tap; its message icon opens
  * the message centre. J5: a work of the square's works feed played to its end shares through a row that scrolls to its
  * last target. A recently seen album (the home's served 最近在看) shows its not-interested buttons only once its Edit
- * asks for them.
+ * asks for them; signed in as an IShow user, the IShow row opens the IShow page from its title.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the signed-in step last: the works feed step runs as a guest
 public class HomeFeedTest {
 
     @Test
@@ -90,13 +95,19 @@ public class HomeFeedTest {
     }
 
     @Test
-    public void recentAlbumAsksBeforeNotInterested() {
+    public void recentAlbumAsksBeforeNotInterestedAndIShowRowOpens() {
         AppSteps.start("HomeFeedTest/modules");
         View home = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity().getWindow().getDecorView();
         View album = AppSteps.row(home, "Peppa Pig Season 1");
         assertFalse("no not-interested buttons until asked", album.findViewById(R.id.tv_confirm).isShown());
         AppSteps.tap(album.findViewById(R.id.img_edit));
         assertTrue(album.findViewById(R.id.tv_cancel).isShown() && album.findViewById(R.id.tv_confirm).isShown());
+        // Signed in as an IShow user, the IShow row's title opens the IShow page.
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.waitWhile(album::isAttachedToWindow);
+        AppSteps.tap(AppSteps.row(home, "美配秀").findViewById(R.id.tv_title));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(IShowMainActivity.class.getName(), started == null ? null : started.getComponent().getClassName());
     }
 
     /** The page of works that the square's works feed shows (null: none yet). */
