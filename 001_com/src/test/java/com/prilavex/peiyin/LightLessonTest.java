@@ -28,6 +28,7 @@ import com.fz.module.lightlesson.detail.CourseDetailActivity;
 import com.fz.module.lightlesson.learnResult.LearnResultActivity;
 import com.fz.module.lightlesson.learnResult.StarRuleActivity;
 import com.fz.module.lightlesson.lessonExercise.exercise.ExerciseActivity;
+import com.fz.module.lightlesson.lessonExercise.showOral.ShowOralActivity;
 import com.fz.module.lightlesson.lessonHome.LessonHomeActivity;
 import com.fz.module.lightlesson.lessonStudyProgress.LessonProgressActivity;
 import com.fz.module.lightlesson.lessonWarmUp.LessonWarmUpActivity;
@@ -275,6 +276,31 @@ public class LightLessonTest {
         assertTrue(hint.isShown());
         hold(recorder);
         assertFalse("a take after a discard is kept", hint.isShown());
+    }
+
+    /**
+     * J12, a lesson of an oral show: the step opens and its dialog reaches the user's turn, the record button inside the
+     * window, retry hidden until the dialog ends.
+     */
+    @Test
+    public void oralShowResultAndWork() {
+        AppSteps.start("LightLessonTestOral");
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.link("englishtalk://light_course_list?cate_id=3&title=Phonics");
+        AppSteps.tap(row(waitShown(AppSteps.opened(MoreLightLessonActivity.class).getWindow().getDecorView(), "Phonics in 30 Days")));
+        AppSteps.tap(row(waitShown(AppSteps.opened(LessonHomeActivity.class).getWindow().getDecorView(), "Letter B")));
+        Activity lesson = AppSteps.opened(CourseDetailActivity.class);
+        // The step opens once its transition has played; the intro and the teacher's line then play, a second each.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        AppSteps.tap(row(waitShown(lesson.getWindow().getDecorView(), "Lightlesson detail show oral")));
+        pass(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null);
+        Activity oral = AppSteps.opened(ShowOralActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        View record = oral.findViewById(R.id.start_recording);
+        pass(() -> !record.isShown());
+        assertTrue("the user's turn, the record button inside the window", seen(oral, "Say: I have a cat.") != null && record.getGlobalVisibleRect(new Rect()));
+        assertFalse("retry hidden until the dialog ends", oral.findViewById(R.id.retry).isShown());
+        close(oral);
     }
 
     /** The user holds 'Record hold' (the recorder's hint) for two seconds, the finger moving a little on it, and lets go. */
