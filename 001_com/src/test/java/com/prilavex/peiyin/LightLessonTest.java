@@ -47,6 +47,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import refactor.business.dub.LessonWorkDetail.LessonWorkDetailActivity;
 import refactor.business.feedback.lightmain.LessonMainFeedBackActivity;
 import server.AppServer;
 
@@ -280,7 +281,8 @@ public class LightLessonTest {
 
     /**
      * J12, a lesson of an oral show: the step opens and its dialog reaches the user's turn, the record button inside the
-     * window, retry hidden until the dialog ends.
+     * window, retry hidden until the dialog ends; the lesson's result, without a dubbing video, shows no video cover; my
+     * work, without a teacher comment, no comment audio bar.
      */
     @Test
     public void oralShowResultAndWork() {
@@ -301,6 +303,18 @@ public class LightLessonTest {
         assertTrue("the user's turn, the record button inside the window", seen(oral, "Say: I have a cat.") != null && record.getGlobalVisibleRect(new Rect()));
         assertFalse("retry hidden until the dialog ends", oral.findViewById(R.id.retry).isShown());
         close(oral);
+        AppSteps.tap(row(shown(lesson.getWindow().getDecorView(), "Lightlesson detail result")));
+        Activity result = AppSteps.opened(LearnResultActivity.class);
+        pass(() -> shown(result.getWindow().getDecorView(), "Lightlesson exceed percent 60") == null);
+        assertTrue("the result without a video shows no video cover", shown(result.getWindow().getDecorView(), "Lightlesson exceed percent 60") != null
+                && !result.findViewById(R.id.img_video_cover).isShown());
+        result.finish();
+        AppSteps.tap(lesson.findViewById(R.id.lv_work_wall));
+        AppSteps.tap(waitShown(AppSteps.opened(LessonWorkWallActivity.class).getWindow().getDecorView(), "Letter B dub"));
+        Activity work = AppSteps.opened(LessonWorkDetailActivity.class);
+        pass(() -> shown(work.getWindow().getDecorView(), "小配音") == null);
+        assertTrue("my work without a comment shows no comment audio bar", shown(work.getWindow().getDecorView(), "小配音") != null
+                && !work.findViewById(R.id.view_bg_audio).isShown());
     }
 
     /** The user holds 'Record hold' (the recorder's hint) for two seconds, the finger moving a little on it, and lets go. */
