@@ -1,11 +1,13 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,7 @@ import com.fz.module.maincourse.mainCourseHome.MainCourseHomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -34,7 +37,7 @@ import server.AppServer;
  * J13: a signed-in user's link englishtalk://main_course opens the served course's home with its units; a unit shows
  * its lessons, its video lesson opens its video page, and its quiz shows the served questions; a right answer and a
  * wrong one are graded, and the grades are posted; a course not bought shows its price on its introduction's buy bar,
- * which opens its payment.
+ * which opens its payment. A unit whose feedback is done offers no stars.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainCourseTest {
@@ -68,6 +71,7 @@ public class MainCourseTest {
         Activity quiz = AppSteps.opened(LessonTestActivity.class);
         View quizPage = quiz.getWindow().getDecorView();
         AppSteps.waitWhile(() -> shown(quizPage, "Which one is red?") == null);
+        assertFalse("no loading spinner over the question", quiz.findViewById(R.id.pb_waiting).isShown());
         assertNotNull(shown(quizPage, "apple"));
         assertNotNull(shown(quizPage, "sky"));
         // Right: "apple".
@@ -99,6 +103,19 @@ public class MainCourseTest {
         AppSteps.opened(MainCoursePayActivity.class);
         AppSteps.waitWhile(() -> server.last("/funds/useMyCoupon") == null);
         assertEquals("62", server.last("/funds/useMyCoupon").params.get("object_id"));
+
+        // A unit whose feedback is done: its feedback dialog shows no stars.
+        AppSteps.serve("MainCourseTest/feedbackDone");
+        AppSteps.link("englishtalk://main_course?main_course_id=61");
+        Activity again = AppSteps.opened(MainCourseHomeActivity.class);
+        assertNotNull(waitShown(again.getWindow().getDecorView(), "Video Talk"));
+        RecyclerView unitLessons = again.findViewById(R.id.rv_lesson);
+        AppSteps.tap(row(unitLessons, unitLessons.getAdapter().getItemCount() - 1));
+        AppSteps.waitWhile(() -> ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit) == null);
+        Dialog suggest = ShadowDialog.getLatestDialog();
+        assertTrue(suggest.findViewById(R.id.tv_submit).isShown());
+        assertFalse("no stars for done feedback", suggest.findViewById(R.id.rv_learn_effect).isShown());
+        suggest.dismiss();
     }
 
     /** Taps the option, then lets the quiz go on (it shows the grade for a while) until it has got there. */
