@@ -6,14 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.fz.module.maincourse.coursePoster.MainCoursePosterActivity;
 import com.fz.module.maincourse.introduce.MainCourseIntroduceActivity;
@@ -26,7 +29,9 @@ import com.fz.module.maincourse.mainCourseHome.MainCourseHomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
@@ -37,7 +42,8 @@ import server.AppServer;
  * J13: a signed-in user's link englishtalk://main_course opens the served course's home with its units; a unit shows
  * its lessons, its video lesson opens its video page, and its quiz shows the served questions; a right answer and a
  * wrong one are graded, and the grades are posted; a course not bought shows its price on its introduction's buy bar,
- * which opens its payment. A unit whose feedback is done offers no stars.
+ * which opens its payment. The quiz served as a read-aloud question with audio plays it and takes a graded recording;
+ * a unit whose feedback is done offers no stars.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainCourseTest {
@@ -55,6 +61,25 @@ public class MainCourseTest {
         View done = row(lessons, 0);
         assertTrue("the done lesson's mark on its cover", within(done.findViewById(R.id.img_complete), done.findViewById(R.id.img_cover)));
         int strip = lessons.getHeight();
+        // Unit 1's quiz served as a read-aloud question with audio: the audio plays (its original voice picture
+        // animates), a tap on the recorder takes a recording, and the take is graded and my voice shows.
+        AppSteps.serve("MainCourseTest/readAloud");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppSteps.tap(row(lessons, 1));
+        Activity readAloud = AppSteps.opened(LessonTestActivity.class);
+        TextView original = readAloud.findViewById(R.id.tv_original_voice);
+        AppSteps.waitWhile(() -> shown(readAloud.getWindow().getDecorView(), "Hello") == null
+                || !(original.getCompoundDrawables()[1] instanceof AnimationDrawable && ((AnimationDrawable) original.getCompoundDrawables()[1]).isRunning()));
+        assertTrue("the original voice animates", ((AnimationDrawable) original.getCompoundDrawables()[1]).isRunning());
+        int[] heard = AppSteps.microphoneHears(16000, 2 * 16000 * 2, true);
+        AppSteps.tap(readAloud.findViewById(R.id.view_record));
+        AppSteps.waitWhile(() -> heard[0] == 0);
+        View myVoice = readAloud.findViewById(R.id.tv_my_voice);
+        pass(() -> !myVoice.isShown() || !readAloud.findViewById(R.id.layout_score).isShown());
+        assertTrue("a take heard, graded, and my voice shown", heard[0] > 0 && myVoice.isShown());
+        close(readAloud);
+        AppSteps.serve("MainCourseTest");
 
         RecyclerView units = home.findViewById(R.id.rv_unit);
         AppSteps.tap(row(units, 1));
@@ -116,6 +141,22 @@ public class MainCourseTest {
         assertTrue(suggest.findViewById(R.id.tv_submit).isShown());
         assertFalse("no stars for done feedback", suggest.findViewById(R.id.rv_learn_effect).isShown());
         suggest.dismiss();
+    }
+
+    /** Lets the screen's clock run on (the take's progress, the grade shown for a while) while the condition holds. */
+    private static void pass(java.util.function.BooleanSupplier pending) {
+        AppSteps.waitWhile(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return pending.getAsBoolean();
+        });
+    }
+
+    /** Closes the screen as the system does once it has finished. */
+    private static void close(Activity screen) {
+        screen.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the option, then lets the quiz go on (it shows the grade for a while) until it has got there. */
