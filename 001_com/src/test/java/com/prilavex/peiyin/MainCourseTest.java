@@ -43,7 +43,7 @@ import server.AppServer;
  * its lessons, its video lesson opens its video page, and its quiz shows the served questions; a right answer and a
  * wrong one are graded, and the grades are posted; a course not bought shows its price on its introduction's buy bar,
  * which opens its payment. The quiz served as a read-aloud question with audio plays it and takes a graded recording;
- * a unit whose feedback is done offers no stars.
+ * served as a match, it is matched and graded; a unit whose feedback is done offers no stars.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainCourseTest {
@@ -79,6 +79,18 @@ public class MainCourseTest {
         pass(() -> !myVoice.isShown() || !readAloud.findViewById(R.id.layout_score).isShown());
         assertTrue("a take heard, graded, and my voice shown", heard[0] > 0 && myVoice.isShown());
         close(readAloud);
+        // Served as a match: the three pictures and words lie in the window; matched, the test is done and graded 100.
+        AppSteps.serve("MainCourseTest/match");
+        AppSteps.tap(row(lessons, 1));
+        Activity match = AppSteps.opened(LessonTestActivity.class);
+        AppSteps.waitWhile(() -> shown(match.getWindow().getDecorView(), "pig") == null);
+        for (int id : new int[]{R.id.img_match_1, R.id.tv_match_2, R.id.img_match_2, R.id.tv_match_3, R.id.img_match_3, R.id.tv_match_1}) {
+            AppSteps.tap(match.findViewById(id));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        pass(() -> server.last("/main/lessonExercise") == null);
+        assertTrue(server.last("/main/lessonExercise").body.contains("\\\"exercise_type\\\":18,\\\"grasp_score\\\":100"));
+        AppSteps.waitWhile(() -> shadowOf(match.getApplication()).getNextStartedActivity() == null);
         AppSteps.serve("MainCourseTest");
 
         RecyclerView units = home.findViewById(R.id.rv_unit);
