@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -25,6 +27,7 @@ import com.fz.module.maincourse.lessonVideo.LessonVideoActivity;
 import com.fz.module.maincourse.lessonVideo.LessonVideoNewFragment;
 import com.fz.module.maincourse.mainJump.MainCourseJumpActivity;
 import com.fz.module.maincourse.mainCourseHome.MainCourseHomeActivity;
+import com.fz.module.maincourse.videoQuestion.VideoQuestionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +46,8 @@ import server.AppServer;
  * its lessons, its video lesson opens its video page, and its quiz shows the served questions; a right answer and a
  * wrong one are graded, and the grades are posted; a course not bought shows its price on its introduction's buy bar,
  * which opens its payment. The quiz served as a read-aloud question with audio plays it and takes a graded recording;
- * served as a match, it is matched and graded; a unit whose feedback is done offers no stars.
+ * served as a match, it is matched and graded; a unit whose feedback is done offers no stars, and its video question
+ * has its replay and recorder in the window after the clip.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainCourseTest {
@@ -141,7 +145,8 @@ public class MainCourseTest {
         AppSteps.waitWhile(() -> server.last("/funds/useMyCoupon") == null);
         assertEquals("62", server.last("/funds/useMyCoupon").params.get("object_id"));
 
-        // A unit whose feedback is done: its feedback dialog shows no stars.
+        // A unit whose feedback is done: its feedback dialog shows no stars. Its video question, once the clip has
+        // played, has its recorder and replay in the window.
         AppSteps.serve("MainCourseTest/feedbackDone");
         AppSteps.link("englishtalk://main_course?main_course_id=61");
         Activity again = AppSteps.opened(MainCourseHomeActivity.class);
@@ -153,6 +158,15 @@ public class MainCourseTest {
         assertTrue(suggest.findViewById(R.id.tv_submit).isShown());
         assertFalse("no stars for done feedback", suggest.findViewById(R.id.rv_learn_effect).isShown());
         suggest.dismiss();
+        AppSteps.tap(row(unitLessons, 0));
+        Activity question = AppSteps.opened(VideoQuestionActivity.class);
+        VideoView video = question.findViewById(R.id.video_view);
+        AppSteps.waitWhile(() -> shadowOf(video).getOnCompletionListener() == null || shadowOf(video).getVideoPath() == null);
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        View replay = question.findViewById(R.id.tv_replay);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("tv_replay inside the window", replay.isShown() && replay.getHeight() > 0 && replay.getGlobalVisibleRect(new Rect()));
+        AppSteps.tap(question.findViewById(R.id.view_record));
     }
 
     /** Lets the screen's clock run on (the take's progress, the grade shown for a while) while the condition holds. */
