@@ -185,6 +185,24 @@ public class WordBookHomeTest {
         assertEquals("完成", report.btnFinish.getText().toString());
         AppSteps.tap(report.btnFinish);
         assertTrue("完成 closes the result page", result.isFinishing());
+        // 词汇测试 again, served a fill-in question: its three options and 查看答案 lie wholly inside the window, and a tap on
+        // the right option answers it, posted as right (in the test 提交 does not show: MasterFooterVH hides it)
+        AppSteps.serve("WordBookHomeTest/fillIn");
+        AppSteps.tap(AppSteps.scrolledTo(page.layoutWordTest));
+        View again = AppSteps.opened(WordTestActivity.class).getWindow().getDecorView();
+        AppSteps.waitWhile(() -> shown(again, "单词挖空") == null);
+        ((ModuleWordbookItemWordTestTypeBinding) DataBindingUtil.findBinding(AppSteps.row(again, "单词挖空"))).checkBox.setChecked(true);
+        AppSteps.tap(shown(again, home.getString(R.string.wordbook_start_test)));
+        AppSteps.waitWhile(() -> shown(again, "orange") == null);
+        for (String option : List.of("orange", "apple", "banana", home.getString(R.string.wordbook_show_answer))) {
+            View shownOption = shown(again, option);
+            assertTrue(option + " wholly inside the window", shownOption != null && whollyShown(shownOption));
+        }
+        AppSteps.tap(shown(again, "apple"));
+        AppSteps.waitWhile(() -> server.last("/wordsBook/uploadAnswer") == null);
+        assertEquals(List.of("exercise_type=8 status=1 word_id=9104"), asked(server, "/wordsBook/uploadAnswer", "exercise_type", "status", "word_id"));
+        AppSteps.opened(WordTestCompleteActivity.class).finish();
+        AppSteps.serve("WordBookHomeTest");
 
         AppSteps.tap(shown(homePage, home.getString(R.string.module_wordbook_start_learn)));
         Activity learn = AppSteps.opened(NewWordLearnActivity.class);
