@@ -32,6 +32,7 @@ import com.fz.module.wordbook.databinding.ModuleWordbookFragmentQuestionSpellBin
 import com.fz.module.wordbook.databinding.ModuleWordbookFragmentWordTestCompleteBinding;
 import com.fz.module.wordbook.databinding.ModuleWordbookItemVocabularyLearnHeadBinding;
 import com.fz.module.wordbook.databinding.ModuleWordbookItemWordTestTypeBinding;
+import com.fz.module.wordbook.databinding.ModuleWordbookViewSubjectWordBinding;
 import com.fz.module.wordbook.home.HomeActivity;
 import com.fz.module.wordbook.home.HomeFragment;
 import com.fz.module.wordbook.learn.NewWordLearnActivity;
@@ -191,7 +192,9 @@ public class WordBookHomeTest {
         AppSteps.tap(AppSteps.scrolledTo(page.layoutWordTest));
         View again = AppSteps.opened(WordTestActivity.class).getWindow().getDecorView();
         AppSteps.waitWhile(() -> shown(again, "单词挖空") == null);
-        ((ModuleWordbookItemWordTestTypeBinding) DataBindingUtil.findBinding(AppSteps.row(again, "单词挖空"))).checkBox.setChecked(true);
+        for (String type : List.of("单词挖空", "英文选中文")) {
+            ((ModuleWordbookItemWordTestTypeBinding) DataBindingUtil.findBinding(AppSteps.row(again, type))).checkBox.setChecked(true);
+        }
         AppSteps.tap(shown(again, home.getString(R.string.wordbook_start_test)));
         AppSteps.waitWhile(() -> shown(again, "orange") == null);
         for (String option : List.of("orange", "apple", "banana", home.getString(R.string.wordbook_show_answer))) {
@@ -201,6 +204,14 @@ public class WordBookHomeTest {
         AppSteps.tap(shown(again, "apple"));
         AppSteps.waitWhile(() -> server.last("/wordsBook/uploadAnswer") == null);
         assertEquals(List.of("exercise_type=8 status=1 word_id=9104"), asked(server, "/wordsBook/uploadAnswer", "exercise_type", "status", "word_id"));
+        // then an English-to-Chinese question: the word's replay, a picture of a small fixed size, asks for its sound again
+        AppSteps.waitWhile(() -> shown(again, "ride") == null || asked(server, "/audio/ride.mp3").isEmpty());
+        ImageView replay = DataBindingUtil.<ModuleWordbookViewSubjectWordBinding>findBinding(shown(again, "ride")).audioImage;
+        int played = asked(server, "/audio/ride.mp3").size();
+        AppSteps.tap(replay);
+        AppSteps.waitWhile(() -> asked(server, "/audio/ride.mp3").size() == played);
+        assertTrue("the word's audio asked for again", asked(server, "/audio/ride.mp3").size() > played);
+        AppSteps.tap(shown(again, "v. 骑"));
         AppSteps.opened(WordTestCompleteActivity.class).finish();
         AppSteps.serve("WordBookHomeTest");
 
