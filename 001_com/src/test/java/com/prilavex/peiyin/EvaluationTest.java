@@ -27,6 +27,7 @@ import com.fz.module.evaluation.evaluationTime.EvaluationActivity;
 import com.fz.module.evaluation.evaluationTime.EvaluationPartFinishFragment;
 import com.fz.module.evaluation.evaluationTime.EvaluationWarmUpFinishFragment;
 import com.fz.module.evaluation.evaluationTime.EvaluationWarmUpFragment;
+import com.fz.module.evaluation.question.fillBlank.FillBlankQuestionFragment;
 import com.fz.module.evaluation.question.followUp.FollowUpQuestionFragment;
 import com.fz.module.evaluation.question.pickOption.PicOptionFragment;
 import com.google.gson.JsonElement;
@@ -75,6 +76,21 @@ public class EvaluationTest {
 
         answer(evaluation, "Which one is a fruit?", "apple", "chair", "apple");
         answer(evaluation, "Which one can say meow?", "cat", "car", "car");
+        // the third warm-up, a fill-blank: its three options lie above the row with 不会 (none under it), and the right one
+        // is picked
+        AppSteps.waitWhile(() -> !(page(evaluation) instanceof FillBlankQuestionFragment));
+        View blank = page(evaluation).getView();
+        ViewGroup options = blank.findViewById(R.id.layout_option);
+        int[] at = new int[2];
+        find(blank, evaluation.getString(R.string.eval_fill_dont_know)).getLocationInWindow(at);
+        int bottomRow = at[1];
+        assertEquals(3, options.getChildCount());
+        for (int i = 0; i < options.getChildCount(); i++) {
+            options.getChildAt(i).getLocationInWindow(at);
+            assertTrue("option " + i + " above 不会", at[1] + options.getChildAt(i).getHeight() <= bottomRow);
+        }
+        AppSteps.tap(find(options, "pen"));
+        AppSteps.waitWhile(() -> page(evaluation) != null && page(evaluation).getView() == blank);
         AppSteps.waitWhile(() -> !(page(evaluation) instanceof EvaluationWarmUpFinishFragment));
         AppSteps.tap(DataBindingUtil.<ModuleEvaluationFragmentWarmUpFinishBinding>getBinding(page(evaluation).getView()).warmUpView);
         answer(evaluation, "Which word means 狗?", "dog", "desk", "dog");
