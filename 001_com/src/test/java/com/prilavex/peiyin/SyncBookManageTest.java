@@ -140,6 +140,11 @@ public class SyncBookManageTest {
         Activity report = AppSteps.opened(FZWebViewActivity.class);
         assertEquals("https://wap.app.example/textbook/report/9011", report.getIntent().getStringExtra("url"));
         report.finish();
+        // a unit test served with its power-up part alone shows no base-test bar
+        View unitTest = AppSteps.row(unit.getWindow().getDecorView(), unit.getString(R.string.bg_up_test));
+        for (int id : new int[]{R.id.view_bg_base_test, R.id.tv_base_test, R.id.tv_book_base_knowledge}) {
+            assertFalse(unit.getResources().getResourceEntryName(id) + " not shown", unitTest.findViewById(id).isShown());
+        }
         unit.finish();
 
         // leaving a textbook not yet among the user's books offers to add it
