@@ -145,6 +145,12 @@ public class SyncBookManageTest {
         for (int id : new int[]{R.id.view_bg_base_test, R.id.tv_base_test, R.id.tv_book_base_knowledge}) {
             assertFalse(unit.getResources().getResourceEntryName(id) + " not shown", unitTest.findViewById(id).isShown());
         }
+        // the unit's 句型复习 asks for the unit's review sentences by the unit's id
+        AppSteps.tap(AppSteps.scrolledTo(unit.findViewById(R.id.layout_sentence_review)));
+        Activity review = AppSteps.opened(SentenceFollowUpActivity.class);
+        AppSteps.waitWhile(() -> server.last("/textbook/sentenceReview") == null);
+        assertEquals("9011", server.last("/textbook/sentenceReview").params.get("unit_id"));
+        review.finish();
         unit.finish();
 
         // leaving a textbook not yet among the user's books offers to add it

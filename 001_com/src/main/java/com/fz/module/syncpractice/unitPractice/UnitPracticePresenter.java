@@ -170,7 +170,7 @@ public class UnitPracticePresenter extends BasePresenter implements UnitPractice
                     // lessons were built.
                     vhEntities.add(new LearnReportVH.LearnReport(data.report_url));
                     vhEntities.add(new UnitMoreVH.UnitMore(data.error_url, data.error_num, data.word_num, data.sentence_num));
-                    UnitPracticeData unitPracticeData = new UnitPracticeData(bookTitle, bookId, unitTitle, unitId, vhEntities);
+                    UnitPracticeData unitPracticeData = new UnitPracticeData(bookId, unitId, unitTitle, bookTitle, vhEntities);
                     response.data = unitPracticeData;
                     return response;
                 }).delay(delay, TimeUnit.MILLISECONDS).subscribeOn(schedulerProvider.getIoScheduler()).observeOn(schedulerProvider.getMainThreadScheduler())
