@@ -83,6 +83,7 @@ public class SyncBookManageTest {
         AppSteps.waitWhile(() -> !texts(unit.getWindow().getDecorView()).contains("Lesson 2 My Friends"));
         assertEquals(List.of("Lesson 1 Greetings", "Lesson 2 My Friends"), texts(list(unit), R.id.tv_part_title));
         assertEquals("9011", server.last("/textbook/lessonList").params.get("unit_id"));
+        assertEquals("the unit page's title", "Unit 1 Hello!", ((TextView) unit.findViewById(R.id.tv_unit_title)).getText().toString());
 
         AppSteps.tap(list(unit).getChildAt(1).findViewById(R.id.tv_sentence_strengthen));
         Activity practice = AppSteps.opened(SentenceFollowUpActivity.class);

@@ -43,7 +43,7 @@ public class UnitPracticeActivity extends SingleFragmentActivity {
         // createFragment already being available here.
         new UnitPracticePresenter((UnitPracticeContract.View) fragment,
                 DataInjection.provideRepository(), DataInjection.provideSchedulerProvider(),
-                bookId, bookTitle, unitId, unitTitle);
+                bookId, unitTitle, unitId, bookTitle);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class UnitPracticeFragment extends MvpFragment<UnitPracticeContract.Prese
 
         placeHolderView.hide();
         contentLayout.setVisibility(View.VISIBLE);
-        unitTitleView.setText(data.getBookId());
+        unitTitleView.setText(data.getUnitTitle());
 
         // Replaced on every call, so only one listener is active and it reads the latest unitData.
         rightTitleView.setOnClickListener(v -> {
