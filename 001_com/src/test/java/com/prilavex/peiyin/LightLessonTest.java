@@ -414,4 +414,34 @@ public class LightLessonTest {
         }
         return null;
     }
+
+    /**
+     * Served exercise types (LightLessonTestExerciseTypes), from the lesson's exercises: a fill-blank opens and is answered
+     * (3 candies), a picture and an audio pick-one open and are answered.
+     */
+    @Test
+    public void exerciseTypesOpenAndMoveOn() {
+        AppSteps.start("LightLessonTest");
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.link("englishtalk://light_course_list?cate_id=3&title=Phonics");
+        AppSteps.tap(row(waitShown(AppSteps.opened(MoreLightLessonActivity.class).getWindow().getDecorView(), "Phonics in 30 Days")));
+        // Letter A: the saved progress of Letter B's exercises (the other test's) would start these at their second.
+        View letter = row(waitShown(AppSteps.opened(LessonHomeActivity.class).getWindow().getDecorView(), "Letter A"));
+        AppSteps.serve("LightLessonTestExerciseTypes");
+        AppSteps.tap(letter);
+        View exercises = row(waitShown(AppSteps.opened(CourseDetailActivity.class).getWindow().getDecorView(), "Lightlesson detail exercise"));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AppSteps.tap(exercises);
+        Activity ex = AppSteps.opened(ExerciseActivity.class);
+        pass(() -> seen(ex, "have") == null);
+        AppSteps.tap(seen(ex, "have"));
+        pass(() -> !(ShadowDialog.getLatestDialog() instanceof CandyStarResultDialog));
+        assertEquals("3", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_candy)).getText().toString());
+        pass(() -> seen(ex, "bus") == null);
+        AppSteps.tap(row(seen(ex, "bus")));
+        pass(() -> seen(ex, "dog") == null);
+        AppSteps.tap(row(seen(ex, "dog")));
+        close(ex);
+    }
 }
