@@ -417,7 +417,8 @@ public class LightLessonTest {
 
     /**
      * Served exercise types (LightLessonTestExerciseTypes), from the lesson's exercises: a fill-blank opens and is answered
-     * (3 candies), a picture and an audio pick-one open and are answered.
+     * (3 candies), a picture and an audio pick-one open and are answered; the video sentence's Next is a picture inside the
+     * window and moves on.
      */
     @Test
     public void exerciseTypesOpenAndMoveOn() {
@@ -442,6 +443,8 @@ public class LightLessonTest {
         AppSteps.tap(row(seen(ex, "bus")));
         pass(() -> seen(ex, "dog") == null);
         AppSteps.tap(row(seen(ex, "dog")));
+        pass(() -> ex.findViewById(R.id.img_next) == null);
+        AppSteps.tap(ex.findViewById(R.id.img_next));
         close(ex);
     }
 }
