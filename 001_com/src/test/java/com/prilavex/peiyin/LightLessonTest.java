@@ -418,7 +418,7 @@ public class LightLessonTest {
     /**
      * Served exercise types (LightLessonTestExerciseTypes), from the lesson's exercises: a fill-blank opens and is answered
      * (3 candies), a picture and an audio pick-one open and are answered; the video sentence's Next is a picture inside the
-     * window and moves on.
+     * window and moves on; question-answer and repeat show Stop recording only while recording, and it stops the take.
      */
     @Test
     public void exerciseTypesOpenAndMoveOn() {
@@ -445,6 +445,15 @@ public class LightLessonTest {
         AppSteps.tap(row(seen(ex, "dog")));
         pass(() -> ex.findViewById(R.id.img_next) == null);
         AppSteps.tap(ex.findViewById(R.id.img_next));
+        for (int list : new int[] {R.id.rv_question_answer, R.id.rv_sentence}) {
+            pass(() -> ex.findViewById(list) == null);
+            View stop = ex.findViewById(R.id.tv_click_stop_record);
+            assertFalse("Stop recording shown before recording", stop.isShown());
+            int[] heard = AppSteps.microphoneHears(16000, 2 * 16000 * 2, true);
+            pass(() -> !stop.isShown());
+            speak(heard);
+            AppSteps.tap(stop);
+        }
         close(ex);
     }
 }
