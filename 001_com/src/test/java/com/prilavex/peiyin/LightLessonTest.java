@@ -11,11 +11,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -418,7 +420,8 @@ public class LightLessonTest {
     /**
      * Served exercise types (LightLessonTestExerciseTypes), from the lesson's exercises: a fill-blank opens and is answered
      * (3 candies), a picture and an audio pick-one open and are answered; the video sentence's Next is a picture inside the
-     * window and moves on; question-answer and repeat show Stop recording only while recording, and it stops the take.
+     * window and moves on; question-answer and repeat show Stop recording only while recording, and it stops the take;
+     * find voice's speaker animates as its sound plays.
      */
     @Test
     public void exerciseTypesOpenAndMoveOn() {
@@ -454,6 +457,10 @@ public class LightLessonTest {
             speak(heard);
             AppSteps.tap(stop);
         }
+        pass(() -> ex.findViewById(R.id.iv_left_img) == null);
+        ImageView left = ex.findViewById(R.id.iv_left_img);
+        pass(() -> !(left.getDrawable() instanceof AnimationDrawable && ((AnimationDrawable) left.getDrawable()).isRunning()));
+        assertTrue("left speaker animates", left.isShown() && ((AnimationDrawable) left.getDrawable()).isRunning());
         close(ex);
     }
 }
