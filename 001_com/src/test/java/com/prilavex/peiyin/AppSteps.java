@@ -460,6 +460,25 @@ final class AppSteps {
         }
     }
 
+    /** Polls like waitWhile, letting the main looper's clock run on (screens that show results after delays). */
+    static void pass(BooleanSupplier pending) {
+        waitWhile(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return pending.getAsBoolean();
+        });
+    }
+
+    /**
+     * Closes the screen as the system does once it has finished: paused and destroyed, which cancels what it still had
+     * pending (a light lesson puzzle's move to the next exercise 1.6 s after its result, which would save progress).
+     */
+    static void close(Activity screen) {
+        screen.finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * Polls like waitWhile while the main looper's clock runs on as much real time as has passed since the last step. A
      * player's own threads run in real time and render what its position, on that clock, has reached: a clock running

@@ -1,5 +1,7 @@
 package com.prilavex.peiyin;
 
+import static com.prilavex.peiyin.AppSteps.close;
+import static com.prilavex.peiyin.AppSteps.pass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +23,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.common.ui.dialog.CandyStarResultDialog;
@@ -47,7 +48,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import refactor.business.dub.LessonWorkDetail.LessonWorkDetailActivity;
 import refactor.business.feedback.lightmain.LessonMainFeedBackActivity;
@@ -342,25 +342,7 @@ public class LightLessonTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * The user leaves the exercises: as the system does once a screen has finished, it is paused and destroyed, which
-     * cancels its exercise's pending move to the next (a puzzle's 1.6 s after its result), so that move saves no
-     * progress for the next exercises of the lesson to start from.
-     */
-    private static void close(Activity screen) {
-        screen.finish();
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
-    /** Polls like AppSteps.waitWhile, letting the main looper's clock run on (the exercises show results after delays). */
-    private static void pass(BooleanSupplier pending) {
-        AppSteps.waitWhile(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return pending.getAsBoolean();
-        });
-    }
 
     /**
      * The user speaks once the microphone has opened: it opens 300 ms after a take starts, on a worker's clock, while the

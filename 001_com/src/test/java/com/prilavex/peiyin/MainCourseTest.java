@@ -1,5 +1,7 @@
 package com.prilavex.peiyin;
 
+import static com.prilavex.peiyin.AppSteps.close;
+import static com.prilavex.peiyin.AppSteps.pass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +20,6 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.fz.module.maincourse.coursePoster.MainCoursePosterActivity;
 import com.fz.module.maincourse.introduce.MainCourseIntroduceActivity;
@@ -169,21 +170,7 @@ public class MainCourseTest {
         AppSteps.tap(question.findViewById(R.id.view_record));
     }
 
-    /** Lets the screen's clock run on (the take's progress, the grade shown for a while) while the condition holds. */
-    private static void pass(java.util.function.BooleanSupplier pending) {
-        AppSteps.waitWhile(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return pending.getAsBoolean();
-        });
-    }
 
-    /** Closes the screen as the system does once it has finished. */
-    private static void close(Activity screen) {
-        screen.finish();
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Taps the option, then lets the quiz go on (it shows the grade for a while) until it has got there. */
     private static void answer(View page, String option, java.util.function.BooleanSupplier pending) {
