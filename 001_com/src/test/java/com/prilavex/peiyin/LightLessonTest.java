@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
@@ -88,13 +87,10 @@ public class LightLessonTest {
         // Each lesson's served date shows with its weekday: Sunday 15 March and Monday 21 September 2026.
         assertDate(course, "Letter A", "03-15 周日");
         assertDate(course, "Letter B", "09-21 周一");
-        // Served without wait-open data (and not to renew): the wait-open band's add-teacher (its tap shares it) is hidden.
-        assertFalse("tv_add_teacher shown", course.findViewById(R.id.tv_add_teacher).isShown());
-        // The learning-progress picture (its only entry) opens the course's learning progress.
-        AppSteps.tap(course.findViewById(R.id.img_calender));
-        Intent progress = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("learning progress started", progress);
-        assertEquals(LessonProgressActivity.class.getName(), progress.getComponent().getClassName());
+        // Served without wait-open data (and not to renew): the wait-open band (calendar, open time, add-teacher) is hidden.
+        for (int id : new int[] {R.id.img_calender, R.id.tv_open_time, R.id.tv_add_teacher}) {
+            assertFalse(course.getResources().getResourceEntryName(id) + " shown", course.findViewById(id).isShown());
+        }
 
         AppSteps.tap(row(shown(coursePage, "Letter B")));
         Activity lesson = AppSteps.opened(CourseDetailActivity.class);
@@ -255,8 +251,15 @@ public class LightLessonTest {
 
         // The course's 遇到问题 (on its learning progress): a question held on the recorder's hint, the finger moving a
         // little, is kept though the recording tip shows meanwhile; it plays, and once discarded another is kept.
+        // Served to renew, the course's band shows click-to-renew and the calendar, which opens the learning progress.
         lesson.finish();
-        AppSteps.tap(course.findViewById(R.id.img_calender));
+        course.finish();
+        AppSteps.serve("LightLessonTestRenew");
+        AppSteps.tap(row(shown(listPage, "Phonics in 30 Days")));
+        Activity renew = AppSteps.opened(LessonHomeActivity.class);
+        assertNotNull(waitShown(renew.getWindow().getDecorView(), renew.getString(R.string.module_lightlesson_click_to_renew)));
+        AppSteps.serve("LightLessonTest");
+        AppSteps.tap(renew.findViewById(R.id.img_calender));
         Activity progressPage = AppSteps.opened(LessonProgressActivity.class);
         AppSteps.tap(AppSteps.scrolledTo(progressPage.findViewById(R.id.have_problems)));
         Activity feedback = AppSteps.opened(LessonMainFeedBackActivity.class);
