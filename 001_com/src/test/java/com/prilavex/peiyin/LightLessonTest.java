@@ -406,7 +406,8 @@ public class LightLessonTest {
      * Served exercise types (LightLessonTestExerciseTypes), from the lesson's exercises: a fill-blank opens and is answered
      * (3 candies), a picture and an audio pick-one open and are answered; the video sentence's Next is a picture inside the
      * window and moves on; question-answer and repeat show Stop recording only while recording, and it stops the take;
-     * find voice's speaker animates as its sound plays.
+     * find voice's speaker animates as its sound plays, and the right one dragged into the eat area makes the eater animate
+     * and ends the lesson.
      */
     @Test
     public void exerciseTypesOpenAndMoveOn() {
@@ -446,6 +447,25 @@ public class LightLessonTest {
         ImageView left = ex.findViewById(R.id.iv_left_img);
         pass(() -> !(left.getDrawable() instanceof AnimationDrawable && ((AnimationDrawable) left.getDrawable()).isRunning()));
         assertTrue("left speaker animates", left.isShown() && ((AnimationDrawable) left.getDrawable()).isRunning());
+        // A finger drags the cat's voice (the left speaker, served correct) into the eat area: the eater animates, and
+        // 1.6 s later the lesson moves on to its end.
+        View eat = ex.findViewById(R.id.eat_area);
+        int[] from = new int[2];
+        int[] to = new int[2];
+        left.getLocationInWindow(from);
+        eat.getLocationInWindow(to);
+        float x = from[0] + left.getWidth() / 2f, y = from[1] + left.getHeight() / 2f;
+        float dx = to[0] + eat.getWidth() / 2f - x, dy = to[1] + eat.getHeight() / 2f - y;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float step = Math.min(i, 10) / 10f;
+            left.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, action, x + dx * step, y + dy * step, 0));
+        }
+        ImageView eater = ex.findViewById(R.id.iv_eat);
+        assertTrue("the eater animates", eater.isShown() && ((AnimationDrawable) eater.getDrawable()).isRunning());
+        pass(() -> seen(ex, "Lightlesson congratulation finish") == null);
+        assertNotNull("the lesson's end shown", seen(ex, "Lightlesson congratulation finish"));
         close(ex);
     }
 }
