@@ -242,6 +242,14 @@ public class LightLessonTest {
         lesson = AppSteps.opened(CourseDetailActivity.class);
         AppSteps.tap(row(waitShown(lesson.getWindow().getDecorView(), "Lightlesson detail result")));
         Activity result = AppSteps.opened(LearnResultActivity.class);
+        // Under its player the result lists the user's served recordings, a word's and a sentence's: each, scrolled to,
+        // lies inside the window.
+        View page = result.getWindow().getDecorView();
+        pass(() -> shown(page, "I have a bag.") == null);
+        for (String take : new String[] {"bag", "I have a bag."}) {
+            View row = shown(page, take);
+            assertTrue("the recording '" + take + "' inside the window", row != null && AppSteps.scrolledTo(row(row)).getGlobalVisibleRect(new Rect()));
+        }
         AppSteps.tap(result.findViewById(R.id.tv_star_rule));
         Activity rules = AppSteps.opened(StarRuleActivity.class);
         assertNotNull(waitShown(rules.getWindow().getDecorView(), "Star rule explain every lesson"));
