@@ -253,7 +253,9 @@ public class LightLessonTest {
         AppSteps.tap(result.findViewById(R.id.tv_star_rule));
         Activity rules = AppSteps.opened(StarRuleActivity.class);
         assertNotNull(waitShown(rules.getWindow().getDecorView(), "Star rule explain every lesson"));
-        rules.finish();
+        // Its back picture closes the star rules.
+        AppSteps.tap(rules.findViewById(R.id.img_title_left));
+        assertTrue("the star rules' back closes them", rules.isFinishing());
         result.finish();
         AppSteps.serve("LightLessonTest");
 
