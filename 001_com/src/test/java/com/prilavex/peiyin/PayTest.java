@@ -55,7 +55,8 @@ import server.AppServer;
  * J18: the cashiers of an album (as the original-video page opens it), a course (the link englishtalk://common_pay)
  * and a light lesson (its pay route) show the served title and price; paying creates the order on the stand-in with
  * the item and the price shown; WeChat, with no client on the device, takes no payment and the app says so; the
- * cashier stays open with nothing bought and the user gets no VIP. The light lesson's coupon list closes. The pay
+ * cashier stays open with nothing bought and the user gets no VIP. The light lesson's cashier shows its buy description,
+ * no QR-code pay, and its coupon list closes. The pay
  * dialog's rows pick the way to pay, and its coupon choice ticks one choice. The Me tab's wallet shows its recharge note;
  * 立即充值 orders a served price with the picked way (nothing without an amount), and 交易记录 opens the records. The Me
  * tab's 优惠券 lists the served coupons: 使用 opens the album a coupon is for, or the VIP cashier of its package, which
@@ -98,6 +99,9 @@ public class PayTest {
         assertTrue(coupons instanceof CouponDialog && coupons.isShowing());
         AppSteps.tap(coupons.findViewById(R.id.img_close));
         assertFalse(coupons.isShowing());
+        // Its buy description shows; the QR-code pay, shown only for a QR-code order (showMessage), does not.
+        assertTrue("buy description shown", lesson.findViewById(R.id.tv_buy_desc).isShown());
+        assertFalse("QR-code pay shown", lesson.findViewById(R.id.tv_qr_code_title).isShown());
 
         assertFalse(FZLoginManager.getInstance().getUser().isVip());
 
