@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fz.module.customlearn.databinding.ModuleCustomlearnDialogRecordBinding;
 import com.fz.module.customlearn.databinding.ModuleCustomlearnFragmentLearnHomeBinding;
 import com.fz.module.customlearn.databinding.ModuleCustomlearnFragmentLearnPlanBinding;
 import com.fz.module.customlearn.databinding.ModuleCustomlearnFragmentVideoHostBinding;
@@ -33,6 +34,7 @@ import com.fz.module.customlearn.practice.PracticeActivity;
 import com.fz.module.customlearn.practice.question.followUp.FollowUpQuestionFragment;
 import com.fz.module.customlearn.practice.question.pickOption.PickOptionQuestionFragment;
 import com.fz.module.customlearn.practice.question.spell.SpellQuestionFragment;
+import com.fz.module.customlearn.video.RecordDialog;
 import com.fz.module.customlearn.video.VideoHostActivity;
 import com.fz.module.customlearn.video.WordCapsuleDialog;
 
@@ -50,7 +52,8 @@ import server.AppServer;
  * J11: a signed-in user's link englishtalk://custom_learning starts the custom-learning service, whose home shows the
  * served course with today's counts and its learning videos, its strong-thesaurus card opens the route's review;
  * starting to learn opens the video lesson of the course's next task (with none served it shows no Practice, 去练习), which asks for that task, and the key word of the
- * sentence it plays opens its capsule; the task's practice shows the served questions and posts each answer. Its plan
+ * sentence it plays opens its capsule; its 跟读's record dialog keeps the wave and countdown in the window while a take
+ * records; the task's practice shows the served questions and posts each answer. Its plan
  * control opens the plan page with the user's served plan; once a unit is picked, a daily time picked there and
  * confirmed is sent as the plan.
  */
@@ -143,8 +146,23 @@ public class CustomLearnHomeTest {
         assertNotNull(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "n. 雪"));
         ShadowDialog.getLatestDialog().dismiss();
 
-        // The task's practice shows the served questions; each answer, right then wrong, is posted.
+        // 跟读 opens the record dialog; while a take records, its countdown and the wave lie inside the window.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppSteps.tap(host.btnFollowUp);
+        AppSteps.waitWhile(() -> !(ShadowDialog.getLatestDialog() instanceof RecordDialog));
+        Dialog record = ShadowDialog.getLatestDialog();
+        ModuleCustomlearnDialogRecordBinding take = DataBindingUtil.getBinding(((ViewGroup) record.findViewById(android.R.id.content)).getChildAt(0));
+        AppSteps.microphoneHears(16000, 64000, true);
+        AppSteps.tap(take.imgPoint);
+        AppSteps.waitWhile(() -> take.tvCountdown.length() == 0 || record.getWindow().getDecorView().isLayoutRequested());
+        for (View recording : new View[] {take.tvCountdown, take.waveformView}) {
+            Rect at = new Rect();
+            assertTrue(recording.getResources().getResourceEntryName(recording.getId()) + " inside the window while recording",
+                    recording.isShown() && recording.getGlobalVisibleRect(at) && at.height() == recording.getHeight());
+        }
+        record.dismiss();
+
+        // The task's practice shows the served questions; each answer, right then wrong, is posted.
         AppSteps.tap(host.btnPractice);
         FragmentActivity practiceScreen = (FragmentActivity) AppSteps.opened(PracticeActivity.class);
         View practice = practiceScreen.getWindow().getDecorView();
