@@ -468,6 +468,12 @@ final class AppSteps {
         });
     }
 
+    /** Whether the whole view shows inside the window. */
+    static boolean whollyShown(View view) {
+        Rect shown = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight();
+    }
+
     /**
      * Closes the screen as the system does once it has finished: paused and destroyed, which cancels what it still had
      * pending (a light lesson puzzle's move to the next exercise 1.6 s after its result, which would save progress).

@@ -156,9 +156,8 @@ public class CustomLearnHomeTest {
         AppSteps.tap(take.imgPoint);
         AppSteps.waitWhile(() -> take.tvCountdown.length() == 0 || record.getWindow().getDecorView().isLayoutRequested());
         for (View recording : new View[] {take.tvCountdown, take.waveformView}) {
-            Rect at = new Rect();
             assertTrue(recording.getResources().getResourceEntryName(recording.getId()) + " inside the window while recording",
-                    recording.isShown() && recording.getGlobalVisibleRect(at) && at.height() == recording.getHeight());
+                    AppSteps.whollyShown(recording));
         }
         record.dismiss();
 

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
@@ -97,14 +96,14 @@ public class SecondStudyTest {
         // offers no download) and back. With 'Share url' chosen, a channel shares the link at once, drawing no poster (no
         // progress shows); WeChat, not installed here, fails it. Back closes the page.
         View wechat = AppSteps.row(share.findViewById(R.id.rv_share), share.getString(R.string.module_secondstudy_wechat));
-        assertTrue("the channels' 微信 inside the window", insideWindow(wechat));
+        assertTrue("the channels' 微信 inside the window", AppSteps.whollyShown(wechat));
         // The five channels stand side by side, all inside the window.
         RecyclerView channels = share.findViewById(R.id.rv_share);
         assertEquals("the channels laid out", 5, channels.getChildCount());
         for (int i = 0; i < 5; i++) {
-            assertTrue("channel " + i + " inside the window", insideWindow(channels.getChildAt(i)));
+            assertTrue("channel " + i + " inside the window", AppSteps.whollyShown(channels.getChildAt(i)));
         }
-        assertTrue("back inside the window", insideWindow(share.findViewById(R.id.img_back)));
+        assertTrue("back inside the window", AppSteps.whollyShown(share.findViewById(R.id.img_back)));
         AppSteps.tap(share.findViewById(R.id.layout_share_url));
         AppSteps.tap(wechat);
         String failed = share.getString(R.string.module_secondstudy_share_fail);
@@ -123,12 +122,6 @@ public class SecondStudyTest {
         AppSteps.waitWhile(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null);
         assertNotNull("a screen started", started[0]);
         return started[0].getComponent().getClassName();
-    }
-
-    /** Whether the whole view shows inside the window. */
-    private static boolean insideWindow(View view) {
-        Rect shown = new Rect();
-        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight();
     }
 
     private static String text(FragmentActivity activity, int id) {

@@ -152,7 +152,7 @@ public class WordBookHomeTest {
         int left = -1;
         for (String letter : "jump".split("")) {
             View typed = shown(test.findViewById(R.id.rvSpell), letter);
-            assertTrue(letter + " shown in its slot inside the window", typed != null && whollyShown(typed));
+            assertTrue(letter + " shown in its slot inside the window", typed != null && AppSteps.whollyShown(typed));
             typed.getLocationInWindow(at[0]);
             assertTrue(letter + " right of the letter before", at[0][0] > left);
             left = at[0][0];
@@ -169,7 +169,7 @@ public class WordBookHomeTest {
         AppSteps.waitWhile(() -> shown(resultPage, "adj. 神圣的") == null);
         ModuleWordbookFragmentWordTestCompleteBinding report = DataBindingUtil.findBinding(result.findViewById(R.id.layoutContent));
         for (View row : List.of(report.tvTitle, report.tvTestCount, report.tvCorrectRate, report.tvTestDuration, shown(resultPage, "holy"))) {
-            assertTrue(result.getResources().getResourceEntryName(row.getId()) + " wholly inside the window", whollyShown(AppSteps.scrolledTo(row)));
+            assertTrue(result.getResources().getResourceEntryName(row.getId()) + " wholly inside the window", AppSteps.whollyShown(AppSteps.scrolledTo(row)));
         }
         // 分享 opens the share page, whose picture, inside the window, is drawn from the test's poster: the two words, half
         // right, the served beat rate, and the result page's minutes and seconds
@@ -199,7 +199,7 @@ public class WordBookHomeTest {
         AppSteps.waitWhile(() -> shown(again, "orange") == null);
         for (String option : List.of("orange", "apple", "banana", home.getString(R.string.wordbook_show_answer))) {
             View shownOption = shown(again, option);
-            assertTrue(option + " wholly inside the window", shownOption != null && whollyShown(shownOption));
+            assertTrue(option + " wholly inside the window", shownOption != null && AppSteps.whollyShown(shownOption));
         }
         AppSteps.tap(shown(again, "apple"));
         AppSteps.waitWhile(() -> server.last("/wordsBook/uploadAnswer") == null);
@@ -267,11 +267,6 @@ public class WordBookHomeTest {
     }
 
     /** Whether the whole view shows inside the window. */
-    private static boolean whollyShown(View view) {
-        Rect shown = new Rect();
-        return view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight();
-    }
-
     private static Fragment homeFragment(Activity home) {
         for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeFragment) {
