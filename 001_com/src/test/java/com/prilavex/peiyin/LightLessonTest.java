@@ -415,7 +415,8 @@ public class LightLessonTest {
     /**
      * Served exercise types (LightLessonTestExerciseTypes), from the lesson's exercises: a fill-blank opens and is answered
      * (3 candies), a picture and an audio pick-one open and are answered; the video sentence's Next is a picture inside the
-     * window and moves on; question-answer and repeat show Stop recording only while recording, and it stops the take;
+     * window and moves on; question-answer and repeat show Stop recording only while recording, and it stops the take
+     * (the repeat's two sentences each have theirs);
      * find voice's speaker animates as its sound plays, and the right one dragged into the eat area makes the eater animate
      * and ends the lesson.
      */
@@ -444,7 +445,8 @@ public class LightLessonTest {
         AppSteps.tap(row(seen(ex, "dog")));
         pass(() -> ex.findViewById(R.id.img_next) == null);
         AppSteps.tap(ex.findViewById(R.id.img_next));
-        for (int list : new int[] {R.id.rv_question_answer, R.id.rv_sentence}) {
+        // Question-answer, then the repeat's two sentences: the second's take starts by itself once the first's row has gone.
+        for (int list : new int[] {R.id.rv_question_answer, R.id.rv_sentence, R.id.rv_sentence}) {
             pass(() -> ex.findViewById(list) == null);
             View stop = ex.findViewById(R.id.tv_click_stop_record);
             assertFalse("Stop recording shown before recording", stop.isShown());

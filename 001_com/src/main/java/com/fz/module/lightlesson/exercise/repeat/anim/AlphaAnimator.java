@@ -38,8 +38,8 @@ public class AlphaAnimator extends SimpleItemAnimator {
     }
 
     @Override
-    public boolean animateRemove(RecyclerView.ViewHolder holder) {
-        // Returning false means removals get no animation and no later pass.
+    public boolean animateAdd(RecyclerView.ViewHolder holder) {
+        // Returning false means additions get no animation and no later pass.
         return false;
     }
 
@@ -47,7 +47,7 @@ public class AlphaAnimator extends SimpleItemAnimator {
      * 把创建的动画添加到列表当中去，等到开始执行动画的时候会用到
      */
     @Override
-    public boolean animateAdd(RecyclerView.ViewHolder holder) {
+    public boolean animateRemove(RecyclerView.ViewHolder holder) {
         pendingAdditions.add(holder);
         return true;
     }
@@ -75,8 +75,8 @@ public class AlphaAnimator extends SimpleItemAnimator {
     public void runPendingAnimations() {
         if (!pendingAdditions.isEmpty()) {
             for (RecyclerView.ViewHolder holder : pendingAdditions) {
-                // Added rows go through the fade-from-opaque-to-transparent animation, not a
-                // fade-in; the row ends its animation invisible.
+                // Removed rows go through the fade-from-opaque-to-transparent animation; the row
+                // ends its animation invisible.
                 animateFadeOut(holder);
             }
             pendingAdditions.clear();
