@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -56,7 +57,8 @@ import server.AppServer;
  * and a light lesson (its pay route) show the served title and price; paying creates the order on the stand-in with
  * the item and the price shown; WeChat, with no client on the device, takes no payment and the app says so; the
  * cashier stays open with nothing bought and the user gets no VIP. The light lesson's cashier shows its buy description,
- * no QR-code pay, and its coupon list closes. The pay
+ * no QR-code pay, the picked way's tick, and its coupon list closes; served with a member offer, one tap on its band takes
+ * the member discount off. The pay
  * dialog's rows pick the way to pay, and its coupon choice ticks one choice. The Me tab's wallet shows its recharge note;
  * 立即充值 orders a served price with the picked way (nothing without an amount), and 交易记录 opens the records. The Me
  * tab's 优惠券 lists the served coupons: 使用 opens the album a coupon is for, or the VIP cashier of its package, which
@@ -102,6 +104,10 @@ public class PayTest {
         // Its buy description shows; the QR-code pay, shown only for a QR-code order (showMessage), does not.
         assertTrue("buy description shown", lesson.findViewById(R.id.tv_buy_desc).isShown());
         assertFalse("QR-code pay shown", lesson.findViewById(R.id.tv_qr_code_title).isShown());
+        // The picked way (WeChat, the default) shows its tick, a picture, selected.
+        ImageView wechatTick = lesson.findViewById(R.id.img_check_wechat_pay);
+        assertTrue("WeChat's tick shown", AppSteps.whollyShown(AppSteps.scrolledTo(wechatTick)) && wechatTick.getDrawable() != null);
+        assertTrue("WeChat's tick selected", wechatTick.isSelected());
 
         assertFalse(FZLoginManager.getInstance().getUser().isVip());
 
@@ -207,6 +213,20 @@ public class PayTest {
         AppSteps.waitWhile(() -> !failed.findViewById(R.id.btn_no_net).isShown());
         assertTrue("no net", failed.findViewById(R.id.btn_no_net).isShown());
         assertFalse("loading", failed.findViewById(R.id.pb_loading).isShown());
+
+        // A light lesson served with a member offer (20 off with a year's membership at 40) has it ticked: 99 - 20 - 10
+        // + 40. One tap on its band unticks it and takes the discount and the membership off: 99 - 10.
+        AppSteps.serve("PayTest/offer");
+        Router.getInstance().openLightLessonPay(main, "6601", "p1", 5, "l1", "一级");
+        Activity offered = AppSteps.opened(LightLessonPayActivity.class, LightLessonPayFragment.class);
+        TextView offerTotal = offered.findViewById(R.id.tv_pay_amount);
+        TextView discount = offered.findViewById(R.id.tv_discount_vip);
+        AppSteps.waitWhile(() -> discount.length() == 0);
+        assertEquals("109", offerTotal.getText().toString().replaceAll(".* ", ""));
+        AppSteps.tap(AppSteps.scrolledTo(offered.findViewById(R.id.view_bg_vip)));
+        assertFalse("member discount kept", discount.isShown());
+        assertFalse(offered.findViewById(R.id.img_check_open_vip).isSelected());
+        assertEquals("89", offerTotal.getText().toString().replaceAll(".* ", ""));
     }
 
     /** Waits for the served item, pays with the default way (WeChat) and checks that the cashier reports no payment. */

@@ -243,6 +243,7 @@ public abstract class BasePayFragment extends MvpFragment<BasePayContract.Presen
         float subtotalPrice = payDetail.getPrice();
 
         if (discountVip != null) {
+            openVipCheck.setSelected(discountVip.isSelected());
             if (discountVip.isSelected()) {
                 discountVipGroup.setVisibility(View.VISIBLE);
                 // Discount type 1 allows the member discount. Without it, the discount is shown
