@@ -89,6 +89,7 @@ public class MainCourseTest {
         AppSteps.tap(row(lessons, 1));
         Activity match = AppSteps.opened(LessonTestActivity.class);
         AppSteps.waitWhile(() -> shown(match.getWindow().getDecorView(), "pig") == null);
+        assertFalse("no Next before the first answer", match.findViewById(R.id.tv_next).isShown());
         for (int id : new int[]{R.id.img_match_1, R.id.tv_match_2, R.id.img_match_2, R.id.tv_match_3, R.id.img_match_3, R.id.tv_match_1}) {
             AppSteps.tap(match.findViewById(id));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
