@@ -12,7 +12,7 @@ public class EmojiParser {
 
     static {
 
-        emojiMap.put("[咧牙]", "a001");
+        emojiMap.put("[呲牙]", "a001");
         emojiMap.put("[大笑]", "a002");
         emojiMap.put("[献吻]", "a003");
         emojiMap.put("[晕]", "a004");
