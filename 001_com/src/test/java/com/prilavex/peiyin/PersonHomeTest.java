@@ -54,7 +54,7 @@ import server.AppServer;
  * module's count, and its back closes it. The Me tab's VIP advert is not
  * served: the tab shows the user all the same. Another user's home, opened by a link, shows no blacklist band, follows and unfollows them
  * (fans/add, fans/delete), shows their avatar, shows their works below its header (which collapses to its title bar)
- * and its more button opens its menu; its three served listening lessons show a link to the longer list of them. The Me tab's 我的配音 lists the served unpublished dubs and, on its recycle bin tab,
+ * and its more button opens its menu; its three served listening lessons show a link to the longer list of them. A home whose profile answers no data shows no blacklist band. The Me tab's 我的配音 lists the served unpublished dubs and, on its recycle bin tab,
  * the served deleted ones, whose restore offers a non-VIP user the VIP. Its 生日礼包 opens the served birthday gift,
  * whose gift animation shows; unopened, it shows no gifts, and its close closes it.
  */
@@ -127,6 +127,13 @@ public class PersonHomeTest {
         View findMore = AppSteps.row(other.findViewById(R.id.viewpager), other.getString(R.string.find_more)).findViewById(R.id.tv_find_more);
         AppSteps.tap(AppSteps.scrolledTo(findMore));
         assertEquals("52002", AppSteps.opened(MoreDubExplainActivity.class).getIntent().getStringExtra("member_id"));
+
+        // A home whose profile answers no data shows no blacklist band (a tap on it found no profile).
+        AppServer noProfile = AppSteps.serve("PersonHomeTest/noProfile");
+        AppSteps.link("englishtalk://goto_sapce?uid=52003");
+        FragmentActivity unknown = AppSteps.opened(FZPersonHomeActivity.class, FZPersonHomeFragment.class);
+        AppSteps.waitWhile(() -> noProfile.last("/member/index") == null);
+        assertFalse("no blacklist band without a profile", unknown.findViewById(R.id.tv_black_list_operation).isShown());
 
         // Back on the Me tab, 我的配音 shows the unpublished dubs and the recycle bin, whose restore offers a non-VIP user the VIP.
         AppSteps.serve("PersonHomeTest/myDubs");
