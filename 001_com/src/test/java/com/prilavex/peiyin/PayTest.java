@@ -22,6 +22,7 @@ import com.fz.module.common.pay.base.coupon.CouponDialog;
 import com.fz.module.common.pay.databinding.ModuleCommonPayDialogBasePayBinding;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.CompatService;
+import com.fz.module.viparea.buyGiftCard.BuyGiftCardActivity;
 import com.fz.module.viparea.ui.VipCenterActivity;
 import com.fz.module.viparea.ui.VipCenterFragment;
 
@@ -62,7 +63,8 @@ import server.AppServer;
  * dialog's rows pick the way to pay, and its coupon choice ticks one choice. The Me tab's wallet shows its recharge note;
  * 立即充值 orders a served price with the picked way (nothing without an amount), and 交易记录 opens the records. The Me
  * tab's 优惠券 lists the served coupons: 使用 opens the album a coupon is for, or the VIP cashier of its package, which
- * offers only the ways to pay that the package is served with. A wallet whose load fails shows 'No net'.
+ * offers only the ways to pay that the package is served with, and with no member offer no band of it. A wallet whose load
+ * fails shows 'No net'; a cashier whose order fails shows no coupon band, a gift card shop whose cards fail no +.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
@@ -205,6 +207,9 @@ public class PayTest {
         assertTrue(vipCashier.findViewById(R.id.view_alipay_click).isShown());
         assertFalse("balance offered", vipCashier.findViewById(R.id.view_my_balance_click).isShown());
         assertFalse("WeChat offered", vipCashier.findViewById(R.id.view_wechat_pay_click).isShown());
+        // It has no member offer: neither of the offer band's texts shows.
+        assertFalse("open VIP shown", vipCashier.findViewById(R.id.tv_open_vip).isShown());
+        assertFalse("open now shown", vipCashier.findViewById(R.id.tv_open_right_now).isShown());
 
         // A wallet whose load fails shows 'No net', not the loading pane.
         AppSteps.serve(null);
@@ -213,6 +218,15 @@ public class PayTest {
         AppSteps.waitWhile(() -> !failed.findViewById(R.id.btn_no_net).isShown());
         assertTrue("no net", failed.findViewById(R.id.btn_no_net).isShown());
         assertFalse("loading", failed.findViewById(R.id.pb_loading).isShown());
+        // A light lesson cashier whose order fails to load shows no coupon band, and a gift card shop whose cards fail no +.
+        Router.getInstance().openLightLessonPay(main, "6601", "p1", 5, "l1", "一级");
+        Activity noOrder = AppSteps.opened(LightLessonPayActivity.class, LightLessonPayFragment.class);
+        AppSteps.waitWhile(() -> !AppSteps.shows(noOrder.findViewById(R.id.layout_root), noOrder.getString(R.string.lib_ui_place_hold_error)));
+        assertFalse("coupon band shown", noOrder.findViewById(R.id.view_discount_ticket_click).isShown());
+        AppSteps.link("englishtalk://vip_gift_card_buy");
+        Activity noCards = AppSteps.opened(BuyGiftCardActivity.class);
+        AppSteps.waitWhile(() -> !AppSteps.shows(noCards.findViewById(R.id.layout_root), noCards.getString(R.string.lib_ui_place_hold_error)));
+        assertFalse("+ shown", noCards.findViewById(R.id.img_plus).isShown());
 
         // A light lesson served with a member offer (20 off with a year's membership at 40) has it ticked: 99 - 20 - 10
         // + 40. One tap on its band unticks it and takes the discount and the membership off: 99 - 10.
