@@ -58,7 +58,7 @@ import server.AppServer;
 
 /**
  * J7: the app's link englishtalk://ugc_center opens the signed-in user's creation centre on the uploads served for
- * them, and its 草稿箱 opens the draft box; its 问题, tapped again once the web links are served after a failure, opens the consult page. Its upload button, for a dubbing video, opens the video picker on the device's videos; the one the test gives,
+ * them, and its 草稿箱 opens the draft box, where a draft's edit opens its menu (删除 deletes that draft); its 问题, tapped again once the web links are served after a failure, opens the consult page. Its upload button, for a dubbing video, opens the video picker on the device's videos; the one the test gives,
  * picked there, opens in the editor, whose thumbnail strip, dragged, moves its time, whose play button plays it, whose 剪辑 opens its clip panel and whose export cuts it with ffmpeg; the cut's sound,
  * taken out with ffmpeg, is uploaded for recognition and the served subtitles show; a line's text, tapped, typed over and taken with 确定, stays in that line; a line being edited, deleted, closes the input row. Filled in under a new title and submitted, the cover
  * and the cut video are uploaded to the upload host the qiniu zone query names, and the post carries the title, the
@@ -85,9 +85,15 @@ public class UgcCenterTest {
         assertTrue(listed(uploads, "我的海底世界"));
         assertTrue(listed(uploads, "公园里的小狗"));
         assertEquals("2", ((TextView) centre.findViewById(R.id.tv_uploads)).getText().toString());
-        // The centre's 草稿箱, below its page, opens the draft box.
+        // The centre's 草稿箱, below its page, opens the draft box; a draft's edit opens its menu, whose 删除 deletes that draft.
         AppSteps.tap(centre.findViewById(R.id.imgDraftBox));
-        AppSteps.opened(UGCDraftsActivity.class, UGCDraftsFragment.class);
+        FragmentActivity drafts = AppSteps.opened(UGCDraftsActivity.class, UGCDraftsFragment.class);
+        AppSteps.tap(AppSteps.row(drafts.findViewById(android.R.id.content), "海边的日落").findViewById(R.id.iv_edit));
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppSteps.row(menu, "编辑");
+        AppSteps.tap(AppSteps.row(menu, "删除"));
+        AppSteps.waitWhile(() -> server.last("/ugc/boxDel") == null);
+        assertEquals("4101", server.last("/ugc/boxDel").params.get("id"));
         // 问题 asks the shared web links: not served, it opens nothing; served, a second tap opens the consult page.
         AppSteps.tap(centre.findViewById(R.id.tvQuestion));
         AppSteps.waitWhile(() -> ReflectionHelpers.getField(FZHtml5UrlRequest.getInstance(), "listener") != null);
