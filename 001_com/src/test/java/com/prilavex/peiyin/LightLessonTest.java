@@ -78,6 +78,13 @@ public class LightLessonTest {
         assertTrue(server.received().stream().anyMatch(r -> r.path.equals("/light/courseList") && "31".equals(r.params.get("cate_id"))));
         assertEquals("course list requests", 1, server.received().stream().filter(r -> r.path.equals("/light/courseList")).count());
 
+        // While its course has not arrived (none served) the course home shows no formal-course banner.
+        AppSteps.serve(null);
+        AppSteps.tap(row(shown(listPage, "Phonics in 30 Days")));
+        Activity loading = AppSteps.opened(LessonHomeActivity.class);
+        assertFalse("formal_class shown before the course", loading.findViewById(R.id.formal_class).isShown());
+        loading.finish();
+        AppSteps.serve("LightLessonTest");
         AppSteps.tap(row(shown(listPage, "Phonics in 30 Days")));
         Activity course = AppSteps.opened(LessonHomeActivity.class);
         View coursePage = course.getWindow().getDecorView();
