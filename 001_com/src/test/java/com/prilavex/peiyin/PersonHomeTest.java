@@ -54,7 +54,7 @@ import server.AppServer;
  * module's count, and its back closes it. The Me tab's VIP advert is not
  * served: the tab shows the user all the same. Another user's home, opened by a link, shows no blacklist band, follows and unfollows them
  * (fans/add, fans/delete), shows their avatar, shows their works below its header (which collapses to its title bar)
- * and its more button opens its menu; its three served listening lessons show a link to the longer list of them. A home whose profile answers no data shows no blacklist band. The Me tab's 我的配音 lists the served unpublished dubs and, on its recycle bin tab,
+ * and its more button opens its menu; its three served listening lessons show a link to the longer list of them. A home whose profile answers no data shows no blacklist band; one's own shows no bottom bar before its profile. The Me tab's 我的配音 lists the served unpublished dubs and, on its recycle bin tab,
  * the served deleted ones, whose restore offers a non-VIP user the VIP. Its 生日礼包 opens the served birthday gift,
  * whose gift animation shows; unopened, it shows no gifts, and its close closes it.
  */
@@ -134,6 +134,11 @@ public class PersonHomeTest {
         FragmentActivity unknown = AppSteps.opened(FZPersonHomeActivity.class, FZPersonHomeFragment.class);
         AppSteps.waitWhile(() -> noProfile.last("/member/index") == null);
         assertFalse("no blacklist band without a profile", unknown.findViewById(R.id.tv_black_list_operation).isShown());
+        // One's own home, its profile not come, shows no bottom bar (follow, send message).
+        AppSteps.tap(((ItemMyCenterHeadBinding) DataBindingUtil.getBinding(meList.getChildAt(0))).avatarView);
+        FragmentActivity own = AppSteps.opened(FZPersonHomeActivity.class, FZPersonHomeFragment.class);
+        AppSteps.waitWhile(() -> !"52001".equals(noProfile.last("/member/index").params.get("member_id")));
+        assertFalse("no bottom bar before the profile", own.findViewById(R.id.layout_personhome_bottom).isShown());
 
         // Back on the Me tab, 我的配音 shows the unpublished dubs and the recycle bin, whose restore offers a non-VIP user the VIP.
         AppSteps.serve("PersonHomeTest/myDubs");
