@@ -154,6 +154,17 @@ public class FmCourseDetailTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(pay).getResultCode());
     }
 
+    /** A course whose detail fails to load (none served) shows no 订阅 (its tap would read the missing detail). */
+    @Test
+    public void courseWithoutDetailShowsNoSubscribe() {
+        AppSteps.start();
+        int toasts = ShadowToast.shownToastCount();
+        Router.getInstance().buildCourseDetailPostcard().withString("id", "640").navigation();
+        FragmentActivity course = AppSteps.opened(FZFmCourseDetailActivity.class, FZFmCourseDetailFragment.class);
+        AppSteps.waitWhile(() -> ShadowToast.shownToastCount() == toasts);
+        assertFalse("订阅 shown", course.findViewById(R.id.layout_subscribe).isShown());
+    }
+
     /** Android creates the bound audio service and hands its binder to whoever binds it. */
     private static void bindAudioService() {
         Application app = RuntimeEnvironment.getApplication();
