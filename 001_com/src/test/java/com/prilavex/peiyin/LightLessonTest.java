@@ -460,7 +460,9 @@ public class LightLessonTest {
             int[] heard = AppSteps.microphoneHears(16000, 2 * 16000 * 2, true);
             pass(() -> !stop.isShown());
             speak(heard);
-            AppSteps.tap(stop);
+            if (stop.isShown()) { // on a slow run the take may already have ended with the microphone's sound
+                AppSteps.tap(stop);
+            }
         }
         pass(() -> ex.findViewById(R.id.iv_left_img) == null);
         ImageView left = ex.findViewById(R.id.iv_left_img);
