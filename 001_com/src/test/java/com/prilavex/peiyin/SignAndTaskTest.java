@@ -35,6 +35,7 @@ import refactor.business.rank.view.FZRankFragment;
 import refactor.business.sign.main.SignAndTaskActivity;
 import refactor.business.sign.main.SignAndTaskFragment;
 import refactor.business.sign.main.dialog.SignAlbumCompleteDialog;
+import refactor.business.sign.main.share.SignAlbumCompleteShareActivity;
 import refactor.business.webview.ui.FZWebViewActivity;
 import refactor.business.webview.ui.FZWebViewFragment;
 import server.AppServer;
@@ -83,6 +84,9 @@ public class SignAndTaskTest {
         assertEquals("迪士尼经典台词", album.titleText.getText().toString());
         AppSteps.tap(album.actionText);
         assertFalse(albumDone.isShowing());
+        AppSteps.waitWhile(() -> shadowOf(centre.getApplication()).peekNextStartedActivity() == null);
+        Intent share = shadowOf(centre.getApplication()).getNextStartedActivity();
+        assertEquals(SignAlbumCompleteShareActivity.class.getName(), share == null ? null : share.getComponent().getClassName());
 
         TextView checkIn = centre.findViewById(R.id.star_sgin);
         assertEquals("领取积分", checkIn.getText().toString());
