@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -54,6 +55,8 @@ import refactor.business.dub.dub.DubViewModel;
 import refactor.business.dub.dubPreview.DubPreviewActivity;
 import refactor.business.dub.dubPreview.DubPreviewFragment;
 import refactor.business.dub.dubbing.FZDubbingActivity;
+import refactor.business.me.activity.FZPersonHomeActivity;
+import refactor.business.schoolClass.activity.ClazzMemberListActivity;
 import refactor.business.schoolClass.activity.FZClassTaskDetailActivity;
 import refactor.business.schoolClass.activity.FZErrorWordActivity;
 import refactor.business.schoolClass.activity.FZJoinClassActivity;
@@ -71,7 +74,8 @@ import server.AppServer;
 /**
  * J25: the link englishtalk://class_group brings a signed-in student to the circle tab's class page, which shows the
  * served classes and the served tasks; a class picked offers its invitation for sharing; its 加入班级 control opens the join page;
- * the picked class's detail opens the change-name page from its own-name row;
+ * the picked class's detail opens the change-name page from its own-name row, and its 班级成员 lists the served members,
+ * a tap on one opening that member's home;
  * a task's detail shows its served courses, and dubbing the first one and
  * publishing hands it in (the work and the exercise result carry the task, class and course); switching to the
  * teacher identity (sent to the stand-in) shows the teacher's page with the served tasks on screen, its classes and
@@ -129,6 +133,19 @@ public class SchoolClassTest {
         AppSteps.waitWhile(() -> !classDetail.findViewById(R.id.layout_my_class_name).isShown());
         AppSteps.tap(classDetail.findViewById(R.id.layout_my_class_name));
         AppSteps.opened(ChangeNameActivity.class).finish();
+        // Its 班级成员 lists the served members as rows; a tap on one opens that member's home.
+        AppSteps.waitWhile(() -> ((RecyclerView) classDetail.findViewById(R.id.rv_class_member)).getChildCount() < 4);
+        AppSteps.tap(classDetail.findViewById(R.id.layout_class_member));
+        Activity memberList = AppSteps.opened(ClazzMemberListActivity.class);
+        ListView memberRows = memberList.findViewById(R.id.lv_member);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < memberRows.getChildCount(); i++) {
+            names.add(((TextView) memberRows.getChildAt(i).findViewById(R.id.name)).getText().toString());
+        }
+        assertEquals(List.of("李老师", "Amy", "陈思远", "王小雨"), names);
+        AppSteps.tap(memberRows.getChildAt(1));
+        assertEquals("61004", AppSteps.opened(FZPersonHomeActivity.class).getIntent().getStringExtra("uid"));
+        memberList.finish();
         classDetail.finish();
 
         // The first task's detail shows the served task; dubbing its first course and publishing hands it in.
