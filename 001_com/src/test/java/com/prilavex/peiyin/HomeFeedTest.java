@@ -25,23 +25,32 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
 
+import butterknife.internal.DebouncingOnClickListener;
+import com.fz.module.dub.follow.HomeFollowFragment;
+import com.fz.module.dub.works.WorksMainFragment;
 import com.fz.module.dub.works.detail.WorkDetailFragment;
+import com.google.android.material.tabs.TabLayout;
 import com.prilavex.peiyin.iShow.IShowMainActivity;
 
 import refactor.business.main.activity.FZMsgCenterActivity;
 import refactor.business.main.home.FZTabHomeFragment;
 import refactor.business.message.msg_center.FZMsgCenterFragment;
+import refactor.common.login.FZLoginManager;
+import server.AppServer;
 
 /**
  * J1: the home tab from the app's link englishtalk://home_index asks for its course tabs; when the server has none for it
  * (the stand-in has no document: HTTP 404) it shows its error view, which retries on a tap; its message icon opens
  * the message centre. J5: a work of the square's works feed played to its end shares through a row that scrolls to its
  * last target. A recently seen album (the home's served 最近在看) shows its not-interested buttons only once its Edit
- * asks for them; signed in as an IShow user, the IShow row opens the IShow page from its title.
+ * asks for them; signed in as an IShow user, the IShow row opens the IShow page from its title. Signed in, 圈子 shows the
+ * Works page's tabs, whose 关注 opens the follow feed: its recommended users card shows two served users side by side,
+ * each with + 关注, whose tap shows 已关注 and follows the user (fans/add).
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the signed-in step last: the works feed step runs as a guest
@@ -108,6 +117,56 @@ public class HomeFeedTest {
         AppSteps.tap(AppSteps.row(home, "美配秀").findViewById(R.id.tv_title));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(IShowMainActivity.class.getName(), started == null ? null : started.getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInSquareShowsWorksTabsAndFollowFeedUsers() {
+        // ButterKnife's clicks (the main screen's tabs) stay off from a click until its queued re-enable runs; a click that
+        // ended an earlier step of this class left its re-enable queued, dropped with that step, and the process keeps the flag.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        AppServer server = AppSteps.start("HomeFeedTestFollow");
+        FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        // The process keeps a login: after the other signed-in step of this class the user is still signed in.
+        if (FZLoginManager.getInstance().isGuest()) {
+            AppSteps.signIn("13800138000", "1234");
+        }
+        // 圈子: the Works page fills its tab strip, the signed-in user's 推荐 among its tabs.
+        AppSteps.tap(main.findViewById(R.id.layout_msg));
+        AppSteps.waitWhile(() -> fragment(main.getSupportFragmentManager().getFragments(), WorksMainFragment.class) == null);
+        View works = fragment(main.getSupportFragmentManager().getFragments(), WorksMainFragment.class).getView();
+        TabLayout tabs = works.findViewById(R.id.magic_indicator);
+        AppSteps.waitWhile(() -> tabs.getTabCount() == 0);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            names.append(tabs.getTabAt(i).getText()).append(' ');
+        }
+        assertEquals("关注 推荐 高手秀场 小编精选 最新作品 ", names.toString());
+        // Its 关注 tab opens the follow feed, whose recommended users card shows its first two users side by side, each with + 关注.
+        AppSteps.tap(tabs.getTabAt(0).view);
+        // The pages scroll over to the tab's page, which the frames a device draws move on (Robolectric draws none).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        works.findViewById(R.id.view_pager).computeScroll();
+        View first = AppSteps.row(fragment(main.getSupportFragmentManager().getFragments(), HomeFollowFragment.class).getView(), "英语小达人");
+        RecyclerView users = (RecyclerView) first.getParent();
+        View second = users.getChildAt(1);
+        assertTrue("two users side by side", second != null && AppSteps.shows(second, "Lily配音")
+                && second.getLeft() > first.getLeft() && second.getRight() <= users.getWidth());
+        String follow = main.getString(R.string.showdetail_follow);
+        assertTrue("+ 关注 on both", AppSteps.shows(first, follow) && AppSteps.shows(second, follow));
+        // A tap on it shows 已关注 and follows the user.
+        AppSteps.tap(AppSteps.scrolledTo(first.findViewById(R.id.follow)));
+        assertTrue("已关注", AppSteps.shows(first, "已关注"));
+        AppSteps.waitWhile(() -> server.last("/fans/add") == null);
+        assertEquals("61001", server.last("/fans/add").params.get("fans_uid"));
+    }
+
+    /** The fragment of the type among the fragments and theirs (null: none). */
+    private static Fragment fragment(List<Fragment> fragments, Class<? extends Fragment> type) {
+        Fragment found = null;
+        for (int i = 0; found == null && i < fragments.size(); i++) {
+            found = type.isInstance(fragments.get(i)) ? fragments.get(i) : fragment(fragments.get(i).getChildFragmentManager().getFragments(), type);
+        }
+        return found;
     }
 
     /** The page of works that the square's works feed shows (null: none yet). */

@@ -441,18 +441,18 @@ public class WorksMainFragment extends LazyFetchFragment<WorksMainContract.Prese
             });
         }
 
-        // targetTabType defaults to "home", which is not a type added here, so the pager is moved
-        // only when a known type was requested. An empty type gives index 0.
+        // The tab strip is filled before the pager is moved, so onPageSelected finds the tab it
+        // selects. With an empty tabList no tabs are added.
+        setupTabLayout(tabList);
+
+        // targetTabType defaults to "home", the signed-in user's 推荐 tab, so the pager is moved
+        // only when a tab of the requested type exists. An empty type gives index 0.
         int getTabIndex = findTabIndex(targetTabType);
 
         FZLogger.log("getTabIndex", getTabIndex + "  ----   " + targetTabType + " fff ");
         if (getTabIndex != -1) {
             viewPager.setCurrentItem(getTabIndex);
         }
-
-        // The tab strip is filled after the pager gets its adapter and initial page. With an empty
-        // tabList no tabs are added.
-        setupTabLayout(tabList);
 
         targetTabType = "home";
         sourceId = "0";
