@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import butterknife.internal.DebouncingOnClickListener;
 import com.fz.module.service.router.Router;
 
 import refactor.business.login.activity.FZCodeEnterActivity;
@@ -349,6 +350,9 @@ final class AppSteps {
         // ARouter starts once a JVM and keeps that first application, which an earlier test of the class had: routes
         // without a context of their own start their screens from this test's application, as in a new process.
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(AppSteps.class.getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
+        // ButterKnife's clicks stay off from a click until its queued re-enable runs; one that an earlier test of the class
+        // left queued was dropped with it, and the process keeps the flag.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(FZSplashActivity.class, launch).setup().get();
         Robolectric.buildActivity(PrivacyAgreementActivity.class, shadowOf(splash).getNextStartedActivity()).setup();

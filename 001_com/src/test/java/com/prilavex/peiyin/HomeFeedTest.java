@@ -25,12 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
 import com.fz.module.dub.follow.HomeFollowFragment;
 import com.fz.module.dub.works.WorksMainFragment;
 import com.fz.module.dub.works.detail.WorkDetailFragment;
@@ -121,9 +119,6 @@ public class HomeFeedTest {
 
     @Test
     public void signedInSquareShowsWorksTabsAndFollowFeedUsers() {
-        // ButterKnife's clicks (the main screen's tabs) stay off from a click until its queued re-enable runs; a click that
-        // ended an earlier step of this class left its re-enable queued, dropped with that step, and the process keeps the flag.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         AppServer server = AppSteps.start("HomeFeedTestFollow");
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         // The process keeps a login: after the other signed-in step of this class the user is still signed in.
