@@ -72,6 +72,8 @@ public class FmCourseDetailTest {
         Router.getInstance().buildCourseDetailPostcard().withString("id", "512").navigation();
         FragmentActivity course = AppSteps.opened(FZFmCourseDetailActivity.class, FZFmCourseDetailFragment.class);
         Fragment detail = fragment(course, FZFmCourseDetailFragment.class);
+        // The course's pages join its pager once its detail has come (bindDetail).
+        AppSteps.waitWhile(() -> course.getSupportFragmentManager().getFragments().stream().noneMatch(FZFmCourseContentFragment.class::isInstance));
         RecyclerView lessons = fragment(course, FZFmCourseContentFragment.class).getView().findViewById(R.id.recycler_view);
         View noNet = fragment(course, FZFmCourseContentFragment.class).getView().findViewById(R.id.btn_no_net);
         AppSteps.waitWhile(() -> !noNet.isShown());
