@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,8 @@ import server.AppServer;
  * last target. A recently seen album (the home's served 最近在看) shows its not-interested buttons only once its Edit
  * asks for them; signed in as an IShow user, the IShow row opens the IShow page from its title. Signed in, 圈子 shows the
  * Works page's tabs, whose 关注 opens the follow feed: its recommended users card shows two served users side by side,
- * each with + 关注, whose tap shows 已关注 and follows the user (fans/add).
+ * each with + 关注, whose tap shows 已关注 and follows the user (fans/add); swiped to its end and back, each user cell
+ * shows its own user's follow state.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the signed-in step last: the works feed step runs as a guest
@@ -153,6 +155,25 @@ public class HomeFeedTest {
         assertTrue("已关注", AppSteps.shows(first, "已关注"));
         AppSteps.waitWhile(() -> server.last("/fans/add") == null);
         assertEquals("61001", server.last("/fans/add").params.get("fans_uid"));
+        // The card holds more users than the window: swiped to its end and back, its cells are reused for other users,
+        // 更多's among them, and each user cell shows follow with its own user's state.
+        int plain = ((TextView) second.findViewById(R.id.follow)).getCurrentTextColor();
+        users.scrollBy(users.computeHorizontalScrollRange(), 0);
+        View more = AppSteps.row(users, "更多");
+        assertFollowOfEachUser(users, follow, plain);
+        users.scrollBy(-users.computeHorizontalScrollRange(), 0);
+        assertTrue("更多's cell shows a user", more.getParent() == users && !AppSteps.shows(more, "更多"));
+        assertFollowOfEachUser(users, follow, plain);
+    }
+
+    /** Each shown user cell of the card shows follow: 已关注 in grey for the followed 英语小达人, the others + 关注 as at first. */
+    private static void assertFollowOfEachUser(RecyclerView users, String follow, int plain) {
+        for (int i = 0; i < users.getChildCount(); i++) {
+            String name = ((TextView) users.getChildAt(i).findViewById(R.id.name_text)).getText().toString();
+            TextView button = users.getChildAt(i).findViewById(R.id.follow);
+            String expected = "更多".equals(name) ? "none" : "英语小达人".equals(name) ? "已关注 " + Color.GRAY : follow + " " + plain;
+            assertEquals(name, expected, button.isShown() ? button.getText() + " " + button.getCurrentTextColor() : "none");
+        }
     }
 
     /** The fragment of the type among the fragments and theirs (null: none). */

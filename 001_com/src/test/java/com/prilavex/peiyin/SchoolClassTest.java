@@ -1,6 +1,7 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -75,7 +77,7 @@ import server.AppServer;
  * J25: the link englishtalk://class_group brings a signed-in student to the circle tab's class page, which shows the
  * served classes and the served tasks; a class picked offers its invitation for sharing; its 加入班级 control opens the join page;
  * the picked class's detail opens the change-name page from its own-name row, and its 班级成员 lists the served members,
- * a tap on one opening that member's home;
+ * a tap on one opening that member's home; as the class's monitor the student picks a member in its edit mode and deletes them;
  * a task's detail shows its served courses, and dubbing the first one and
  * publishing hands it in (the work and the exercise result carry the task, class and course); switching to the
  * teacher identity (sent to the stand-in) shows the teacher's page with the served tasks on screen, its classes and
@@ -138,13 +140,23 @@ public class SchoolClassTest {
         AppSteps.tap(classDetail.findViewById(R.id.layout_class_member));
         Activity memberList = AppSteps.opened(ClazzMemberListActivity.class);
         ListView memberRows = memberList.findViewById(R.id.lv_member);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < memberRows.getChildCount(); i++) {
-            names.add(((TextView) memberRows.getChildAt(i).findViewById(R.id.name)).getText().toString());
-        }
-        assertEquals(List.of("李老师", "Amy", "陈思远", "王小雨"), names);
+        assertEquals(List.of("李老师", "Amy", "陈思远", "王小雨"), memberNames(memberRows));
         AppSteps.tap(memberRows.getChildAt(1));
-        assertEquals("61004", AppSteps.opened(FZPersonHomeActivity.class).getIntent().getStringExtra("uid"));
+        Activity home = AppSteps.opened(FZPersonHomeActivity.class);
+        assertEquals("61004", home.getIntent().getStringExtra("uid"));
+        home.finish();
+        // The class's monitor (the served detail's level 2) edits the list from the title's subtitle: a touch on Amy's
+        // check box picks her; delete asks the server to remove her, her row goes and no wait dialog stays up.
+        AppSteps.tap(memberList.findViewById(R.id.tv_right_title));
+        AppSteps.pass(() -> !memberRows.getChildAt(1).findViewById(R.id.cb_select).isShown());
+        AppSteps.touchCentre(memberRows.getChildAt(1).findViewById(R.id.cb_select));
+        Button delete = memberList.findViewById(R.id.btn_delete);
+        assertTrue("Amy picked: " + delete.getText(), delete.getText().toString().endsWith("(1)"));
+        AppSteps.tap(delete);
+        AppSteps.waitWhile(() -> memberRows.getChildCount() > 3);
+        assertEquals("61004", server.last("/groupMember/kick_member").params.get("del_uid"));
+        assertEquals(List.of("李老师", "陈思远", "王小雨"), memberNames(memberRows));
+        assertFalse("wait dialog left showing", ShadowDialog.getLatestDialog().isShowing());
         memberList.finish();
         classDetail.finish();
 
@@ -277,6 +289,14 @@ public class SchoolClassTest {
         assertEquals("加入作业", addToTask.getText().toString());
         AppSteps.tap(addToTask);
         assertEquals("移出作业", addToTask.getText().toString());
+    }
+
+    private static List<String> memberNames(ListView rows) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            names.add(((TextView) rows.getChildAt(i).findViewById(R.id.name)).getText().toString());
+        }
+        return names;
     }
 
     private static Fragment find(List<Fragment> fragments, Class<?> page) {

@@ -53,6 +53,7 @@ public class ClassMemberDeleteTask extends ProgressTask {
         if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 24271, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
+        super.onPostExecute(result);
         // The cast holds because requestData only ever returns the Result from deleteClassMember.
         handleResult((Result) result);
     }

@@ -1,6 +1,8 @@
 package com.fz.module.dub.follow.viewholder;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +19,8 @@ public class HomeFollowUserViewHolder extends BaseViewHolder implements View.OnC
     private TextView nameText;
     private TextView followButton;
     private RecommendFollowUserEntity.Entity entity;
+    private ColorStateList followTextColors;
+    private Drawable followBackground;
 
     public interface Callback {
         void onFollowClick(RecommendFollowUserEntity.Entity entity);
@@ -37,6 +41,8 @@ public class HomeFollowUserViewHolder extends BaseViewHolder implements View.OnC
         avatarView = view.findViewById(R.id.head_image);
         nameText = view.findViewById(R.id.name_text);
         followButton = view.findViewById(R.id.follow);
+        followTextColors = followButton.getTextColors();
+        followBackground = followButton.getBackground();
 
 
         followButton.setOnClickListener(this);
@@ -56,11 +62,8 @@ public class HomeFollowUserViewHolder extends BaseViewHolder implements View.OnC
             if (!entity.isFollowed()) {
                 // Sets the followed look and flag before the callback runs, so the view already
                 // shows "已关注" even if the follow request later fails.
-                followButton.setText("已关注");
-                followButton.setTextColor(Color.GRAY);
-                followButton.setBackgroundResource(R.drawable.module_dub_bg_corner2dp_888888_radius_100dp);
-                // Stores the state on the entity so a rebind keeps it; bindData itself never
-                // resets the button.
+                showFollowed();
+                // Stores the state on the entity so a rebind shows it again.
                 entity.setFollowed(true);
                 callback.onFollowClick(entity);
             }
@@ -78,13 +81,24 @@ public class HomeFollowUserViewHolder extends BaseViewHolder implements View.OnC
         this.entity = entity;
         nameText.setText(entity.getNickname());
         avatarView.loadImages(this.entity.getAvatar(), this.entity.getAvatarFrame());
-        // Sets the normal name and avatar first, then overwrites them for the "more" cell. Because
-        // the button is hidden here and never made visible again, a recycled view stays hidden for
-        // later user cells.
+        // Sets the normal name and avatar first, then overwrites them for the "more" cell. The
+        // button's visibility and look are set on every bind, as cells are reused for other users.
+        followButton.setVisibility(this.entity.isMore() ? View.GONE : View.VISIBLE);
         if (this.entity.isMore()) {
             nameText.setText("更多");
             avatarView.getAvatarImageView().setImageResource(R.mipmap.module_dub_icon_attention_more);
-            followButton.setVisibility(View.GONE);
+        } else if (this.entity.isFollowed()) {
+            showFollowed();
+        } else {
+            followButton.setText(R.string.showdetail_follow);
+            followButton.setTextColor(followTextColors);
+            followButton.setBackground(followBackground);
         }
+    }
+
+    private void showFollowed() {
+        followButton.setText("已关注");
+        followButton.setTextColor(Color.GRAY);
+        followButton.setBackgroundResource(R.drawable.module_dub_bg_corner2dp_888888_radius_100dp);
     }
 }
