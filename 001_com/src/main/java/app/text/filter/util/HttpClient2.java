@@ -142,7 +142,6 @@ public class HttpClient2 {
                     token.append(line);
                 }
             }
-            connection.disconnect();
         } catch (Throwable ex) {
             ex.printStackTrace();
         } finally {
@@ -150,6 +149,9 @@ public class HttpClient2 {
             StreamUtil.close(in);
             StreamUtil.close(reader);
             StreamUtil.close(bufferedReader);
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return token.toString();
     }
