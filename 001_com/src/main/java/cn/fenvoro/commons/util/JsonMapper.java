@@ -97,7 +97,7 @@ public final class JsonMapper {
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		}
-		return fillFromJson( obj, json);
+		return obj == null ? null : fillFromJson( obj, json);
 	}
 	
 	/**
@@ -142,7 +142,7 @@ public final class JsonMapper {
 					continue;
 				
 				Object value = json.get(jsonFieldName);
-				if ( value.getClass().equals(f.getType()) )
+				if ( value.getClass().equals(f.getType()) || ( value instanceof Boolean && f.getType().equals(boolean.class) ) )
 				{
 					f.set(entity, value);
 					continue;
@@ -211,6 +211,8 @@ public final class JsonMapper {
 				{
 					f.set(entity, createFromJson( f.getType(), (JSONObject)value ));
 				}
+			} catch (NumberFormatException e) {
+				e.printStackTrace();
 			} catch (IllegalAccessException e) {
 				e.printStackTrace();
 			} catch (JSONException e) {
