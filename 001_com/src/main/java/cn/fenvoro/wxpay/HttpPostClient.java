@@ -40,7 +40,9 @@ public final class HttpPostClient {
 
 		urlConnection.setDoOutput(true);
 		urlConnection.setDoInput(true);
-		PrintWriter out = new PrintWriter( urlConnection.getOutputStream() );
+		PrintWriter out = null;
+		try {
+		out = new PrintWriter( urlConnection.getOutputStream() );
 		if (encryptEnabled) {
 			jsonStr = DesCodec.encryptToHex(jsonStr, Charset.forName("UTF-8"));
 		}
@@ -55,5 +57,10 @@ public final class HttpPostClient {
 			retString = DesCodec.decryptFromHex(retString, Charset.forName("UTF-8"));
 
 		return retString;
+		} finally {
+			if (out != null)
+				out.close();
+			urlConnection.disconnect();
+		}
 	}
 }
