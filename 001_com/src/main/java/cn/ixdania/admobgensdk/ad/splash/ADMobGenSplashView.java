@@ -24,10 +24,11 @@ public final class ADMobGenSplashView extends BaseAdView<ADMobGenSplashAdListene
      */
     public ADMobGenSplashView(Activity mActivity,double heightRatio) {
         super(mActivity,1000);
-        if(heightRatio>=this.heightRatio && heightRatio <=1){
-            this.heightRatio=heightRatio;
+        double ratio = ADMobGenSplashView.heightRatio;
+        if(heightRatio>=ratio && heightRatio <=1){
+            ratio=heightRatio;
         }
-        double mAdViewHeight = getResources().getDisplayMetrics().heightPixels*this.heightRatio;
+        double mAdViewHeight = getResources().getDisplayMetrics().heightPixels*ratio;
         splashHeight=(int) mAdViewHeight;
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, splashHeight);
         this.setLayoutParams(params);
