@@ -62,7 +62,7 @@ public class TextFilter {
      * @return true -> 功能停用，不能够过滤
      */
     public static boolean isBlocked() {
-        return FilterConfig.isEnabled();
+        return !FilterConfig.isEnabled();
     }
 
     /**
