@@ -126,10 +126,12 @@ public class ImageUtils {
                 float bitmapHeightWidthRatio = ((float) bitmapHeight) / ((float) bitmapWidth);
                 if (bitmapHeightWidthRatio > shouldBeHeightWidthRatio && shouldBeHeightWidthRatio > 1) {
                     // 当空间高大于当前显示高度
-                    cutHeight = (int) ((bitmapHeightWidthRatio - shouldBeHeightWidthRatio) / bo.inSampleSize
-                            * bitmapHeight / 2);
+                    cutHeight = (int) ((bitmapHeightWidthRatio - shouldBeHeightWidthRatio) * bitmapWidth / 2);
                     genuineBitmap = Bitmap.createBitmap(geniuBitmap, 0, cutHeight, geniuBitmap.getWidth(),
                             geniuBitmap.getHeight() - cutHeight, null, true);
+                } else {
+                    genuineBitmap = Bitmap.createBitmap(geniuBitmap, 0, 0, geniuBitmap.getWidth(), geniuBitmap.getHeight(), null,
+                            true);
                 }
             } else {
                 genuineBitmap = Bitmap.createBitmap(geniuBitmap, 0, 0, geniuBitmap.getWidth(), geniuBitmap.getHeight(), null,
@@ -218,10 +220,13 @@ public class ImageUtils {
                 // 根据比较结果裁剪
                 if (bitmapHeightWidthRatio > shouldBeHeightWidthRatio && shouldBeHeightWidthRatio > 1) {
                     // 当空间高大于当前显示高度
-                    cutHeight = (int) ((bitmapHeightWidthRatio - shouldBeHeightWidthRatio) / bo.inSampleSize
-                            * bitmapHeight / 2);
-                    int resultHeight = geniuBitmap.getHeight() - cutHeight;
-                    genuineBitmap = Bitmap.createBitmap(geniuBitmap, 0, cutHeight, geniuBitmap.getWidth(), resultHeight, imageMatrix,
+                    Bitmap rotatedBitmap = Bitmap.createBitmap(geniuBitmap, 0, 0, geniuBitmap.getWidth(),
+                            geniuBitmap.getHeight(), imageMatrix, true);
+                    cutHeight = (int) ((bitmapHeightWidthRatio - shouldBeHeightWidthRatio) * rotatedBitmap.getWidth() / 2);
+                    int resultHeight = rotatedBitmap.getHeight() - cutHeight;
+                    genuineBitmap = Bitmap.createBitmap(rotatedBitmap, 0, cutHeight, rotatedBitmap.getWidth(), resultHeight);
+                } else {
+                    genuineBitmap = Bitmap.createBitmap(geniuBitmap, 0, 0, geniuBitmap.getWidth(), geniuBitmap.getHeight(), imageMatrix,
                             true);
                 }
 
