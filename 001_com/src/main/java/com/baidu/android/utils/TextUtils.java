@@ -41,9 +41,11 @@ public class TextUtils {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             SpannableString spannableStr = new SpannableString(text);
             ImageSpan span = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
-            // If subText does not occur, num is -1, and setSpan throws IndexOutOfBoundsException.
+            // If subText does not occur, num is -1, and no span is set.
             int num = text.indexOf(subText);
-            spannableStr.setSpan(span, num, num + subText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            if (num >= 0) {
+                spannableStr.setSpan(span, num, num + subText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            }
             return spannableStr;
         }
         return null;
@@ -123,9 +125,11 @@ public class TextUtils {
             // trimGbk turns the byte limit into a character limit. For example, "中文ab" with maxLen
             // 3 gives GBK bytes [x,x,x,x,a,b]; the first three bytes make one whole character, so
             // maxLen becomes 1 and the result is "中...".
-            byte[] b = str.getBytes("GBK");
-            // A null str throws NullPointerException here, before the null check further down.
-            maxLen = trimGbk(b, maxLen);
+            if (str != null) {
+                byte[] b = str.getBytes("GBK");
+                // A null str skips the byte trim and is handled by the null check further down.
+                maxLen = trimGbk(b, maxLen);
+            }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
