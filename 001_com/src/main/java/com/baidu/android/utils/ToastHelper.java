@@ -13,7 +13,7 @@ import com.baidu.android.CommonSdk;
  */
 public class ToastHelper {
 
-    private static ToastHelper instance;
+    private static volatile ToastHelper instance;
     private Context context;
     private SparseArray<Toast> toasts;
 
@@ -22,7 +22,7 @@ public class ToastHelper {
         toasts = new SparseArray<Toast>();
     }
 
-    private Toast getToast() {
+    private synchronized Toast getToast() {
         Looper looper = Looper.myLooper();
         if (looper == null) {
             // Threads without a Looper fall back to the main looper's Toast.
@@ -43,7 +43,7 @@ public class ToastHelper {
     }
 
     /**
-     * Double-checked locking on a field that is not volatile.
+     * Double-checked locking on a volatile field.
      */
     public static ToastHelper getInstance() {
         if (instance == null) {
@@ -58,17 +58,20 @@ public class ToastHelper {
     }
 
     /**
-     * On a thread without a Looper, myLooper() is null and this throws NullPointerException.
+     * On a thread without a Looper, myLooper() is null and there is nothing to remove.
      */
-    public void remove() {
+    public synchronized void remove() {
         Looper looper = Looper.myLooper();
+        if (looper == null) {
+            return;
+        }
 
         toasts.remove(looper.hashCode());
     }
 
     public void showToast(String msg) {
-        Toast toast = getToast();
         try {
+            Toast toast = getToast();
             toast.setText(msg);
             toast.show();
         } catch (Exception e) {
@@ -76,8 +79,8 @@ public class ToastHelper {
     }
 
     public void showToast(int stringId) {
-        Toast toast = getToast();
         try {
+            Toast toast = getToast();
             toast.setText(stringId);
             toast.show();
         } catch (Exception e) {
