@@ -25,9 +25,9 @@ public class AudioMix {
     }
 
     /**
-     * Mixes two 16-bit samples as a + b - a*b/32767, with the sign flipped when both are negative.
-     * Example: 16384 + 16384 gives 32768 - 8192 = 24576. The final short cast wraps any result
-     * outside -32768..32767, for example one positive and one negative input.
+     * Mixes two 16-bit samples as a + b - a*b/32767, with the sign flipped when both are negative,
+     * and as a plain a + b when the signs differ.
+     * Example: 16384 + 16384 gives 32768 - 8192 = 24576. The final short cast drops any fraction.
      */
     private short pixValue(short val1, int val2) {
         double f1d ;
@@ -36,8 +36,10 @@ public class AudioMix {
         // 32768, still fits in an int.
         if (val1 < 0 && val2 < 0) {
             f1d = val1 + val2 - (val1 * val2) / (-(Math.pow(2, 15) - 1));
-        } else {
+        } else if (val1 >= 0 && val2 >= 0) {
             f1d = val1 + val2 - (val1 * val2) / ((Math.pow(2, 15) - 1));
+        } else {
+            f1d = val1 + val2;
         }
 
         return (short) f1d;
