@@ -204,8 +204,12 @@ public class Mp4Manager {
 
             Movie result = new Movie();
 
-            // Only the first video and first audio track are kept. If either list is empty, get(0)
-            // throws IndexOutOfBoundsException, which the catch blocks do not handle.
+            // Only the first video and first audio track are kept. If either list is empty, the
+            // merge returns false.
+            if (VideoTracks.isEmpty() || AudioTracks.isEmpty()) {
+                Log.d(TAG, "MergeMp4Audio missing video or audio track");
+                return false;
+            }
             result.addTrack(new AppendTrack(VideoTracks.get(0)));
             result.addTrack(new AppendTrack(AudioTracks.get(0)));
 
@@ -276,9 +280,13 @@ public class Mp4Manager {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+
+            if (!tempFilePath.equals(audioFilePath)) {
+                new File(tempFilePath).delete();
+            }
         }
 
-        // The temporary .m4a file is not deleted here.
+        // The temporary .m4a file is deleted in the finally block.
         return true;
     }
 }
