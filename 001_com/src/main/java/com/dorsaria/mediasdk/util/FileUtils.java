@@ -23,7 +23,8 @@ public class FileUtils {
 
 	/**
 	 * Creates the directory that would hold filePath, taken as everything before the last '/'.
-	 * Returns false for null input, a path with no '/', or an exception.
+	 * Returns false for null input, a path with no '/', a directory that cannot be created, or an
+	 * exception.
 	 */
 	public static boolean makeFilePath(String filePath) {
 
@@ -43,9 +44,11 @@ public class FileUtils {
 		try {
 			File file = new File(dirPath);
 			if (null != dirPath && !file.exists()) {
-				// mkdir creates only the last directory level, so the parent of dirPath must
-				// already exist.
-				file.mkdir();
+				// mkdirs also creates any missing parent directories of dirPath.
+				if (!file.mkdirs() && !file.isDirectory()) {
+					Log.d(TAG, "makeFilePath mkdirs failed:" + dirPath);
+					return false;
+				}
 			}
 		} catch (Exception e) {
 			Log.d(TAG, "makeFilePath Exception:" + e);
