@@ -38,8 +38,8 @@ public class DubServiceImpl implements DubService {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static final String logTag = "DubServiceImpl";
     private RxAudioRecorder recorder;
-    private boolean stopped = false;
-    private boolean paused = false;
+    private volatile boolean stopped = false;
+    private volatile boolean paused = false;
     private final Object lock = new Object();
     /**
      * The queue holds at most 16 recorders, and add() throws if it is full.
@@ -226,6 +226,7 @@ public class DubServiceImpl implements DubService {
                             try {
                                 AudioPlayer.getInstance().prepare(voiceType, audioRate, dataLength);
                                 FileInputStream inputStream = new FileInputStream(audioFile);
+                                try {
                                 byte[] audioData = new byte[2048];
 
                                 int bytesreaded;
@@ -239,7 +240,9 @@ public class DubServiceImpl implements DubService {
                                     if (DubServiceImpl.this.paused) {
                                         synchronized (DubServiceImpl.this.lock){
                                             try {
-                                                DubServiceImpl.this.lock.wait();
+                                                while (DubServiceImpl.this.paused) {
+                                                    DubServiceImpl.this.lock.wait();
+                                                }
                                             } catch (InterruptedException e1) {
                                                 e1.printStackTrace();
                                                 break;
@@ -257,6 +260,11 @@ public class DubServiceImpl implements DubService {
                                     }
                                 }
 
+                                } catch (IOException | RuntimeException e) {
+                                    inputStream.close();
+                                    AudioPlayer.getInstance().stop();
+                                    throw e;
+                                }
                                 inputStream.close();
                                 AudioPlayer.getInstance().stop();
                                 emitter.onComplete();
@@ -290,19 +298,21 @@ public class DubServiceImpl implements DubService {
                     } else if (aacFile != null && !aacFile.isEmpty()) {
                         if (decodedFilePath != null && !decodedFilePath.isEmpty()) {
                             if (aacFile.endsWith(".aac")) {
+                                MediaExtractor extractor = null;
+                                MediaCodec decoder = null;
+                                FileOutputStream fos = null;
                                 try {
-                                    MediaExtractor extractor;
                                     (extractor = new MediaExtractor()).setDataSource(aacFile);
                                     // Only track 0 is decoded. The file is assumed to hold a
                                     // single audio track.
                                     extractor.selectTrack(0);
                                     MediaFormat format = extractor.getTrackFormat(0);
-                                    MediaCodec decoder = MediaCodec.createDecoderByType(format.getString("mime"));
+                                    decoder = MediaCodec.createDecoderByType(format.getString("mime"));
                                     decoder.configure(format, null, null, 0);
                                     decoder.start();
                                     ByteBuffer[] codecInputBuffers = decoder.getInputBuffers();
                                     ByteBuffer[] codecOutputBuffers = decoder.getOutputBuffers();
-                                    FileOutputStream fos = new FileOutputStream(new File(decodedFilePath));
+                                    fos = new FileOutputStream(new File(decodedFilePath));
                                     MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
                                     boolean sawOutputEOS = false;
                                     boolean sawInputEOS = false;
@@ -371,6 +381,19 @@ public class DubServiceImpl implements DubService {
                                     emitter.onComplete();
                                 } catch (IOException ioException) {
                                     emitter.onError(ioException);
+                                } finally {
+                                    if (extractor != null) {
+                                        extractor.release();
+                                    }
+                                    if (decoder != null) {
+                                        decoder.release();
+                                    }
+                                    if (fos != null) {
+                                        try {
+                                            fos.close();
+                                        } catch (IOException ignored) {
+                                        }
+                                    }
                                 }
 
                             } else {
@@ -550,12 +573,14 @@ public class DubServiceImpl implements DubService {
                                 outputFormat.setInteger("channel-count", dataLength);
                                 outputFormat.setInteger("bitrate", mediaType);
 
+                                MediaCodec encoder = null;
+                                FileOutputStream fos = null;
+                                FileInputStream fis = null;
                                 try {
-                                    MediaCodec encoder;
                                     (encoder = MediaCodec.createEncoderByType("audio/mp4a-latm")).configure(outputFormat, null, null, 1);
                                     encoder.start();
-                                    FileOutputStream fos = new FileOutputStream(encodedPath);
-                                    FileInputStream fis = new FileInputStream(decodedFilePath);
+                                    fos = new FileOutputStream(encodedPath);
+                                    fis = new FileInputStream(decodedFilePath);
                                     MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
                                     boolean sawOutputEOS = false;
                                     boolean sawInputEOS = false;
@@ -645,6 +670,22 @@ public class DubServiceImpl implements DubService {
                                     emitter.onComplete();
                                 } catch (IOException ioException) {
                                     emitter.onError(ioException);
+                                } finally {
+                                    if (encoder != null) {
+                                        encoder.release();
+                                    }
+                                    if (fis != null) {
+                                        try {
+                                            fis.close();
+                                        } catch (IOException ignored) {
+                                        }
+                                    }
+                                    if (fos != null) {
+                                        try {
+                                            fos.close();
+                                        } catch (IOException ignored) {
+                                        }
+                                    }
                                 }
                             } else {
                                 // As with decoding, only the latest subscriber's emitter is kept
@@ -816,6 +857,8 @@ public class DubServiceImpl implements DubService {
                 return 1;
             case 96000:
                 return 0;
+            case 8000:
+                return 11;
             default:
                 return 15;
         }
