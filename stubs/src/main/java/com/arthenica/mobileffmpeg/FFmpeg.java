@@ -1,7 +1,7 @@
 // Stand-in for mobile-ffmpeg (com.arthenica.mobileffmpeg.FFmpeg): runs the command with the ffmpeg program of
 // org.bytedeco:ffmpeg (its -gpl build, which has the libx264 encoder the app's commands name), as the SDK runs its
-// native ffmpeg: the command string is split into arguments as the SDK splits it, the return code is ffmpeg's own
-// and its log becomes the last command output.
+// native ffmpeg: given arguments pass as they are, a command string is split into arguments as the SDK splits it, the
+// return code is ffmpeg's own and its log becomes the last command output.
 package com.arthenica.mobileffmpeg;
 
 import java.util.ArrayList;
@@ -11,6 +11,10 @@ public class FFmpeg {
 
     public static int execute(String command) {
         return Config.run(Config.program(org.bytedeco.ffmpeg.ffmpeg.class), parseArguments(command));
+    }
+
+    public static int execute(String[] arguments) {
+        return Config.run(Config.program(org.bytedeco.ffmpeg.ffmpeg.class), java.util.Arrays.asList(arguments));
     }
 
     /** Splits at spaces outside single or double quotes; the quotes themselves are dropped. */

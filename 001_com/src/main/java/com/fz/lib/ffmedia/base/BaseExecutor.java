@@ -2,7 +2,6 @@ package com.fz.lib.ffmedia.base;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
 import com.arthenica.mobileffmpeg.Config;
 import com.arthenica.mobileffmpeg.FFmpeg;
@@ -40,7 +39,7 @@ public class BaseExecutor {
             @Override
             public void run() {
                 for (int i = 0; i < cmds.size(); i++) {
-                    int rc = FFmpeg.execute(TextUtils.join(" ", cmds.get(i).args));
+                    int rc = FFmpeg.execute(cmds.get(i).args);
                     if (rc != Config.RETURN_CODE_SUCCESS) {
                         post(listener, -1);
                         return;
