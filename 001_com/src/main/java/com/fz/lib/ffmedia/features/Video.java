@@ -8,6 +8,7 @@ import com.fz.lib.ffmedia.utils.MUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 public class Video {
     /**
@@ -28,12 +29,12 @@ public class Video {
             SegmentParam segment = iterator.next();
             BaseCmd cmd = new BaseCmd();
             cmd.duration = totalDuration;
-            // Times are formatted as "mm:ss", so anything at or past an hour wraps and sub-second
-            // precision is dropped; -t is the segment length, endTime minus startTime.
+            // Times are formatted as "HH:mm:ss", so sub-second precision is dropped; -t is the
+            // segment length, endTime minus startTime.
             cmd.args = new String[]{
                     "-i", inputFilePath,
-                    "-ss", MUtils.formatTime("mm:ss", segment.startTime),
-                    "-t", MUtils.formatTime("mm:ss", segment.endTime - segment.startTime),
+                    "-ss", formatHms(segment.startTime),
+                    "-t", formatHms(segment.endTime - segment.startTime),
                     "-c:v", "libx264",
                     "-c:a", "aac",
                     "-max_muxing_queue_size", "1024",
@@ -58,12 +59,18 @@ public class Video {
         // -ss comes before -i, so ffmpeg seeks in the input before decoding; only one frame is
         // written.
         cmd.args = new String[]{
-                "-ss", MUtils.formatTime("mm:ss", ts),
+                "-ss", formatHms(ts),
                 "-i", inputFilePath,
                 "-f", "image2",
                 "-vframes", "1",
                 "-y", outputFilePath};
         BaseExecutor.getInstance().execute(cmd, listener);
+    }
+
+    private static String formatHms(long millis) {
+        long totalSeconds = millis / 1000;
+        return String.format(Locale.US, "%02d:%02d:%02d",
+                totalSeconds / 3600, (totalSeconds / 60) % 60, totalSeconds % 60);
     }
 
     public void executeCommands(String[] cmds, BaseExecutor.OnExecuteListener listener) {
