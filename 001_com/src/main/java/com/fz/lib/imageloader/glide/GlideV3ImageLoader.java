@@ -67,13 +67,14 @@ public class GlideV3ImageLoader implements ILoader {
             return;
         }
         builder.diskCacheStrategy(DiskCacheStrategy.ALL);
-        // These branches are exclusive: only the first matching option is applied, so setting a
-        // placeholder means the corner radius, error placeholder and height here are ignored.
+        // Placeholder and error are chosen independently; within each pair only the first matching
+        // option is applied.
         if (loaderOptions.getPlaceholder() != null) {
             builder.placeholder(loaderOptions.getPlaceholder());
         } else if (loaderOptions.getCornerRadius() != 0) {
             builder.placeholder(loaderOptions.getCornerRadius());
-        } else if (loaderOptions.getErrorPlaceholder() != null) {
+        }
+        if (loaderOptions.getErrorPlaceholder() != null) {
             builder.error(loaderOptions.getErrorPlaceholder());
         } else if (loaderOptions.getHeight() != 0) {
             builder.error(loaderOptions.getHeight());
