@@ -27,6 +27,6 @@ public class TransformationV3Proxy extends BitmapTransformation {
 
     @Override
     public String getId() {
-        return "TransformationV3Proxy";
+        return "TransformationV3Proxy:" + transformation.getClass().getName();
     }
 }
