@@ -311,11 +311,11 @@ public class CommonGradeResult extends StringGradeResult implements IKeep {
 
     /**
      * Returns null when the string lacks HEADER; a null argument throws NullPointerException.
-     * replace removes every "common:" occurrence, including any inside the JSON body.
+     * Only the leading HEADER is removed; the JSON body is kept as it is.
      */
     public static CommonGradeResult change(String original){
         if (original.startsWith(HEADER)){
-            String str = original.replace(HEADER, "");
+            String str = original.substring(HEADER.length());
             return new Gson().fromJson(str, CommonGradeResult.class);
         }
         return null;
