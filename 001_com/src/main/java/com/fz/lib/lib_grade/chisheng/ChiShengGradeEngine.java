@@ -527,10 +527,11 @@ public class ChiShengGradeEngine implements GradeEngine{
     @Override
     public int startKeyMatch(List<String> keys, GradeStartConfig configuration) {
         StringBuilder stringBuilder = new StringBuilder();
-        for (String key : keys) {
-            // indexOf finds the first occurrence, so a duplicate of the last key appearing earlier
-            // also gets no trailing space. For example, [a, b, a] gives "ab a".
-            if (keys.indexOf(key) != keys.size() - 1) {
+        for (int i = 0; i < keys.size(); i++) {
+            String key = keys.get(i);
+            // Keys are joined by position with single spaces, so only the key in the last position
+            // gets no trailing space. For example, [a, b, a] gives "a b a".
+            if (i != keys.size() - 1) {
                 stringBuilder.append(key).append(" ");
             } else {
                 stringBuilder.append(key);
@@ -560,7 +561,7 @@ public class ChiShengGradeEngine implements GradeEngine{
             result.put("use_details", 1);
             request.put("result", result);
 
-            return commonStart(request, null);
+            return commonStart(request, configuration);
 
         } catch (JSONException e) {
             return 100;
