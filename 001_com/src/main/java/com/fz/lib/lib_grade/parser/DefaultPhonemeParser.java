@@ -45,9 +45,8 @@ public class DefaultPhonemeParser implements IPhonemeParser {
                 List<String> tempList = new ArrayList<>();
                 phoneList.add(tempList);
                 if (isHaveCustomPhoneme(wordStr)) {
-                    // Only lowercase "z:" is captured here, although the check above also accepts
-                    // 'Z'; an uppercase entry passes the check, fails find, and is dropped.
-                    Pattern pattern = Pattern.compile("\\{(.+)\\(z:(.+)\\)\\}");
+                    // Both "z:" and "Z:" are captured here, matching the check above.
+                    Pattern pattern = Pattern.compile("\\{(.+)\\([zZ]:(.+)\\)\\}");
                     Matcher matcher = pattern.matcher(wordStr);
                     if (matcher.find()) {
                         // Example: "{hello(z:h e l o)}" gives word "hello" and phonemes [h, e, l,
