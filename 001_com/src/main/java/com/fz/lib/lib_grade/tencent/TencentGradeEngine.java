@@ -311,11 +311,12 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
         }
         StringBuilder refTxt = new StringBuilder();
         if (wordList != null) {
+            int i = 0;
             for (String str : wordList) {
                 // Items are joined with " | ". For example, ["a","b","c"] becomes "a | b | c". The
-                // last-item test uses indexOf, so a duplicate of the last item that appears
-                // earlier is treated as last, and no separator follows it.
-                if (wordList.indexOf(str) != wordList.size() - 1) {
+                // last-item test uses the position in the loop, so only the final item has no
+                // separator after it.
+                if (i++ != wordList.size() - 1) {
                     refTxt.append(str).append(" | ");
                 } else {
                     refTxt.append(str);
@@ -325,9 +326,8 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
         TencentStartParam part = createCommonParam();
         part.evalMode = 5;
         part.refText = refTxt.toString();
-        // A fresh default config is used, so the index reported with the result is the default one
-        // rather than a caller-supplied value.
-        startRecordAndEvaluation(part, new GradeStartConfig());
+        // The caller's config supplies the index reported with the result.
+        startRecordAndEvaluation(part, config);
         FZLogger.c(TAG, part.refText);
         // Every start method that launches a session returns 1. The unsupported start methods
         // return 0.
@@ -419,10 +419,11 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
         }
         StringBuilder refTxt = new StringBuilder();
         if (rightList != null) {
+            int i = 0;
             for (String str : rightList) {
                 // This uses the same " | " joining as startKeyMatch. A null or empty list yields
                 // an empty reference text.
-                if (rightList.indexOf(str) != rightList.size() - 1) {
+                if (i++ != rightList.size() - 1) {
                     refTxt.append(str).append(" | ");
                 } else {
                     refTxt.append(str);
@@ -529,14 +530,14 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
             TAIOralEvaluationData data1 = new TAIOralEvaluationData();
             data1.seqId = mSeqId;
             data1.audio = buffer;
-            data1.length = size;
+            data1.length = buffer.length;
             data1.bEnd = false;
             mTAIOralEvaluation.oralEvaluation(mStartParam, data1, this);
             // Sequence numbers go up once per chunk sent, so the final chunk in stop() carries the
             // next number after the last flushed one.
             mSeqId++;
         }
-        mByteBuffer.put(data);
+        mByteBuffer.put(data, 0, size);
     }
 
     @Override
