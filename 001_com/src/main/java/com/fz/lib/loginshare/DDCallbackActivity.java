@@ -32,12 +32,13 @@ public class DDCallbackActivity extends Activity implements IDDAPIEventHandler {
         super.onCreate(savedInstanceState);
         ShareConfig shareConfig = ShareProxy.getInstance().getConfig();
         try {
-            // Any failure creating the API or handling the intent is only logged; the activity
-            // then stays open since finish() is reached only via onResp.
+            // Any failure creating the API or handling the intent is logged and the activity
+            // is then closed.
             ddShareApi = DDShareApiFactory.createDDShareApi(this, shareConfig.dingTalkAppId, true);
             ddShareApi.handleIntent(getIntent(), this);
         } catch (Exception e) {
             FZLogger.error(FZLogger.createTag("DDCallbackActivity"), e.getMessage());
+            finish();
         }
     }
 
