@@ -24,6 +24,7 @@ public class LoginProxy implements ILogin{
         if (loginDelegate != null){
             loginDelegate.detach();
         }
+        loginDelegate = null;
         switch (type){
             case 1:
                 loginDelegate = new QQLogin();
