@@ -18,6 +18,7 @@ import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -128,9 +129,9 @@ public class QQShare implements IShare, IUiListener {
                     } else if (entity.type == 1) {
                         bundle.putInt("req_type", 5);
                     }
-                    // An empty appName falls back to the application's ApplicationInfo name.
+                    // An empty appName falls back to the application's label.
                     if (TextUtils.isEmpty(entity.appName)) {
-                        bundle.putString("appName", activity.getApplication().getApplicationInfo().name);
+                        bundle.putString("appName", activity.getApplicationInfo().loadLabel(activity.getPackageManager()).toString());
                     } else {
                         bundle.putString("appName", entity.appName);
                     }
@@ -185,7 +186,7 @@ public class QQShare implements IShare, IUiListener {
                                     // stays false.
                                     Bitmap bitmap = null;
                                     try {
-                                        bitmap = BitmapFactory.decodeStream(new URL(entity.imageUrl).openStream());
+                                        bitmap = decodeUrl(entity.imageUrl);
                                     } catch (IOException e3) {
                                         FZLogger.b(e3.getMessage());
                                         canShare = false;
@@ -241,14 +242,15 @@ public class QQShare implements IShare, IUiListener {
                                     try {
                                         String msg2 = Util.saveBitmapToFile(context, entity.bitmap);
                                         FZLogger.d(msg2);
-                                        // The saved bitmap path is put as a plain string rather
-                                        // than a list, unlike the two branches above.
-                                        bundle.putString("imageLocalUrl", msg2);
+                                        // The saved bitmap path is put as a list, like the two
+                                        // branches above.
+                                        imageUrls.add(msg2);
+                                        bundle.putStringArrayList("imageLocalUrl", imageUrls);
                                         canShare = true;
                                     } catch (Exception e5) {
-                                        // This error is reported from the worker thread. The
-                                        // runnable below then reports "no image" a second time.
-                                        callback.onError(e5.getMessage(), "0");
+                                        // This error is logged here. The runnable below then
+                                        // reports "no image".
+                                        FZLogger.b(e5.getMessage());
                                         canShare = false;
                                     }
                                 } else {
@@ -293,7 +295,7 @@ public class QQShare implements IShare, IUiListener {
                             } else if (!TextUtils.isEmpty(entity.imageUrl)) {
                                 Bitmap bitmap2 = null;
                                 try {
-                                    bitmap2 = BitmapFactory.decodeStream(new URL(entity.imageUrl).openStream());
+                                    bitmap2 = decodeUrl(entity.imageUrl);
                                 } catch (IOException e7) {
                                     FZLogger.b(e7.getMessage());
                                     canShare = false;
@@ -359,6 +361,18 @@ public class QQShare implements IShare, IUiListener {
         // listener.
         if (requestCode == 10103 || requestCode == 10104) {
             Tencent.onActivityResultData(requestCode, resultCode, data, this);
+        }
+    }
+
+    private static Bitmap decodeUrl(String url) throws IOException {
+        InputStream in = new URL(url).openStream();
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 }
