@@ -71,6 +71,7 @@ public class ShareProxy implements IShare {
         // holds resources at a time.
         if (shareImpl != null)
             shareImpl.detach();
+        shareImpl = null;
         if (Util.isNetworkAvailable(context)) {
             switch (type) {
                 case 1:
