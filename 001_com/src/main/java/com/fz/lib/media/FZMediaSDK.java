@@ -142,9 +142,9 @@ public class FZMediaSDK {
         if (result.isSupported) {
             return (HttpProxyCacheServer) result.result;
         }
-        // The built server is never stored in proxyCacheServer, so every call while the field is
-        // null builds a new server.
-        return proxyCacheServer == null ? createProxyCacheServer() : proxyCacheServer;
+        // The built server is stored in proxyCacheServer, so later calls reuse the same server.
+        if (proxyCacheServer == null) proxyCacheServer = createProxyCacheServer();
+        return proxyCacheServer;
     }
 
     public FZMediaSDK setDefinitionPermission(DefinitionSelectPopupWindow.DefinitionPermission permission) {
