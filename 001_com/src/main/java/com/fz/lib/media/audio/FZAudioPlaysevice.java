@@ -190,11 +190,11 @@ public class FZAudioPlaysevice extends Service implements FZIPlayer.PlayerListen
             return;
         }
         try {
-            // Steps run in order inside one try, so an exception in an early step, such as a null
-            // player, skips every later cleanup step.
+            // Steps run in order inside one try, so an exception in an early step skips every
+            // later cleanup step.
             notifyAudioChanged(currentAudio, false);
             saveHistory(currentAudio, position);
-            player.release();
+            if (player != null) player.release();
             releaseLocks();
             stopPlayTimeUpdate();
             cancelProgressUpdate();
