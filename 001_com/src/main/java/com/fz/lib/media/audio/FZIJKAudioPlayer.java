@@ -108,8 +108,9 @@ public class FZIJKAudioPlayer extends FZIJKBaseAudioPlayer {
     }
 
     public int getCurrentPosition() {
-        if (mediaPlayer != null) {
-            // Caches the live position so the last value survives release.
+        if (mediaPlayer != null && state != FZMediaConstants.STATE_PREPARING) {
+            // Caches the live position so the last value survives release; while preparing the
+            // saved offset is kept.
             position = (int) mediaPlayer.getCurrentPosition();
         }
         return position;
