@@ -256,6 +256,7 @@ public class FZAudioPlaysevice extends Service implements FZIPlayer.PlayerListen
         }
         // Resets the stored position to 0 for the new item before playback opens.
         saveHistory(currentAudio, 0);
+        position = seek;
         notifyAudioChanged(currentAudio, false);
         if (player == null) {
             player = new FZAudioPlayer(FZMediaSDK.getInstance().getApplication());

@@ -82,9 +82,11 @@ public class FZIjkPlaysevice extends Service implements FZIPlayer.PlayerListener
             // full duration.
             notifyAudioPlayed(currentAudio, false);
             saveHistory(currentAudio, currentPosition);
-            // Everything runs in one try block, so if player is still null here, the lock release
-            // and the stopping of both updates below are skipped.
-            player.release();
+            // Everything runs in one try block; a player that was never created is skipped so the
+            // lock release and the stopping of both updates below still run.
+            if (player != null) {
+                player.release();
+            }
             releaseLocks();
             stopPlayTimeUpdate();
             stopProgressUpdate();
@@ -281,6 +283,7 @@ public class FZIjkPlaysevice extends Service implements FZIPlayer.PlayerListener
         // History is reset to 0 before a new open, so a restart never resumes from the old
         // position.
         saveHistory(currentAudio, 0);
+        currentPosition = progress;
         notifyAudioPlayed(currentAudio, false);
         if (player == null) {
             player = new FZIJKAudioPlayer(FZMediaSDK.getInstance().getApplication());
