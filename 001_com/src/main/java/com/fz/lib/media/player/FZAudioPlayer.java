@@ -160,8 +160,9 @@ public class FZAudioPlayer extends FZBasePlayer {
         if (result.isSupported) {
             return ((Integer) result.result).intValue();
         }
-        if (this.mediaPlayer != null) {
-            // Caches the live position so it is still returned after the player is released.
+        if (this.mediaPlayer != null && this.state != FZMediaConstants.STATE_INITIALIZING) {
+            // Caches the live position so it is still returned after the player is released;
+            // while preparing, the stored start position is kept.
             this.seekPosition = this.mediaPlayer.getCurrentPosition();
         }
         return this.seekPosition;
