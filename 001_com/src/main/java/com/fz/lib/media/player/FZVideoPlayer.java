@@ -208,7 +208,7 @@ public class FZVideoPlayer extends FZBasePlayer {
 
             this.state = FZMediaConstants.STATE_INITIALIZING;
             if (this.listener != null)
-                this.listener.onPlayerEvent(FZMediaConstants.SEEK_COMPLETE, null, this);
+                this.listener.onPlayerEvent(FZMediaConstants.STATE_INITIALIZING, null, this);
 
             // Visibility is restored before setVideoPath because release hid the view.
             this.videoView.setVisibility(View.VISIBLE);
