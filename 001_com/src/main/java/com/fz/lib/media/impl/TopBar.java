@@ -7,6 +7,8 @@ import android.widget.TextView;
  * Views of the top bar of a player UI.
  */
 public interface TopBar {
+    View getRootView();
+
     View getBackButton();
 
     View getMoreButton();

@@ -30,6 +30,11 @@ public class SimpleTopBar implements TopBar{
     }
 
     @Override
+    public View getRootView() {
+        return rootView;
+    }
+
+    @Override
     public View getBackButton() {
         return backButton;
     }

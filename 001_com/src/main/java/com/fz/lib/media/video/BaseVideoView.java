@@ -89,6 +89,11 @@ public abstract class BaseVideoView extends FrameLayout {
                 }
             });
         }
+        if (showControls && showTopBar && topBar != null && topBar.getRootView().getParent() == null) {
+            LayoutParams topParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            topParams.gravity = android.view.Gravity.TOP;
+            addView(topBar.getRootView(), topParams);
+        }
         if (showControls && showBottomBar && bottomBar != null && bottomBar.getRootView().getParent() == null) {
             LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.gravity = android.view.Gravity.BOTTOM;
