@@ -261,7 +261,9 @@ public class FZCustomVideoView extends LinearLayout implements FZIPlayer.PlayerL
             } else {
                 if (state == FZMediaConstants.STATE_STARTED) {
                     int playState = this.videoPlayer.getState();
-                    this.builder.listener.onStateChanged(playState);
+                    if (this.builder.listener != null) {
+                        this.builder.listener.onStateChanged(playState);
+                    }
                     postProgressUpdate(500);
                     // Audio is only started after the video reports started, which keeps the two
                     // tracks aligned.
@@ -275,16 +277,22 @@ public class FZCustomVideoView extends LinearLayout implements FZIPlayer.PlayerL
                 } else {
                     if (state != FZMediaConstants.STATE_STOPPED) {
                         if (state == FZMediaConstants.STATE_RESUMED) {
-                            this.builder.listener.onPlayResumed();
+                            if (this.builder.listener != null) {
+                                this.builder.listener.onPlayResumed();
+                            }
                             postProgressUpdate(500);
                         } else if (state == FZMediaConstants.STATE_COMPLETED) {
-                            this.builder.listener.onPlayComplete();
+                            if (this.builder.listener != null) {
+                                this.builder.listener.onPlayComplete();
+                            }
                             stopProgressUpdate();
                         } else if (this.builder.listener != null) {
                             this.builder.listener.onStateChanged(this.videoPlayer.getState());
                         }
                     } else {
-                        this.builder.listener.onStateChanged(this.videoPlayer.getState());
+                        if (this.builder.listener != null) {
+                            this.builder.listener.onStateChanged(this.videoPlayer.getState());
+                        }
                         stopProgressUpdate();
                     }
                 }
