@@ -56,6 +56,7 @@ public class FZSimpleExoVideoView extends LinearLayout implements View.OnClickLi
     private boolean hasResumed; // 是否已经恢复过一次
     private boolean paused = true; // 是否暂停
     private boolean seekbarHidden; // 是否隐藏进度条
+    private boolean muted; // 是否静音
     private OnControlChangedListener controlListener; // 控制栏
     protected int seekPosition; // 播放位置, 单位毫秒
     private WeakHandler handler;
@@ -168,7 +169,7 @@ public class FZSimpleExoVideoView extends LinearLayout implements View.OnClickLi
                 String errorMsg;
                 // The system player reports a single user-facing message; returning true marks the
                 // error as handled.
-                switch (what) {
+                switch (extra) {
                     case MediaPlayer.MEDIA_ERROR_UNKNOWN:
                         errorMsg = "播放出错,请重新尝试!";
                         break;
@@ -202,6 +203,9 @@ public class FZSimpleExoVideoView extends LinearLayout implements View.OnClickLi
                 // The MediaPlayer is kept only from this point on; mute, speed and isPlaying on
                 // the system path depend on it.
                 FZSimpleExoVideoView.this.mMediaPlayer = mp;
+                if (FZSimpleExoVideoView.this.muted) {
+                    mp.setVolume(0.0f, 0.0f);
+                }
                 if (FZSimpleExoVideoView.this.builder.listener != null) {
                     FZSimpleExoVideoView.this.builder.listener.onStateChanged(FZMediaConstants.STATE_READY);
                 }
@@ -343,10 +347,11 @@ public class FZSimpleExoVideoView extends LinearLayout implements View.OnClickLi
         if (PatchProxy.proxy(new Object[]{new Byte(isMute ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 899, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
+        this.muted = isMute;
         try {
             if (this.useSystemPlayer) {
                 // Before onPrepared, mMediaPlayer is null, and after stopPlayback, mExoPlayer is
-                // null; the exception is swallowed, so the call does nothing.
+                // null; the exception is swallowed, and onPrepared applies the stored mute state.
                 this.mMediaPlayer.setVolume(isMute ? 0.0f : 1.0f, isMute ? 0.0f : 1.0f);
             } else {
                 this.mExoPlayer.setVolume(isMute ? 0.0f : 1.0f);
