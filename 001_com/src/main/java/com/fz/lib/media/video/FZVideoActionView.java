@@ -704,11 +704,9 @@ public class FZVideoActionView extends RelativeLayout implements View.OnClickLis
                         @Override
                         public void run() {
                             switchDefinitionButton.setVisibility(View.VISIBLE);
-                            // Looks up the lower definition's entry by its name and switches the
-                            // label through the string overload. That overload matches against
-                            // key, so the label only changes when name and key hold the same
-                            // string.
-                            setCurrentDefinition(definitionMap.get(lowerDefinition).name);
+                            // Switches the label to the lower definition only when the map holds
+                            // an entry for it.
+                            if (definitionMap != null && definitionMap.get(lowerDefinition) != null) setCurrentDefinition(lowerDefinition);
                         }
                     });
                     // The switch hint stays visible for 2000 ms after it is shown. This is queued
@@ -801,10 +799,8 @@ public class FZVideoActionView extends RelativeLayout implements View.OnClickLis
         if (actionListener != null) {
             actionListener.onSeekTracking(false, seekBar);
         }
-        // Restarts the progress loop without calling cancelProgressUpdate first. If a run is
-        // already queued, two chains can run side by side and the seek bar updates twice per
-        // interval.
-        postDelayed(updateProgressRunnable, progressUpdateDelay);
+        // Restarts the progress loop. Any queued run is removed first, so only one chain runs.
+        scheduleProgressUpdate(progressUpdateDelay);
     }
 
     /**
