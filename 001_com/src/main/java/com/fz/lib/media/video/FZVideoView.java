@@ -559,6 +559,10 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
                 this.playUrl = FZMediaSDK.getInstance().getPlayUrl(playUrl);
                 videoPlayer.setMuted(true);
                 audioPlayer.setLooping(builder.loop);
+            } else {
+                cacheKey = null;
+                this.playUrl = null;
+                videoPlayer.setMuted(false);
             }
             // Without autoPlay and off WiFi, playback waits for an explicit tap on the center
             // icon. The waitingPlay flag makes playMedia return early.
@@ -582,6 +586,9 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
 
         actionView.cancelDefinitionTimer();
         builder.listener = null;
+        if (orientationListener != null) {
+            orientationListener.disable();
+        }
         orientationListener = null;
 
         try {
@@ -921,8 +928,9 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
                                 @Override
                                 public void run() {
                                     try {
-                                        // The Toast is created but show() is not called.
-                                        Toast.makeText(getContext(), "播放失败,点击重试!", Toast.LENGTH_LONG);
+                                        // The Toast is shown before the listener is told, so it
+                                        // appears even without a listener.
+                                        Toast.makeText(getContext(), "播放失败,点击重试!", Toast.LENGTH_LONG).show();
                                         builder.listener.onError("播放失败,点击重试!");
                                     } catch (Exception e) {
                                     }
@@ -1076,6 +1084,7 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
                 orientationListener.enable();
             }
             if (rotationObserver != null) {
+                rotationObserver.unregister();
                 rotationObserver.register();
             }
         } catch (Exception e) {
@@ -1165,8 +1174,8 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
      * 判断是否触摸在屏幕左半边
      */
     private boolean isLeftHalf(float x) {
-        // x is compared after subtracting this view's own left offset.
-        if (getWidth() / 2 > x - getX()) {
+        // x is the touch position in this view's own coordinates.
+        if (getWidth() / 2 > x) {
             return true;
         }
         return false;
@@ -1192,7 +1201,7 @@ public class FZVideoView extends LinearLayout implements FZIPlayer.PlayerListene
         } catch (Exception e) {
             e.printStackTrace();
             try {
-                FZVolumeHelper.getInstance(getContext()).setVolumePercent(startVolume * 100);
+                FZVolumeHelper.getInstance(getContext()).setVolumePercent((int) (lpv * 100));
             } catch (Exception ei) {
                 e.printStackTrace();
             }

@@ -563,6 +563,9 @@ public class FZVideoView extends LinearLayout implements FZVideoActionRootView.F
      * are nulled even if a release throws.
      */
     public void destroy() {
+        if (this.orientationListener != null) {
+            this.orientationListener.disable();
+        }
         this.orientationListener = null;
         this.callBack = null;
         try {
