@@ -56,10 +56,11 @@ public class SpeedSelectPopupWindow extends PopupWindow implements View.OnClickL
                 // The label is the float plus "x", e.g. 1.25f shows "1.25x"; onClick parses this
                 // text back, so the two formats must stay in step.
                 speedViews[i].setText(speedOptions[i]+"x");
+                speedViews[i].setVisibility(View.VISIBLE);
             }
         }
-        // Views are only hidden, never shown again, so a later call with more options than an
-        // earlier one leaves the extra views gone.
+        // Views past the option count are hidden; views within it are made visible in the loop
+        // above.
         if (speedOptions.length < 4){
             switch (speedOptions.length){
                 case 3:
