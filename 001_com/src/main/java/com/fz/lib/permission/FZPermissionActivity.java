@@ -39,6 +39,8 @@ public class FZPermissionActivity extends AppCompatActivity implements View.OnCl
      */
     static FZPermissionListener permissionListener;
     static FZSimplePermissionListener simplePermissionListener;
+    private FZPermissionListener ownPermissionListener;
+    private FZSimplePermissionListener ownSimplePermissionListener;
 
     /**
      * Left empty so back cannot dismiss the screen while a request is still pending.
@@ -88,6 +90,8 @@ public class FZPermissionActivity extends AppCompatActivity implements View.OnCl
             return;
         }
         super.onCreate(savedInstanceState);
+        ownPermissionListener = permissionListener;
+        ownSimplePermissionListener = simplePermissionListener;
 
         setContentView(R.layout.fz_lib_permission_activity);
 
@@ -113,10 +117,12 @@ public class FZPermissionActivity extends AppCompatActivity implements View.OnCl
         }
         super.onDestroy();
 
-        // Runs even when a result was already delivered, so a listener set for a newer request can
-        // be cleared here if that request started before this destroy.
-        FZPermissionActivity.setPermissionListener(null);
-        FZPermissionActivity.setSimplePermissionListener(null);
+        // Runs even when a result was already delivered; only the listeners this screen was
+        // started with are cleared, so those set for a newer request are kept.
+        if (permissionListener == ownPermissionListener)
+            FZPermissionActivity.setPermissionListener(null);
+        if (simplePermissionListener == ownSimplePermissionListener)
+            FZPermissionActivity.setSimplePermissionListener(null);
     }
 
     /**
