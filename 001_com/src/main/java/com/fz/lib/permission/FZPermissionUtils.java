@@ -29,11 +29,13 @@ public class FZPermissionUtils {
         if (result.isSupported) {
             return (FZPermissionUtils) result.result;
         } else {
-            // The null check is outside the lock and not repeated inside, so two threads racing
-            // here can each build an instance; the last one written wins.
+            // The null check is repeated inside the lock, so two threads racing here build only
+            // one instance.
             if (instance == null) {
                 synchronized (FZPermissionUtils.class) {
-                    instance = new FZPermissionUtils();
+                    if (instance == null) {
+                        instance = new FZPermissionUtils();
+                    }
                 }
             }
             return instance;
