@@ -24,7 +24,7 @@ public class SensitiveWordFilter {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /* 敏感词库 */
-    private Map<String, Map> wordTree;
+    private volatile Map<String, Map> wordTree;
 
 
     /**
@@ -64,22 +64,26 @@ public class SensitiveWordFilter {
      * @param sensitiveWords 敏感词集合
      */
     public void updateWords(Set<String> sensitiveWords) {
-        // A call that arrives while another rebuild holds ready false is dropped, not queued; get
-        // and set are separate steps, so two threads can still both enter.
+        // A call that arrives while another rebuild holds ready false is dropped, not queued;
+        // compareAndSet lets only one thread enter.
         if (PatchProxy.proxy(new Object[]{sensitiveWords}, this, changeQuickRedirect, false, 1160, new Class[]{Set.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (this.ready.get()) {
-            this.ready.set(false);
-            // Clearing before refill means concurrent readers can see an empty or partial tree and
-            // find no match.
-            this.wordTree.clear();
+        if (this.ready.compareAndSet(true, false)) {
+            // The new tree is filled aside and then swapped in, so readers see a whole tree.
+            Map<String, Map> newTree;
+            if (Build.VERSION.SDK_INT >= 19) {
+                newTree = new ArrayMap<>();
+            } else {
+                newTree = new HashMap<>();
+            }
             Iterator iterator = sensitiveWords.iterator();
 
             while (iterator.hasNext()) {
                 String str = (String) iterator.next();
-                WordTreeCreator.addWord(this.wordTree, str);
+                WordTreeCreator.addWord(newTree, str);
             }
+            this.wordTree = newTree;
             this.ready.set(true);
         }
     }
@@ -195,8 +199,8 @@ public class SensitiveWordFilter {
 
             return spannableString;
         } else {
-            // Reached also for null str, which SpannableString cannot wrap.
-            return new SpannableString(str);
+            // Reached also for null str, which is wrapped as empty text.
+            return new SpannableString(str == null ? "" : str);
         }
     }
 
