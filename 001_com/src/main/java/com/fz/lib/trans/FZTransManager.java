@@ -22,7 +22,7 @@ public class FZTransManager {
      * Ids start at 0xffff (65535) and go up by one for each task that is accepted.
      */
     private static int nextTaskId = 0xffff;
-    private static FZTransManager ins;
+    private static volatile FZTransManager ins;
     public static ChangeQuickRedirect changeQuickRedirect;
 
     private FZTransManager() {
@@ -35,10 +35,12 @@ public class FZTransManager {
         if (result.isSupported) {
             return (FZTransManager) result.result;
         }
-        // Only the creation is inside the lock; the null check before it is not.
+        // The null check is repeated inside the lock so that only one instance is created.
         if (ins == null) {
             synchronized (FZTransManager.class) {
-                ins = new FZTransManager();
+                if (ins == null) {
+                    ins = new FZTransManager();
+                }
             }
         }
         return ins;
