@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * and an enabled flag.
  */
 public final class FZTransSDK {
-    private static FZTransSDK ins;
+    private static volatile FZTransSDK ins;
     public static ChangeQuickRedirect changeQuickRedirect;
 
     private FZTransSDK() {
@@ -28,7 +28,9 @@ public final class FZTransSDK {
         }
         if (null == ins) {
             synchronized (FZTransSDK.class) {
-                ins = new FZTransSDK();
+                if (null == ins) {
+                    ins = new FZTransSDK();
+                }
             }
         }
         return ins;
