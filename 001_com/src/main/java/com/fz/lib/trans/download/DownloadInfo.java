@@ -31,7 +31,7 @@ public class DownloadInfo implements Comparable {
             if (!filePath.endsWith("/")) {
                 filePath += "/";
             }
-            path = filePath + FZTransUtils.getFileName(filePath);
+            path = filePath + FZTransUtils.getFileName(url);
         } else {
             path = filePath;
         }
