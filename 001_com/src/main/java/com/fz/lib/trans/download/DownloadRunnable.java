@@ -89,6 +89,12 @@ public class DownloadRunnable implements Runnable{
                 byte[] buf = new byte[1024];
                 int len;
                 try {
+                    if (!response.isSuccessful()
+                            || (response.code() != 206 && (rangeStart != 0 || rangeEnd != 0))) {
+                        task.fileStates[index] = 6;
+                        task.fail(DownloadErrorReason.ResponseFailed);
+                        return;
+                    }
                     if(response.body() == null){
                         task.fileStates[index] = 6;
                         task.fail(DownloadErrorReason.BodyIsNull);
