@@ -209,6 +209,10 @@ public class FileDownloadTask extends AbsDownloadTask {
                     if (response == null || response.body() == null || response.body().byteStream() == null) {
                         return;
                     }
+                    if (!response.isSuccessful()) {
+                        fail(DownloadErrorReason.ResponseFailed);
+                        return;
+                    }
                     // contentLength() is -1 when the server sends no length; without one, the file
                     // cannot be split into ranges.
                     totalSize = response.body().contentLength();
@@ -269,11 +273,14 @@ public class FileDownloadTask extends AbsDownloadTask {
 
                     startProgressTimer(pollingInterval);
 
-                    // Closed only on the success path; an early return or exception skips it.
-                    response.close();
-
                 } catch (Exception e) {
                     e.printStackTrace();
+                    fail(DownloadErrorReason.ResponseFailed);
+                } finally {
+                    // Closed on every path, including early returns and exceptions.
+                    if (response != null) {
+                        response.close();
+                    }
                 }
             }
         });
