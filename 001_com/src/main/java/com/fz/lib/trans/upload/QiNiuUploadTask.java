@@ -21,7 +21,7 @@ public class QiNiuUploadTask<T> implements IUploadTask, UpProgressHandler, UpCan
     private UploadOptions options;
 
     private int progressPercent = 0; // 当前上传进度百分比
-    private boolean cancelled = false; // 是否被取消
+    private volatile boolean cancelled = false; // 是否被取消
 
     public QiNiuUploadTask(QiNiuUploadInfo<T> info) {
         this.info = info;
@@ -50,11 +50,16 @@ public class QiNiuUploadTask<T> implements IUploadTask, UpProgressHandler, UpCan
         if (options == null)
             options = new UploadOptions(info.params, info.mimeType, info.checkCrc, this, this);
 
-        // Any other data type uploads nothing, yet onStart is still called.
+        // Any other data type uploads nothing and is reported as an error.
         if (info.data instanceof String || info.data instanceof File) {
             uploadFile();
         } else if (info.data instanceof byte[]) {
             uploadBytes();
+        } else {
+            if (listener != null) {
+                listener.onError(ResponseInfo.fileError(new IllegalArgumentException("不支持的数据类型"), null));
+            }
+            return;
         }
         FZTransLog.debugTagged("LibTrans", "QiNiuUploadTask start : " + info.data.toString());
         // onStart fires after the upload is queued, so a completion callback could arrive first.
