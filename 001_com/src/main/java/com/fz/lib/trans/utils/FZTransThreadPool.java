@@ -19,18 +19,19 @@ public class FZTransThreadPool {
 
     }
 
-    private static FZTransThreadPool instance;
+    private static volatile FZTransThreadPool instance;
 
     public static FZTransThreadPool getInstance(){
         if (PatchProxy.isSupport(new Object[0], null, changeQuickRedirect, true, 1332, new Class[0], FZTransThreadPool.class)) {
             return (FZTransThreadPool) PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 1332, new Class[0], FZTransThreadPool.class);
         }
 
-        // The null check sits outside the lock and is not repeated inside, so two threads racing
-        // here can each create an instance.
+        // The null check is repeated inside the lock, so only one instance is ever created.
         if (instance == null){
             synchronized (FZTransThreadPool.class){
-                instance = new FZTransThreadPool();
+                if (instance == null){
+                    instance = new FZTransThreadPool();
+                }
             }
         }
         return instance;
@@ -42,10 +43,12 @@ public class FZTransThreadPool {
         }
 
         // Lazily created on first use; the pool keeps at most 10 threads, further tasks queue.
-        if (executor == null){
-            executor = Executors.newFixedThreadPool(10);
+        synchronized (this){
+            if (executor == null){
+                executor = Executors.newFixedThreadPool(10);
+            }
+            return executor;
         }
-        return executor;
     }
 
 }
