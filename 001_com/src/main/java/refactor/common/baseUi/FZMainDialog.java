@@ -130,10 +130,13 @@ public class FZMainDialog extends AlertDialog {
       } else {
         mLayoutTwoButton.setVisibility(View.VISIBLE);
         mTvSingle.setVisibility(View.GONE);
-        // Both ids are passed to setText(int) unchecked. A side left at 0 throws a
-        // resource-not-found error.
-        mTvLeft.setText(builder.getLeftTextResId());
-        mTvRight.setText(builder.getRightTextResId());
+        // A left or right button that was never set keeps the text from the layout.
+        if (builder.getLeftTextResId() != 0) {
+          mTvLeft.setText(builder.getLeftTextResId());
+        }
+        if (builder.getRightTextResId() != 0) {
+          mTvRight.setText(builder.getRightTextResId());
+        }
         int leftColor = builder.getLeftColor();
         int rightColor = builder.getRightColor();
         mTvLeft.setTextColor(leftColor == 0 ? ContextCompat.getColor(getContext(), 2131099714) : leftColor);

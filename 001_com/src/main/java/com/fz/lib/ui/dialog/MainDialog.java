@@ -141,9 +141,13 @@ public class MainDialog extends AlertDialog {
       } else {
         twoButtonLayout.setVisibility(View.VISIBLE);
         singleButton.setVisibility(View.GONE);
-        // setText with resource id 0 is reached if left or right buttons were never set.
-        leftButton.setText(builder.getLeftTextResId());
-        rightButton.setText(builder.getRightTextResId());
+        // A left or right button that was never set keeps the text from the layout.
+        if (builder.getLeftTextResId() != 0) {
+          leftButton.setText(builder.getLeftTextResId());
+        }
+        if (builder.getRightTextResId() != 0) {
+          rightButton.setText(builder.getRightTextResId());
+        }
         int leftColor = builder.getLeftColor();
         int rightColor = builder.getRightColor();
         if (leftColor == 0) {
