@@ -39,11 +39,11 @@ public class RecycleViewHelper {
             if (recyclerView.getChildCount() <= 0) {
                 return;
             }
-            // With spanCount 1 this branch always matches, so the right side gets half the gap, not
-            // edgeMargin. A spanCount of 0 throws on the modulo.
+            // With spanCount 1 this branch always matches, and the single column gets edgeMargin on
+            // both sides. A spanCount of 0 throws on the modulo.
             if (childAdapterPosition % this.spanCount == 0) {
                 rect.left = this.edgeMargin;
-                rect.right = this.gap / 2;
+                rect.right = this.spanCount == 1 ? this.edgeMargin : this.gap / 2;
             } else if (childAdapterPosition % this.spanCount == this.spanCount - 1) {
                 rect.left = this.gap / 2;
                 rect.right = this.edgeMargin;
