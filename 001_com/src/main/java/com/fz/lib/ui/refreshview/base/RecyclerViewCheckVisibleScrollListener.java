@@ -41,7 +41,7 @@ public class RecyclerViewCheckVisibleScrollListener extends RecyclerView.OnScrol
             newFirst = Integer.MAX_VALUE;
             newLast = -1;
             for (int position : firsts) {
-                newFirst = Math.min(newFirst, position);
+                if (position >= 0) newFirst = Math.min(newFirst, position);
             }
             for (int position : lasts) {
                 newLast = Math.max(newLast, position);
