@@ -50,7 +50,9 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && getCompoundDrawablesRelative()[2] != null
-                && event.getX() >= getWidth() - getPaddingRight() - clearDrawable.getIntrinsicWidth()) {
+                && (getLayoutDirection() == LAYOUT_DIRECTION_RTL
+                        ? event.getX() <= getPaddingLeft() + clearDrawable.getIntrinsicWidth()
+                        : event.getX() >= getWidth() - getPaddingRight() - clearDrawable.getIntrinsicWidth())) {
             setText("");
             return true;
         }
