@@ -49,7 +49,7 @@ public class ProgressBarTextView extends AppCompatTextView {
         canvas.drawRoundRect(rect, radius, radius, paint);
         if (max > 0 && progress > 0) {
             rect.right = getWidth() * Math.min(progress, max) / (float) max;
-            paint.setColor(getCurrentTextColor() & 0x66FFFFFF);
+            paint.setColor((getCurrentTextColor() & 0x00FFFFFF) | (Color.alpha(getCurrentTextColor()) * 0x66 / 0xFF) << 24);
             canvas.drawRoundRect(rect, radius, radius, paint);
         }
         super.onDraw(canvas);
