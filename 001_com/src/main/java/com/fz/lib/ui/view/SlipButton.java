@@ -336,6 +336,12 @@ public class SlipButton extends FrameLayout implements View.OnClickListener {
                         // Release after a drag lets the handler finish the slide to the nearer
                         // side.
                         handler.sendMessage(msg);
+                        // A cancel clears the pressed state and pending long-press without
+                        // raising a click.
+                        MotionEvent cancel = MotionEvent.obtain(event);
+                        cancel.setAction(MotionEvent.ACTION_CANCEL);
+                        super.onTouchEvent(cancel);
+                        cancel.recycle();
                         dragState = 0;
                     }
                     break;
