@@ -99,6 +99,9 @@ public class EmojiEditText extends AppCompatEditText {
             return;
         }
         Matcher matcher = patten.matcher(content);
+        for (ImageSpan old : content.getSpans(0, content.length(), ImageSpan.class)) {
+            content.removeSpan(old);
+        }
         // Matches whose code is not in the map, or whose drawable name does not resolve, are left
         // as plain text.
         while (matcher.find() && start < content.length()) {

@@ -106,6 +106,9 @@ public class EmojiEditText extends AppCompatEditText {
         Matcher drawableMatcher = patten.matcher(editable);
         int start = 0;
         int key;
+        for (ImageSpan old : editable.getSpans(0, editable.length(), ImageSpan.class)) {
+            editable.removeSpan(old);
+        }
         while (drawableMatcher.find() && start < editable.length()) {
             String emoji = drawableMatcher.group();
             String drawableName = EmojiParser.getEmojiMap().get(emoji);

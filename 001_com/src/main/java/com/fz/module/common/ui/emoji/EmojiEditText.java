@@ -84,8 +84,10 @@ public class EmojiEditText extends AppCompatEditText {
         Matcher matcher = emoticonsPattern.matcher(message);
         int end = 0;
 
-        // Every edit rescans the whole text, so tags that already have a span get a new one added
-        // again.
+        // Every edit rescans the whole text, so the old spans are removed before new ones are added.
+        for (ImageSpan old : message.getSpans(0, message.length(), ImageSpan.class)) {
+            message.removeSpan(old);
+        }
         while (matcher.find() && end < message.length()) {
             String key = matcher.group();
             String value = EmojiParser.getEmojiMap().get(key);

@@ -99,6 +99,9 @@ public class EmojiEditText extends AppCompatEditText {
             return;
         }
         Matcher matcher = pattern.matcher(text);
+        for (ImageSpan old : text.getSpans(0, text.length(), ImageSpan.class)) {
+            text.removeSpan(old);
+        }
         // start only moves past matched codes that got an image; unknown bracketed text is skipped
         // and scanning continues.
         while (matcher.find() && start < text.length()) {
