@@ -98,9 +98,8 @@ public class GradientTextView extends AppCompatTextView {
             return;
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Gradients are built once from the first measured size and are only rebuilt after a
-        // setter clears them. A later size or text change alone keeps the old gradient.
-        if (borderGradient == null&&hasBg) {
+        // Gradients are rebuilt from the current measured size and text on every measure pass.
+        if (hasBg) {
             // The gradient spans half a stroke past each edge so the colours cover the full
             // stroked outline.
             borderGradient = new LinearGradient(
@@ -120,7 +119,7 @@ public class GradientTextView extends AppCompatTextView {
             borderPaint.setShader(borderGradient);
         }
 
-        if (textGradient == null) {
+        if (textGradientEnabled) {
             Rect bounds = new Rect();
             getPaint().getTextBounds(getText().toString(), 0, getText().length(), bounds);
             // Starts the gradient where centred text begins. For example, width 200 and text 80 px
@@ -135,6 +134,12 @@ public class GradientTextView extends AppCompatTextView {
                     endColor,
                     Shader.TileMode.REPEAT);
         }
+    }
+
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        requestLayout();
     }
 
     public void setIsHaveBg(boolean isHave) {
@@ -160,9 +165,12 @@ public class GradientTextView extends AppCompatTextView {
     }
 
     /**
-     * Only the field changes here; the paint keeps the width it was given at construction.
+     * Updates the paint width and requests a new measure so the border rect and gradient follow.
      */
     public void setStrokeWidth(int strokeWidth) {
         this.strokeWidth = strokeWidth;
+        borderPaint.setStrokeWidth(strokeWidth);
+        requestLayout();
+        invalidate();
     }
 }
