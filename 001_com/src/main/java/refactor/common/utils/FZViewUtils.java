@@ -48,7 +48,7 @@ public class FZViewUtils {
         }
         Field mLayoutField = null;
         try {
-            mLayoutField = tv.getClass().getSuperclass().getDeclaredField("mLayout");
+            mLayoutField = TextView.class.getDeclaredField("mLayout");
             mLayoutField.setAccessible(true);
             Layout layout = (Layout) mLayoutField.get(tv);
             if (layout == null){
@@ -64,7 +64,7 @@ public class FZViewUtils {
     public static int getRealLineCount(TextView tv){
         Field mLayoutField;
         try {
-            mLayoutField = tv.getClass().getSuperclass().getDeclaredField("mLayout");
+            mLayoutField = TextView.class.getDeclaredField("mLayout");
             mLayoutField.setAccessible(true);
             Layout layout = (Layout) mLayoutField.get(tv);
             if (layout == null){

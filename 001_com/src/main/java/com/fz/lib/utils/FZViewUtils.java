@@ -59,9 +59,9 @@ public class FZViewUtils {
         }
         boolean z = true;
         try {
-            // Reads mLayout from the direct superclass, so this only works when the passed view is
-            // a direct subclass of the class declaring that field.
-            Class<?> tempC = textView.getClass().getSuperclass();
+            // Reads mLayout from TextView, the class declaring that field, so any TextView or
+            // subclass of it works.
+            Class<?> tempC = TextView.class;
             Field field = tempC.getDeclaredField("mLayout");
             field.setAccessible(true);
             Layout tempLayout = (Layout) field.get(textView);
