@@ -12,8 +12,11 @@ import java.lang.ref.WeakReference;
  */
 public class FZWeakHandler {
     private final Handler handler;
+    // Strong reference so the callback lives as long as this wrapper; the handler itself holds it weakly.
+    private final Handler.Callback callback;
 
     public FZWeakHandler(Handler.Callback callback) {
+        this.callback = callback;
         final WeakReference<Handler.Callback> callbackRef = new WeakReference<>(callback);
         handler = new Handler(Looper.getMainLooper()) {
             @Override

@@ -19,8 +19,11 @@ public class FZWeakHandler {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final ExecHandler handler;
     private Lock lock = new ReentrantLock();
+    // Strong reference so the callback lives as long as this wrapper; the handler itself holds it weakly.
+    private final Handler.Callback callback;
 
     public FZWeakHandler(Handler.Callback callback) {
+        this.callback = callback;
         // This ChainedRef is created and discarded; it is linked to nothing.
         new ChainedRef(lock, null);
         // Messages that arrive after the callback has been collected are dropped silently.
