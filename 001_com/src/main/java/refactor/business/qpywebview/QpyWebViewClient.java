@@ -36,6 +36,8 @@ public class QpyWebViewClient extends BaseWebViewClient {
 
     private boolean pageFinished = false;
 
+    private int savedDefaultFontSize = -1;
+
     /**
      * Taken once, when the client is built. Later changes need setNativeInterceptList.
      */
@@ -46,6 +48,9 @@ public class QpyWebViewClient extends BaseWebViewClient {
             return;
         }
         if (paramWebView != null) {
+            if (savedDefaultFontSize < 0) {
+                savedDefaultFontSize = paramWebView.getSettings().getDefaultFontSize();
+            }
             paramWebView.getSettings().setDefaultFontSize(10);
         }
     }
@@ -63,7 +68,7 @@ public class QpyWebViewClient extends BaseWebViewClient {
             return;
         }
         super.onReceivedError(view, request, error);
-        // The error path also sets the default font size to 10.
+        // The error path also sets the default font size to 10; the next page start restores it.
         applyDefaultFontSize(view);
         if (loadingListener != null) {
             loadingListener.onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
@@ -90,6 +95,10 @@ public class QpyWebViewClient extends BaseWebViewClient {
         super.onPageStarted(view, url, favicon);
         // Cleared on every start so that redirects during a load are left to WebView.
         pageFinished = false;
+        if (view != null && savedDefaultFontSize >= 0) {
+            view.getSettings().setDefaultFontSize(savedDefaultFontSize);
+            savedDefaultFontSize = -1;
+        }
         if (loadingListener != null) {
             loadingListener.onPageStarted(view, url, favicon);
         }

@@ -3,6 +3,7 @@ package com.prilavex.peiyin.hotRank;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -145,8 +146,19 @@ public class HowToBeBestShowActivity extends BaseActivity implements OnLoadFinis
 
     public class WebViewClientDemo extends WebViewClient {
         public static ChangeQuickRedirect changeQuickRedirect;
+        private int savedDefaultFontSize = -1;
 
         private WebViewClientDemo() {}
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            // A font size shrunk for an error page is restored for the next page.
+            if (view != null && savedDefaultFontSize >= 0) {
+                view.getSettings().setDefaultFontSize(savedDefaultFontSize);
+                savedDefaultFontSize = -1;
+            }
+        }
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
@@ -168,6 +180,9 @@ public class HowToBeBestShowActivity extends BaseActivity implements OnLoadFinis
             /** 恢复字体显示 */
             WebSettings webSettings = view.getSettings();
             // getSettings is not null-checked here, unlike in initWebSettings.
+            if (savedDefaultFontSize < 0) {
+                savedDefaultFontSize = webSettings.getDefaultFontSize();
+            }
             webSettings.setDefaultFontSize(10);
         }
         @Override

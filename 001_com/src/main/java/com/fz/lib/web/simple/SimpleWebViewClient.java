@@ -36,6 +36,7 @@ public class SimpleWebViewClient extends WebViewClient {
      */
     private boolean pageError;
     private boolean interceptedLocal;
+    private int savedDefaultFontSize = -1;
     private IWebViewLoadingListener loadingListener;
 
     public void setLoadingListener(IWebViewLoadingListener loadingListener) {
@@ -60,6 +61,10 @@ public class SimpleWebViewClient extends WebViewClient {
         }
         super.onPageStarted(view, url, favicon);
         this.pageFinished = false;
+        if (view != null && savedDefaultFontSize >= 0) {
+            view.getSettings().setDefaultFontSize(savedDefaultFontSize);
+            savedDefaultFontSize = -1;
+        }
         if (loadingListener != null)
             loadingListener.onPageStarted(view, url, favicon);
     }
@@ -73,10 +78,13 @@ public class SimpleWebViewClient extends WebViewClient {
         pageError = true;
         if (loadingListener != null)
             loadingListener.onReceivedError(view, errorCode, description, failingUrl);
-        // Shrinks the default font size for the web view's error page; the setting stays changed
-        // for later pages.
+        // Shrinks the default font size for the web view's error page; the next page start
+        // restores it.
         if (view != null) {
             //设置异常文字大小
+            if (savedDefaultFontSize < 0) {
+                savedDefaultFontSize = view.getSettings().getDefaultFontSize();
+            }
             view.getSettings().setDefaultFontSize(10);
         }
     }

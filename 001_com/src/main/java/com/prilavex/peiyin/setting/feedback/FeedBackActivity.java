@@ -1,6 +1,7 @@
 package com.prilavex.peiyin.setting.feedback;
 
 import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -246,8 +247,19 @@ public class FeedBackActivity extends BaseActivity implements
      */
     public class WebViewClientDemo extends WebViewClient {
         public static ChangeQuickRedirect changeQuickRedirect;
+        private int savedDefaultFontSize = -1;
 
         private WebViewClientDemo() {
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            // A font size shrunk for an error page is restored for the next page.
+            if (view != null && savedDefaultFontSize >= 0) {
+                view.getSettings().setDefaultFontSize(savedDefaultFontSize);
+                savedDefaultFontSize = -1;
+            }
         }
 
         private void applyDefaultFontSize(WebView wv) {
@@ -259,7 +271,10 @@ public class FeedBackActivity extends BaseActivity implements
                 return;
             }
             WebSettings set = wv.getSettings();
-            // After a load error the default font size is set to 10 for later rendering.
+            // After a load error the default font size is set to 10; the next page start restores it.
+            if (savedDefaultFontSize < 0) {
+                savedDefaultFontSize = set.getDefaultFontSize();
+            }
             set.setDefaultFontSize(10);
         }
 
