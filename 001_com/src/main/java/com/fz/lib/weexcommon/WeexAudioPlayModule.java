@@ -136,10 +136,12 @@ public class WeexAudioPlayModule extends WXModule {
         mMediaPlayer.reset();
         mMediaPlayer.setOnPreparedListener(player -> {
             mMediaPlayer.start();
-            // The saved position is applied only once after a pause, then cleared so the next play
-            // starts at zero.
+            // The saved position is applied only once after a pause of the same url, then cleared so
+            // the next play starts at zero.
             if (!FZUtils.isNullOrEmpty(mPauseAudioUrl)) {
-                mMediaPlayer.seekTo(mPausePosition);
+                if (mPauseAudioUrl.equals(url)) {
+                    mMediaPlayer.seekTo(mPausePosition);
+                }
                 mPauseAudioUrl = null;
                 mPausePosition = 0;
             }
@@ -171,13 +173,17 @@ public class WeexAudioPlayModule extends WXModule {
             resultData.put("success", "true");
             callback.invokeAndKeepAlive(resultData);
         });
-        // prepareAsync calls the prepared listener later; a failed setDataSource is only logged
-        // and the callback is never told.
+        // prepareAsync calls the prepared listener later; a failed setDataSource is logged
+        // and reported to the callback.
         try {
             mMediaPlayer.setDataSource(url);
             mMediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            JSONObject resultData = new JSONObject();
+            resultData.put("status", "playFinish");
+            resultData.put("success", "false");
+            callback.invokeAndKeepAlive(resultData);
         }
     }
 
@@ -229,7 +235,12 @@ public class WeexAudioPlayModule extends WXModule {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (callback != null) {
+                                JSONObject resultData = new JSONObject();
+                                resultData.put("status", "playFinish");
+                                resultData.put("success", "false");
+                                callback.invokeAndKeepAlive(resultData);
+                            }
                         }
 
                         @Override
@@ -269,6 +280,12 @@ public class WeexAudioPlayModule extends WXModule {
                 mMediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
+                if (callback != null) {
+                    JSONObject resultData = new JSONObject();
+                    resultData.put("status", "playFinish");
+                    resultData.put("success", "false");
+                    callback.invokeAndKeepAlive(resultData);
+                }
             }
         }
     }
@@ -305,9 +322,9 @@ public class WeexAudioPlayModule extends WXModule {
      */
     @JSMethod
     public void playNewWord(String headword) {
-        // The headword is joined without URL encoding, and there is no callback, so JS gets no
+        // The headword is URL encoded, and there is no callback, so JS gets no
         // status.
-        String url = "http://dict.youdao.com/dictvoice?audio=" + headword + "&type=1";
+        String url = "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(headword) + "&type=1";
         playAudioWithUrl(url, null);
     }
 

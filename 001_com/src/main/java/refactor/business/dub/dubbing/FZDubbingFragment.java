@@ -1,5 +1,6 @@
 package refactor.business.dub.dubbing;
 
+import android.net.Uri;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -537,7 +538,7 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
                             mPresenter.addWordBook();
                         } else if (id == R.id.textCorrectPhonetic || id == R.id.textErrorPhonetic) {
                             //播放音频
-                            FZStaticAudioPlayer.getInstance().play("http://dict.youdao.com/dictvoice?audio=" + currentWord + "&amp;type=1");
+                            FZStaticAudioPlayer.getInstance().play("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(currentWord) + "&amp;type=1");
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -572,7 +573,7 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
                 public void run() {
                     mPresenter.translate(currentWord);
                     mPresenter.pauseVideo();
-                    FZStaticAudioPlayer.getInstance().play("http://dict.youdao.com/dictvoice?audio=" + currentWord + "&amp;type=1");
+                    FZStaticAudioPlayer.getInstance().play("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(currentWord) + "&amp;type=1");
                 }
             }, 300);
             FZCourseDetail courseDetail = (FZCourseDetail) mPresenter.getCourseInfo();

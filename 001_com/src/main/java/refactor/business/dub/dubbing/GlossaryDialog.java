@@ -1,5 +1,6 @@
 package refactor.business.dub.dubbing;
 
+import android.net.Uri;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -283,7 +284,7 @@ public class GlossaryDialog extends Dialog implements View.OnClickListener {
             return;
         }
         // The word is appended to the query without URL encoding.
-        FZStaticAudioPlayer.getInstance().play("http://dict.youdao.com/dictvoice?audio=" + word + "&type=" + type);
+        FZStaticAudioPlayer.getInstance().play("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word) + "&type=" + type);
     }
 
     private void trackClick(String action) {

@@ -1,5 +1,6 @@
 package refactor.business.dub.view;
 
+import android.net.Uri;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -530,7 +531,7 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
         }
         mediaPlayer.reset();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        String url = "http://dict.youdao.com/dictvoice?audio=" + word + "&amp;type=1";
+        String url = "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word) + "&amp;type=1";
         try {
             mediaPlayer.setDataSource(url);
             mediaPlayer.prepare();

@@ -217,7 +217,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
         this.ttsPlayer.reset();
         this.ttsPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
-            this.ttsPlayer.setDataSource("http://dict.youdao.com/dictvoice?audio=" + this.badWord + "&type=" + i);
+            this.ttsPlayer.setDataSource("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(this.badWord) + "&type=" + i);
             this.ttsPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -777,7 +777,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
         this.audioQueue = new ArrayList<>();
         this.audioQueue.add(Uri.parse(fZPhoneticExplains.speechcraft.get(1).audio_key));
         this.audioQueue.add(Uri.parse(this.phonetics.speechcraft.get(0).audio_key));
-        this.audioQueue.add("http://dict.youdao.com/dictvoice?audio=" + this.badWord + "&type=1");
+        this.audioQueue.add("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(this.badWord) + "&type=1");
         ((FZSoundRectifyingContract.Presenter) this.mPresenter).showAudioExplain(this.phoneticWord, true);
     }
 
@@ -813,12 +813,12 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
                     FZSoundRectifyingFragment.this.audioQueue.add(0, Uri.parse(fZSoundRecLeftBean.wordGradeAudioKey));
                     FZSoundRectifyingFragment.this.audioQueue.add(1, Uri.parse(fZSoundRecLeftBean.audio_key));
                     FZSoundRectifyingFragment.this.audioQueue.add(2, Uri.parse(FZSoundRectifyingFragment.this.phonetics.speechcraft.get(0).audio_key));
-                    FZSoundRectifyingFragment.this.audioQueue.add(3, "http://dict.youdao.com/dictvoice?audio=" + FZSoundRectifyingFragment.this.badWord + "&type=1");
+                    FZSoundRectifyingFragment.this.audioQueue.add(3, "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(FZSoundRectifyingFragment.this.badWord) + "&type=1");
                 } else {
                     FZSoundRectifyingFragment.this.audioQueue.clear();
                     FZSoundRectifyingFragment.this.audioQueue.add(0, Uri.parse(fZSoundRecLeftBean.audio_key));
                     FZSoundRectifyingFragment.this.audioQueue.add(1, Uri.parse(FZSoundRectifyingFragment.this.phonetics.speechcraft.get(0).audio_key));
-                    FZSoundRectifyingFragment.this.audioQueue.add(2, "http://dict.youdao.com/dictvoice?audio=" + FZSoundRectifyingFragment.this.badWord + "&type=1");
+                    FZSoundRectifyingFragment.this.audioQueue.add(2, "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(FZSoundRectifyingFragment.this.badWord) + "&type=1");
                 }
                 // The last slot is replaced by the local IPA file only on the phoneme path.
                 // useOnlineAudio must match the last entry's type, because playAudioAt casts on
@@ -827,7 +827,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
                     FZSoundRectifyingFragment.this.audioQueue.set(FZSoundRectifyingFragment.this.audioQueue.size() - 1, Uri.parse(fZSoundRecLeftBean.ipa_audio_file));
                     FZSoundRectifyingFragment.this.useOnlineAudio = false;
                 } else {
-                    FZSoundRectifyingFragment.this.audioQueue.set(FZSoundRectifyingFragment.this.audioQueue.size() - 1, "http://dict.youdao.com/dictvoice?audio=" + FZSoundRectifyingFragment.this.badWord + "&type=1");
+                    FZSoundRectifyingFragment.this.audioQueue.set(FZSoundRectifyingFragment.this.audioQueue.size() - 1, "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(FZSoundRectifyingFragment.this.badWord) + "&type=1");
                     FZSoundRectifyingFragment.this.useOnlineAudio = true;
                 }
                 // The played flags are reset before playAudioAt(0), so that the new queue can
@@ -947,7 +947,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
                     this.audioQueue.add(3, Uri.parse(fZSoundRecLeftBean.ipa_audio_file));
                     this.useOnlineAudio = false;
                 } else {
-                    this.audioQueue.add(3, "http://dict.youdao.com/dictvoice?audio=" + this.badWord + "&type=1");
+                    this.audioQueue.add(3, "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(this.badWord) + "&type=1");
                     this.useOnlineAudio = true;
                 }
                 this.firstPlayed = false;
@@ -964,7 +964,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
                     this.audioQueue.add(2, Uri.parse(fZSoundRecLeftBean.ipa_audio_file));
                     this.useOnlineAudio = false;
                 } else {
-                    this.audioQueue.add(2, "http://dict.youdao.com/dictvoice?audio=" + this.badWord + "&type=1");
+                    this.audioQueue.add(2, "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(this.badWord) + "&type=1");
                     this.useOnlineAudio = true;
                 }
             }
