@@ -52,6 +52,7 @@ public class WeexRecordModule extends WXModule {
     private DubService mDubService;
     private Disposable mDisposable;
     private Disposable mUploadDisposable;
+    private FileOutputStream mRecordStream;
     /**
      * Set once by onActivityCreate so the DubService and root folder are built only once per
      * module instance.
@@ -148,7 +149,7 @@ public class WeexRecordModule extends WXModule {
             // delete it all without affecting other instances.
             String rootDirPath = getDiskCachePath(mWXSDKInstance.getContext()) + "/WeexModule/" + System.currentTimeMillis() + "/";
             if (!FZUtils.isFileExists(rootDirPath)) {
-                FZUtils.isDirectory(rootDirPath);
+                new File(rootDirPath).mkdirs();
             }
             mRootPath = rootDirPath;
             this.mIsCreate = true;
@@ -199,6 +200,13 @@ public class WeexRecordModule extends WXModule {
         FZLogger.info(FZLogger.tag(TAG), "onActivityPause");
         if (this.mDisposable != null) {
             this.mDisposable.dispose();
+        }
+        if (this.mRecordStream != null) {
+            try {
+                this.mRecordStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         this.mDubService.stop();
     }
@@ -279,6 +287,7 @@ public class WeexRecordModule extends WXModule {
                     return;
                 }
                 final FileOutputStream stream = fileOutputStream;
+                mRecordStream = stream;
                 // The sentence is started before recording subscribes, so the engine is ready
                 // before the first chunk reaches writeAudio.
                 mGradeEngine.startSentence(text, new GradeStartConfig.Builder().setOpenSymbol(false).create());
@@ -406,6 +415,7 @@ public class WeexRecordModule extends WXModule {
                     return;
                 }
                 final FileOutputStream stream = fileOutputStream;
+                mRecordStream = stream;
                 // The sentence starts before chunks are written, just as in start.
                 mGradeEngine.startSentence(text, new GradeStartConfig.Builder().setOpenSymbol(false).create());
                 mDubService
