@@ -277,6 +277,10 @@ public abstract class BasePayFragment extends MvpFragment<BasePayContract.Presen
                     openVipCheck.setVisibility(View.GONE);
                 } else {
                     openVip.setVisibility(View.GONE);
+                    openRightNow.setVisibility(View.VISIBLE);
+                    vipPrice.setVisibility(View.VISIBLE);
+                    question.setVisibility(View.VISIBLE);
+                    openVipCheck.setVisibility(View.VISIBLE);
                 }
             } else {
                 vipBg.setVisibility(View.GONE);
@@ -289,9 +293,10 @@ public abstract class BasePayFragment extends MvpFragment<BasePayContract.Presen
         // the same way as the member discount.
         if (discountType.hasFlag(2)) {
             if (discountTicket.isEnabled()) {
-                // With no coupons, the row's click listener is removed. initView is the only place
-                // in this class that sets it.
+                // With no coupons, the row's click listener is removed. It is set again whenever
+                // coupons exist.
                 if (discountTicket.getCount() > 0) {
+                    discountTicketClick.setOnClickListener(this);
                     if (discountTicket.isApplied()) {
                         setPriceText(-discountTicket.getDiscount(), this.discountTicket);
                         subtotalPrice -= discountTicket.getDiscount();
@@ -422,7 +427,7 @@ public abstract class BasePayFragment extends MvpFragment<BasePayContract.Presen
             List<Coupon> coupons = presenter.getCoupons();
             // The amount offered to coupons is the price after the member discount, but only when
             // that discount is checked and allowed by type 1. For example, 30 minus 5 gives 25.
-            float amount = (discountVip.isSelected() && payDetail.getDiscountType().hasFlag(1)) ? payDetail.getPrice() - discountVip.getDeduction() : payDetail.getPrice();
+            float amount = (discountVip != null && discountVip.isSelected() && payDetail.getDiscountType().hasFlag(1)) ? payDetail.getPrice() - discountVip.getDeduction() : payDetail.getPrice();
             showCouponDialog(coupons, amount);
         } else if (question == v) {
             onQuestionClick();
