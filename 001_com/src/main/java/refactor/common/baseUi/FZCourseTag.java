@@ -23,6 +23,7 @@ public class FZCourseTag {
      */
     public static void bindTagView(FZICourseVideo courseVideo,TextView tvTag) {
 
+        tvTag.setVisibility(View.VISIBLE);
         if (courseVideo.isTimeLimitFree()){
             tvTag.setBackgroundResource(2131231298);
             tvTag.setText("限时免费");
@@ -69,7 +70,7 @@ public class FZCourseTag {
                 tvTag.setText("音频");
                 tvTag.setBackgroundResource(2131231295);
             } else if (TextUtils.isEmpty(courseVideo.getTag())){
-                // This is the only branch here that changes visibility.
+                // The only branch here that hides the tag; the others show it.
                 tvTag.setVisibility(View.GONE);
             } else {
                 tvTag.setText(courseVideo.getTag());
@@ -164,6 +165,7 @@ public class FZCourseTag {
                 bindTagView(course,tvTag);
                 return;
             }
+            tvTag.setVisibility(View.VISIBLE);
             tvTag.setText("已购");
             tvTag.setBackgroundResource(2131231295);
             return;

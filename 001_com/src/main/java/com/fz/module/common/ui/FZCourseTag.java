@@ -96,6 +96,7 @@ public class FZCourseTag {
             return;
         }
         applyWhiteTextColor(tvTag);
+        tvTag.setVisibility(View.VISIBLE);
         if (video.isTimeLimitFree()) {
             tvTag.setBackgroundResource(R.drawable.bg_tag_time_limit_free);
             tvTag.setText("限时免费");
