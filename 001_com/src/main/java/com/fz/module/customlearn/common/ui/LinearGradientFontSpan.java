@@ -52,7 +52,7 @@ public class LinearGradientFontSpan extends ReplacementSpan {
         // A text color of 0 means none is set, so the text is painted with a gradient across its
         // measured width instead.
         if (textColor == 0) {
-            LinearGradient lg = new LinearGradient(paddingHorizontal, 0, paddingHorizontal + textWidth, 0, startColor, endColor, Shader.TileMode.REPEAT);
+            LinearGradient lg = new LinearGradient(x + paddingHorizontal, 0, x + paddingHorizontal + textWidth, 0, startColor, endColor, Shader.TileMode.REPEAT);
             paint.setShader(lg);
         } else {
             paint.setColor(textColor);
@@ -69,16 +69,16 @@ public class LinearGradientFontSpan extends ReplacementSpan {
         // The icon and rounded gradient border are drawn only while showBorder is false.
         if (!showBorder) {
             if (icon != null) {
-                canvas.drawBitmap(icon, paddingHorizontal, iconOffsetY, paint);
+                canvas.drawBitmap(icon, x + paddingHorizontal, iconOffsetY, paint);
             }
 
             // The rect is inset by half the stroke width so the whole stroke stays inside
             // totalWidth; with a 2dp border, 1dp is inset on each side.
-            RectF rect = new RectF(borderWidth / 2.0f, -iconOffsetY + borderWidth / 2.0f, totalWidth - borderWidth / 2.0f, iconOffsetY + bottom - borderWidth / 2.0f);
+            RectF rect = new RectF(x + borderWidth / 2.0f, -iconOffsetY + borderWidth / 2.0f, x + totalWidth - borderWidth / 2.0f, iconOffsetY + bottom - borderWidth / 2.0f);
             float height = rect.bottom - rect.top;
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(borderWidth);
-            paint.setShader(new LinearGradient(-borderWidth / 2.0f, 0, totalWidth + borderWidth / 2.0f, 0,
+            paint.setShader(new LinearGradient(x - borderWidth / 2.0f, 0, x + totalWidth + borderWidth / 2.0f, 0,
                     startColor, endColor, Shader.TileMode.REPEAT));
             // Corner radius equal to half the height gives fully rounded ends.
             canvas.drawRoundRect(rect, height / 2, height / 2, paint);
