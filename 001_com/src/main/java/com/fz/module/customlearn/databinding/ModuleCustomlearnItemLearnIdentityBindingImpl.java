@@ -52,7 +52,7 @@ public class ModuleCustomlearnItemLearnIdentityBindingImpl extends ModuleCustoml
         boolean variableSet = true;
         if (BR.loaderOptions == variableId) {
             setLoaderOptions((LoaderOptions) variable);
-        } else if (BR.learnIdentity == variableId) {
+        } else if (BR.item == variableId) {
             setLearnIdentity((LearnIdentity) variable);
         } else {
             variableSet = false;

@@ -59,7 +59,7 @@ public class ModuleCustomlearnItemLearnRouteBindingImpl extends ModuleCustomlear
         boolean variableSet = true;
         if (BR.loaderOptions == variableId) {
             setLoaderOptions((LoaderOptions) variable);
-        } else if (BR.learnRouteItem == variableId) {
+        } else if (BR.item == variableId) {
             setLearnRouteItem((LearnRouteItem) variable);
         } else {
             variableSet = false;
