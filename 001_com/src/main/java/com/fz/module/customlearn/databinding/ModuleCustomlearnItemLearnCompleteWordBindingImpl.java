@@ -51,7 +51,7 @@ public class ModuleCustomlearnItemLearnCompleteWordBindingImpl extends ModuleCus
             // executeBindings.
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.learnCompleteWord);
         super.requestRebind();
     }
     @Override

@@ -116,7 +116,7 @@ public class ModuleCustomlearnItemLearningVideoBindingImpl extends ModuleCustoml
             // Bit 0x2 marks the video as changed. Both the cover and the title read from it.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(com.fz.module.customlearn.BR.item);
+        notifyPropertyChanged(com.fz.module.customlearn.BR.learningVideo);
         super.requestRebind();
     }
 
