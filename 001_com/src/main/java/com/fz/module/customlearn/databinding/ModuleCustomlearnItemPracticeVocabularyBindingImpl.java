@@ -54,7 +54,7 @@ public class ModuleCustomlearnItemPracticeVocabularyBindingImpl extends ModuleCu
             // Bit 0x1 marks the vocabulary as changed. Every bound view depends on it.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.fz.module.customlearn.BR.item);
+        notifyPropertyChanged(com.fz.module.customlearn.BR.vocabulary);
         super.requestRebind();
     }
     @Override
