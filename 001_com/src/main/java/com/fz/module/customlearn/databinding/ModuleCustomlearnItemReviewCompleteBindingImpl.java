@@ -52,7 +52,7 @@ public class ModuleCustomlearnItemReviewCompleteBindingImpl extends ModuleCustom
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.fz.module.customlearn.BR.item);
+        notifyPropertyChanged(com.fz.module.customlearn.BR.review);
         super.requestRebind();
     }
     @Override
