@@ -86,7 +86,7 @@ public class ModuleCustomlearnViewSubjectFillBlankBindingImpl extends ModuleCust
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.fillBlankSubject);
+        notifyPropertyChanged(BR.subject);
         super.requestRebind();
     }
     @Override
