@@ -93,7 +93,7 @@ public class ModuleCustomlearnViewSubjectSentenceBindingImpl extends ModuleCusto
             // Set under the lock so the rebind's read-and-clear cannot lose this bit.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.sentenceSubject);
+        notifyPropertyChanged(BR.subject);
         super.requestRebind();
     }
     @Override
