@@ -191,8 +191,15 @@ public class IntensifyReviewFragment extends ToolbarFragment implements View.OnC
                binding.refreshView.showEmpty();
                 break;
             }
-            // MODAL_LOADING and MODAL_DISMISS from masterWord fall through here, so this screen
-            // does not show them.
+            // MODAL_LOADING and MODAL_DISMISS come from masterWord and drive the wait dialog.
+            case MODAL_LOADING: {
+                waitDialog.show();
+                break;
+            }
+            case MODAL_DISMISS: {
+                waitDialog.dismiss();
+                break;
+            }
             default:
                 break;
         }
