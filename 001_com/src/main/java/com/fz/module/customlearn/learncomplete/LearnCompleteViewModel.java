@@ -87,8 +87,8 @@ public class LearnCompleteViewModel extends BaseViewModel{
     }
 
     public void fetchMore() {
-        // Offset advances before the request, e.g. 0 becomes 20 with 20 rows; it is not rolled
-        // back on failure, so a retry skips that page.
+        // Offset advances before the request, e.g. 0 becomes 20 with 20 rows; it is rolled
+        // back on failure, so a retry requests that page again.
         mStart += mRows;
         mRepository.getTargetVocabulary(mRouteId, VocabularyStatus.ALL.ordinal(), mStart, mRows)
                 .subscribeOn(mSchedulerProvider.io())
@@ -109,6 +109,12 @@ public class LearnCompleteViewModel extends BaseViewModel{
                             // An empty page, including an empty first follow-up page, ends paging.
                             loadingState.setValue(LoadingState.NO_MORE);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mStart -= mRows;
                     }
 
                     @Override
