@@ -314,6 +314,7 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void adjustIntroImageSizes(){
+        introImageViews.clear();
         introImageViews.add(binding.imgIntroduce1);
         introImageViews.add(binding.imgIntroduce2);
         introImageViews.add(binding.imgIntroduce3);
