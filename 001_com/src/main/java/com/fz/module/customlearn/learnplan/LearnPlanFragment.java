@@ -93,6 +93,9 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
         // The wait dialog is dismissed along with the view, so it cannot outlive the window that
         // shows it.
         waitDialog.dismiss();
+        if (reviewTipPopup != null) {
+            reviewTipPopup.dismiss();
+        }
     }
 
     @Override
@@ -145,6 +148,7 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
                     if (i < timePlans.size()) {
                         TextView planView = planViews.get(i);
 
+                        planView.setVisibility(View.VISIBLE);
                         planView.setText(getString(R.string.module_customlearn_minute, timePlans.get(i).getDayTime()));
                         setPlanSelected(planView, false);
                     } else {
