@@ -115,8 +115,8 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
         coverOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.BLUR});
         binding.setCoverOptions(coverOptions);
-        // LOADING swaps the content for the placeholder, while the MODAL states only toggle the
-        // wait dialog over the content that is already shown.
+        // LOADING and ERROR swap the content for the placeholder, while the MODAL states only
+        // toggle the wait dialog over the content that is already shown.
         viewModel.loadingState.observe(getViewLifecycleOwner(), loadingState -> {
             switch (loadingState) {
                 case SHOW_CONTENT:
@@ -126,6 +126,10 @@ public class LearnPlanFragment extends BaseFragment implements View.OnClickListe
                 case LOADING:
                     binding.layoutContent.setVisibility(View.GONE);
                     placeHolderView.showLoading();
+                    break;
+                case ERROR:
+                    binding.layoutContent.setVisibility(View.GONE);
+                    placeHolderView.showError();
                     break;
                 case MODAL_LOADING:
                     waitDialog.show();

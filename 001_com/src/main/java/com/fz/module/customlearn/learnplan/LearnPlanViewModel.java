@@ -128,8 +128,7 @@ public class LearnPlanViewModel extends BaseViewModel {
                             // Restore the selections of the user's existing plan
                             int index = -1;
                             // The list is rebuilt here because fetchData runs again on every route
-                            // change. The other branch adds without clearing, so its entries can
-                            // repeat on a later load.
+                            // change. The other branch rebuilds it the same way.
                             mIdentityList.clear();
                             for (LearnPlanOptionEntity entity : mLearnPlanOptionEntityList) {
                                 mIdentityList.add(new BottomChooseDialog.Item(entity.title, entity.id));
@@ -185,6 +184,7 @@ public class LearnPlanViewModel extends BaseViewModel {
 
                         } else {
                             int identityIndex = -1;
+                            mIdentityList.clear();
                             for (LearnPlanOptionEntity entity : mLearnPlanOptionEntityList) {
                                 mIdentityList.add(new BottomChooseDialog.Item(entity.title, entity.id));
                                 if (entity.id.equals(mIdentityId)) {
@@ -195,6 +195,12 @@ public class LearnPlanViewModel extends BaseViewModel {
                                 selectIdentity(identityIndex);
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loadingState.setValue(LoadingState.ERROR);
                     }
 
                     @Override
