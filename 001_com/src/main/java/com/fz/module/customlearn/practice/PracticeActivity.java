@@ -282,7 +282,7 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
                 // Any earlier pending delay is removed first, so repeated completions schedule
                 // only one switch to the review-complete page.
                 if (masterWordDisposable != null) {
-                    disposables.delete(masterWordDisposable);
+                    disposables.remove(masterWordDisposable);
                 }
                 // Waits one second before the review-complete page appears.
                 masterWordDisposable = Flowable.timer(1L, TimeUnit.SECONDS)
