@@ -255,7 +255,7 @@ public class PracticeViewModel extends BaseViewModel {
                         break;
                     }
                     case 6: {
-                        desc = "请选择图片的含义";
+                        desc = "请选择对应的单词";
                         break;
                     }
                     case 7: {
@@ -411,9 +411,13 @@ public class PracticeViewModel extends BaseViewModel {
                                 return;
                             }
 
-                            // handleExercise may drop unknown types, so list.get(0) assumes at
-                            // least one exercise of a known type.
+                            // handleExercise may drop unknown types, so a batch with no known
+                            // type is treated like an empty batch.
                             List<BaseQuestion> list = handleExercise(data.exercise);
+                            if (list.isEmpty()) {
+                                loadingState.setValue(LoadingState.EMPTY);
+                                return;
+                            }
                             mQuestionMap.put(practiceMode.getValue(), list);
                             // Each new batch starts at index 0 and replaces the previous list of
                             // this mode.
