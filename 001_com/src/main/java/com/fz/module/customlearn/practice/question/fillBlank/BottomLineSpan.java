@@ -124,6 +124,7 @@ public class BottomLineSpan extends ReplacementSpan {
 	@Override
 	public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y,
 					 int bottom, @NonNull Paint paint) {
+		path.reset();
 		if (boxed) {
 			// Sets the color and shader on the shared paint passed in by the layout; they are not
 			// restored after drawing.
@@ -133,8 +134,7 @@ public class BottomLineSpan extends ReplacementSpan {
 			float textEndX = x + spanWidth + paint.getStrokeWidth() + 0.5f; // 文字最后的X坐标
 			drawBackground(canvas, paint, rect);
 			drawLabel(canvas, text, start, end, x, y, rect);
-			// The path is never reset, so each draw adds another segment to it and every earlier
-			// segment is drawn again.
+			// The path is reset at the start of each draw, so only the current segment is drawn.
 			path.moveTo(x + inset, y + lineOffset + lineGap);
 			// Line length leaves out the trailing gap, matching the box's right edge.
 			float distance = (textEndX - textStartX) - gapRight; // 文字区域宽度（不含后端间隔）
