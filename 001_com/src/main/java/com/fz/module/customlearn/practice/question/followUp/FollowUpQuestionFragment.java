@@ -131,7 +131,14 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
         viewModel.getDubService().stopRecord();
         // Disposing the composite cancels pending timers, playback and recording subscriptions.
         // Clearing the listener stops grade results from reaching a destroyed view.
-        disposables.dispose();
+        disposables.clear();
+        if (pcmStream != null) {
+            try {
+                pcmStream.close();
+            } catch (IOException e) {
+                FZLogger.error(FZLogger.tag(logTag), Log.getStackTraceString(e));
+            }
+        }
         viewModel.getGradeEngine().setResultListener(null);
     }
 
@@ -209,6 +216,9 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
         viewModel.getPlayer().setPlayWhenReady(true);
         if (isMaster) {
             // 定时检查进度，播到片段结尾时暂停
+            if (progressDisposable != null) {
+                progressDisposable.dispose();
+            }
             progressDisposable = Flowable.interval(100, TimeUnit.MILLISECONDS)
                                          .subscribeOn(DataInjection.provideSchedulerProvider().computation())
                                          .observeOn(DataInjection.provideSchedulerProvider().mainThread())
@@ -222,6 +232,7 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
                                              }
                                          })
                                          .subscribe();
+            disposables.add(progressDisposable);
         }
     }
 
@@ -328,10 +339,12 @@ public class FollowUpQuestionFragment extends BaseQuestionFragment<FollowUpQuest
             return;
         }
         // The record time is in seconds. A value of 10 gives 10000 ms before recording stops on
-        // its own. A value of 0 or less makes stopRecording run at once.
-        countdownDisposable = runAfterDelay(question.getRecordTime() * 1000, () -> {
-            stopRecording();
-        });
+        // its own. A value of 0 or less sets no countdown, so the user stops recording manually.
+        if (question.getRecordTime() > 0) {
+            countdownDisposable = runAfterDelay(question.getRecordTime() * 1000, () -> {
+                stopRecording();
+            });
+        }
         binding.layoutRecording.setVisibility(View.VISIBLE);
         binding.layoutPlay.setVisibility(View.GONE);
         binding.layoutMyVoice.setVisibility(View.GONE);
