@@ -254,6 +254,8 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
      */
     private void setupWords() {
         binding.tvQuestionTip.setText(question.getHint());
+        words.clear();
+        typedCount = 0;
         boolean pendingSpace = false;
         for (int i = 0; i < subject.getAnswer().length(); i++) {
             char letter = subject.getAnswer().charAt(i);
