@@ -171,13 +171,16 @@ public class FillBlankSubjectView extends BaseSubjectView<FillBlankSubject> impl
         viewModel.getPlayer().setPlayWhenReady(true);
 
         // Poll the playback position and stop once the subject's end time is reached
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = Flowable.interval(100, TimeUnit.MILLISECONDS)
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
                 .observeOn(DataInjection.provideSchedulerProvider().mainThread())
                 .doOnNext(aLong -> {
                     // Polling every 100 ms means playback can stop up to about 100 ms past
-                    // endTime. Each call to play replaces the disposable without disposing the
-                    // previous one.
+                    // endTime. Each call to play disposes the previous disposable before
+                    // replacing it.
                     if (viewModel.getPlayer().getCurrentPosition() >= subject.getEndTime()) {
                         viewModel.getPlayer().setPlayWhenReady(false);
                         disposable.dispose();
