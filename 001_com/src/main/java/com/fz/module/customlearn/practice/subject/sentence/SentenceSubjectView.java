@@ -80,8 +80,8 @@ public class SentenceSubjectView extends BaseSubjectView implements View.OnClick
 
     public void hideSecondaryViews() {
         if (binding.getSubject().getDifficulty() == Difficulty.SECONDARY) {
-            binding.tvTranslation.setVisibility(View.VISIBLE);
-            binding.tvSentence.setVisibility(View.INVISIBLE);
+            binding.tvTranslation.setVisibility(View.INVISIBLE);
+            binding.tvSentence.setVisibility(View.VISIBLE);
         }
     }
 
