@@ -48,9 +48,11 @@ public class ReviewFragment extends BaseFragment implements View.OnClickListener
         // Video review is selected by default before the saved preference is consulted.
         viewModel.isSelectedSeeVideo.setValue(true);
         viewModel.isSelectedPractice.setValue(false);
-        // Writing type 1 here means the stored type is always 1 when the switch below reads it, so
-        // opening this screen resets the choice to video review.
-        CustomLearnSp.getInstance().setReviewModeType(userService.getUid(), 1);
+        // Type 1 is written here only while review mode is off, so opening this screen then
+        // resets the choice to video review.
+        if (!CustomLearnSp.getInstance().isReviewMode(userService.getUid())) {
+            CustomLearnSp.getInstance().setReviewModeType(userService.getUid(), 1);
+        }
         showWordCount(viewModel.getReviewCount());
         // The saved choice is applied only while review mode is flagged on for this user.
         if (CustomLearnSp.getInstance().isReviewMode(userService.getUid())) {
