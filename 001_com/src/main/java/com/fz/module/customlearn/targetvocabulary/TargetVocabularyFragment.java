@@ -72,6 +72,10 @@ public class TargetVocabularyFragment extends ToolbarFragment implements View.On
         ViewModelProvider provider = new ViewModelProvider(Objects.requireNonNull(getActivity()).getViewModelStore(), ViewModelFactory.getInstance());
         viewModel = provider.get(TargetVocabularyViewModel.class);
 
+        tabTextViews.clear();
+        pageRecyclerViews.clear();
+        pageAdapters.clear();
+
         //tab
         tabTextViews.add(binding.tvUnlearnCount);
         tabTextViews.add(binding.tvLearningCount);
