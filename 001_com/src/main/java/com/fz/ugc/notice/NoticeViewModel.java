@@ -50,7 +50,7 @@ public class NoticeViewModel extends ViewModel {
     }
 
     public void loadMore() {
-        // The offset is advanced before the request and is not rolled back if the request fails.
+        // The offset is advanced before the request and is rolled back if the request fails.
         mStart += mRow;
         fetchNotice();
     }
@@ -64,6 +64,7 @@ public class NoticeViewModel extends ViewModel {
                     @Override
                     public void showMessage(String msg) {
                         super.showMessage(msg);
+                        if (mStart > 0) mStart -= mRow;
                         mLoadingState.setValue(LoadingState.ERROR);
                     }
 

@@ -269,8 +269,8 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28929, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // The offset is advanced before the request and is not rolled back when the request fails,
-        // so that page is skipped on the next call.
+        // The offset is advanced before the request and is rolled back when the request fails,
+        // so the next call asks for that page again.
         offset += 10;
         subscriptions.add(FZNetBaseSubscription.subscribe(
                 schoolModel.filterSrtResults(
@@ -299,6 +299,12 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
                             // earlier pages.
                             view.showResultState(false);
                         }
+                    }
+
+                    @Override
+                    public void showToast(String toast) {
+                        super.showToast(toast);
+                        if (offset > 0) offset -= 10;
                     }
                 }
         ));

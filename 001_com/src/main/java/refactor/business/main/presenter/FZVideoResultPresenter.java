@@ -83,6 +83,7 @@ public class FZVideoResultPresenter extends FZBasePresenter implements FZSearchC
             @Override
             public void showToast(String msg) {
                 super.showToast(msg);
+                if (offset > 0) offset -= 20;
                 resultView.showError();
             }
 
@@ -152,8 +153,8 @@ public class FZVideoResultPresenter extends FZBasePresenter implements FZSearchC
 
     @Override
     public void loadMore() {
-        // Offset moves before the request and is not rolled back on failure, so a retry asks for
-        // the next page.
+        // Offset moves before the request and is rolled back on failure, so a retry asks for the
+        // same page.
         offset += 20;
         loadVideos(keyword);
     }

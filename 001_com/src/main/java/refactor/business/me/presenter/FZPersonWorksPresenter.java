@@ -85,7 +85,8 @@ public class FZPersonWorksPresenter extends FZListDataPresenter<FZPersonWorksCon
 
     @Override
     public void loadMore() {
-        // The offset advances before the request and is not rolled back on failure.
+        // The offset advances before the request and is rolled back on failure, so a retry asks
+        // for the same page.
         start += rows;
         // Uses the id of the last loaded work as the cursor, so data must be non-empty when this
         // runs.
@@ -106,6 +107,12 @@ public class FZPersonWorksPresenter extends FZListDataPresenter<FZPersonWorksCon
                         }
                         dataList.addAll(works);
                         view.showList(hasMore);
+                    }
+
+                    @Override
+                    public void showToast(String error) {
+                        super.showToast(error);
+                        if (start > 0) start -= rows;
                     }
                 }));
     }

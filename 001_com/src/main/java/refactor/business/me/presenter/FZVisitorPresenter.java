@@ -93,6 +93,7 @@ public class FZVisitorPresenter extends FZBasePresenter implements FZVisitorCont
                     return;
                 }
                 super.showToast(str);
+                if (FZVisitorPresenter.this.offset > 0) FZVisitorPresenter.this.offset -= 10;
                 // A failed later page keeps already shown visitors; the error state appears only
                 // when the list is empty.
                 if (FZVisitorPresenter.this.visitors.isEmpty()) {
@@ -112,7 +113,8 @@ public class FZVisitorPresenter extends FZBasePresenter implements FZVisitorCont
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41134, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // offset is advanced before the request and is not rolled back if the request fails.
+        // offset is advanced before the request and is rolled back if the request fails, so a
+        // retry asks for the same page.
         this.offset += 10;
         loadVisitors();
     }

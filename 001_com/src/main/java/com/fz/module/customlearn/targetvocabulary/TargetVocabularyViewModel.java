@@ -199,6 +199,9 @@ public class TargetVocabularyViewModel extends BaseViewModel {
                             return;
                         }
                         super.onError(e);
+                        if (rowstart > 0) {
+                            rollbackStart(status, rowstart);
+                        }
                         //loading error
                         pageLoadingStateLiveData.setValue(LoadingState.ERROR);
                     }
@@ -213,6 +216,16 @@ public class TargetVocabularyViewModel extends BaseViewModel {
                 });
     }
 
+
+    private void rollbackStart(VocabularyStatus status, int rowstart) {
+        if (status == VocabularyStatus.MASTER && mMasterStart == rowstart) {
+            mMasterStart = rowstart - mRows;
+        } else if (status == VocabularyStatus.LEARNING && mLearningStart == rowstart) {
+            mLearningStart = rowstart - mRows;
+        } else if (status == VocabularyStatus.UNLEARN && mUnLearnStart == rowstart) {
+            mUnLearnStart = rowstart - mRows;
+        }
+    }
 
     /**
      * 获取单词包

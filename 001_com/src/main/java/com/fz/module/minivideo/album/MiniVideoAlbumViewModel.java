@@ -103,6 +103,7 @@ public class MiniVideoAlbumViewModel extends BaseViewModel {
                             return;
                         }
                         super.onError(t);
+                        if (mStart > 0) mStart -= mRows;
                         loadingState.setValue(LoadingState.ERROR);
                     }
                 });
@@ -161,8 +162,8 @@ public class MiniVideoAlbumViewModel extends BaseViewModel {
     }
 
     /**
-     * Moves to the next page: after two calls mStart is 20. On failure the offset has still
-     * advanced, so a repeat call skips a page.
+     * Moves to the next page: after two calls mStart is 20. On failure the offset goes back, so a
+     * repeat call asks for the same page.
      */
     public void fetchMore() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12656, new Class[0], Void.TYPE).isSupported) {

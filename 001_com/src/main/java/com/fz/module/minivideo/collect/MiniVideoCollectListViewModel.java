@@ -69,8 +69,9 @@ public class MiniVideoCollectListViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // On error mStart is not rolled back, so after a failed loadMore the next
-                        // one skips that page.
+                        // On error mStart is rolled back, so after a failed loadMore the next one
+                        // asks for that page again.
+                        if (mStart > 0) mStart -= mRows;
                         loadingState.setValue(LoadingState.ERROR);
                     }
 

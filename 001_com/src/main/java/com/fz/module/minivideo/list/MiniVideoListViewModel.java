@@ -88,8 +88,9 @@ public class MiniVideoListViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         if (!PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 13663, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                             super.onError(e);
-                            // On failure mStart is not rolled back, so the next loadMore skips the
-                            // page that failed to load.
+                            // On failure mStart goes back one page, so the next loadMore asks for
+                            // the page that failed to load again.
+                            if (mStart > 0) mStart -= mRows;
                             loadingState.setValue(LoadingState.ERROR);
                         }
                     }

@@ -83,14 +83,15 @@ public class MyMiniVideoListViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (mStart > 0) mStart -= mRows;
                         loadingState.setValue(LoadingState.ERROR);
                     }
                 });
     }
 
     public void loadMore() {
-        // The offset advances before the request and is not rolled back on error, so a failed page
-        // is skipped on the next load-more.
+        // The offset advances before the request and is rolled back on error, so a failed page is
+        // asked for again on the next load-more.
         mStart += mRows;
         fetchData();
     }

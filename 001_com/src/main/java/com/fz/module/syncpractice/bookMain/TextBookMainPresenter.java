@@ -113,8 +113,8 @@ public class TextBookMainPresenter  implements TextBookMainContract.Presenter{
 
     @Override
     public void loadMore() {
-        // Offset moves forward before the request and is not rolled back on error, so a failed
-        // page is skipped on the next loadMore.
+        // Offset moves forward before the request and is rolled back on error, so the next
+        // loadMore asks for the failed page again.
         offset += pageSize;
         loadRecommendBooks();
     }
@@ -133,6 +133,7 @@ public class TextBookMainPresenter  implements TextBookMainContract.Presenter{
 
                     @Override
                     public void onError(Throwable e) {
+                        if (offset > 0) offset -= pageSize;
                         view.showLoadError();
                     }
 

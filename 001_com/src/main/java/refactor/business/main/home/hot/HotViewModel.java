@@ -138,8 +138,8 @@ public class HotViewModel extends ViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36857, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // mStart advances before the request and is not rolled back on failure, so a failed page
-        // is skipped; with 20 rows, starts go 0, 20, 40.
+        // mStart advances before the request and is rolled back on failure, so a failed page is
+        // asked for again; with 20 rows, starts go 0, 20, 40.
         int i = this.mStart + this.mRows;
         this.mStart = i;
         this.mSubscriptions.add(FZNetBaseSubscription.subscribe(this.mApi.getGuessLoveList(i, this.mRows, FZLoginManager.getInstance().getUser().study_stage), new FZNetBaseSubscriber<FZResponse<ArrayList<FZGuessLove>>>() {
@@ -151,6 +151,7 @@ public class HotViewModel extends ViewModel {
                     return;
                 }
                 super.showToast(str);
+                HotViewModel.this.mStart -= HotViewModel.this.mRows;
                 // A failed page is shown as NO_MORE, not ERROR, so the list stops paging instead
                 // of offering a retry.
                 HotViewModel.this.mLoadingState.setValue(LoadingState.NO_MORE);
