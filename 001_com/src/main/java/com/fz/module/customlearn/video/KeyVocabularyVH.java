@@ -43,7 +43,7 @@ public class KeyVocabularyVH extends BaseViewHolder implements View.OnClickListe
         }
         // The package name serves as the HTTP user agent.
         DefaultDataSourceFactory factory = new DefaultDataSourceFactory(context, context.getPackageName() + "");
-        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(factory).createMediaSource(Uri.parse(videoUrl));
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(factory).setTag(videoUrl).createMediaSource(Uri.parse(videoUrl));
         player.prepare(mediaSource);
         player.setPlayWhenReady(true);
     }
@@ -91,9 +91,8 @@ public class KeyVocabularyVH extends BaseViewHolder implements View.OnClickListe
                 player.setPlayWhenReady(false);
             } else {
                 // A positive duration means media is already prepared, so it replays from the
-                // start instead of rebuilding the source; whether it is this item's audio is not
-                // checked.
-                if (player.getDuration() > 0) {
+                // start instead of rebuilding the source when it is this item's audio.
+                if (player.getDuration() > 0 && isCurrentAudio()) {
                     player.seekTo(0);
                     player.setPlayWhenReady(true);
                 } else {
@@ -113,13 +112,18 @@ public class KeyVocabularyVH extends BaseViewHolder implements View.OnClickListe
         if (PatchProxy.proxy(new Object[]{new Byte(isPlaying ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 3790, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // Every registered holder reacts to any playback change, so other rows' icons may animate
-        // too.
-        if (isPlaying) {
+        // Every registered holder reacts to any playback change; only the row whose audio is
+        // loaded animates.
+        if (isPlaying && isCurrentAudio()) {
             CustomLearnUtils.startFrameAnimation(binding.imageView);
         } else {
             CustomLearnUtils.stopFrameAnimation(binding.imageView);
         }
+    }
+
+    private boolean isCurrentAudio() {
+        Object tag = player.getCurrentTag();
+        return tag != null && tag.equals(binding.getVocabulary().getAudio());
     }
 
     public void bindVocabulary(Vocabulary vocabulary, int position) {
