@@ -134,6 +134,13 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
                     // listener is cleared so that no late callback touches the binding of a
                     // dismissed dialog.
                     disposables.dispose();
+                    if (outputStream != null) {
+                        try {
+                            outputStream.close();
+                        } catch (IOException e) {
+                            FZLogger.error(FZLogger.tag(TAG), Log.getStackTraceString(e));
+                        }
+                    }
                     dubService.stopPlay();
                     dubService.stopRecord();
                     if (gradeTimeout != null) {
@@ -381,10 +388,9 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
                         }
                         gradeEngine.writeAudio(audioData.getBuffer(), audioData.getSize());
                         try {
-                            // The whole buffer is written, not just the first getSize() bytes that
-                            // the engine receives, so the file can hold trailing data from a
-                            // partly filled buffer.
-                            outputStream.write(audioData.getBuffer());
+                            // Only the first getSize() bytes that the engine receives are written,
+                            // so the file holds no trailing data from a partly filled buffer.
+                            outputStream.write(audioData.getBuffer(), 0, audioData.getSize());
                         } catch (IOException e) {
                             FZLogger.error(FZLogger.tag(TAG), Log.getStackTraceString(e));
                         }
@@ -456,8 +462,8 @@ public class RecordDialog extends AlertDialog implements View.OnClickListener {
         for (GradeResult.WordResult wordResult : gradeResult.getWordResultList()) {
             if (TextUtils.isEmpty(wordResult.getWord())) continue;
             int startIndex = input.toLowerCase().indexOf(wordResult.getWord().toLowerCase(), searchIndex);
-            // A word that is not found leaves startIndex at -1, so the next search restarts near
-            // the beginning of the text.
+            // A word that is not found is skipped and the search position is kept.
+            if (startIndex < 0) continue;
             searchIndex = startIndex + wordResult.getWord().length();
             // Word colors: below 60 uses c10, 80 and up uses c1, anything between is dark grey.
             int color = wordResult.getScore() < 60 ? ContextCompat.getColor(getContext(), R.color.c10) :
