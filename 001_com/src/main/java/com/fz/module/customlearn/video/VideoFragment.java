@@ -340,10 +340,6 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         // Injection must happen before the videoData observer calls mVideoCacheService.
         Router.getInstance().inject(this);
         trackService = (TrackService) Router.getInstance().navigateByPath("/serviceTrack/track");
-        // Players are created once per fragment and released in onDestroyView.
-        player = new SimpleExoPlayer.Builder(mActivity).build();
-        vocabPlayer = new SimpleExoPlayer.Builder(mActivity).build();
-        auxPlayer = new SimpleExoPlayer.Builder(mActivity).build();
         if (getArguments() != null) {
             startPosition = getArguments().getInt("position");
         }
@@ -352,6 +348,10 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Players are created once per view and released in onDestroyView.
+        player = new SimpleExoPlayer.Builder(mActivity).build();
+        vocabPlayer = new SimpleExoPlayer.Builder(mActivity).build();
+        auxPlayer = new SimpleExoPlayer.Builder(mActivity).build();
         binding = ModuleCustomlearnFragmentVideoBinding.inflate(inflater, container, false);
         // clicks on the placeholder are ignored
         placeHolderView = Injection.createPlaceHolderView(mActivity, v -> {
@@ -454,7 +454,7 @@ public class VideoFragment extends BaseFragment implements View.OnClickListener,
         options.placeholder(R.color.transparent);
         options.error(R.color.transparent);
         binding.setLoaderOptions(options);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         // The top layout is shown only with content. The placeholder covers both the loading and
         // the error states.
