@@ -185,6 +185,7 @@ public class VideoHostViewModel extends BaseViewModel {
                         super.onError(e);
                         loadingState.setValue(LoadingState.MODAL_DISMISS);
                         mIsFetchingNext = false;
+                        mIndex--;
                     }
 
                     @Override
