@@ -59,9 +59,9 @@ public class WordCapsuleDialog extends AlertDialog implements View.OnClickListen
             if (wordPlayer.isPlaying()) {
                 wordPlayer.setPlayWhenReady(false);
             } else {
-                // A positive duration means the audio was already prepared, so a seek is enough;
-                // otherwise the clip is built and prepared from vocabulary.getAudio().
-                if (wordPlayer.getDuration() > 0) {
+                // A non-idle player with a positive duration means the audio was already prepared, so
+                // a seek is enough; otherwise the clip is built and prepared from vocabulary.getAudio().
+                if (wordPlayer.getPlaybackState() != Player.STATE_IDLE && wordPlayer.getDuration() > 0) {
                     wordPlayer.seekTo(0);
                 } else {
                     DefaultDataSourceFactory factory = new DefaultDataSourceFactory(getContext(), "" + getContext().getPackageName());
