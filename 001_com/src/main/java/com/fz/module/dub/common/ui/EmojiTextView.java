@@ -52,7 +52,7 @@ public class EmojiTextView extends AppCompatTextView {
         }
         // Wrapping in SpannableString lets image spans be attached; the incoming buffer type is
         // ignored and SPANNABLE is always used.
-        SpannableString spannable = new SpannableString(text);
+        SpannableString spannable = new SpannableString(text == null ? "" : text);
         replaceEmojis(spannable);
         super.setText(spannable, TextView.BufferType.SPANNABLE);
     }
@@ -67,7 +67,7 @@ public class EmojiTextView extends AppCompatTextView {
         String regex = "(\\[[^\\]]+\\])";
         Pattern patternSpecial = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
         try{
-            applyEmojiSpans(context, spannable, patternSpecial, 0);
+            applyEmojiSpans(getContext(), spannable, patternSpecial, 0);
         } catch (Exception e){
             // Any failure while building spans is logged and the text is still shown, just without
             // images.
