@@ -53,15 +53,16 @@ public class CircularCoverView extends View {
         rightTopRadius = typedArray.getDimensionPixelSize(R.styleable.module_dub_CircularCoverView_module_dub_right_top_radius, rightTopRadius);
         rightBottomRadius = typedArray.getDimensionPixelSize(R.styleable.module_dub_CircularCoverView_module_dub_right_bottom_radius, rightBottomRadius);
         coverColor = typedArray.getColor(R.styleable.module_dub_CircularCoverView_module_dub_cover_color,coverColor);
+        typedArray.recycle();
 
     }
 
     /**
-     * Builds the square corner patches once and reuses them on every later call. A later change of
-     * size, radius or color is not picked up, because the cache is never cleared.
+     * Builds the square corner patches once per size and reuses them on later calls. A later change
+     * of radius or color is not picked up, because the cache is only rebuilt when the size changes.
      */
     private Bitmap getRectBitmap(int width ,int height) {
-        if (rectBitmap == null) {
+        if (rectBitmap == null || rectBitmap.getWidth() != width || rectBitmap.getHeight() != height) {
             FZLogger.b(logTag, "drawRect ---  null");
             rectBitmap = Bitmap.createBitmap(width,height, Bitmap.Config.ARGB_8888);
             Canvas rectCanvas = new Canvas(rectBitmap);
@@ -85,7 +86,7 @@ public class CircularCoverView extends View {
      * step, so the fill color never shows.
      */
     private Bitmap getSectorBitmap(int width ,int height){
-        if (sectorBitmap == null) {
+        if (sectorBitmap == null || sectorBitmap.getWidth() != width || sectorBitmap.getHeight() != height) {
             FZLogger.b(logTag, "drawSector ---  null");
             sectorBitmap = Bitmap.createBitmap(width,height, Bitmap.Config.ARGB_8888);
             Canvas sectorCanvas = new Canvas(sectorBitmap);
