@@ -70,6 +70,7 @@ public class SuperCustomNestedScrollView extends NestedScrollView {
         if (PatchProxy.proxy(new Object[]{velocityY}, this, changeQuickRedirect, false, 4078, new Class[]{int.class}, Void.TYPE).isSupported) {
             return;
         }
+        scrollDistance = 0;
         super.fling(velocityY);
         // Only downward flings are remembered; an upward or zero velocity clears the value so
         // settleFling hands nothing on.
