@@ -83,7 +83,6 @@ public class DubRepository implements IDubRemoteDataSource, IDubLocalDataSource 
                                         // the Single emits, so a later call for the same page can
                                         // be served from cache.
                                         localSource.addCourses(result.data);
-                                        result.data = cache;
                                     }
                                     return Single.just(result);
                                 });
