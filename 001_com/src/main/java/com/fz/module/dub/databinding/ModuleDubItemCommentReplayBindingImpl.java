@@ -117,9 +117,7 @@ public class ModuleDubItemCommentReplayBindingImpl extends ModuleDubItemCommentR
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        // The property id notified is commentClickListener, not clickListener; listeners for this
-        // row must watch that id.
-        notifyPropertyChanged(BR.commentClickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -122,9 +122,7 @@ public class ModuleMinivideoItemCommentReplayBindingImpl extends ModuleMinivideo
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            // The change is reported under BR.commentClickListener, not BR.clickListener, so
-            // observers must listen for that id.
-            notifyPropertyChanged(BR.commentClickListener);
+            notifyPropertyChanged(BR.clickListener);
             super.requestRebind();
         }
     }
