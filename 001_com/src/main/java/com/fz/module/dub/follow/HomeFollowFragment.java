@@ -166,7 +166,11 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
             if (getUserVisibleHint() && visible) {
                 setUserVisibleHint(true);
             } else {
-                setUserVisibleHint(false);
+                userVisible = false;
+                if (null != videoView) onDeactivated();
+                if (browseStartTime > 0) {
+                    reportPageBrowse(false);
+                }
             }
         });
     }
@@ -223,16 +227,16 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
                         @Override
                         public void onItemClick(WorksFollowEntity entity) {
                             presenter.follow(entity, "点击");
-                            // Passes the shared player's current position so the opened video can
-                            // continue from the same point.
-                            dubDependence.openOriginalVideo(mActivity, entity.getShowId(), 0, videoView.getCurrentPosition(), "首页关注");
+                            // Passes the shared player's current position when this row is the one
+                            // playing, so the opened video can continue from the same point.
+                            dubDependence.openOriginalVideo(mActivity, entity.getShowId(), 0, presenter.getItems().indexOf(entity) == playingPosition ? videoView.getCurrentPosition() : 0, "首页关注");
                             reportVideoClick(entity);
                         }
 
                         @Override
                         public void onCommentClick(WorksFollowEntity entity) {
                             reportHomeFollowClick("评论");
-                            dubDependence.openOriginalVideo(mActivity, entity.getShowId(), 1, videoView.getCurrentPosition(), "首页关注");
+                            dubDependence.openOriginalVideo(mActivity, entity.getShowId(), 1, presenter.getItems().indexOf(entity) == playingPosition ? videoView.getCurrentPosition() : 0, "首页关注");
                             reportElementClick("icon", "评论", entity.getShowId());
                         }
 
@@ -246,7 +250,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
                         @Override
                         public void onHotCommentClick(WorksFollowEntity entity) {
                             reportHomeFollowClick("热评");
-                            dubDependence.openOriginalVideo(mActivity, entity.getShowId(), 1, videoView.getCurrentPosition(), "首页关注");
+                            dubDependence.openOriginalVideo(mActivity, entity.getShowId(), 1, presenter.getItems().indexOf(entity) == playingPosition ? videoView.getCurrentPosition() : 0, "首页关注");
                             reportElementClick("文本", "热评", entity.getShowId());
                         }
 
@@ -258,7 +262,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
 
                         @Override
                         public void onDubClick(WorksFollowEntity entity) {
-                            reportHomeFollowClick("分享");
+                            reportHomeFollowClick("我要配");
                             dubDependence.openShare(mActivity, entity.getCourseId(), "", "", "0", false, "", "", "首页关注");
                             reportElementClick("按钮", "我要配", entity.getShowId());
                         }
@@ -375,9 +379,9 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         FZLogger.info("HomeWorksViewHolder", "onHiddenChanged : " + hidden);
-        // This sets userVisible to the hidden flag itself (true when hidden), unlike
-        // setUserVisibleHint and setActive, which store visibility.
-        userVisible = hidden;
+        // This sets userVisible to the opposite of the hidden flag, like setUserVisibleHint and
+        // setActive, which store visibility.
+        userVisible = !hidden;
     }
 
     @Override
@@ -388,6 +392,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
         // the stay time and resets it to 0, so the session is reported only once.
         if (browseStartTime > 0) {
             reportPageBrowse(false);
+            hasBrowseStarted = true;
         }
     }
 
@@ -397,12 +402,13 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
         if (playingPosition != -1 && userVisible) {
             onActivated();
         }
-        // hasBrowseStarted is never set in this class, so this branch only runs if something else
-        // sets it.
+        // hasBrowseStarted is set when onPause closed a browse session, so that session is
+        // reopened here once.
         if (hasBrowseStarted && getUserVisibleHint()) {
             browseStartTime = System.currentTimeMillis();
             reportPageBrowse(true);
         }
+        hasBrowseStarted = false;
     }
 
     @Override
@@ -461,7 +467,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
         List<Object> entities = presenter.getItems();
         // Guards the list index: position -1, an empty list, or a position past the end returns
         // without playing. Example: with 3 items, position 3 returns.
-        if (position > entities.size() - 1 || entities.size() == 0) {
+        if (position < 0 || position > entities.size() - 1 || entities.size() == 0) {
             return;
         }
         Object entity = entities.get(position);
@@ -568,6 +574,7 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
                     View childPlayerLayout = videoLayout.getChildAt(i);
                     if (null != childPlayerLayout && childPlayerLayout == videoView && !videoView.isFullScreen()) {
                         stopVideoPlayback();
+                        playingPosition = -1;
                     }
                 }
             }
@@ -838,9 +845,9 @@ public class HomeFollowFragment extends MvpFragment<HomeFollowContract.Presenter
     public void setTopOffset(int topHeight) {
         try {
             ViewGroup.LayoutParams layoutParams = refreshRecyclerView.getRecyclerView().getLayoutParams();
-            // The height is based on screen width, not height, minus the top offset in dp.
+            // The height is based on screen height, minus the top offset in dp.
             // Failures are ignored, for example if called before the view exists.
-            layoutParams.height = FZUtils.getScreenWidth(mActivity) - FZUtils.dpToPx(mActivity, topHeight);
+            layoutParams.height = FZUtils.getScreenHeight(mActivity) - FZUtils.dpToPx(mActivity, topHeight);
             refreshRecyclerView.getRecyclerView().setLayoutParams(layoutParams);
         } catch (Exception e) {
 

@@ -418,9 +418,9 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                             if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 5945, new Class[]{WorksFollowEntity.class}, Void.TYPE).isSupported)
                                 return;
                             trackActionTag("评论");
-                            // Passes the current position of the shared player, so the detail
-                            // screen can continue from the same point.
-                            dubDependence.openOriginalVideo(activity, entity.getShowId(), 1, videoView.getCurrentPosition(), "首页作品");
+                            // Passes the current position of the shared player when this row is the
+                            // one playing, so the detail screen can continue from the same point.
+                            dubDependence.openOriginalVideo(activity, entity.getShowId(), 1, presenter.getData().indexOf(entity) == playingIndex ? videoView.getCurrentPosition() : 0, "首页作品");
                             trackPageClick("icon", "评论", entity.getShowId());
                         }
 
@@ -459,7 +459,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                             if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 5954, new Class[]{WorksFollowEntity.class}, Void.TYPE).isSupported)
                                 return;
                             trackActionTag("热评");
-                            dubDependence.openOriginalVideo(activity, entity.getShowId(), 1, videoView.getCurrentPosition(), "首页作品");
+                            dubDependence.openOriginalVideo(activity, entity.getShowId(), 1, presenter.getData().indexOf(entity) == playingIndex ? videoView.getCurrentPosition() : 0, "首页作品");
                             trackPageClick("文本", "热评", entity.getShowId());
                         }
 
@@ -468,7 +468,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                             if (PatchProxy.proxy(new Object[]{entity}, this, changeQuickRedirect, false, 5952, new Class[]{WorksFollowEntity.class}, Void.TYPE).isSupported)
                                 return;
                             presenter.showWorkDetail(entity, tabEntity.getName(), "点击");
-                            dubDependence.openOriginalVideo(activity, entity.getShowId(), 0, videoView.getCurrentPosition(), "首页作品");
+                            dubDependence.openOriginalVideo(activity, entity.getShowId(), 0, presenter.getData().indexOf(entity) == playingIndex ? videoView.getCurrentPosition() : 0, "首页作品");
                             trackVideoClick(entity);
                         }
                     }, "type_form_works");
