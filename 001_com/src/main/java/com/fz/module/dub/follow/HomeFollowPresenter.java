@@ -173,6 +173,7 @@ public class HomeFollowPresenter implements HomeFollowContract.Presenter {
         FZLogger.log("EventShowDelete");
         List<String> deleteItems = showDelete.getDeleteItems();
         if (FZUtils.isNotEmpty(deleteItems)) {
+            synchronized (entities) {
             for (String showId: deleteItems
             ) {
                 for (Iterator<Object> iterator = entities.iterator(); iterator.hasNext(); ) {
@@ -186,6 +187,7 @@ public class HomeFollowPresenter implements HomeFollowContract.Presenter {
             }
             displayEntities.clear();
             displayEntities.addAll(entities);
+            }
             view.setHasMore(true);
         }
     }
@@ -196,6 +198,7 @@ public class HomeFollowPresenter implements HomeFollowContract.Presenter {
             return;
         }
         EventBus.getDefault().unregister(this);
+        compositeDisposable.clear();
     }
 
     @Override
@@ -228,6 +231,7 @@ public class HomeFollowPresenter implements HomeFollowContract.Presenter {
                     }
                     // A request with offset 0 replaces the whole list, so earlier pages are
                     // dropped here, before anything new is added.
+                    synchronized (entities) {
                     if (offset == 0) {
                         entities.clear();
                     }
@@ -277,7 +281,7 @@ public class HomeFollowPresenter implements HomeFollowContract.Presenter {
                         followEntity.setPlayNum(item.getInfo().getViews());
                         followEntity.setCourseId(String.valueOf(item.getInfo().getCourseId()));
                         followEntity.setShareUrl(item.getInfo().getShareUrl());
-                        followEntity.setShowUid(String.valueOf(item.getInfo().getCourseId()));
+                        followEntity.setShowUid(String.valueOf(item.getUid()));
                         followEntity.setShowRole(item.show_role);
                         followEntity.setRole(item.role);
                         followEntity.setCooperateId(item.cooperate_id);
@@ -334,7 +338,7 @@ public class HomeFollowPresenter implements HomeFollowContract.Presenter {
                         // zip function, that throw fails the whole page through onError.
                         int avatarIcon = resolveAvatarIcon(item);
                         VideoData videoData;
-                        if ("1".equals(item.getIsSvip()) || "1".equals(item.getIsSvip())) {
+                        if ("1".equals(item.getIsVip()) || "1".equals(item.getIsSvip())) {
                             videoData = new VideoData(item.getInfo().getPic(), item.getInfo().getVideoSrt(), item.getInfo().getShowAudio(), item.getInfo().getTitle(), false,
                                     tag, item.getInfo().getViews(), item.getInfo().getDuration(), item.getAvatar(), true, item.getNickname (), avatarIcon);
                         } else {
@@ -420,6 +424,7 @@ public class HomeFollowPresenter implements HomeFollowContract.Presenter {
                     }
 
                     return resultItems;
+                    }
                 }))
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.mainScheduler())
@@ -458,6 +463,7 @@ public class HomeFollowPresenter implements HomeFollowContract.Presenter {
                         // handleResult decides between the empty state and the list. It also tells
                         // the view whether a further page can exist, and displayEntities is
                         // refreshed only on the non-empty paths.
+                        synchronized (entities) {
                         if (objects.size() == 1 && entities.size() == 1 && entities.get(0) instanceof NoticeNewShowEntity) {
                             view.showEmpty();
                         } else if (objects.size() == 0) {
@@ -474,6 +480,7 @@ public class HomeFollowPresenter implements HomeFollowContract.Presenter {
                             displayEntities.clear();
                             displayEntities.addAll(entities);
                             view.setHasMore(true);
+                        }
                         }
                     }
                 });
