@@ -314,6 +314,10 @@ public class TitleView extends FrameLayout implements IControlComponent, View.On
         refreshInfo();
     }
 
+    public void setTitle(String title) {
+        titleText.setText(title);
+    }
+
     private void refreshInfo() {
         if (worksEntity.isZanEd()) {
             zanImage.setImageResource(R.mipmap.module_dub_icon_zan_done);

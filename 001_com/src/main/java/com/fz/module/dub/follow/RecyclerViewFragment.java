@@ -98,6 +98,7 @@ public class RecyclerViewFragment extends BaseFragment implements OnItemChildCli
         VideoBean video = videoList.get(position);
         //设置播放地址
         videoView.setUrl(video.getUrl(), "");
+        titleView.setTitle(video.getTitle());
         // Returns null when the row is not laid out. Then the method exits after setUrl but before
         // start, and currentPosition stays -1.
         View itemView = layoutManager.findViewByPosition(position);
