@@ -227,6 +227,7 @@ public class NotifyMessageWindow implements View.OnTouchListener {
                     vibrator.vibrate(500);
             }
         }
+        handler.removeMessages(pendingWhat);
         if (!hideImmediately) {
             pendingWhat = 1000;
             handler.sendEmptyMessageDelayed(1000, 1200);
@@ -252,6 +253,7 @@ public class NotifyMessageWindow implements View.OnTouchListener {
         if (PatchProxy.proxy(new Object[]{notifyMessageBean}, this, changeQuickRedirect, false, 4897, new Class[]{NotifyMessageBean.class}, Void.TYPE).isSupported) {
             return;
         }
+        dismiss();
         title = notifyMessageBean.getTitle();
         // A fresh container on every call; the field then points only at the newest banner.
         container = new LinearLayout(context);
@@ -313,7 +315,7 @@ public class NotifyMessageWindow implements View.OnTouchListener {
         wmParams.y = 0;
         wmParams.format = PixelFormat.TRANSLUCENT;
         wmParams.alpha = 1.0f;
-        wmParams.height = FZUtils.dpToPx(context, container.getMeasuredHeight());
+        wmParams.height = container.getMeasuredHeight();
         windowManager.addView(container, wmParams);
     }
 }
