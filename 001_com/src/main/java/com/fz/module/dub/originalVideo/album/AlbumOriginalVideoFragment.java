@@ -41,6 +41,7 @@ public class AlbumOriginalVideoFragment extends BaseOriginalVideoFragment {
                 }
                 // switch the course once the swipe has settled on another page
                 if (state == 0 && pageChanged) {
+                    pageChanged = false;
                     // Marks the origin of the next video data before the presenter switches
                     // course.
                     DubGlobalData.getInstance().setOriginalVideoData(new OriginalVideoData("视频详细_专辑", null, null, null, null, null));
