@@ -469,7 +469,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         // hierarchy and hidden. It still lays out, but is never visible on screen.
         miniProgramShare.attach(LayoutInflater.from(getContext()).inflate(miniProgramShare.getLayoutId(), rootLayout, false));
         FZVideoMiniShareEntity miniShareEntity = new FZVideoMiniShareEntity();
-        miniShareEntity.setShareTitle(presenter.getVideoDetail().getPicUrl());
+        miniShareEntity.setShareTitle(presenter.getVideoDetail().getTitle());
         miniShareEntity.type = (int) presenter.getVideoDetail().getCourse().dif_level;
         miniShareEntity.style = presenter.getVideoDetail().getCourse().shows;
         miniShareEntity.showCover = presenter.getVideoDetail().getCourse().isJapan();
@@ -544,7 +544,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         if (result.isSupported) {
             return (Boolean) result.result;
         }
-        return FZUtils.isEmulator(activity);
+        return FZUtils.isNetworkAvailable(activity);
     }
 
     @Override
@@ -930,7 +930,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
                 data.put("ad_site", "视频详情页课程推荐");
                 data.put("interbehavior", "点击");
                 trackService.track("courserecommend_ad", data);
-                DubUtils.trackAdClick("视频详情资源位", adJumpInterface.getId(), adJumpInterface.getTitle(), -1);
+                DubUtils.trackAdClick("视频详情资源位", adJumpInterface.getTitle(), adJumpInterface.getId(), -1);
             }
 
             @Override
@@ -1341,7 +1341,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 4985, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        placeHolder.showError();
+        placeHolder.showLoading();
     }
 
     @Override
@@ -1637,6 +1637,7 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
         if (showDelayDisposable != null) {
             showDelayDisposable.dispose();
         }
+        disposables.clear();
 
         // The holders still attached are destroyed and their timers cancelled. Holders already
         // dropped by destroyItem were destroyed there.
