@@ -322,8 +322,8 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
     }
 
     /**
-     * Requests one page of 100 categories for the current page index. handleCategories uses the
-     * same 100 to decide whether more pages exist.
+     * Requests one page of 100 categories from the current start offset. handleCategories uses
+     * the same 100 to decide whether more pages exist.
      */
     @Override
     public void loadCategories() {
@@ -429,6 +429,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                 this.cateList.clear();
             }
             this.cateList.addAll(response.data);
+            this.page += response.data.size();
             BaseOriginalVideoContract.View view = this.view;
             // A full page of 100 means there may be more, for example 100 rows gives true and 37
             // gives false. An exact multiple of 100 costs one extra empty request.
@@ -706,7 +707,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
             return;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("nterbehavior", "曝光");
+        map.put("interbehavior", "曝光");
         map.put("page", "视频详情页");
         map.put("push_id", pushId);
         map.put("name", pushName);
@@ -1297,7 +1298,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                         // negative.
                         int index = courseAd.place - 1;
                         GuessYouLikeVH.GuessYouLikeCourse guessYouLikeCourse = new GuessYouLikeVH.GuessYouLikeCourse(courseAd.id, courseAd.pic, courseAd.title, courseAd, true, 0, 0, (String) null, 0, false);
-                        if (courses.size() > index) {
+                        if (index >= 0 && courses.size() > index) {
                             courses.add(index, guessYouLikeCourse);
                         } else {
                             courses.add(guessYouLikeCourse);
