@@ -139,10 +139,9 @@ public class CollectFolderPopwindow extends PopupWindow{
 
     public void showAtAnchor(View anchor) {
         int[] position = computePosition(anchor, anchorView);
-        // The x offset is reduced by 6dp but only y is passed on, so the window is placed at x = 0
-        // with START gravity and this adjustment has no visible effect.
+        // The x offset is reduced by 6dp, then both coordinates are passed on with START gravity.
         position[0] -= FZUtils.dpToPx(context, 6);
-        showAtLocation(anchor, Gravity.TOP | Gravity.START, 0, position[1]);
+        showAtLocation(anchor, Gravity.TOP | Gravity.START, position[0], position[1]);
     }
 
     /**
