@@ -38,7 +38,7 @@ public class RecommendOriginalVideoPresenter extends BaseOriginalVideoPresenter 
     private boolean recommendLoaded;
     private List<CourseEntity> recommendCourses = new ArrayList<>();
     /**
-     * Page index and size sent with every loadCourses call from this presenter.
+     * Start offset and page size sent with every loadCourses call from this presenter.
      */
     private int pageIndex = 0;
     private int pageSize = 10;
@@ -110,6 +110,7 @@ public class RecommendOriginalVideoPresenter extends BaseOriginalVideoPresenter 
                                 for (CourseEntity item : entities) {
                                     videoInfos.add(new VideoVH.VideoInfo(item.id, item.pic, item.title));
                                 }
+                                pageIndex += entities.size();
                                 view2.notifyVideosChanged();
                             }
                         }
@@ -168,11 +169,12 @@ public class RecommendOriginalVideoPresenter extends BaseOriginalVideoPresenter 
                             List<CourseEntity> entities = response.data;
                             if (!FZUtils.isEmpty(entities)) {
                                 recommendCourses.addAll(entities);
-                                // This loop walks all of recommendCourses rather than only the new
-                                // entities, so courses already held are added to videoInfos again.
-                                for (CourseEntity item : recommendCourses) {
+                                // This loop walks only the new entities, so courses already held
+                                // are not added to videoInfos again.
+                                for (CourseEntity item : entities) {
                                     videoInfos.add(new VideoVH.VideoInfo(item.id, item.pic, item.title));
                                 }
+                                pageIndex += entities.size();
                                 view2.notifyVideosChanged();
                             }
                         }
