@@ -171,7 +171,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
     final void playWordAudio(String word) {
         // The word is concatenated into the query without encoding, so a word with spaces or
         // reserved characters reaches the service exactly as typed.
-        FZStaticAudioPlayer.getInstance().play("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word) + "&amp;type=1");
+        FZStaticAudioPlayer.getInstance().play("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word) + "&type=1");
 
         if (playingIcon != null) {
             CustomLearnUtils.startFrameAnimation(playingIcon);

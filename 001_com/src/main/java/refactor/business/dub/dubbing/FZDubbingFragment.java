@@ -538,7 +538,7 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
                             mPresenter.addWordBook();
                         } else if (id == R.id.textCorrectPhonetic || id == R.id.textErrorPhonetic) {
                             //播放音频
-                            FZStaticAudioPlayer.getInstance().play("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(currentWord) + "&amp;type=1");
+                            FZStaticAudioPlayer.getInstance().play("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(currentWord) + "&type=1");
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -573,7 +573,7 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
                 public void run() {
                     mPresenter.translate(currentWord);
                     mPresenter.pauseVideo();
-                    FZStaticAudioPlayer.getInstance().play("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(currentWord) + "&amp;type=1");
+                    FZStaticAudioPlayer.getInstance().play("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(currentWord) + "&type=1");
                 }
             }, 300);
             FZCourseDetail courseDetail = (FZCourseDetail) mPresenter.getCourseInfo();

@@ -531,7 +531,7 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
         }
         mediaPlayer.reset();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        String url = "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word) + "&amp;type=1";
+        String url = "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word) + "&type=1";
         try {
             mediaPlayer.setDataSource(url);
             mediaPlayer.prepare();

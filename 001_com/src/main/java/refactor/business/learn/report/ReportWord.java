@@ -1,5 +1,6 @@
 package refactor.business.learn.report;
 
+import android.net.Uri;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -106,7 +107,7 @@ public class ReportWord implements FZBean {
     }
 
     public String getStandardAudio() {
-        return "http://dict.youdao.com/dictvoice?audio="+youdao_trans.word+"&amp;type=1";
+        return "http://dict.youdao.com/dictvoice?audio="+Uri.encode(youdao_trans.word)+"&type=1";
     }
 
     public String getYourAudio() {

@@ -108,7 +108,7 @@ public class VideoSubtitleHeadVH extends FZBaseViewHolder {
             if (player.getDuration() <= 0) {
                 DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, context.getPackageName() + "");
                 ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
-                        .createMediaSource(Uri.parse("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(head.getWord()) + "&amp;type=1"));
+                        .createMediaSource(Uri.parse("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(head.getWord()) + "&type=1"));
                 player.prepare(mediaSource);
             }
             // Seeking to 0 makes every play start at the beginning, including after a clip has

@@ -847,7 +847,7 @@ public class DubbingAdapter extends BaseAdapter implements FZMyTranslateRequest.
         mediaPlayer.reset();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         // The accent argument is placed into the URL's type parameter.
-        audioUrl = "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word) + "&amp;type=" + accent;
+        audioUrl = "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word) + "&type=" + accent;
         try {
             mediaPlayer.setDataSource(audioUrl);
             // prepare() blocks until the stream is ready. If setup fails the error is only logged,

@@ -111,7 +111,7 @@ public class WordBookListAdapter extends BaseListAdapter<Word> implements View.O
                 player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {
                     // The word is placed into the query as is, without URL encoding.
-                    player.setDataSource("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word) + "&amp;type=1");
+                    player.setDataSource("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word) + "&type=1");
                     // prepare is synchronous and blocks the calling thread until the audio source
                     // is ready.
                     player.prepare();

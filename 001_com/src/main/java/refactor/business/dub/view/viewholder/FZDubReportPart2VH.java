@@ -526,7 +526,7 @@ public class FZDubReportPart2VH extends FZBaseViewHolder {
                     if (FZUtils.isNetworkAvailable(context)) {
                         // The word is appended to the query without URL encoding, so spaces or
                         // symbols in it reach the query as they are.
-                        FZStaticAudioPlayer.getInstance().play("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word.valueEn) + "&amp;type=1");
+                        FZStaticAudioPlayer.getInstance().play("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word.valueEn) + "&type=1");
                     } else {
                         ToastUtils.show(context, "网络异常,请检查网络!");
                     }

@@ -448,7 +448,7 @@ public class FZShowDubReportVH<D extends FZDubReportHandle> extends FZBaseViewHo
                     if (FZUtils.isNetworkAvailable(context)) {
                         // Plays the word from a public dictionary voice service; the word goes
                         // into the URL without encoding.
-                        FZStaticAudioPlayer.getInstance().play("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word.valueEn) + "&amp;type=1");
+                        FZStaticAudioPlayer.getInstance().play("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word.valueEn) + "&type=1");
                     }else{
                         ToastUtils.show(context, "网络异常,请检查网络!");
                     }

@@ -417,7 +417,7 @@ public class ShowDubReportVH<D extends ShowDubReportVH.ShowDubReport> extends FZ
                 if (FZUtils.isNetworkAvailable(context)) {
                     // Needs the network, so a toast is shown instead of playing when the network
                     // is unavailable.
-                    FZStaticAudioPlayer.getInstance().play("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word.valueEn) + "&amp;type=1");
+                    FZStaticAudioPlayer.getInstance().play("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word.valueEn) + "&type=1");
                 } else {
                     ToastUtils.show(context, "网络异常,请检查网络!");
                 }

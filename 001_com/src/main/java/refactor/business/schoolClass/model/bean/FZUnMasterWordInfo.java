@@ -23,6 +23,6 @@ public class FZUnMasterWordInfo implements FZBean {
      * encoding, and the query joins with a literal "&amp;".
      */
     public String getStandardAudio() {
-        return "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(youdao_trans.word) + "&amp;type=1";
+        return "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(youdao_trans.word) + "&type=1";
     }
 }

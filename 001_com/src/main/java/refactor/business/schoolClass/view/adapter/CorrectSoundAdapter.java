@@ -219,7 +219,7 @@ public class CorrectSoundAdapter extends RecyclerView.Adapter {
                 }
                 // The word is pasted into the query unencoded. Playback starts at 0 and ends at 0,
                 // as for the full clip, and nothing happens when it stops.
-                String url = "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word.word) + "&amp;type=1";
+                String url = "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word.word) + "&type=1";
                 audioPlayListener.play(url, 0, 0, new AudioStopListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -250,7 +250,7 @@ public class FZVoicePractceAdapter extends RecyclerView.Adapter {
                 }
                 // The word goes into the query unencoded, and position is the one captured at bind
                 // time.
-                final String url = "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(voicePracticeBeans.get(position).word) + "&amp;type=1";
+                final String url = "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(voicePracticeBeans.get(position).word) + "&type=1";
                 // audioPlayListener is not null-checked, so it must be set before the speaker icon
                 // can be tapped.
                 audioPlayListener.play(url, 0, 0, new AudioStopListener() {

@@ -122,7 +122,7 @@ public class FZWordVH extends FZBaseViewHolder {
                     speakPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
                     try {
-                        speakPlayer.setDataSource("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word) + "&amp;type=1");
+                        speakPlayer.setDataSource("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word) + "&type=1");
                         // This prepare is synchronous, so start below runs only after it returns
                         // or throws.
                         speakPlayer.prepare();

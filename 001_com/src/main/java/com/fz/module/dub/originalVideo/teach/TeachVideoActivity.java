@@ -430,7 +430,7 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
         if (PatchProxy.proxy(new Object[]{word}, this, changeQuickRedirect, false, 5387, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        String url = "http://dict.youdao.com/dictvoice?audio=" + word + "&amp;type=1";
+        String url = "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word) + "&type=1";
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, getPackageName());
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         extractorsFactory.setConstantBitrateSeekingEnabled(true);
@@ -867,8 +867,9 @@ public class TeachVideoActivity extends BaseActivity implements View.OnClickList
         }
         super.onResume();
         waitDialog.dismiss();
-        // The flag is never reset here, so every later resume refetches once it has been set.
+        // The flag is reset here, so only the first resume after it is set refetches.
         if (needRefresh) {
+            needRefresh = false;
             viewModel.fetchDetail(videoId);
         }
     }
