@@ -366,7 +366,7 @@ public class TeachVideoViewModel extends BaseViewModel {
             return;
         }
         // MODAL_DISMISS is sent on success and on error alike, so the modal loading indicator
-        // always closes; isReceiveSuccess is not updated here.
+        // always closes; isReceiveSuccess is set to true only on success.
         loadingState.setValue(LoadingState.MODAL_LOADING);
         mDubRepository.queryResult(albumId)
                 .subscribeOn(mSchedulerProvider.ioScheduler())
@@ -388,6 +388,7 @@ public class TeachVideoViewModel extends BaseViewModel {
                             return;
                         }
                         loadingState.setValue(LoadingState.MODAL_DISMISS);
+                        isReceiveSuccess.setValue(true);
                     }
 
                     @Override
