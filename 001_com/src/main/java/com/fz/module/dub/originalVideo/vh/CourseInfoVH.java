@@ -228,6 +228,7 @@ public class CourseInfoVH<D extends CourseInfoVH.CourseInfo> extends BaseViewHol
             // Old label views are cleared before adding, so rebinding a recycled holder does not
             // duplicate labels.
             binding.layoutLabels.removeAllViews();
+            binding.layoutLabels.setVisibility(View.VISIBLE);
             for (Label label : courseInfo.getLabels()) {
                 TextView textView = new TextView(context);
                 textView.setTextColor(Color.parseColor("#2ACF6F"));
@@ -249,7 +250,7 @@ public class CourseInfoVH<D extends CourseInfoVH.CourseInfo> extends BaseViewHol
             }
         } else {
             binding.layoutLabels.removeAllViews();
-            // The container is hidden here but is not set back to VISIBLE in the other branch.
+            // The container is hidden here and set back to VISIBLE in the other branch.
             binding.layoutLabels.setVisibility(View.GONE);
         }
         AdBean ad = courseInfo.getAd();
@@ -268,7 +269,7 @@ public class CourseInfoVH<D extends CourseInfoVH.CourseInfo> extends BaseViewHol
             binding.layoutAd.setVisibility(View.GONE);
         }
         // The counts are only refreshed when the shared static pageIndex is 1. On other pages
-        // these views keep whatever they last showed.
+        // these views are hidden.
         if (DubServiceImpl.pageIndex == 1) {
             binding.tvCount.setText(FZUtils.formatCount(courseInfo.getCount()));
             binding.tvLevel.setText(FZUtils.formatCount(courseInfo.getLevel()));
@@ -281,6 +282,9 @@ public class CourseInfoVH<D extends CourseInfoVH.CourseInfo> extends BaseViewHol
                 binding.tvCount.setVisibility(View.VISIBLE);
                 binding.tvLevel.setVisibility(View.VISIBLE);
             }
+        } else {
+            binding.tvCount.setVisibility(View.INVISIBLE);
+            binding.tvLevel.setVisibility(View.INVISIBLE);
         }
     }
 
