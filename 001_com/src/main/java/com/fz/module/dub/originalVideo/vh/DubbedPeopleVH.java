@@ -298,8 +298,8 @@ public class DubbedPeopleVH<D extends DubbedPeopleVH.DubbedPeople> extends BaseV
                 return;
             }
             // The nickname is set only in the else branch, so a recycled holder keeps its previous
-            // text when isValid is true.
-            if (bindEntity.isValid()){
+            // text when isValid is false.
+            if (!bindEntity.isValid()){
                 avatarView.loadImages(null,null);
             }else {
                 avatarView.loadImages(bindEntity.getAvatarUrl(), bindEntity.getAvatarFrameUrl());
