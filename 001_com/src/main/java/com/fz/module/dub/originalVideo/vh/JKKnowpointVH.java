@@ -65,10 +65,11 @@ public class JKKnowpointVH extends BaseViewHolder<Object> {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
-            // An empty point keeps the old text from a recycled holder, since the text is not
-            // cleared.
+            // An empty point clears the old text from a recycled holder.
             if (!TextUtils.isEmpty(point.knowledgePoint)) {
                 binding.knowledgeText.setText(Html.fromHtml(point.knowledgePoint));
+            } else {
+                binding.knowledgeText.setText("");
             }
         }
     }
