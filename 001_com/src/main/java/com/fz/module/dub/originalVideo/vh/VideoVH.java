@@ -284,9 +284,12 @@ public class VideoVH extends BaseViewHolder implements View.OnClickListener {
             listener.onOpenSvipClick();
         } else if (openVipView == view) {
             // The open-VIP button opens the ad only while its tip is shown, i.e. the ad has a
-            // title; otherwise it acts as a buy button for the album.
+            // title; otherwise it opens VIP for a VIP-limited or SVIP-only video, and else it acts
+            // as a buy button for the album.
             if (openVipTipView.getVisibility() == View.VISIBLE) {
                 listener.onOpenVipClick(videoInfo.getOpenVipAd());
+            } else if (videoInfo.isVipLimited() || videoInfo.isSvipOnly()) {
+                listener.onOpenSvipClick();
             } else {
                 listener.onBuyClick(videoInfo.getAlbumId(), videoInfo.isBought());
             }
@@ -368,8 +371,8 @@ public class VideoVH extends BaseViewHolder implements View.OnClickListener {
         }
         videoView.setVideoTitle(videoInfo.getVideoTitle());
         // In debug mode on a real device playback is skipped and the mobile-network prompt shown;
-        // tapping continue calls refreshViewState again, which hits this same branch while debug
-        // mode stays on.
+        // tapping continue stores today's answer through clearCache, so the refreshViewState
+        // that follows skips this branch and plays.
         if (mDubDependence.isDebugMode() && !FZUtils.isEmulator(context)) {
             videoView.getFZVideoActionView().progressImage.setVisibility(View.GONE);
             useMobileNetworkGroup.setVisibility(View.VISIBLE);
@@ -575,11 +578,12 @@ public class VideoVH extends BaseViewHolder implements View.OnClickListener {
                         freeTimeView.setVisibility(View.VISIBLE);
                         freeText.setText("评分限免倒计时");
                         freeTimeView.setText(formatDisplayTime);
-                        // remainingDays is only set by formatRemaining and never reset, so once
-                        // above a day the unit "天" stays set even when time later falls to a day
-                        // or less and is shown as hh:mm:ss.
+                        // remainingDays is set by formatRemaining on every tick, so the unit "天"
+                        // is shown only while more than a day remains.
                         if (remainingDays > 0) {
                             freeTimeUnitView.setText("天");
+                        } else {
+                            freeTimeUnitView.setText("");
                         }
                     } else {
                         freeText.setText("评分限免");
@@ -612,6 +616,7 @@ public class VideoVH extends BaseViewHolder implements View.OnClickListener {
             remainingDays = remaining / 86400;
             return remainingDays + "";
         } else {
+            remainingDays = 0;
             return formatDuration(remaining);
         }
     }
