@@ -152,7 +152,7 @@ public class RankViewModel extends BaseViewModel {
             return;
         }
         RankShowData rankList = mRankDataMap.get(natureId);
-        if (rankList != null) {
+        if (rankList != null && rankList.getLoadingState().getValue() != LoadingState.LOADING) {
             // Resetting the offset to 0 makes isFirstPage true, so the next response replaces the
             // cached list instead of appending to it.
             rankList.setPage(0);
@@ -165,7 +165,7 @@ public class RankViewModel extends BaseViewModel {
             return;
         }
         RankShowData rankList = mRankDataMap.get(natureId);
-        if (rankList != null) {
+        if (rankList != null && rankList.getLoadingState().getValue() != LoadingState.LOADING) {
             // The page value is an item offset, not a page number: it advances by the page size of
             // 20 (0, 20, 40 ...) and matches the limit passed to getRankShows.
             rankList.setPage(rankList.getPage() + 20);
@@ -224,6 +224,12 @@ public class RankViewModel extends BaseViewModel {
                         } else {
                             rankShowData.getLoadingState().setValue(newRankShowList.isEmpty() ? LoadingState.NO_MORE : LoadingState.HAVE_MORE);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        rankShowData.getLoadingState().setValue(LoadingState.ERROR);
                     }
 
                     @Override
