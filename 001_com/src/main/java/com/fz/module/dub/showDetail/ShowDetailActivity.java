@@ -250,8 +250,19 @@ public class ShowDetailActivity extends BaseActivity implements View.OnClickList
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             }
         });
-        showDetailFragment = new ShowDetailFragment();
-        commentFragment = new CommentFragment();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ShowDetailFragment) {
+                showDetailFragment = (ShowDetailFragment) fragment;
+            } else if (fragment instanceof CommentFragment) {
+                commentFragment = (CommentFragment) fragment;
+            }
+        }
+        if (showDetailFragment == null) {
+            showDetailFragment = new ShowDetailFragment();
+        }
+        if (commentFragment == null) {
+            commentFragment = new CommentFragment();
+        }
         // Both presenters receive the same repository and scheduler provider, and both capture
         // showId at construction.
         commentPresenter = new CommentPresenter(commentFragment, DataInjection.provideRepository(), DataInjection.provideSchedulerProvider(), showId);
