@@ -255,7 +255,7 @@ public class ShowDetail extends BaseObservable implements Serializable{
     /**
      * Medal shown on the detail screen. Only its picture URL is kept.
      */
-    public static class Medal {
+    public static class Medal implements Serializable {
         public static ChangeQuickRedirect changeQuickRedirect;
         private String picUrl;
 
