@@ -54,6 +54,9 @@ public class CommentFragment extends BaseFragment implements CommentContract.Vie
         super.onActivityCreated(savedInstanceState);
         // One player is created here and shared by every comment row, so rows do not each hold
         // their own player.
+        if (this.player != null) {
+            this.player.release();
+        }
         this.player = ExoPlayerFactory.newSimpleInstance(mActivity);
         // The adapter wraps the presenter's own data list, so the presenter must be attached
         // before this runs.
@@ -161,8 +164,8 @@ public class CommentFragment extends BaseFragment implements CommentContract.Vie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The player is released only when the fragment is destroyed, because it was created once
-        // for its whole life.
+        // The current player is released when the fragment is destroyed; earlier ones are released
+        // when the view is recreated.
         this.player.release();
     }
 
