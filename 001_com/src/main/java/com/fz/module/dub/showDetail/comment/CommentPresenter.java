@@ -52,6 +52,11 @@ public class CommentPresenter extends ListDataPresenter<CommentContract.View, Ob
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5694, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        if (offset == 0) {
+            hotTitle = null;
+            newestTitle = null;
+            danMus.clear();
+        }
         // Hot comments are requested only until a hot section has been added
         Single<Response<List<CommentEntity>>> single1 = Single.just(hotTitle == null).flatMap(aBoolean -> {
             if (aBoolean) {
