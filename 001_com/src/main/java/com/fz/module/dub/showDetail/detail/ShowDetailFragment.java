@@ -65,7 +65,9 @@ public class ShowDetailFragment extends BaseFragment implements ShowDetailContra
         super.onActivityCreated(savedInstanceState);
         // One player per fragment, shared by every report row; it is stopped on pause and released
         // on destroy.
-        player = ExoPlayerFactory.newSimpleInstance(mContext);
+        if (player == null) {
+            player = ExoPlayerFactory.newSimpleInstance(mContext);
+        }
         // The adapter reads the presenter's list directly, so setPresenter must be called before
         // the activity is created or this line throws.
         CommonRecyclerAdapter adapter = new CommonRecyclerAdapter<Object>(presenter.getDanMuList()) {
