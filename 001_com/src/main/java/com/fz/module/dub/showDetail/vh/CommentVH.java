@@ -20,6 +20,8 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
+import java.util.ArrayList;
+
 /**
  * The player is shared with other rows, so each row tracks its own playing state in the bound
  * comment's supported flag.
@@ -75,6 +77,8 @@ public class CommentVH<D extends ShowComment> extends BaseViewHolder
             }
 
             replayAdapter.setItems(item.getReplies());
+        } else if (replayAdapter != null) {
+            replayAdapter.setItems(new ArrayList<ShowComment.Replay>());
         }
 
         if (!FZUtils.isNullOrEmpty(item.getAudio())) {
@@ -105,6 +109,8 @@ public class CommentVH<D extends ShowComment> extends BaseViewHolder
                 DubUtils.stopAnimation(binding.audioImage);
             }
 
+        } else {
+            DubUtils.stopAnimation(binding.audioImage);
         }
     }
 
