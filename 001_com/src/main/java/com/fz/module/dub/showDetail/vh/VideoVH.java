@@ -376,8 +376,8 @@ public class VideoVH extends BaseViewHolder implements View.OnClickListener, Lif
 
                         binding.likeAnimation.playAnimation();
                         binding.likeAnimation.setVisibility(View.VISIBLE);
-                        // A new AnimatorListener is added on every double tap, so listeners pile
-                        // up on the same animation view.
+                        // A new AnimatorListener is added on every double tap and removes itself
+                        // when the animation ends or is cancelled.
                         binding.likeAnimation.addAnimatorListener(new Animator.AnimatorListener() {
                             @Override
                             public void onAnimationStart(Animator animation) {
@@ -387,11 +387,12 @@ public class VideoVH extends BaseViewHolder implements View.OnClickListener, Lif
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 binding.likeAnimation.setVisibility(View.GONE);
+                                binding.likeAnimation.removeAnimatorListener(this);
                             }
 
                             @Override
                             public void onAnimationCancel(Animator animation) {
-
+                                binding.likeAnimation.removeAnimatorListener(this);
                             }
 
                             @Override
