@@ -40,7 +40,7 @@ public class FZShowMiniProgramShareVH extends BaseViewHolder<FZShowMiniShareEnti
 
     /**
      * Each image callback sets its own flag and fires onDone only if the other flag is already
-     * set, so onDone runs once per pair of successful loads regardless of order.
+     * set, so onDone runs once per pair of finished loads (success or failure) regardless of order.
      */
     private boolean coverLoaded;
     private boolean avatarLoaded;
@@ -82,9 +82,13 @@ public class FZShowMiniProgramShareVH extends BaseViewHolder<FZShowMiniShareEnti
             loaderOptions.setListener(new DrawableRequestListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
-                // A failed cover load sets no flag, so onDone is never called for this bind.
+                // A failed cover load still counts as finished, so onDone is still reached.
                 @Override
                 public boolean onLoadFailed(Exception exc) {
+                    FZShowMiniProgramShareVH.this.coverLoaded = true;
+                    if (FZShowMiniProgramShareVH.this.avatarLoaded) {
+                        FZShowMiniProgramShareVH.this.listener.onDone();
+                    }
                     return false;
                 }
 
@@ -106,8 +110,8 @@ public class FZShowMiniProgramShareVH extends BaseViewHolder<FZShowMiniShareEnti
             ImageLoader instance2 = ImageLoader.getInstance();
             ImageView imageView2 = this.avatarImage;
             CircleLoaderOptions circleLoaderOptions = new CircleLoaderOptions();
-            // The avatar uses the default image both as placeholder and on error, but an error
-            // still leaves avatarLoaded false.
+            // The avatar uses the default image both as placeholder and on error, and an error
+            // still marks the avatar as loaded.
             circleLoaderOptions.setErrorPlaceholder(R.drawable.img_default_avatar);
             circleLoaderOptions.setPlaceholder(R.drawable.img_default_avatar);
             circleLoaderOptions.setUrl(fZShowMiniShareEntity.getAvatarUrl());
@@ -116,6 +120,11 @@ public class FZShowMiniProgramShareVH extends BaseViewHolder<FZShowMiniShareEnti
 
                 @Override
                 public boolean onLoadFailed(Exception exc) {
+                    FZShowMiniProgramShareVH.this.avatarImage.setImageResource(R.drawable.img_default_avatar);
+                    FZShowMiniProgramShareVH.this.avatarLoaded = true;
+                    if (FZShowMiniProgramShareVH.this.coverLoaded) {
+                        FZShowMiniProgramShareVH.this.listener.onDone();
+                    }
                     return false;
                 }
 
