@@ -26,8 +26,8 @@ public class WorksFollowUtil {
         } else if (list == null || list.size() == 0) {
             return null;
         } else {
-            // falls back to the first position when the entity is not in the list
-            int i = 0;
+            // stays -1 when the entity is not in the list
+            int i = -1;
             for (int i2 = 0; i2 < list.size(); i2++) {
                 // Compares by reference, not equals, so an equal but distinct entity is not found.
                 if (worksFollowEntity == list.get(i2)) {
@@ -35,7 +35,10 @@ public class WorksFollowUtil {
                     break;
                 }
             }
-            // When no match is found, index 0 is used, so another entity's holder may be returned.
+            // When no match is found, no holder is returned.
+            if (i < 0) {
+                return null;
+            }
             Object obj = list.get(i);
             if (obj == null) {
                 return null;
