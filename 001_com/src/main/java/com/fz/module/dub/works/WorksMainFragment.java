@@ -86,12 +86,12 @@ public class WorksMainFragment extends LazyFetchFragment<WorksMainContract.Prese
      */
     private WorksMainInterface previousFragment;
     /**
-     * Parallel to tabs by index: entry i is the page for tabs.get(i). Pages are appended here but
-     * the list is never cleared, so a second non-empty showTabs call leaves earlier pages ahead of
-     * the new ones.
+     * Parallel to tabs by index: entry i is the page for tabs.get(i). Pages are appended here and
+     * the list is cleared whenever a non-empty showTabs call rebuilds the pages.
      */
     private List<WorksMainInterface> fragments = new ArrayList<>();
     private List<TabListEntity> tabs = new ArrayList<>();
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private ImageView helpImageView;
     private ConstraintLayout tipLayout;
     private RecyclerView rankRecyclerView;
@@ -202,6 +202,7 @@ public class WorksMainFragment extends LazyFetchFragment<WorksMainContract.Prese
         // gradient instead.
         tabLayout.setSelectedTabIndicator(null);
 
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @SensorsDataInstrumented
             @Override
@@ -325,7 +326,9 @@ public class WorksMainFragment extends LazyFetchFragment<WorksMainContract.Prese
         if (FZUtils.isNotEmpty(tabList)) {
 
             fragmentAdapter.clearFragments();
+            fragments.clear();
             tabs.clear();
+            tabLayout.removeAllTabs();
             // Inserts the follow tab at position 0 of the caller's list, so tabList itself is
             // changed. Every index below, tabs and fragments alike, is shifted by one because of
             // it.
@@ -367,12 +370,16 @@ public class WorksMainFragment extends LazyFetchFragment<WorksMainContract.Prese
             // Throws if fragments is empty, but tabList is never empty here because the follow tab
             // was just added.
             currentFragment = fragments.get(0);
+            currentIndex = 0;
 
             viewPager.setAdapter(fragmentAdapter);
 
             // Keeps every page alive offscreen, so switching tabs never rebuilds a page.
             viewPager.setOffscreenPageLimit((tabList.size()));
-            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                viewPager.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -438,7 +445,8 @@ public class WorksMainFragment extends LazyFetchFragment<WorksMainContract.Prese
                     } catch (Exception e) {
                     }
                 }
-            });
+            };
+            viewPager.addOnPageChangeListener(pageChangeListener);
         }
 
         // The tab strip is filled before the pager is moved, so onPageSelected finds the tab it
@@ -458,7 +466,7 @@ public class WorksMainFragment extends LazyFetchFragment<WorksMainContract.Prese
         sourceId = "0";
 
         // Reads currentFragment; if tabList was empty and no pages were ever built, it is still
-        // null here and this line throws.
+        // null here and no offset is set.
         showTipIfNeeded();
         setCurrentFragmentTopOffset();
         int currentItem = 0;
@@ -542,7 +550,9 @@ public class WorksMainFragment extends LazyFetchFragment<WorksMainContract.Prese
         }
         // 44 is the height of the tab strip, the same value subtracted from the pager height in
         // adjustViewPagerHeight.
-        currentFragment.setTopOffset(44);
+        if (currentFragment != null) {
+            currentFragment.setTopOffset(44);
+        }
     }
 
     private void showTipIfNeeded() {
