@@ -108,6 +108,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
      */
     private boolean refreshing = true;
     private boolean visible = false;
+    private boolean hintLoweredByHost = false;
     /**
      * Set when a play-next event starts loading a detail, so that the next event with an empty
      * show id resumes list playback once and then clears it.
@@ -298,16 +299,16 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                     int index = Integer.parseInt(String.valueOf(integer));
                     if (FZUtils.isNotEmpty(list)) {
                         boolean isLast = show + 1 == list.size();
-                        // Captures the last message as a fallback, because the list may be cleared
+                        // Captures the shown message as a fallback, because the list may be cleared
                         // before the window is clicked.
-                        NotifyMessageBean bean = list.get(list.size() - 1);
+                        NotifyMessageBean bean = list.get(index);
                         notifyWindow = new NotifyMessageWindow(context, new NotifyMessageWindow.ClickListener() {
                             @Override
                             public void onClick() {
                                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5955, new Class[0], Void.TYPE).isSupported)
                                     return;
                                 // A cleared list means the index is no longer valid, so the click
-                                // is reported for the captured last message instead.
+                                // is reported for the captured message instead.
                                 if (list.size() == 0) {
                                     trackPushClick(bean.getId(), bean.getTitle(), "列表");
                                 } else {
@@ -327,7 +328,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                                     trackPushClick(bean.getId(), bean.getTitle(), "主体");
                                     openNotifyUrl(bean);
                                 } else {
-                                    // Reports the captured last message for every content click,
+                                    // Reports the captured message for every content click,
                                     // while opening the message at the current index.
                                     trackPushClick(bean.getId(), bean.getTitle(), "主体");
                                     openNotifyUrl(list.get(index));
@@ -669,16 +670,19 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         super.initView();
         hideToolbar();
         initPlayer();
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         viewModel = new ViewModelProvider(requireActivity()).get(WorksMainViewModel.class);
-        // The host's visibility can only lower this tab's hint; it raises it again only when the
-        // tab already had the hint.
+        // The host's visibility lowers this tab's hint; it raises it again when the tab had the
+        // hint, including when the host itself lowered it.
         viewModel.hostVisibleChange.observe(getViewLifecycleOwner(), visible -> {
             if (PatchProxy.proxy(new Object[]{visible}, this, changeQuickRedirect, false, 5928, new Class[]{Boolean.class}, Void.TYPE).isSupported)
                 return;
-            if (getUserVisibleHint() && visible) {
+            if (visible && (getUserVisibleHint() || hintLoweredByHost)) {
                 setUserVisibleHint(true);
             } else {
+                boolean lowered = !visible && (getUserVisibleHint() || hintLoweredByHost);
                 setUserVisibleHint(false);
+                hintLoweredByHost = lowered;
             }
         });
 
@@ -824,6 +828,8 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         // The player is released before unregistering so that nothing plays after the view is
         // gone.
         releaseVideoView2();
+        disposables.clear();
+        notifyShowing = false;
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
@@ -889,6 +895,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         if (PatchProxy.proxy(new Object[]{new Byte(isVisibleToUser ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 5911, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported)
             return;
         super.setUserVisibleHint(isVisibleToUser);
+        hintLoweredByHost = false;
         visible = isVisibleToUser;
         if (isVisibleToUser) {
             browseStartTime = System.currentTimeMillis();
