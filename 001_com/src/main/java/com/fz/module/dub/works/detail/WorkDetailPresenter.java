@@ -56,6 +56,10 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract.V
      */
     private List<Object> items = new ArrayList<>();
     /**
+     * Guards `data` while it is merged on the io thread and copied on the main thread.
+     */
+    private final Object dataLock = new Object();
+    /**
      * Shared with `videoPresenter`, so `unsubscribe` also disposes the requests it started.
      */
     private CompositeDisposable disposables;
@@ -116,6 +120,7 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract.V
                     if (patchResult.isSupported) {
                         return (Integer) patchResult.result;
                     }
+                    synchronized (dataLock) {
                     // Offset 0 means a refresh, so earlier pages are dropped; other offsets
                     // append.
                     if (offset == 0) {
@@ -196,9 +201,9 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract.V
                         // Called once per work on each page with the exposure behaviour label.
                         showWorkDetail(worksFollowEntity, source, "曝光");
                     }
-                    // Returns the total size of `data` after the merge, not the number of works on
-                    // this page.
-                    return data.size();
+                    }
+                    // Returns the number of works on this page, not the total size of `data`.
+                    return worksListResult.data.size();
                 }))
                 .subscribeOn(schedulerProvider.ioScheduler())
                 .observeOn(schedulerProvider.mainScheduler())
@@ -217,8 +222,9 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract.V
                         if (PatchProxy.proxy(new Object[]{datas}, this, changeQuickRedirect, false, 5987, new Class[]{Integer.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        // A result of 0 means `data` is empty after the merge, which shows the
-                        // empty state.
+                        // A result of 0 means this page had no works; the empty state shows only
+                        // when `data` is also empty.
+                        synchronized (dataLock) {
                         if (datas == 0) {
                             if (data.size() == 0) {
                                 view.showEmpty();
@@ -232,8 +238,9 @@ public class WorkDetailPresenter extends ListDataPresenter<WorksDetailContract.V
                         } else {
                             items.clear();
                             items.addAll(data);
-                            // A non-zero total keeps paging enabled.
+                            // A non-empty page keeps paging enabled.
                             view.setHasMore(true);
+                        }
                         }
                     }
 
