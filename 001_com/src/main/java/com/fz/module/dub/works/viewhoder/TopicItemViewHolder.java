@@ -71,8 +71,7 @@ public class TopicItemViewHolder extends BaseViewHolder implements View.OnClickL
     public void bindTopic(WorkTopEntity.TopicEntity topic, int position) {
         titleView.setText(topic.title);
 
-        // A tag other than "new", "hot" or "top" still shows the badge, and it keeps the
-        // background and text of whatever item this view last bound.
+        // A tag other than "new", "hot" or "top" hides the badge, the same as an empty tag.
         if (!FZUtils.isNullOrEmpty(topic.tag)) {
             tagView.setVisibility(View.VISIBLE);
             if ("new".equals(topic.tag)) {
@@ -84,6 +83,8 @@ public class TopicItemViewHolder extends BaseViewHolder implements View.OnClickL
             } else if ("top".equals(topic.tag)) {
                 tagView.setBackgroundResource(R.drawable.module_dub_bg_corner_2dp_topic_bao);
                 tagView.setText("爆");
+            } else {
+                tagView.setVisibility(View.GONE);
             }
         } else {
             tagView.setVisibility(View.GONE);
