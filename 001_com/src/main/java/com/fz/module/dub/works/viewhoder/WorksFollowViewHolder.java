@@ -444,13 +444,14 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 6023, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        playNumLayout.setVisibility(View.GONE);
         // Hides the follow button on the user's own work; a null entity uid throws here.
         if (followEntity.getUid().equals(mUserService.getUid())) {//如果这个作品是自己的，隐藏关注按钮
             followText.setVisibility(View.GONE);
             return;
         }
         // On the follow page the follow button keeps its current visibility and the play count is
-        // shown instead; the play layout is never hidden again once shown.
+        // shown instead; the play layout is hidden first on every bind.
         if (fromType.equals("type_form_follow")) { //如果来自于关注页面
             if (!FZUtils.isNullOrEmpty(followEntity.getPlayNum())) { //并且播放量不为空
                 playNumLayout.setVisibility(View.VISIBLE);
@@ -676,9 +677,10 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
                     case CIRCLE:
                         shareItem = ShareItem.FRIENDS;
                         break;
+                    // The WECHAT branch in shareTo checks the mini-program share setting.
                     case WECHAT:
-                    // The WECHAT icon is routed to the mini-program share, so the plain WECHAT
-                    // branch in shareTo is not reached from this dialog.
+                        shareItem = ShareItem.WECHAT;
+                        break;
                     case MINIPROGRAM:
                         shareItem = ShareItem.WECHAT_MINI_PROGRAM;
                         break;
@@ -791,6 +793,9 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         if (PatchProxy.proxy(new Object[]{shareEntity}, this, changeQuickRedirect, false, 6028, new Class[]{ShareEntity.class}, Void.TYPE).isSupported) {
             return;
         }
+        if (miniProgramShareVH != null) {
+            rootLayout.removeView(miniProgramShareVH.getItemView());
+        }
         // The share is sent only when the card view reports onDone, so the captured bitmap holds
         // the rendered content.
         miniProgramShareVH = new FZShowMiniProgramShareVH(new FZShowMiniProgramShareVH.ViewDoneListener() {
@@ -830,7 +835,7 @@ public class WorksFollowViewHolder extends BaseViewHolder<Object> implements Vie
         );
         miniProgramShareVH.bindData(shareMiniEntity, 0);
         // The card is added to the layout but kept invisible, so it can be drawn to a bitmap
-        // without being shown; each share adds another copy.
+        // without being shown; the previous copy is removed first.
         miniProgramShareVH.getItemView().setVisibility(View.INVISIBLE);
         rootLayout.addView(miniProgramShareVH.getItemView());
     }
