@@ -41,14 +41,20 @@ public class EvaluationLocalDataSource implements IEvaluationLocalDataSource {
     public Single<EvaluationDataEntity> loadEvaluationData(String path) {
         // The file is opened only when the Single is subscribed; a missing file makes FileReader
         // throw inside the lambda, which Single.create delivers as onError.
-        return Single.create((SingleOnSubscribe<EvaluationDataEntity>) emitter ->
-                emitter.onSuccess(new Gson().fromJson(new FileReader(path), EvaluationDataEntity.class)));
+        return Single.create((SingleOnSubscribe<EvaluationDataEntity>) emitter -> {
+            try (FileReader reader = new FileReader(path)) {
+                emitter.onSuccess(new Gson().fromJson(reader, EvaluationDataEntity.class));
+            }
+        });
     }
 
     @Override
     public Single<EvaluationRuleEntity> loadEvaluationRule(String path) {
-        return Single.create((SingleOnSubscribe<EvaluationRuleEntity>) emitter ->
-                emitter.onSuccess(new Gson().fromJson(new FileReader(path), EvaluationRuleEntity.class)));
+        return Single.create((SingleOnSubscribe<EvaluationRuleEntity>) emitter -> {
+            try (FileReader reader = new FileReader(path)) {
+                emitter.onSuccess(new Gson().fromJson(reader, EvaluationRuleEntity.class));
+            }
+        });
     }
 
     /**
