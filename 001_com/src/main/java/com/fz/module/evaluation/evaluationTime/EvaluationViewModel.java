@@ -453,7 +453,7 @@ public class EvaluationViewModel extends BaseViewModel {
                 question.setTitle(questionEntity.title);
                 question.setExerciseType(questionEntity.exercise_type);
                 EvaluationQuestionDb questionDb = mRepository.getQuestion(mUserService.getUid(),
-                        questionEntity.id);
+                        questionEntity.title);
                 // A stored record means the question was answered earlier; it is marked required
                 // so startTimeLimit does not run a timer for it, and its score and correctness are
                 // restored.
