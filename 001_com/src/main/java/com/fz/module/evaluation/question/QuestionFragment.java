@@ -43,7 +43,7 @@ public abstract class QuestionFragment<Q extends BaseQuestion> extends BaseFragm
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         trackService = (TrackService) Router.getInstance().getService("/serviceTrack/track");
-        // One player per fragment instance. It is paused in onPause and released in onDestroyView.
+        // One player per fragment instance. It is paused in onPause and released in onDestroy.
         player = new SimpleExoPlayer.Builder(context).build();
     }
 
@@ -104,10 +104,10 @@ public abstract class QuestionFragment<Q extends BaseQuestion> extends BaseFragm
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // The view may be created again on the same instance, but onCreate does not run again, so
-        // after this release the player is not rebuilt.
+    public void onDestroy() {
+        super.onDestroy();
+        // The view may be created again on the same instance and onCreate does not run again, so
+        // the player is released only when the fragment itself is destroyed.
         player.release();
     }
 
@@ -129,8 +129,8 @@ public abstract class QuestionFragment<Q extends BaseQuestion> extends BaseFragm
         subjectView.createView(context, binding.rootLayout);
         subjectView.bindSubject(subject);
         // Registers the subject view as a lifecycle observer so it follows this fragment's
-        // lifecycle.
-        getLifecycle().addObserver(subjectView);
+        // view lifecycle.
+        getViewLifecycleOwner().getLifecycle().addObserver(subjectView);
         return subjectView.getView();
     }
 

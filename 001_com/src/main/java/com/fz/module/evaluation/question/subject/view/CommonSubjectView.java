@@ -145,7 +145,7 @@ public class CommonSubjectView extends BaseSubjectView implements View.OnClickLi
             }
         };
 
-        // Added to a player passed in from outside; release does not remove this listener.
+        // Added to a player passed in from outside; release removes this listener.
         player.addListener(eventListener);
     }
 
@@ -221,5 +221,6 @@ public class CommonSubjectView extends BaseSubjectView implements View.OnClickLi
         if (countdownDisposable != null) {
             countdownDisposable.dispose();
         }
+        player.removeListener(eventListener);
     }
 }
