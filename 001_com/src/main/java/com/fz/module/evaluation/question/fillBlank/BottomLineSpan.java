@@ -105,6 +105,7 @@ public class BottomLineSpan extends ReplacementSpan {
 
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
+        path.reset();
         if (highlighted) {
             paint.setColor(textColor);
             RectF bounds = computeBounds(x, y, paint);
@@ -115,7 +116,7 @@ public class BottomLineSpan extends ReplacementSpan {
 
             drawBackground(canvas, paint, bounds);
             drawText(canvas, text, start, end, x, y, bounds);
-            // path is never reset, so every draw adds another segment to the same path.
+            // path is reset at the start of each draw, so it holds only this draw's segment.
             path.moveTo(x + extraSpace, y + verticalOffset + bottomOffset);
             path.lineTo(x + extraSpace + (horizontalGap - startX), y + verticalOffset + bottomOffset);
         } else {
@@ -174,10 +175,10 @@ public class BottomLineSpan extends ReplacementSpan {
         paint.setAntiAlias(true);
         canvas.drawRoundRect(bounds, FZUtils.dp2px(context, 4), FZUtils.dp2px(context, 4), paint);
 
-        // Drawn on top of the fill with its top raised by 2dp. Only a 2dp strip of the fill colour
+        // Drawn on top of the fill with its top lowered by 2dp. Only a 2dp strip of the fill colour
         // shows above it.
         RectF circleBounds = new RectF(bounds.left,
-                bounds.top - FZUtils.dp2px(context, 2),
+                bounds.top + FZUtils.dp2px(context, 2),
                 bounds.right,
                 bounds.bottom);
 
