@@ -5,6 +5,7 @@ import com.fz.module.evaluation.question.BaseQuestion;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
 
 /**
  * A fill-in-the-blank question: the text marks each blank with '_', and answers holds one entry
@@ -42,7 +43,7 @@ public class FillBlankQuestion extends BaseQuestion {
         this.answers = answer;
         this.text = text;
         for (String s : answer) {
-            text = text.replaceFirst("_", s);
+            text = text.replaceFirst("_", Matcher.quoteReplacement(s));
         }
         setText(text);
         this.audioUrl = audioUrl;

@@ -8,6 +8,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
 
 /**
  * Text with one '_' per blank. The answers fill those blanks in order.
@@ -28,7 +29,7 @@ public class FillBlankExercise extends BaseExercise {
         // Each answer replaces the next '_' in turn, which gives the completed sentence used as
         // the hint. Any '_' beyond the answer count is left in place.
         for (String answer : answers) {
-            text = text.replaceFirst("_", answer);
+            text = text.replaceFirst("_", Matcher.quoteReplacement(answer));
         }
         setHint(text);
     }
