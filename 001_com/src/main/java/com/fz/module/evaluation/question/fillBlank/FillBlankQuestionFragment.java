@@ -319,6 +319,7 @@ public class FillBlankQuestionFragment extends QuestionFragment<FillBlankQuestio
             }
         }
 
+        binding.frameLayout.setVisibility(View.GONE);
         // other blanks may still hold wrong options
         allCorrect = true;
         for (FillBlankQuestion.Word word : question.getWords()) {
