@@ -383,6 +383,11 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
             FZLogger.c(FZLogger.c(TAG), "未开始录音，停止录音");
             if (audioDisposable != null) {
                 audioDisposable.dispose();
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    trackService.reportError(e);
+                }
             }
             if (followUpBinding.imgPoint.getVisibility() != View.VISIBLE) {
                 handleResult(new GradeResultImpl());
