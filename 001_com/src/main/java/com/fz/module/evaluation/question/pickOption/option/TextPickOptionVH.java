@@ -1,5 +1,6 @@
 package com.fz.module.evaluation.question.pickOption.option;
 
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -20,6 +21,7 @@ public class TextPickOptionVH<D extends TextPickOption> extends PickOptionVH<D> 
     private ConstraintLayout statusLayout;
     private TextView textView;
     private View optionBackground;
+    private Drawable normalOptionBackground;
 
     private EvaluationViewModel viewModel;
 
@@ -44,10 +46,11 @@ public class TextPickOptionVH<D extends TextPickOption> extends PickOptionVH<D> 
     @Override
     public void showNormalState() {
         super.showNormalState();
-        // Normal state sets only the text and outer background; optionBackground keeps whatever a
-        // previous right or wrong bind set.
+        // Normal state sets the text and outer background, and restores optionBackground to its
+        // layout background.
         textView.setTextColor(ContextCompat.getColor(context, R.color.black));
         statusLayout.setBackgroundResource(R.drawable.module_evaluation_bg_item_pick_option_text_normal);
+        optionBackground.setBackground(normalOptionBackground);
     }
 
     @Override
@@ -64,6 +67,7 @@ public class TextPickOptionVH<D extends TextPickOption> extends PickOptionVH<D> 
         textView = view.findViewById(R.id.tv_option);
         statusLayout = view.findViewById(R.id.view_status);
         optionBackground = view.findViewById(R.id.layout_option_bg);
+        normalOptionBackground = optionBackground.getBackground();
     }
 
     @Override
