@@ -82,10 +82,11 @@ public class ParagraphSubjectView extends BaseSubjectView {
     }
 
     public void bindParagraphSubject(ParagraphSubject subject) {
+        int position = 0;
         for (String sentence : subject.getSentences()) {
-            // indexOf returns the first match, so duplicate sentences share the index of their
-            // first occurrence in numbering and alpha.
-            int index = subject.getSentences().indexOf(sentence);
+            // Counted per iteration, so duplicate sentences keep their own position in numbering
+            // and alpha.
+            int index = position++;
             TextView sentenceTv = new TextView(context);
             sentenceTv.setLineSpacing(0, 1.3f);
             sentenceTv.setTextSize(17);
