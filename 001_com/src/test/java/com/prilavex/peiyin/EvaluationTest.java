@@ -95,6 +95,12 @@ public class EvaluationTest {
         AppSteps.tap(DataBindingUtil.<ModuleEvaluationFragmentWarmUpFinishBinding>getBinding(page(evaluation).getView()).warmUpView);
         answer(evaluation, "Which word means 狗?", "dog", "desk", "dog");
         answer(evaluation, "Which word means 红色?", "red", "run", "run");
+        // a word fill-blank whose answer is a price: picking "$5" puts it in the sentence (counted right in the report)
+        AppSteps.waitWhile(() -> !(page(evaluation) instanceof FillBlankQuestionFragment));
+        View price = page(evaluation).getView();
+        AppSteps.tap(find(price.findViewById(R.id.layout_option), "$5"));
+        assertEquals("It costs $5.", ((TextView) price.findViewById(R.id.tv_fill_blank)).getText().toString());
+        AppSteps.waitWhile(() -> page(evaluation) != null && page(evaluation).getView() == price);
         AppSteps.waitWhile(() -> !(page(evaluation) instanceof EvaluationPartFinishFragment));
         AppSteps.tap(DataBindingUtil.<ModuleEvaluationFragmentEvaluationPartFinishBinding>getBinding(page(evaluation).getView()).leftLabel);
         answer(evaluation, "Which word do you hear?", "milk", "mask", "milk");
@@ -108,7 +114,7 @@ public class EvaluationTest {
         assertEquals("https://wap.dubbing.example/evaluation/result?id=7001", shadowOf(report).getLastLoadedUrl());
         assertTrue(evaluation.isFinishing());
         JsonObject answers = JsonParser.parseString(server.last("/evaluate/report").params.get("answers")).getAsJsonObject();
-        assertEquals(Map.of("word-401", 1, "word-402", 0), results(answers.getAsJsonObject("vocabularies")));
+        assertEquals(Map.of("word-401", 1, "word-402", 0, "word-403", 1), results(answers.getAsJsonObject("vocabularies")));
         assertEquals(Map.of("hear-501", 1, "hear-502", 0), results(answers.getAsJsonObject("listens")));
         assertEquals(Map.of("speak-601", 1, "speak-602", 0), results(answers.getAsJsonObject("speakings")));
         assertTrue("the silent line scores lower", score(answers.getAsJsonObject("speakings"), "speak-602") < score(answers.getAsJsonObject("speakings"), "speak-601"));
