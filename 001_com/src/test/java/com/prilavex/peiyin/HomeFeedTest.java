@@ -50,7 +50,7 @@ import server.AppServer;
  * asks for them; signed in as an IShow user, the IShow row opens the IShow page from its title. Signed in, 圈子 shows the
  * Works page's tabs, whose 关注 opens the follow feed: its recommended users card shows two served users side by side,
  * each with + 关注, whose tap shows 已关注 and follows the user (fans/add); swiped to its end and back, each user cell
- * shows its own user's follow state.
+ * shows its own user's follow state; a like on a work of the feed names the work's owner.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the signed-in step last: the works feed step runs as a guest
@@ -164,6 +164,11 @@ public class HomeFeedTest {
         users.scrollBy(-users.computeHorizontalScrollRange(), 0);
         assertTrue("更多's cell shows a user", more.getParent() == users && !AppSteps.shows(more, "更多"));
         assertFollowOfEachUser(users, follow, plain);
+        // A like on the feed's work (course 5001) names its owner, Tom配音, to the server.
+        View work = AppSteps.row(fragment(main.getSupportFragmentManager().getFragments(), HomeFollowFragment.class).getView(), "Frozen: Let It Go");
+        AppSteps.tap(AppSteps.scrolledTo(work.findViewById(R.id.zan_layout)));
+        AppSteps.waitWhile(() -> server.last("/show/support") == null);
+        assertEquals("61003", server.last("/show/support").params.get("show_uid"));
     }
 
     /** Each shown user cell of the card shows follow: 已关注 in grey for the followed 英语小达人, the others + 关注 as at first. */
