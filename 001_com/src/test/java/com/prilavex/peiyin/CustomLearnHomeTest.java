@@ -54,7 +54,7 @@ import server.AppServer;
  * starting to learn opens the video lesson of the course's next task (with none served it shows no Practice, 去练习), which asks for that task, and the key word of the
  * sentence it plays opens its capsule; its 跟读's record dialog keeps the wave and countdown in the window while a take
  * records; the task's practice shows the served questions and posts each answer. Its plan
- * control opens the plan page with the user's served plan; once a unit is picked, a daily time picked there and
+ * control opens the plan page, whose failed load shows the error place-holder that asks again, with the user's served plan; once a unit is picked, a daily time picked there and
  * confirmed is sent as the plan.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,11 +82,17 @@ public class CustomLearnHomeTest {
         assertEquals("301", server.last("/customLearning/intensifyWords").params.get("route_id"));
         review.finish();
 
-        // The plan control opens the plan page with the user's served route, identity and grade; the three daily
-        // times lie side by side, and the one picked is sent as the plan, which closes the page.
+        // The plan control opens the plan page; a plan that fails to load (no server) shows the error place-holder, whose tap asks again.
+        AppSteps.serve(null);
         AppSteps.tap(homeViews.tvPlanAction);
         FragmentActivity planPage = AppSteps.opened(LearnPlanActivity.class, LearnPlanFragment.class);
         View page = planPage.getWindow().getDecorView();
+        View failed = waitShown(page, planPage.getString(R.string.lib_ui_place_hold_error));
+        assertNotNull("error place-holder after a failed load", failed);
+        AppSteps.serve("CustomLearnHomeTest");
+        AppSteps.tap(failed);
+        // Then it shows the user's served route, identity and grade; the three daily
+        // times lie side by side, and the one picked is sent as the plan, which closes the page.
         assertNotNull(waitShown(page, "Grade 4 Vocabulary Route"));
         assertNotNull(shown(page, "小学"));
         assertNotNull(shown(page, "四年级"));
