@@ -29,6 +29,7 @@ import com.fz.module.dub.showDetail.ShowDetailActivity;
 import com.fz.module.dub.showDetail.comment.CommentFragment;
 import com.fz.module.dub.showDetail.detail.ShowDetailFragment;
 import com.fz.module.dub.works.detail.WorkDetailFragment;
+import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +49,7 @@ import server.AppServer;
  * J5: the square's works feed (englishtalk://group_index) lists the served works; a work's share control opens the
  * share dialog; its comment icon opens its page on its comments, which shows the work and the comments served for it;
  * past the mobile-data prompt its player loads the work's video and, when that fails, its play control, drawn over the cover, loads it again; a comment written there is
- * posted, an empty one is not; the work's comment count rises once the comment is sent, not when the box opens. While
+ * posted, an empty one is not, and the list reloaded after it still shows the hot comments; the work's comment count rises once the comment is sent, not when the box opens. While
  * the video plays, the player's bottom bar shows pause beside its time bar, and pause pauses; the work's tab shows its
  * author's follow, which, for a user not signed in, opens the login page, and for a signed-in user follows the author
  * (fans/add with their uid).
@@ -129,6 +130,7 @@ public class ShowDetailTest {
         assertEquals("opening the box adds no comment", "评论2", page.tvDesc.getText().toString());
         input.setText("  ");
         AppSteps.tap(comments.container.findViewById(R.id.btn_send));
+        Object firstRow = ((CommonRecyclerAdapter<?>) list.getAdapter()).getItem(0);
         input.setText("Roar like Simba!");
         AppSteps.tap(comments.container.findViewById(R.id.btn_send));
         AppSteps.waitWhile(() -> server.last("/show/comment_add") == null);
@@ -139,6 +141,12 @@ public class ShowDetailTest {
         assertEquals(1, server.received().stream().filter(request -> request.path.equals("/show/comment_add")).count());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("a sent comment counts once", "评论3", page.tvDesc.getText().toString());
+        // The list reloads once the comment is sent, and still shows the hot comments under their title.
+        AppSteps.waitWhile(() -> ((CommonRecyclerAdapter<?>) list.getAdapter()).getItem(0) == firstRow);
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the hot comments still head the list after the reload", shown(list.findViewHolderForAdapterPosition(0).itemView, "热门评论")
+                && shown(list.findViewHolderForAdapterPosition(1).itemView, "配得太像了！"));
 
         // The work's tab: its head shows follow with its word; for a user not signed in, a tap on it opens the login
         // page, as the code asks before it follows.
