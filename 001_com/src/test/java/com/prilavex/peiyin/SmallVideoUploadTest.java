@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -29,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -45,14 +51,17 @@ import server.AppServer;
 public class SmallVideoUploadTest {
 
     @Test
-    public void aPickedSmallVideoIsCutAndPostedUnderItsTitle() {
+    public void aPickedSmallVideoIsCutAndPostedUnderItsTitle() throws Exception {
         AppServer server = AppSteps.start("SmallVideoUploadTest");
         AppSteps.signIn("13800138000", "1234");
         AppSteps.link("englishtalk://ugc_center");
         Activity centre = AppSteps.opened(VideoManagerActivity.class, VideoManagerFragment.class);
 
-        Robolectric.setupContentProvider(UgcCenterTest.DeviceVideos.class, MediaStore.AUTHORITY);
-        ShadowMediaMetadataRetriever.addMetadata(UgcCenterTest.VIDEO, MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
+        // The video picked has a space in its name, as a user's file may: it is still cut (ffmpeg gets its path whole).
+        MyTrip.video().getParentFile().mkdirs();
+        Files.copy(new File(UgcCenterTest.VIDEO).toPath(), MyTrip.video().toPath());
+        Robolectric.setupContentProvider(MyTrip.class, MediaStore.AUTHORITY);
+        ShadowMediaMetadataRetriever.addMetadata(MyTrip.video().getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
         AppSteps.tap(centre.findViewById(R.id.tv_select_video));
         shadowOf(Looper.getMainLooper()).idle();
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_small_video));
@@ -108,5 +117,19 @@ public class SmallVideoUploadTest {
         assertEquals(videoKey, posted.params.get("video"));
         assertEquals(uploaded.get(0).params.get("key"), posted.params.get("pic"));
         assertEquals("0", posted.params.get("ugc_activity_id"));
+    }
+
+    /** The device's media store with one video, the test's own (6 s), named "my trip.mp4" by the user. */
+    public static class MyTrip extends UgcCenterTest.DeviceVideos {
+        static File video() {
+            return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "my trip.mp4");
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor videos = new MatrixCursor(projection);
+            videos.addRow(new Object[]{video().getPath(), 6000L});
+            return videos;
+        }
     }
 }
