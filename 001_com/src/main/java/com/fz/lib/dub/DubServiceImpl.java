@@ -14,6 +14,7 @@ import com.dorsaria.mediasdk.audio.codec.EncodeParams;
 import com.dorsaria.mediasdk.audio.codec.MessageDataLister;
 import com.dorsaria.mediasdk.mp4parse.Mp4Manager;
 import com.fz.lib.logger.FZLogger;
+import com.fz.lib.utils.FZUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -388,12 +389,7 @@ public class DubServiceImpl implements DubService {
                                     if (decoder != null) {
                                         decoder.release();
                                     }
-                                    if (fos != null) {
-                                        try {
-                                            fos.close();
-                                        } catch (IOException ignored) {
-                                        }
-                                    }
+                                    FZUtils.closeQuietly(fos);
                                 }
 
                             } else {
@@ -674,18 +670,8 @@ public class DubServiceImpl implements DubService {
                                     if (encoder != null) {
                                         encoder.release();
                                     }
-                                    if (fis != null) {
-                                        try {
-                                            fis.close();
-                                        } catch (IOException ignored) {
-                                        }
-                                    }
-                                    if (fos != null) {
-                                        try {
-                                            fos.close();
-                                        } catch (IOException ignored) {
-                                        }
-                                    }
+                                    FZUtils.closeQuietly(fis);
+                                    FZUtils.closeQuietly(fos);
                                 }
                             } else {
                                 // As with decoding, only the latest subscriber's emitter is kept

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import com.fz.lib.logger.FZLogger;
 import com.fz.lib.loginshare.R;
 import com.fz.lib.loginshare.Util;
+import com.fz.lib.utils.FZUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.tencent.tauth.IUiListener;
@@ -369,10 +370,7 @@ public class QQShare implements IShare, IUiListener {
         try {
             return BitmapFactory.decodeStream(in);
         } finally {
-            try {
-                in.close();
-            } catch (IOException ignored) {
-            }
+            FZUtils.closeQuietly(in);
         }
     }
 }
