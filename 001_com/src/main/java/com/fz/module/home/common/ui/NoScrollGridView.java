@@ -25,11 +25,11 @@ public class NoScrollGridView extends GridView {
     }
 
     /**
-     * This constructor installs no gesture detector, so onTouchEvent hits a null detector unless
-     * setGestureDetector is called first.
+     * This constructor installs the same gesture detector as the other constructors.
      */
     public NoScrollGridView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        setGestureDetector(new GestureDetector(context, new GridViewGesture()));
     }
 
     private GestureDetector gestureDetector;
