@@ -13,6 +13,7 @@ public class CourseTagHelper {
      */
     public static void setCourseTag(ICourseVideo data, TextView tvTag) {
         if (tvTag != null) {
+            tvTag.setVisibility(View.VISIBLE);
             if (data.isPayment()) {
                 tvTag.setBackgroundResource(R.color.c12);
                 if(data.isAlbum()){
@@ -32,8 +33,8 @@ public class CourseTagHelper {
                     tvTag.setBackgroundResource(R.color.c1);
                     tvTag.setText(R.string.module_home_course_album);
                 }else if (TextUtils.isEmpty(data.getTag())) {
-                    // This hides the view, and no branch here makes it visible again, so a reused
-                    // view keeps it hidden.
+                    // This hides the view; it is made visible again above, so a reused
+                    // view shows the tag for the next course that has one.
                     tvTag.setVisibility(View.GONE);
                 }else {
                     tvTag.setText(data.getTag());
