@@ -64,6 +64,8 @@ public class FilterItemVH extends BaseViewHolder<FilterItem> {
     private int selectedLevel;
     private List<FilterModule.Module> modules;
     private int position;
+    private GridDecoration gridDecoration;
+    private ItemTouchHelper itemTouchHelper;
 
     public FilterItemVH(@NonNull OnFiltrateListener listener) {
         this.listener = listener;
@@ -78,10 +80,11 @@ public class FilterItemVH extends BaseViewHolder<FilterItem> {
     public void bindData(FilterItem item, int position) {
         this.item = item;
         this.position = position;
-        // An empty or null group hides the whole row and leaves the adapter unset, so setEditMode
+        // An empty or null group hides the whole row and clears the adapter, so setEditMode
         // skips its update and refresh falls back to a full rebind.
         if (item == null || !FZUtils.isNotEmpty(item.getModules())) {
             itemView.setVisibility(View.GONE);
+            moduleAdapter = null;
             return;
         } else {
             itemView.setVisibility(View.VISIBLE);
@@ -133,7 +136,10 @@ public class FilterItemVH extends BaseViewHolder<FilterItem> {
                 }
             }
         });
-        GridDecoration gridDecoration = new GridDecoration(context);
+        if (gridDecoration != null) {
+            mRvModule.removeItemDecoration(gridDecoration);
+        }
+        gridDecoration = new GridDecoration(context);
         ShapeDrawable dividerDrawable = new ShapeDrawable();
         dividerDrawable.setIntrinsicHeight(FZUtils.dpToPx(context, 1));
         dividerDrawable.setIntrinsicWidth(FZUtils.dpToPx(context, 1));
@@ -149,6 +155,10 @@ public class FilterItemVH extends BaseViewHolder<FilterItem> {
             }
         });
         mRvModule.setAdapter(moduleAdapter);
+        if (itemTouchHelper != null) {
+            itemTouchHelper.attachToRecyclerView(null);
+            itemTouchHelper = null;
+        }
         if (item.getType() == 1) {
             DragItemTouchHelperCallback callback = new DragItemTouchHelperCallback(new OnDragListener() {
                 @Override
@@ -162,7 +172,8 @@ public class FilterItemVH extends BaseViewHolder<FilterItem> {
                     return true;
                 }
             });
-            new ItemTouchHelper(callback).attachToRecyclerView(mRvModule);
+            itemTouchHelper = new ItemTouchHelper(callback);
+            itemTouchHelper.attachToRecyclerView(mRvModule);
         } else {
             mTvMove.setVisibility(View.GONE);
         }
