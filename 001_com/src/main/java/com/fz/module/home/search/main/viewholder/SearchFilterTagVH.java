@@ -30,6 +30,7 @@ public class SearchFilterTagVH extends BaseViewHolder<SearchFilterTag> {
     }
 
     private CommonRecyclerAdapter<SearchFilterTag.TagValue> tagAdapter;
+    private SearchFilterTag mTag;
 
     @Override
     public void a(View view) {
@@ -40,6 +41,7 @@ public class SearchFilterTagVH extends BaseViewHolder<SearchFilterTag> {
     public void a(final SearchFilterTag t, int position) {
         // The divider is hidden on the first row, so it only separates consecutive rows.
         mViewLine.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+        mTag = t;
         // The adapter, the click handler and the layout manager are created once per holder. Later
         // binds only pass in the new tag values.
         if (tagAdapter == null) {
@@ -67,7 +69,7 @@ public class SearchFilterTagVH extends BaseViewHolder<SearchFilterTag> {
                     if (tagValue != null) {
                         // The listener receives the group key, the chosen value and its display
                         // name.
-                        listener.onFilterSelected(t.getKey(), tagValue.getValue(), tagValue.getName());
+                        listener.onFilterSelected(mTag.getKey(), tagValue.getValue(), tagValue.getName());
                     }
                     // A full refresh redraws every tag, so the deselected tags lose their selected
                     // look.
