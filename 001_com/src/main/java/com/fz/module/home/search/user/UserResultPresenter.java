@@ -72,6 +72,9 @@ public class UserResultPresenter implements SearchContract.UserResultPresenter {
             adapterReset = true;
         }
         users.clear();
+        if (disposables != null) {
+            disposables.clear();
+        }
         requestUsers();
     }
     
