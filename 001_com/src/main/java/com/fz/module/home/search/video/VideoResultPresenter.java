@@ -137,6 +137,7 @@ public class VideoResultPresenter implements SearchContract.VideoResultPresenter
     private void requestVideos(String keyword) {
         // An empty or null keyword sends no request and leaves the view in whatever state it had.
         if(FZUtils.isNullOrEmpty(keyword)) return;
+        final int requestOffset = offset;
         repository.searchVideos(keyword, offset, 20, searchParams)
                 .b(schedulerProvider.io())
                 .a(schedulerProvider.ui())
@@ -214,6 +215,9 @@ public class VideoResultPresenter implements SearchContract.VideoResultPresenter
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if(requestOffset > 0 && offset == requestOffset){
+                            offset -= 20;
+                        }
                         view.showError();
                     }
                 });
