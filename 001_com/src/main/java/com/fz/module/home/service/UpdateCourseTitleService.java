@@ -105,12 +105,12 @@ public class UpdateCourseTitleService extends Service {
                                 FZLogger.d(TAG, "courseTitleData = null");
                             }
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         FZLogger.error(e.getMessage());
+                    } finally {
                         body.close();
+                        stopSelf();
                     }
-                    body.close();
-                    stopSelf();
                 }
             });
         }else if(HomeUtil.getServerTime() / 1000 - lastUpdateTime < 86400){ //24小时内更新不请求
