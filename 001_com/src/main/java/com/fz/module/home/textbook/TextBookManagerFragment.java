@@ -126,6 +126,10 @@ public class TextBookManagerFragment
         editButton = (ImageView) toolbar.findViewById(R.id.img_edit);
         editButton.setImageResource(R.drawable.study_icon_edit);
         cancelButton = (Button) toolbar.findViewById(R.id.btn_cancel);
+        img_back.setOnClickListener(this);
+        addButton.setOnClickListener(this);
+        editButton.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
     }
 
     @Override
