@@ -92,8 +92,8 @@ public class TextBookManagerPresenter implements TextBookManagerContract.Present
                     @Override
                     public void onSuccess(Response<List<TextBook>> response) {
                         List<TextBook> response1 = response.data;
-                        // An empty or null page changes no view, so the loading state from start()
-                        // stays as it was.
+                        // An empty or null page ends paging and shows the empty view if no books
+                        // were loaded.
                         if(response1 != null && !response1.isEmpty()){
                             for(TextBook textBook : response1){
                                 if(textBook.isLearning()){
@@ -106,12 +106,22 @@ public class TextBookManagerPresenter implements TextBookManagerContract.Present
                             // A full page of 10 means more may follow; fewer ends paging.
                             hasMore = response1.size() >= pageSize;
                             view.showList(hasMore);
+                        } else {
+                            hasMore = false;
+                            if (books.isEmpty()) {
+                                view.showEmpty();
+                            } else {
+                                view.showList(false);
+                            }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (offset >= pageSize) {
+                            offset -= pageSize;
+                        }
                         view.showError();
                     }
                 });
