@@ -126,10 +126,10 @@ public class ChooseAgeDialog extends DialogFragment {
                                 banners.get(i).age_scope_checked = "0";
                             }
                         }
-                        // The list is refreshed only when banners is non-empty, so without banners
-                        // the new choose flags are not redrawn until another refresh.
-                        adapter.notifyDataSetChanged();
                     }
+                    // The list is refreshed after every selection so the new choose flags are
+                    // redrawn.
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
@@ -143,9 +143,13 @@ public class ChooseAgeDialog extends DialogFragment {
                     return;
                 }
 
-                // Listener must be set through setDialogClickListener before the user confirms; it
-                // is not restored after recreation. The dialog is not dismissed here.
-                listener.onConfirm(ages, selectedValue);
+                // The listener, set through setDialogClickListener, dismisses the dialog; it is not
+                // restored after recreation, so without one confirming only closes the dialog.
+                if (listener != null) {
+                    listener.onConfirm(ages, selectedValue);
+                } else {
+                    dismiss();
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
