@@ -753,8 +753,9 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                         }
                         // Writes each returned count onto the matching today-course entry by
                         // course_id, then asks the view to refresh. The refresh runs once per
-                        // returned key. The map is dereferenced without a null check.
+                        // returned key. A null map is ignored.
                         Map<String, CommentCountEntity> data = response.data;
+                        if (data == null) return;
                         for (String key : data.keySet()) {
                             for (Object object : homeItems) {
                                 if (object instanceof LearnModuleCourseRemindVH.LearnModuleCourseBanner) {
@@ -779,7 +780,6 @@ public class LearnHomePresenter implements LearnHomeContract.Presenter {
                             return;
                         }
                         super.onError(throwable);
-                        view.showAdFailed();
                     }
                 });
     }
