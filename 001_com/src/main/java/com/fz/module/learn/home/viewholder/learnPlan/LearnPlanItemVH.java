@@ -34,12 +34,17 @@ public class LearnPlanItemVH<D extends LearnModuleLearnPlanVH.LearnModuleLearnPl
 
     private LoaderOptions loaderOptions;
 
+    private int mFirstLeftMargin;
+
     @Override
     public void initView(View view) {
         ButterKnife.bind(this, view);
 
         // Item width is 156/375 of the screen width, with a 156:82 aspect ratio
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            mFirstLeftMargin = ((ViewGroup.MarginLayoutParams) layoutParams).leftMargin;
+        }
         // Multiplying before dividing keeps integer truncation to one step per value. A 1080 px
         // screen gives 1080*156/375 = 449 px wide, then 449*82/156 = 236 px high.
         layoutParams.width = FZUtils.getScreenWidth(context) * 156 / 375;
@@ -68,6 +73,7 @@ public class LearnPlanItemVH<D extends LearnModuleLearnPlanVH.LearnModuleLearnPl
         // from an earlier position.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
         if(position == 0) {
+            layoutParams.leftMargin = mFirstLeftMargin;
             layoutParams.rightMargin = FZUtils.dpToPx(context, 10);
         } else {
             layoutParams.leftMargin = 0;
