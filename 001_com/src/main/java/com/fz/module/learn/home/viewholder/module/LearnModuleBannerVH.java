@@ -41,6 +41,7 @@ import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -58,7 +59,7 @@ public class LearnModuleBannerVH<D extends LearnModuleBannerVH.LearnModuleBanner
     private CompositeDisposable disposables;
 
     private List<ModuleBanner> banners, lastBanners;
-    private List<LearnAge> ages;
+    private List<LearnAge> ages = new ArrayList<>();
     private TextView rangeText;
     private CommonRecyclerAdapter<LearnAge> ageAdapter;
     private RecyclerView ageRecyclerView;
@@ -86,9 +87,9 @@ public class LearnModuleBannerVH<D extends LearnModuleBannerVH.LearnModuleBanner
         // current page and listener.
         if(banner.getModuleBanner()!=lastBanners){//仅在数据源变化时重新设置banner
             lastBanners = banner.getModuleBanner();
-            // After the first bind, banners is the list instance taken from the first module, so
-            // clear() and addAll() change that module's own list in place, and the banner gets the
-            // same instance again.
+            // After the first bind, banners is this holder's own copy, so clear() and addAll()
+            // refill it without touching any module's list, and the banner gets the same instance
+            // again.
             if (banners != null) {
                 banners.clear();
                 banners.addAll(banner.getModuleBanner());
@@ -99,9 +100,9 @@ public class LearnModuleBannerVH<D extends LearnModuleBannerVH.LearnModuleBanner
                     }
                 }, banners);
             } else {
-                // First bind only: the banners field keeps this module's list instance, and the
+                // First bind only: the banners field takes a copy of this module's list, and the
                 // indicator, alignment and selected-age setup below run just once per holder.
-                banners = banner.getModuleBanner();
+                banners = new ArrayList<>(banner.getModuleBanner());
                 mBanner.setPages(new CBViewHolderCreator() {
                     @Override
                     public Object createHolder() {
@@ -133,8 +134,8 @@ public class LearnModuleBannerVH<D extends LearnModuleBannerVH.LearnModuleBanner
                     // age choice moves it, through setcurrentitem.
                     mBanner.setCanLoop(false);
                     mBanner.setManualPageable(false);//不可滑动
-                    // ages is never assigned in this class, so this loop and the popup both rely
-                    // on it being set before the first multi-banner bind.
+                    // ages starts empty and is never filled in this class, so this loop and the
+                    // popup find no ages until it is populated.
                     for (int i = 0; i < ages.size(); i++) {
                         if (ages.get(i).value.equals(choosedAge_scope)) {
                             rangeText.setText(ages.get(i).title);
