@@ -88,10 +88,11 @@ public class LearnModuleCourseRemindVH<D extends LearnModuleCourseRemindVH.Learn
      */
     @Override
     public void bindData(D data, int position) {
-        moduleBanners = data.getModuleBanner();
-        if (null == moduleBanners || moduleBanners.size() == 0) {
+        List<ModuleTodayCourseBanner> newBanners = data.getModuleBanner();
+        if (null == newBanners || newBanners.size() == 0) {
             return;
         }
+        moduleBanners = newBanners;
         //取第一条数据
         currentBanner = moduleBanners.get(0);
         banner.setPages(new CBViewHolderCreator() {
@@ -172,6 +173,8 @@ public class LearnModuleCourseRemindVH<D extends LearnModuleCourseRemindVH.Learn
         private TextView titleView;
         private TextView timeView;
         private TextView mainTitleView;
+        private View haveNewMessageView;
+        private ConstraintLayout newMessageLayout;
 
         CourseImageHolderView() {
             Injection.createDefaultOptions();
