@@ -109,7 +109,7 @@ public class LearnModuleExplainVH<D extends LearnModuleExplainVH.LearnModuleExpl
                         // tracked.
                         mTrackService.reportException(new LearnException("fmExplain = null"));
                     }
-                    trackClick(data.getTitle());
+                    trackClick(explainModule.getTitle());
                 }
             });
         }
