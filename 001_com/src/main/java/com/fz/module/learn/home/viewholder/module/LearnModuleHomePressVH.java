@@ -53,6 +53,7 @@ public class LearnModuleHomePressVH<D extends LearnModuleHomePressVH.LearnPress>
     private TextView albumPriceText;
     private TextView svipFreeText;
     CommonRecyclerAdapter<Press> pressAdapter;
+    private D pressModule;
     private Activity activity;
     @Autowired(name = "/serviceCompat/compat") CompatService mCompatService;
     @Autowired(name = "/serviceTrack/track") TrackService mTrackService;
@@ -150,6 +151,7 @@ public class LearnModuleHomePressVH<D extends LearnModuleHomePressVH.LearnPress>
 
             // The adapter and its listener are created once per holder; later binds only replace
             // the items.
+            pressModule = module;
             if (pressAdapter == null) {
                 pressAdapter = new CommonRecyclerAdapter<Press>() {
                     @Override
@@ -189,9 +191,9 @@ public class LearnModuleHomePressVH<D extends LearnModuleHomePressVH.LearnPress>
                         } catch (Exception e) {
 
                         }
-                        // This listener was created during the first bind, so it always reports
-                        // the first bound module's title.
-                        trackClick(module.getTitle());
+                        // Reads the module stored by the latest bind, so it reports that module's
+                        // title.
+                        trackClick(pressModule.getTitle());
                     }
                 });
             }
