@@ -66,6 +66,7 @@ public class LearnModuleLearnPlanVH<D extends LearnModuleLearnPlanVH.LearnModule
     @BindView(R.id.layout_more)
     View mLayoutMore;
     private UpdateHomeListener updateListener;
+    private D currentModule;
     /**
      * This list is shared with the adapter by reference. It is cleared and refilled on every bind
      * and never replaced.
@@ -181,6 +182,7 @@ public class LearnModuleLearnPlanVH<D extends LearnModuleLearnPlanVH.LearnModule
             return;
         }
         super.bindData(module, position);
+        currentModule = module;
         if (module.isJoined()) {
             mTvAddPlan.setText(R.string.module_learn_add_more_learn_plan);
             // When everything is finished, the list is not refilled. The add-plan entry and the
@@ -271,7 +273,7 @@ public class LearnModuleLearnPlanVH<D extends LearnModuleLearnPlanVH.LearnModule
                             // This runs on every item click, even when the item matched none of
                             // the branches above.
                             updateListener.onUpdate();
-                            trackClick(module.getTitle());
+                            trackClick(currentModule.getTitle());
                         }
                     });
                     mRvLearnPlan.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
