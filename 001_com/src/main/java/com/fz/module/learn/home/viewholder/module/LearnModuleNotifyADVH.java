@@ -42,6 +42,20 @@ public class LearnModuleNotifyADVH<D extends LearnModuleNotifyADVH.LearnModuleNo
     public void initView(View view) {
         view.findViewById(R.id.recyclerView).setVisibility(View.GONE);
         titleView = view.findViewById(R.id.title);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                handler.removeCallbacks(turn);
+                if (ads != null && ads.size() > 1) {
+                    handler.postDelayed(turn, TURN_MILLIS);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                handler.removeCallbacks(turn);
+            }
+        });
         view.setOnClickListener(v -> {
             if (ads != null && !ads.isEmpty() && listener != null) {
                 listener.onNotifyAdClick(ads.get(current));
