@@ -149,8 +149,8 @@ public class LearnModuleSchoolVH<D extends LearnModuleSchoolVH.LearnModuleSchool
             mSchoolIdentity = mUserService.getPhone();
         } else {
             mSchoolIdentity = item.getSchoolArea().getSchoolIdentity();
-            // Throws if getPhone returns null. A non-empty identity differing from the phone is
-            // written through setToken.
+            // getPhone and setToken read and write the user's stored school_identity (see
+            // UserServiceImpl), not the phone or the login token: a new identity is saved.
             if (!(mUserService.getPhone()).equals(mSchoolIdentity)) {
                 mUserService.setToken(mSchoolIdentity);
             }
@@ -498,9 +498,7 @@ public class LearnModuleSchoolVH<D extends LearnModuleSchoolVH.LearnModuleSchool
         Date date = new Date(FZUtils.normalizeTimestamp(task.getFinishTime()));
         mTvTaskEndTime.setText(context.getString(R.string.module_learn_class_task_end_time, simpleDateFormat.format(date)));
 
-        // Progress is set before the max and before the student/teacher choice; it is overwritten
-        // logically by the max set below.
-        mCircleProgress.setProgress(task.getFinishNum());
+        // Progress is set after the max and after the student/teacher choice below.
         // Disabled so the seek bar only displays and cannot be dragged.
         mCircleProgress.setEnabled(false);
         int max = 0;
@@ -513,6 +511,7 @@ public class LearnModuleSchoolVH<D extends LearnModuleSchoolVH.LearnModuleSchool
             progress = task.getFinishNum();
         }
         mCircleProgress.setMax(max);
+        mCircleProgress.setProgress(progress);
         mTvProgress.setText(context.getString(R.string.module_learn_class_task_progress, progress, max));
         // Finished is shown when progress equals max; for a student 0/0 also shows finished, but a
         // teacher with 0/0 keeps the "0/0" text.
