@@ -81,7 +81,8 @@ public class MyPlanPresenter extends ListDataPresenter<MyPlanContract.View,Objec
 			return;
 		}
 		// Reuse the already loaded data instead of requesting it again
-		boolean cached = planData != null;
+		LearnPlanHomeData cachedData = planData;
+		boolean cached = cachedData != null;
 		// The flag is captured before the chain starts, so a refresh during a load does not change
 		// which source this load uses.
 		Single.just(cached).flatMap(new Function<Boolean, SingleSource<Response<LearnPlanHomeData>>>() {
@@ -97,7 +98,7 @@ public class MyPlanPresenter extends ListDataPresenter<MyPlanContract.View,Objec
 				if (cached) {
 					Response<LearnPlanHomeData> response = new Response<>();
 					response.status = 1;
-					response.data = planData;
+					response.data = cachedData;
 					return Single.just(response);
 				}
 				return repository.getTodayPlans();
