@@ -232,6 +232,9 @@ public class LearnPlanDetailFragment extends MvpFragment<LearnPlanDetailContract
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7255, new Class[0], void.class).isSupported) {
                     return;
                 }
+                if (mSrvPlan == null) {
+                    return;
+                }
                 mSrvPlan.getRecyclerView().smoothScrollToPosition(position);
             }
         }, 1000);
