@@ -39,6 +39,7 @@ public class LearnPlanDetailVH<D extends LearnPlanDetail.DailyCourseWrapper> ext
     RecyclerView mRvCourse;
     private CommonRecyclerAdapter<LearnPlan.DailyCourse> courseAdapter;
     private boolean isReadOnly;
+    private boolean singleCourse;
 
     public LearnPlanDetailVH(boolean isReadOnly) {
         this.isReadOnly = isReadOnly;
@@ -81,6 +82,7 @@ public class LearnPlanDetailVH<D extends LearnPlanDetail.DailyCourseWrapper> ext
             mTvTitle.setText(context.getString(2131821057, d.day));
         }
         // The adapter is created once per holder and reused on later binds.
+        singleCourse = d.list.size() == 1;
         if (courseAdapter == null) {
             courseAdapter = new CommonRecyclerAdapter<LearnPlan.DailyCourse>() {
 
@@ -92,10 +94,10 @@ public class LearnPlanDetailVH<D extends LearnPlanDetail.DailyCourseWrapper> ext
                     if (proxy.isSupported) {
                         return (BaseViewHolder) proxy.result;
                     }
-                    // A day with exactly one course gets a holder created with the single-course
-                    // flag set.
+                    // A day with exactly one course (the day bound now) gets a holder created with
+                    // the single-course flag set.
                     boolean z = true;
-                    if (d.list.size() != 1) {
+                    if (!singleCourse) {
                         z = false;
                     }
                     return createCourseHolder(z, isReadOnly);

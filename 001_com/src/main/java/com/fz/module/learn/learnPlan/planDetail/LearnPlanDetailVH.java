@@ -32,6 +32,8 @@ public class LearnPlanDetailVH<D extends LearnPlanDetail.DailyCourseWrapper> ext
 
     private CommonRecyclerAdapter<LearnPlan.DailyCourse> adapter;
 
+    private boolean singleCourse;
+
     /**
      * studyEnabled is passed to each course holder and also gates the click handler.
      */
@@ -68,6 +70,7 @@ public class LearnPlanDetailVH<D extends LearnPlanDetail.DailyCourseWrapper> ext
 
         // The adapter is created once per holder and reused when the holder is rebound to another
         // day.
+        singleCourse = wrapper.list.size() == 1;
         if (adapter == null) {
             adapter = new CommonRecyclerAdapter<LearnPlan.DailyCourse>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -78,9 +81,8 @@ public class LearnPlanDetailVH<D extends LearnPlanDetail.DailyCourseWrapper> ext
                     if (result.isSupported) {
                         return (BaseViewHolder) result.result;
                     }
-                    // This captures the wrapper from the first bind, so later binds still decide
-                    // the single-item layout from that first day's list size.
-                    return new LearnPlanCourseVH(wrapper.list.size() == 1, studyEnabled, studyEnabled);
+                    // The single-item layout is decided from the currently bound day's list size.
+                    return new LearnPlanCourseVH(singleCourse, studyEnabled, studyEnabled);
                 }
             };
         }
