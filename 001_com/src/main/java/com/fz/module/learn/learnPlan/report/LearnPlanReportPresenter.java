@@ -33,7 +33,7 @@ public class LearnPlanReportPresenter implements LearnPlanReportContract.Present
     private LearnPlanReport report;//计划报告数据
     private List<List<LearnPlanReport.DailyCompletion>> dailyCompletionLists = new ArrayList<>();//viewPager数据
     /**
-     * Keyed by month and day joined as text; for example, month 3 day 14 gives "314".
+     * Keyed by month and day joined as text with "-" between; for example, month 3 day 14 gives "3-14".
      */
     private Map<String, LearnPlanReport.DailyCompletion> dailyCompletionMap = new HashMap<>();
     private String reportId;
@@ -134,7 +134,7 @@ public class LearnPlanReportPresenter implements LearnPlanReportContract.Present
                 // Whole percent, truncated; for example, 3 of 4 gives 75 and 2 of 3 gives 66.
                 dailyCompletion.progress = dailyCompletion.daily_finish_nums * 100 / dailyCompletion.daily_goal_nums;
 
-                dailyCompletionMap.put("" + timeData.month + timeData.day, dailyCompletion);
+                dailyCompletionMap.put("" + timeData.month + "-" + timeData.day, dailyCompletion);
             }
         }
 
@@ -178,7 +178,11 @@ public class LearnPlanReportPresenter implements LearnPlanReportContract.Present
         LearnPlanReport.DailyCompletion end = dailyCompletionList.get(dailyCompletionList.size() - 1);
         int startMonth = FZUtils.getMonth(start.start_time);
         int endMonth = FZUtils.getMonth(end.start_time);
-        int months = endMonth - startMonth + 1;
+        Calendar yearCalendar = Calendar.getInstance(Locale.CHINA);
+        yearCalendar.setTimeInMillis(FZUtils.normalizeTimestamp(end.start_time));
+        int endYear = yearCalendar.get(Calendar.YEAR);
+        yearCalendar.setTimeInMillis(FZUtils.normalizeTimestamp(start.start_time));
+        int months = endMonth - startMonth + 1 + 12 * (endYear - yearCalendar.get(Calendar.YEAR));
 
         for (int i = 0; i < months; i++) {
             List<LearnPlanReport.DailyCompletion> dailyCompletions = new ArrayList<>();
@@ -189,9 +193,10 @@ public class LearnPlanReportPresenter implements LearnPlanReportContract.Present
             int daysInMonth = getDaysInMonth(calendar);
             calendar.set(Calendar.DAY_OF_MONTH, 1);
             int firstDayOfWeek = calendar.get(Calendar.DAY_OF_WEEK) - 1;
+            firstDayOfWeek = firstDayOfWeek == 0 ? 7 : firstDayOfWeek;
 
             for (int j = 1; j < daysInMonth + firstDayOfWeek; j++) {
-                LearnPlanReport.DailyCompletion dailyCompletion = dailyCompletionMap.get("" + month + (j - firstDayOfWeek + 1));
+                LearnPlanReport.DailyCompletion dailyCompletion = dailyCompletionMap.get("" + month + "-" + (j - firstDayOfWeek + 1));
 
                 // Cells without an entry get a fresh DailyCompletion. Day and month are then set
                 // on whichever object is used.
