@@ -195,8 +195,7 @@ public class ScoreRingView extends View {
             progressPaint.setShader(new SweepGradient(size / 2, size / 2,
                     colors, null));
         } else {
-            // A shader set earlier is not cleared here. Paint draws with the shader when one is
-            // set, so switching back to a single color may keep the old gradient.
+            progressPaint.setShader(null);
             progressPaint.setColor(startColor);
         }
     }

@@ -187,6 +187,7 @@ public class ScoreRingView extends View {
             );
             progressPaint.setShader(shader);
         } else {
+            progressPaint.setShader(null);
             progressPaint.setColor(startColor);
         }
     }
