@@ -43,20 +43,32 @@ public class MoreFmTvActivity extends BaseActivity {
 
         // Each fragment is paired with its presenter here. The presenter constructor calls
         // setPresenter on the fragment.
-        fmFragment = new MoreFmFragment();
+        // After recreation the fragment manager has already restored both fragments; reuse them
+        // so that each shown page still gets its presenter.
+        fmFragment = (MoreFmTvFragment) getSupportFragmentManager().findFragmentByTag("fm");
+        if (fmFragment == null) {
+            fmFragment = new MoreFmFragment();
+        }
         new MoreFmPresenter(fmFragment,
                 DataInjection.provideLearnRepository(),
                 DataInjection.provideSchedulerProvider());
 
-        tvFragment = new MoreTvFragment();
+        tvFragment = (MoreFmTvFragment) getSupportFragmentManager().findFragmentByTag("tv");
+        if (tvFragment == null) {
+            tvFragment = new MoreTvFragment();
+        }
         new MoreTvPresenter(tvFragment,
                 DataInjection.provideLearnRepository(),
                 DataInjection.provideSchedulerProvider());
 
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.layout_content, fmFragment);
-        transaction.add(R.id.layout_content, tvFragment);
+        if (!fmFragment.isAdded()) {
+            transaction.add(R.id.layout_content, fmFragment, "fm");
+        }
+        if (!tvFragment.isAdded()) {
+            transaction.add(R.id.layout_content, tvFragment, "tv");
+        }
         transaction.commitAllowingStateLoss();
 
         // Starts on the audio tab. The search button reads mTvFm's selected state to choose its
