@@ -58,6 +58,7 @@ public abstract class MoreFmTvFragment extends MvpFragment<MoreFmTvContract.Pres
         mTabLayout.setVisibility(android.view.View.VISIBLE);
         mViewPager.setVisibility(android.view.View.VISIBLE);
         this.categories.clear();
+        this.fragments.clear();
         this.categories.addAll(categories);
         // The limit equals the page count, so every page stays alive once created. With 5
         // categories, all 5 fragments are kept.
