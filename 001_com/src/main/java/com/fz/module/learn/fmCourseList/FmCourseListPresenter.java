@@ -12,6 +12,7 @@ import com.meituan.robust.PatchProxy;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -67,9 +68,11 @@ public class FmCourseListPresenter extends ListDataPresenter<FmCourseListContrac
                                 new Class[]{Response.class}, void.class).isSupported) {
                             return;
                         }
-                        // The loop below does not check response.data for null. A null list would
-                        // throw here.
+                        // A null list from the server is treated as an empty page.
                         List<FmExplainCourseVH.FmExplain> fmExplains = response.data;
+                        if (fmExplains == null) {
+                            fmExplains = new ArrayList<>();
+                        }
                         for (FmExplainCourseVH.FmExplain fmExplain : fmExplains) {
                             // Free-listen items are tagged with the fragment title, which the
                             // fragment takes from its module_learn_free_listen string.

@@ -10,6 +10,7 @@ import com.fz.module.learn.home.viewholder.courseVideo.TvCourseVH.TvCourse;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class TvCourseListPresenter extends ListDataPresenter<TvCourseListContract.View, TvCourse>
@@ -38,8 +39,11 @@ public class TvCourseListPresenter extends ListDataPresenter<TvCourseListContrac
                 .subscribe(new ResponseObserver<Response<List<TvCourse>>>() {
                     @Override
                     public void onResponse(Response<List<TvCourse>> resp) {
-                        // Assumes data is never null; a null list would throw in the loop below.
+                        // A null list from the server is treated as an empty page.
                         List<TvCourse> data = resp.data;
+                        if (data == null) {
+                            data = new ArrayList<>();
+                        }
                         for (TvCourse course : data) {
                             if (course.isFreeListen()) {
                                 // Tag text comes from the view, so strings stay in the UI layer.
