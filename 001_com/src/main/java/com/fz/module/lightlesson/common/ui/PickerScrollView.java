@@ -399,6 +399,27 @@ public class PickerScrollView extends View {
         this.lastY = event.getY();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.timer == null) {
+            this.timer = new Timer();
+            if (this.timerTask != null) {
+                this.timerTask = new MyTimerTask(this.handler);
+                this.timer.schedule(this.timerTask, 0, 10);
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (this.timer != null) {
+            this.timer.cancel();
+            this.timer = null;
+        }
+    }
+
     /**
      * Posts to the handler on each tick so the actual work happens on the handler's thread.
      */
