@@ -493,6 +493,13 @@ public class RecordView extends View {
         }
         released = true;
         disposables.dispose();
+        if (outputStream != null) {
+            try {
+                outputStream.close();
+            } catch (IOException e) {
+                mTrackService.reportException(e);
+            }
+        }
         dubService.stopPlay();
         dubService.stopRecord();
         gradeEngine.stop();
