@@ -24,6 +24,7 @@ public class ScrollingDigitalText extends AppCompatTextView {
     private String startNumber = "0";
     private String endNumber;
     private long duration = 2000;
+    private ValueAnimator currentAnimator;
     private String prefix = "";
     private String postfix = "";
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -67,6 +68,7 @@ public class ScrollingDigitalText extends AppCompatTextView {
             }
         });
         valueAnimator.start();
+        currentAnimator = valueAnimator;
 
     }
 
@@ -132,8 +134,8 @@ public class ScrollingDigitalText extends AppCompatTextView {
     }
 
     /**
-     * Stores both bounds for startAnimation to read. Each call starts a new animator and does not
-     * cancel an earlier one.
+     * Stores both bounds for startAnimation to read. Each call cancels any earlier animator before
+     * starting a new one or showing the end text.
      */
     public  void animateBetween(String start, String end) {
         if (PatchProxy.proxy(new Object[]{start, end}, this, changeQuickRedirect, false, 7722, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
@@ -141,6 +143,9 @@ public class ScrollingDigitalText extends AppCompatTextView {
         }
         this.startNumber = start;
         this.endNumber = end;
+        if (currentAnimator != null) {
+            currentAnimator.cancel();
+        }
         if (isIncreasing(start, end)) {
             startAnimation();
         }else {
