@@ -175,8 +175,8 @@ public class CourseIntroduceFragment
             return;
         }
         super.onDestroyView();
-        // dataChanged is never set to true here, so this event only fires if something else sets
-        // it.
+        // dataChanged is set when an entry is opened, so this event only fires after progress
+        // changes.
         if (dataChanged) {
             EventBus.getDefault().post(new EventUpdateCourseIntroduce());
         }
@@ -194,6 +194,7 @@ public class CourseIntroduceFragment
         courseIntroduce.getTeacher().setLock(false);
         adapter.notifyDataSetChanged();
         presenter.onVideoCompleted();
+        dataChanged = true;
     }
 
     private void onTeacherClicked(CourseIntroduceItem.Teacher item) {
@@ -207,6 +208,7 @@ public class CourseIntroduceFragment
         courseIntroduce.getExplain().setLock(false);
         adapter.notifyDataSetChanged();
         presenter.onTeacherCompleted();
+        dataChanged = true;
     }
 
     private void onExplainClicked(CourseIntroduceItem.Explain item) {
@@ -218,6 +220,7 @@ public class CourseIntroduceFragment
         courseIntroduce.getExplain().setComplete(true);
         adapter.notifyDataSetChanged();
         presenter.onExplainCompleted();
+        dataChanged = true;
     }
 
 
