@@ -37,6 +37,7 @@ public class CourseIntroduceVH extends BaseViewHolder<CourseIntroduceItem> {
     
     @Override
     public void bindData(CourseIntroduceItem data, int position) {
+        itemView.setVisibility(View.VISIBLE);
         
         
         // Subtype decides the content; an item that is none of the three is hidden, but the
