@@ -37,6 +37,8 @@ public class CourseIntroduceVideoActivity extends BaseActivity {
     
     private ImageView backButton;
     
+    private boolean resumePlayback = true;
+    
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -110,6 +112,21 @@ public class CourseIntroduceVideoActivity extends BaseActivity {
         
     }
     
+    
+    @Override
+    public void onResume() {
+        super.onResume();
+        
+        player.setPlayWhenReady(resumePlayback);
+    }
+    
+    @Override
+    public void onPause() {
+        super.onPause();
+        
+        resumePlayback = player.getPlayWhenReady();
+        player.setPlayWhenReady(false);
+    }
     
     @Override
     public void onDestroy() {
