@@ -55,10 +55,10 @@ public class LessonCheckEntity implements IKeep, Serializable {
     public String is_free;
 
     /**
-     * Returns cover; there is no separate background field.
+     * Returns the background image held in introduce_pic.
      */
     public String getBackground_pic() {
-        return cover;
+        return introduce_pic;
     }
 
     public boolean is0FreeCourseStart() {
