@@ -51,9 +51,9 @@ public class LessonMyWorkEntity implements IKeep{
 
 
     /**
-     * Inner, not static, class, so each instance is tied to an enclosing LessonMyWorkEntity.
+     * Static nested class, so instances are not tied to an enclosing LessonMyWorkEntity.
      */
-    public class TeacherComment implements IKeep{
+    public static class TeacherComment implements IKeep{
 
         public static ChangeQuickRedirect changeQuickRedirect;
 
