@@ -126,7 +126,7 @@ public class ModuleLightlessonItemMakeSentenceTeacherBindingImpl extends ModuleL
             // the texts.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.sentence);
+        notifyPropertyChanged(BR.teacherSentence);
         super.requestRebind();
     }
     @Override
