@@ -124,9 +124,9 @@ public class ModuleLightlessonItemMakeSentenceUserBindingImpl extends ModuleLigh
             // Only avatarImage, through mask 0x13, depends on the options.
             mDirtyFlags |= 0x2L;
         }
-        // Notifies under BR.loaderOptions, not a name derived from the setter, so listeners keyed
-        // on loaderOptions see this change.
-        notifyPropertyChanged(BR.loaderOptions);
+        // Notifies under BR.options, the variable's own id, so listeners keyed
+        // on options see this change.
+        notifyPropertyChanged(BR.options);
         super.requestRebind();
     }
 
