@@ -113,6 +113,7 @@ public class BottomLineSpan extends ReplacementSpan {
         }
         // The host text paint is recoloured here and again in drawBox, so the caller's paint
         // leaves this method changed.
+        underlinePath.reset();
         if (boxed) {
             paint.setColor(color);
 
