@@ -42,8 +42,8 @@ public class FillBlankExerciseVH<D extends FillBlankExercise> extends ExplainBas
     private int checkCount;
     private boolean answered;
     /**
-     * Starts true and is cleared by any wrong fill; clearWordAnswer sets it back to true on every
-     * removal, so after removing one word it no longer reflects the other blanks still filled.
+     * Starts true and is cleared by any wrong fill; clearWordAnswer recomputes it from the blanks
+     * still filled after every removal.
      */
     private boolean allCorrect = true;
 
@@ -124,8 +124,8 @@ public class FillBlankExerciseVH<D extends FillBlankExercise> extends ExplainBas
                     if (!answered && !option.isSelected() && selectedCount < exercise.getBlankCount()) {   // 判断是否可以选择
                         option.setSelected2(true);
                         optionHolder.bindData(option, position);
-                        selectedOptions.add(option);
                         fillWordAnswer(option);// 填词作为答案
+                        selectedOptions.add(filledIndexOf(option), option);
                         selectedCount++; // 累计选择次数
                         // 选择够了 校验答案
                         if (selectedCount == exercise.getBlankCount()) {
@@ -173,7 +173,7 @@ public class FillBlankExerciseVH<D extends FillBlankExercise> extends ExplainBas
             }
             refreshSentence(); // 刷新正确
             List<String> answers = exercise.getAnswers();
-            // selectedOptions is in fill order, which matches blank order, so index i is compared
+            // selectedOptions is kept in blank order, so index i is compared
             // with the answer for blank i.
             for (int i = 0; i < selectedOptions.size(); i++) {
                 FillBlankOption option = selectedOptions.get(i);
@@ -223,6 +223,11 @@ public class FillBlankExerciseVH<D extends FillBlankExercise> extends ExplainBas
                 break;
             }
         }
+        for (FillBlankExercise.Word word : exercise.getWords()) {
+            if (word.isCorrect() && !word.isSelected()) {
+                allCorrect = false;
+            }
+        }
         refreshSentence();
     }
 
@@ -245,6 +250,19 @@ public class FillBlankExerciseVH<D extends FillBlankExercise> extends ExplainBas
             }
         }
         refreshSentence();
+    }
+
+    private int filledIndexOf(FillBlankOption option) {
+        int index = 0;
+        for (FillBlankExercise.Word word : exercise.getWords()) {
+            if (word.getOption() == option) {
+                break;
+            }
+            if (word.getOption() != null) {
+                index++;
+            }
+        }
+        return index;
     }
 
     private void resetPlayback() {
