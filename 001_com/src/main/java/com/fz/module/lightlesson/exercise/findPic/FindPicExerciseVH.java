@@ -60,6 +60,7 @@ public class FindPicExerciseVH<D extends FindPicExercise> extends ExerciseVH<D> 
     private int[] leftLocation = new int[2];
     private int[] rightLocation = new int[2];
     private boolean rightAnimDone;
+    private boolean resultShown;
     private SimpleExoPlayer player;
     private FindPicExercise exercise;
     private boolean sizeApplied;
@@ -205,7 +206,8 @@ public class FindPicExerciseVH<D extends FindPicExercise> extends ExerciseVH<D> 
                 // Once every correct option is picked, the first completion of this state shows
                 // the three-star result and, 1600 ms later, moves the picked pictures; after both
                 // slide animations have ended, the next completion advances to the next exercise.
-                if (allCorrect && !rightAnimDone) {
+                if (allCorrect && !rightAnimDone && !resultShown) {
+                    resultShown = true;
                     FZCandyReportUtil.showThreeStarResult(context);
                     runAfterDelay(1600, this::moveChosenPictures);
                 }
