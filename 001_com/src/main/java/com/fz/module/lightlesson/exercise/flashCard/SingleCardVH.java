@@ -89,7 +89,10 @@ public class SingleCardVH extends BaseViewHolder {
         // 99: 首张卡片
         if (vocabulary.type == 99) {
             // The first card shows only this fixed artwork. Text, translation and play icon are
-            // hidden by the type check below.
+            // hidden by the type check below. A pending load of an earlier card is cancelled and
+            // its picture cleared.
+            ImageLoader.getInstance().clear(cardImage);
+            cardImage.setImageDrawable(null);
             cardImage.setBackgroundResource(R.drawable.ic_light_lesson_flash_first_card);
         } else {
             // Clears any first-card background left by a recycled holder before the picture loads.
