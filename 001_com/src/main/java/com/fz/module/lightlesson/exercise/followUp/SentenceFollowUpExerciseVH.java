@@ -57,7 +57,7 @@ public class SentenceFollowUpExerciseVH extends FollowUpExerciseVH<SentenceFollo
 
     @Override
     public void findView(View view) {
-        super.initView(view);
+        super.findView(view);
 
         playerView = view.findViewById(R.id.player_view);
         pictureView = view.findViewById(R.id.img_picture);
@@ -77,7 +77,7 @@ public class SentenceFollowUpExerciseVH extends FollowUpExerciseVH<SentenceFollo
 
     @Override
     public void updateView(SentenceFollowUpExercise exercise, int position) {
-        super.bindData(exercise, position);
+        super.updateView(exercise, position);
 
         this.sentenceExercise = exercise;
 
