@@ -42,6 +42,7 @@ public class KnowSubjectDialog extends Dialog {
     private List<TextPickOption> options;
     private int selectedIndex;
     private KnowDialogListener listener;
+    private boolean closing;
     CommonRecyclerAdapter<TextPickOption> adapter;
 
     /**
@@ -98,6 +99,10 @@ public class KnowSubjectDialog extends Dialog {
             adapter.setOnItemClickListener((view, pos) -> {
                 if (pos == selectedIndex) {
                     // 答对
+                    if (closing) {
+                        return;
+                    }
+                    closing = true;
                     PickOption option = adapter.getItem(pos);
                     if (null != option) {
                         // Type 1 marks the option as right; the refresh after this branch redraws
@@ -119,11 +124,13 @@ public class KnowSubjectDialog extends Dialog {
 
                                 @Override
                                 public void onSuccess(Integer integer) {
+                                    closing = false;
                                     dismiss();
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    closing = false;
                                     dismiss();
                                 }
                             });
