@@ -515,6 +515,9 @@ public abstract class ExplainFollowUpExerciseVH<D extends FollowUpExercise> exte
     public void onError(String msg) {
         FZLogger.error(FZLogger.tag(logTag), decorateLog("打分失败" + msg));
         Toast.makeText(context, R.string.module_lightlesson_grade_error, Toast.LENGTH_SHORT).show();
+        if (gradeDisposable != null) {
+            gradeDisposable.dispose();
+        }
         // A grading failure is scored as 0. That counts as a failed attempt and goes through the
         // same retry or low-score path.
         showScore(0);
