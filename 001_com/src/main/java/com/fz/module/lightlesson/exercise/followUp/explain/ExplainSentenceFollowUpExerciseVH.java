@@ -119,12 +119,8 @@ public class ExplainSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseVH
             if(playVideoButton.getVisibility() == View.VISIBLE) {
                 player.setPlayWhenReady(true);
                 audioHelper.stop();
-                shouldResume = false;
             } else {
                 player.setPlayWhenReady(false);
-                // Remembers a user-chosen pause so that resume does not restart playback the user
-                // stopped themselves.
-                shouldResume = true;
             }
         } else if(playVoiceButton == v) {
             if(!recordView.isRecording()) {
@@ -136,13 +132,15 @@ public class ExplainSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseVH
     @Override
     public void pause() {
         super.pause();
+        shouldResume = player.getPlayWhenReady();
         player.setPlayWhenReady(false);
     }
 
     @Override
     public void resume() {
         super.resume();
-        // Video restarts on resume only if shouldResume is set; pause always stops it regardless.
+        // Video restarts on resume only if it was playing when the screen paused, so a video the
+        // user paused stays paused; pause always stops it.
         if(shouldResume) {
             player.setPlayWhenReady(true);
         }

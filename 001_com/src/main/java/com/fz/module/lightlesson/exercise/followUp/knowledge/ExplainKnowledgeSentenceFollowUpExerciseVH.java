@@ -62,8 +62,10 @@ public class ExplainKnowledgeSentenceFollowUpExerciseVH extends ExplainFollowUpE
 
     private boolean answerSubmitted = false;
     private boolean pausedByUser;
+    private boolean playingBeforePause;
     private boolean videoEnded;
     private PlayerView playerView;
+    private Player.EventListener playerListener;
 
     public ExplainKnowledgeSentenceFollowUpExerciseVH(DubService dubService, GradeEngine gradeEngine) {
         super(dubService, gradeEngine);
@@ -246,8 +248,9 @@ public class ExplainKnowledgeSentenceFollowUpExerciseVH extends ExplainFollowUpE
     @Override
     public void resume() {
         super.resume();
-        // Restarts the video on resume only when pausedByUser is set.
-        if (pausedByUser) {
+        // Restarts the video on resume only if it was playing when the screen paused, so a video
+        // the learner paused stays paused.
+        if (playingBeforePause) {
             player.setPlayWhenReady(true);
         }
     }
@@ -255,6 +258,7 @@ public class ExplainKnowledgeSentenceFollowUpExerciseVH extends ExplainFollowUpE
     @Override
     public void pause() {
         super.pause();
+        playingBeforePause = player.getPlayWhenReady();
         player.setPlayWhenReady(false);
     }
 
@@ -327,9 +331,12 @@ public class ExplainKnowledgeSentenceFollowUpExerciseVH extends ExplainFollowUpE
         sentenceView.setText(exercise.getSentence());
         transformView.setText(exercise.getTransform());
         seeKeyWordView.setVisibility(View.INVISIBLE);
-        // A new listener is added on every bind and none are removed, so a holder that is bound
-        // again gets extra callbacks.
-        player.addListener(new Player.EventListener() {
+        // The listener from an earlier bind is removed before a new one is added, so a holder that
+        // is bound again gets one set of callbacks.
+        if (playerListener != null) {
+            player.removeListener(playerListener);
+        }
+        playerListener = new Player.EventListener() {
             @Override
             public void onTimelineChanged(Timeline timeline, int reason) {
 
@@ -390,7 +397,8 @@ public class ExplainKnowledgeSentenceFollowUpExerciseVH extends ExplainFollowUpE
             @Override
             public void onPlayerError(ExoPlaybackException error) {
             }
-        });
+        };
+        player.addListener(playerListener);
         player.setPlayWhenReady(true);
         playerView.setUseController(false);
         playerView.setPlayer(player);

@@ -318,12 +318,8 @@ public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseV
                 this.player.setPlayWhenReady(true);
                 // Stops the sentence audio so it does not overlap the video.
                 this.audioHelper.stop();
-                this.playWhenResumed = false;
             } else {
                 this.player.setPlayWhenReady(false);
-                // Remembers a user pause so resume() restores the playing state only when it
-                // applies.
-                this.playWhenResumed = true;
             }
         } else if (this.playVoiceImage == view) {
             // Replaying the sentence audio during recording would be captured by the microphone.
@@ -366,6 +362,8 @@ public class PracticeSentenceFollowUpExerciseVH extends ExplainFollowUpExerciseV
             return;
         }
         super.pause();
+        // resume() restarts the video only if it was playing here, not one the user paused.
+        this.playWhenResumed = this.player.getPlayWhenReady();
         this.player.setPlayWhenReady(false);
     }
 
