@@ -255,6 +255,9 @@ public class ExplainKnowledgeWordFollowUpExerciseVH extends ExplainFollowUpExerc
     // Falls through to the explain-finished flow if playback has not started within 3 seconds.
     private void resetProgress() {
         FZLogger.log(FZLogger.makeTag(logTag), "checkAudioPlayTimeOut");
+        if (timeoutDisposable != null) {
+            timeoutDisposable.dispose();
+        }
         // The timer result is delivered on the main scheduler because showRecordView touches
         // views.
         Single.timer(3, TimeUnit.SECONDS)
