@@ -173,7 +173,10 @@ public class PictureWordFollowUpExerciseVH extends PictureWordMainFollowUpExerci
 
     //播放引导视频
     private void playGuideVideo() {
-        // A new player is built on each call. An earlier instance is not released here.
+        // A new player is built on each call. An earlier instance is released first.
+        if (exoPlayer != null) {
+            exoPlayer.release();
+        }
         exoPlayer = ExoPlayerFactory.newSimpleInstance(context);
         DefaultDataSourceFactory factory = new DefaultDataSourceFactory(context, "" + context.getPackageName());
         ExtractorMediaSource mediaSource;
@@ -188,8 +191,8 @@ public class PictureWordFollowUpExerciseVH extends PictureWordMainFollowUpExerci
         exoPlayer.addListener(new Player.EventListener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                // Recording begins only when the video ends. On an error it is only logged and
-                // recording never starts from here.
+                // Recording begins when the video ends. On an error it is logged and recording
+                // starts from onPlayerError.
                 if (playbackState == Player.STATE_ENDED) {//播放完毕
                     startRecording();
                 }
@@ -199,6 +202,7 @@ public class PictureWordFollowUpExerciseVH extends PictureWordMainFollowUpExerci
             public void onPlayerError(ExoPlaybackException error) {
                 FZLogger.f(FZLogger.c(ExerciseVH.logTag),
                         decorateLog(error.getMessage()));
+                startRecording();
             }
         });
 
