@@ -48,6 +48,7 @@ public class LetterClickExerciseVH<D extends LetterClickExercise> extends Exerci
     private boolean firstTapped = false;
     private boolean secondTapped = false;
     private boolean completed = false;
+    private boolean resultShown = false;
     private D exercise;
 
     public LetterClickExerciseVH() {
@@ -68,7 +69,8 @@ public class LetterClickExerciseVH<D extends LetterClickExercise> extends Exerci
         }
         // This check comes before the completion block, so the event that sets completed does not
         // also show the result; only a later state-5 event does.
-        if (completed) {
+        if (completed && !resultShown) {
+            resultShown = true;
             FZCandyReportUtil.showThreeStarResult(context);
             runAfterDelay(1600, this::nextExercise);
         }
@@ -78,6 +80,7 @@ public class LetterClickExerciseVH<D extends LetterClickExercise> extends Exerci
             // With no closing audio the result shows at once; otherwise the audio plays, and a
             // later state-5 event shows the result.
             if (FZUtils.isNullOrEmpty(exercise.getAudio())) {
+                resultShown = true;
                 FZCandyReportUtil.showThreeStarResult(context);
                 runAfterDelay(1600, this::nextExercise);
             } else {
