@@ -91,6 +91,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
     VideoCacheService mVideoCacheService;
 
     private boolean pausedByUser;
+    private boolean playingBeforePause;
     private ConstraintLayout rootLayout;
     private SimpleExoPlayer player;
     private PlayerView playerView;
@@ -192,6 +193,9 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
                         }
                         if (!destroyed) {
                             stopRecord();
+                            if (stopTimeoutDisposable != null) {
+                                stopTimeoutDisposable.dispose();
+                            }
                             showScore(0);
                         }
                     });
@@ -577,6 +581,8 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
         // currentExercise2 must not run during that call.
         super.startExercise(exercise, index);
         currentExercise2 = exercise;
+        answered = false;
+        retryAfterScore = false;
         // Media priority: the video wins, then the cover image, and otherwise the media area is
         // hidden.
         if (!FZUtils.isNullOrEmpty(exercise.getVideoUrl())) {
@@ -647,8 +653,9 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
 
         seeKeyWordView.setVisibility(View.INVISIBLE);
 
-        // videoStarted stays true for the life of this holder. After any video exercise, a later
-        // audio-only exercise does not autoplay and falls through to showing the record button.
+        // videoStarted is set only while the current exercise has a video, so an audio-only
+        // exercise autoplays its prompt.
+        videoStarted = false;
         if (!FZUtils.isNullOrEmpty(exercise.getVideoUrl())) {
             videoStarted = true;
             startVideoProgressTimer();
@@ -712,8 +719,8 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
             return;
         }
         super.resume();
-        // Playback resumes only if the learner had explicitly paused it. pause() always stops it.
-        if (pausedByUser) {
+        // Playback resumes only if the video was playing when the screen paused. pause() always stops it.
+        if (playingBeforePause) {
             player.setPlayWhenReady(true);
         }
     }
@@ -725,6 +732,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
             return;
         }
         super.pause();
+        playingBeforePause = player.getPlayWhenReady();
         player.setPlayWhenReady(false);
     }
 
@@ -739,6 +747,13 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
         // The composite also holds the recording subscription, so the audio stream stops here. The
         // player is released before stopRecord, and stopRecord does not use the player.
         disposables.dispose();
+        if (recordOutputStream != null) {
+            try {
+                recordOutputStream.close();
+            } catch (IOException e) {
+                FZLogger.error(FZLogger.tag(ExerciseVH.logTag), Log.getStackTraceString(e));
+            }
+        }
         player.release();
         destroyed = true;
 
@@ -1029,7 +1044,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
                         }
                         gradeEngine2.writeAudio(audioData.getData(), audioData.getLength());
                         try {
-                            recordOutputStream.write(audioData.getData());
+                            recordOutputStream.write(audioData.getData(), 0, audioData.getLength());
                         } catch (IOException e) {
                             FZLogger.error(FZLogger.tag(ExerciseVH.logTag), Log.getStackTraceString(e));
                         }
@@ -1044,7 +1059,7 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
                         try {
                             recordOutputStream.close();
                         } catch (IOException e1) {
-                            FZLogger.error(FZLogger.tag(ExerciseVH.logTag), Log.getStackTraceString(e));
+                            FZLogger.error(FZLogger.tag(ExerciseVH.logTag), Log.getStackTraceString(e1));
                         }
                     }
 
