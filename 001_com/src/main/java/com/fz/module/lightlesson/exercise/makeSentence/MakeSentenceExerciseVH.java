@@ -120,6 +120,7 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
                             // On a grading error, stop recording first so the record controls hide
                             // before the zero score is shown.
                             stopRecord();
+                            stopTask.dispose();
                             onScoreResult(0);
                         }
                     });
@@ -185,6 +186,7 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
         binding.groupRecord.setVisibility(View.VISIBLE);
         // Each attempt writes its own file, named by attemptCount, e.g. attempt 0 goes to
         // ".../makeSentence/0.pcm".
+        userSentence = new UserSentence(userService.getHead());
         userSentence.setAnswer(audioDir + attemptCount + ".pcm");
         elapsedMillis = 0;
         // Any teacher or user playback is stopped so it is not picked up by the microphone or
@@ -369,9 +371,9 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
         score = LightLessonUtils.convertScore(score);
         userSentence.setPosition((int) elapsedMillis);
         sentences.add(userSentence);
-        // The list holds the teacher item first, then one item per attempt, so with attemptCount
-        // already increased this index follows the earlier items.
-        adapter.notifyItemInserted(attemptCount + 1);
+        // The list holds the teacher item first, then one item per attempt, so the new item is
+        // the last one in the list.
+        adapter.notifyItemInserted(sentences.size() - 1);
 
         binding.getExercise().setScore(score);
         if (score > 60) {
@@ -439,8 +441,8 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
         binding.rvSentence.setLayoutManager(new LinearLayoutManager(context));
         binding.rvSentence.setAdapter(adapter);
 
-        // A single UserSentence object is reused across attempts. Its answer path and position are
-        // overwritten on each try, and it is added to the list again.
+        // startRecord creates a new UserSentence for each attempt, so every try keeps its own
+        // answer path and position in the list.
         userSentence = new UserSentence(userService.getHead());
     }
 
@@ -469,7 +471,9 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
     private void gradeUserSentence(UserSentence sentence) {
         // Any recording in progress is stopped before playback. This also schedules the 5-second
         // zero-score fallback.
-        stopRecord();
+        if (binding.groupRecord.getVisibility() == View.VISIBLE) {
+            stopRecord();
+        }
         // Plays the saved PCM at the same 16 kHz rate it was recorded with.
         dubService.playPcm(sentence.getAnswer(), 16000, 4, 2)
                 .subscribeOn(schedulers.getIoScheduler())
@@ -503,6 +507,8 @@ public class MakeSentenceExerciseVH extends ExerciseVH<MakeSentenceExercise> imp
         // recording in progress.
         audioHelper.stopAudio(binding.getExercise().getTeacherSentence().getAudio());
         releaseDub();
-        stopRecord();
+        if (binding.groupRecord.getVisibility() == View.VISIBLE) {
+            stopRecord();
+        }
     }
 }
