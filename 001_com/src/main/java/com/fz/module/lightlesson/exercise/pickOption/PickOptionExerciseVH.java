@@ -102,10 +102,12 @@ public abstract class PickOptionExerciseVH<D extends PickOptionExercise> extends
         if (status == 5) {
             //语音播放结束后处理答题结果
             if (audio.equals(exercise.getAudio()) && audioPlayed) {
+                audioPlayed = false;
                 handleAnswerResult(1600, answerCorrect);
             }
 
             if (animationEnded) {
+                animationEnded = false;
                 handleAnswerResult(1600, answerCorrect);
             }
         }
@@ -114,6 +116,11 @@ public abstract class PickOptionExerciseVH<D extends PickOptionExercise> extends
 
     public void startExercise(D exercise, int practiceId) {
         super.startExercise(exercise, practiceId);
+        if (this.exercise != exercise) {
+            hasFirstAnswer = false;
+            optionChosen = false;
+            clickCount = 0;
+        }
         this.exercise = exercise;
         if (!FZUtils.isNullOrEmpty(exercise.getAudio()) && exercise.isEnabled()) {
             audioHelper.play(exercise.getAudio());
@@ -147,7 +154,7 @@ public abstract class PickOptionExerciseVH<D extends PickOptionExercise> extends
                             // Each picture holder gets the correct index. Its animation end marks
                             // animationEnded and replays the question audio, which leads to the
                             // status-5 result handling.
-                            return new PicturePickOptionVH<>(optionSize, exercise.getIndex(), new PicturePickOptionVH.AnimationListener() {
+                            return new PicturePickOptionVH<>(optionSize, PickOptionExerciseVH.this.exercise.getIndex(), new PicturePickOptionVH.AnimationListener() {
                                 @Override
                                 public void onAnimationEnd() {
                                     animationEnded = true;
@@ -179,32 +186,33 @@ public abstract class PickOptionExerciseVH<D extends PickOptionExercise> extends
                 }
                 clickCount++;
                 audioHelper.stop();
+                D current = (D) PickOptionExerciseVH.this.exercise;
                 PickOption pickOption = optionAdapter.getItem(position);
                 // Rating codes: 1 means correct on the first try, 2 correct after one miss, 3
                 // wrong twice, 4 the first miss. Option type 1 marks correct, 2 marks wrong, 0 is
                 // neutral.
-                if (position == exercise.getIndex()) {
+                if (position == current.getIndex()) {
                     if (!hasFirstAnswer) {
                         if (pickOption != null) {
                             pickOption.setType(1);
                         }
                         optionChosen = true;
                         applyRating(1);
-                        delayHandleOption(pickOption, exercise, false);
+                        delayHandleOption(pickOption, current, false);
                     } else {
                         if (pickOption != null) {
                             pickOption.setType(1);
                         }
                         optionChosen = true;
                         applyRating(2);
-                        delayHandleOption(pickOption, exercise, false);
+                        delayHandleOption(pickOption, current, false);
                     }
                 } else {
                     // On the second miss the right answer is revealed alongside the wrong pick,
                     // and the result flow runs with chooseWrong true.
                     if (hasFirstAnswer) {
                         //之前的显示结果改为正确
-                        PickOption indexOption = optionAdapter.getItem(exercise.getIndex());
+                        PickOption indexOption = optionAdapter.getItem(current.getIndex());
                         if (indexOption != null) {
                             indexOption.setType(1);
                         }
@@ -214,7 +222,7 @@ public abstract class PickOptionExerciseVH<D extends PickOptionExercise> extends
                             pickOption1.setType(2);
                         }
                         applyRating(3);
-                        delayHandleOption(pickOption, exercise, true);
+                        delayHandleOption(pickOption, current, true);
                     } else {
                         PickOption pickOption1 = optionAdapter.getItem(position);
                         if (pickOption1 != null) {
