@@ -76,10 +76,10 @@ public class PicturePickOptionVH<D extends PicturePickOption> extends PickOption
 
     @Override
     public void showRight() {
-        // Nothing is shown for a right answer here; the scale animation in bind marks it, and the
-        // status icon is hidden there.
+        // Nothing is shown for a right answer here; the status icon is hidden, and the scale
+        // animation in bind marks it.
         super.showRight();
-
+        statusImage.setVisibility(View.GONE);
     }
 
     @Override
@@ -107,13 +107,17 @@ public class PicturePickOptionVH<D extends PicturePickOption> extends PickOption
         loaderOptions.setMaxSize(FZUtils.dip2px(context, 5));
         imageLoader.load(optionImage, loaderOptions);
 
-        // Empty word fields leave the old text in place, so a recycled cell can still show text
-        // from an earlier option.
+        // Empty word fields clear the old text, so a recycled cell shows no text from an earlier
+        // option.
         if (!FZUtils.isEmpty(data.getWord())) {
             wordText.setText(data.getWord());
+        } else {
+            wordText.setText("");
         }
         if (!FZUtils.isEmpty(data.getWordTransform())) {
             transformText.setText(data.getWordTransform());
+        } else {
+            transformText.setText("");
         }
 
         // The animation plays only for the selected option; unselected options keep their state
