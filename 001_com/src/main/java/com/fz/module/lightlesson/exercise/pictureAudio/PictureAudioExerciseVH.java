@@ -119,6 +119,7 @@ public class PictureAudioExerciseVH<D extends PictureAudioExercise> extends Exer
             if (!FZUtils.isNullOrEmpty(exercise.getAudio())) {
                 if (audioPlaying) {
                     audioHelper.pause();
+                    audioPlaying = false;
                 } else {
                     audioHelper.play(exercise.getAudio());
                 }
@@ -234,6 +235,12 @@ public class PictureAudioExerciseVH<D extends PictureAudioExercise> extends Exer
     @Override public void onStateChanged(String path, int state) {
         if (PatchProxy.proxy(new Object[]{path, new Integer(state)}, this, changeQuickRedirect, false, 9381, new Class[]{String.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
+        }
+
+        if (state == 1) {
+            audioPlaying = path.equals(exercise.getAudio());
+        } else if (state == 4 && path.equals(exercise.getAudio())) {
+            audioPlaying = false;
         }
 
         // state 1: 开始播放，4: 播放结束
