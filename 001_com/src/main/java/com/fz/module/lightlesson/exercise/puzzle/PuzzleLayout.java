@@ -238,7 +238,8 @@ public class PuzzleLayout extends LinearLayout {
                                 }
                                 // Checked after each placement animation, so the completion
                                 // callback fires once, when the last piece finishes.
-                                if (isPiece1Placed && isPiece2Placed && isPiece3Placed && isPiece4Placed) {
+                                if (borderView1.getVisibility() == INVISIBLE && borderView2.getVisibility() == INVISIBLE
+                                        && borderView3.getVisibility() == INVISIBLE && borderView4.getVisibility() == INVISIBLE) {
                                     stateListener.onAllPiecesPlaced();
                                 }
                             }
