@@ -57,9 +57,8 @@ public class QuestionAnswerExercise extends BaseExercise {
                 }
             }
             // Integer average that rounds down, e.g. scores 90, 81 and 70 give 241 / 3 = 80. A
-            // non-empty list holding no Answer gives _N = 0, and the division then throws
-            // ArithmeticException.
-            return score / _N;
+            // non-empty list holding no Answer gives _N = 0 and a score of 0.
+            return _N == 0 ? 0 : score / _N;
         }
     }
 
@@ -85,7 +84,7 @@ public class QuestionAnswerExercise extends BaseExercise {
             // This uses the same rounding-down average as getScore but ignores any explicitly set
             // score. The pass mark is strictly above 60, so an average of exactly 60 returns
             // false.
-            int finalScore = score / _N;
+            int finalScore = _N == 0 ? 0 : score / _N;
             return finalScore > 60;
         }
     }
