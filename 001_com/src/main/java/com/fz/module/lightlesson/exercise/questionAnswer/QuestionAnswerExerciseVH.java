@@ -271,6 +271,13 @@ public class QuestionAnswerExerciseVH<D extends QuestionAnswerExercise> extends 
             recordDisposable.dispose();
         }
         disposables2.dispose();
+        if (pcmStream != null) {
+            try {
+                pcmStream.close();
+            } catch (IOException e) {
+                trackService.reportException(e);
+            }
+        }
         dubService.stopPlay();
         dubService.stopRecord();
         gradeEngine.stop();
@@ -407,6 +414,7 @@ public class QuestionAnswerExerciseVH<D extends QuestionAnswerExercise> extends 
         } else if (answer.getDuration() == 1) {
             gradeEngine.startSentence(answer.getText(), new GradeStartConfig());
         } else {
+            recordDisposable.dispose();
             handleScore(0);
             return;
         }
@@ -456,6 +464,8 @@ public class QuestionAnswerExerciseVH<D extends QuestionAnswerExercise> extends 
                         } catch (IOException e1) {
                             trackService.reportException(e);
                         }
+                        stopRecord();
+                        gradeEngine.stop();
                     }
 
                     @Override
