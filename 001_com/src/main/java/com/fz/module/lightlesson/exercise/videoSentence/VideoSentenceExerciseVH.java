@@ -237,6 +237,9 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 9586, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        if (binding.getExercise().getSrtList().isEmpty()) {
+            return;
+        }
         highlightSentence(srtIndex);
         startProgressTimer();
     }
@@ -287,9 +290,17 @@ public class VideoSentenceExerciseVH extends ExerciseVH<VideoSentenceExercise> i
         }
         VideoSentenceExercise.Srt currentSrt = binding.getExercise().getSrtList().get(idx);
         String fullText = binding.getExercise().getSrt();
-        // Finds the first occurrence only. If an earlier line has the same text, the earlier line
-        // is highlighted instead.
-        int index = fullText.indexOf(currentSrt.getText());
+        // Walks the lines in order so that an earlier line with the same text is skipped.
+        List<VideoSentenceExercise.Srt> srtList = binding.getExercise().getSrtList();
+        int index = -1;
+        int from = 0;
+        for (int i = 0; i <= idx; i++) {
+            index = fullText.indexOf(srtList.get(i).getText(), from);
+            if (index < 0) {
+                break;
+            }
+            from = index + srtList.get(i).getText().length();
+        }
         if (index >= 0) {
             SpannableString spannableString = new SpannableString(fullText);
             spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.c1)), index, index + currentSrt.getText().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
