@@ -61,9 +61,8 @@ public class ChoosePackageVH extends BaseViewHolder {
         if (FZUtils.isNullOrEmpty(aPackage.getOriginalPrice()) || aPackage.getOriginalPrice().equals(aPackage.getPrice())) {
             originalPriceView.setVisibility(View.INVISIBLE);
         } else {
-            // setFlags replaces every paint flag with strike-through alone rather than adding to
-            // the existing flags.
-            originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the existing paint flags.
+            originalPriceView.getPaint().setFlags(originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The original price reuses the now-price format string, so both prices render in the
             // same pattern.
             originalPriceView.setText(context.getString(R.string.module_lightlesson_now_price, aPackage.getOriginalPrice()));

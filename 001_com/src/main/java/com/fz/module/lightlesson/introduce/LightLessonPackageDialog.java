@@ -374,12 +374,12 @@ public class LightLessonPackageDialog extends Dialog {
             }
             if (mUserService.isVip()) {
                 // VIP users see the original price struck through. setFlags replaces every paint
-                // flag, so anti-aliasing is set again right after. For non-VIP users flags are set
-                // to 0, which also clears anti-aliasing.
+                // flag, so anti-aliasing is set again right after. For non-VIP users only the
+                // strike-through flag is cleared.
                 originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 originalPriceText.getPaint().setAntiAlias(true);//去掉锯齿
             } else {
-                originalPriceText.getPaint().setFlags(0);
+                originalPriceText.getPaint().setFlags(originalPriceText.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
             // Alpha is reset explicitly in every branch, because recycled holders would otherwise
             // keep the 0.2 dimming from an earlier locked item.

@@ -80,7 +80,7 @@ public class VipPackageItemVH extends MyBaseViewHolder {
         // Strike-through is applied only when the intro starts with "原价"; the flag is never
         // cleared, so a reused card keeps it.
         if (!TextUtils.isEmpty(item.getIntro()) && item.getIntro().startsWith("原价")) {
-            originAmountView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            originAmountView.getPaint().setFlags(originAmountView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         if (item.isSelected()) {
             // A selected item that is not a VipPackageInfo keeps whatever background it had
