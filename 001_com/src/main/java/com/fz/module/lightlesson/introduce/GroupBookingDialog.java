@@ -44,6 +44,7 @@ public class GroupBookingDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.module_lightlesson_transparent_dialog);
         // The arguments come from newInstance. Without them every field stays null and
         // onCreateView fails on entities.size().
         Bundle arguments = getArguments();
@@ -63,7 +64,6 @@ public class GroupBookingDialog extends DialogFragment {
         getDialog().requestWindowFeature(1);
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
-        setStyle(STYLE_NORMAL, R.style.module_lightlesson_transparent_dialog);
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         // The width is stretched to the full display while the window's current height is kept.
@@ -88,9 +88,10 @@ public class GroupBookingDialog extends DialogFragment {
         adapter = new DialogAutoPollAdapter(productId, detailEntity, entities, getActivity(), time, new DialogAutoPollAdapter.AdapterListener() {
             @Override
             public void onBeforeJoin() {
-                // This call has no null check, unlike the close button handler, so joining before
-                // setOnDialogClickListener throws NullPointerException.
-                clickListener.onClose();
+                // Like the close button handler, this is skipped when no listener has been set.
+                if (clickListener != null) {
+                    clickListener.onClose();
+                }
             }
         }, hasLevel, levelList);
         // An empty footer view is attached only when exactly 10 entries are present.

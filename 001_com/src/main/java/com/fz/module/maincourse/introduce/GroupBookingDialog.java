@@ -44,6 +44,7 @@ public class GroupBookingDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.module_maincourse_transparentDialog);
         // Arguments are read once here, so onCreateView must run after onCreate. If no bundle is
         // given, the list stays null and onCreateView fails on size().
         Bundle bundle = getArguments();
@@ -65,9 +66,6 @@ public class GroupBookingDialog extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
-        // The style is applied this late, after the dialog already exists, so the transparent look
-        // mainly comes from the background drawable below.
-        setStyle(DialogFragment.STYLE_NORMAL, R.style.module_maincourse_transparentDialog);
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         // Width is the full screen width in pixels, for example 1080 on a 1080x1920 display.
