@@ -350,6 +350,15 @@ public class LightLessonChooseDialog extends AlertDialog implements View.OnClick
                 p.setSelected(false);
             }
         }
+        // The highest-priced package wins; without one, the first preselected package is used.
+        selectedPackage = tmp;
+        for (ChoosePackageVH.Package p : l) {
+            if (tmp != null) {
+                p.setSelected(p == tmp);
+            } else if (selectedPackage == null && p.isSelected()) {
+                selectedPackage = p;
+            }
+        }
         if (packageAdapter == null) {
             // Later calls rebuild l, but this decoration keeps the l from the first call for its
             // size check.
@@ -400,6 +409,8 @@ public class LightLessonChooseDialog extends AlertDialog implements View.OnClick
                 if (FZUtils.isNotEmpty(this.levels)) {
                     if (selectedLevel != null) {
                         listener.onPackageChosen(selectedLevel, selectedPackage);
+                    } else {
+                        return;
                     }
                 } else {
                     listener.onPackageChosen(null, selectedPackage);
@@ -412,8 +423,10 @@ public class LightLessonChooseDialog extends AlertDialog implements View.OnClick
                 collectAnswer();
                 showQuestions();
             } else if (questionsDone && questionLayout.getVisibility() == View.VISIBLE) {
+                int answeredLength = answerKeys.length();
                 collectAnswer();
                 loadLevels();
+                answerKeys.setLength(answeredLength);
             }
         }
     }
@@ -474,6 +487,7 @@ public class LightLessonChooseDialog extends AlertDialog implements View.OnClick
     private void restartQuestions() {
         lastState = "level测试";
         questionsDone = false;
+        buyMode = false;
         answerKeys = new StringBuilder();
         nextQuestionId = firstQuestionId;
         nextStepButton.setText("下一步");
