@@ -850,6 +850,7 @@ public class LightLessonIntroduceFragment extends MvpFragment<LightLessonIntrodu
         if (groupBookingEntityList.isEmpty() || !detail.isShowList()) {
             layoutGroup.setVisibility(View.GONE);
         } else {
+            layoutGroup.setVisibility(View.VISIBLE);
             if (groupBookingEntityList.size() <= 2) {
                 if (groupBookingEntityList.size() == 1) {
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layoutGroupList.getLayoutParams();
