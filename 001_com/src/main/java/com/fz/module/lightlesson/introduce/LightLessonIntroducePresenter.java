@@ -107,6 +107,7 @@ public class LightLessonIntroducePresenter implements LightLessonIntroduceContra
         }
         view.showLoading();
         repository.getVipPackagesByCourse(lightCourseId)
+                .observeOn(schedulerProvider.getMainScheduler())
                 .flatMap(packageResponse -> {
                     if (null != packageResponse.data) {
                         // Clearing here means a repeated loadCourse replaces packages rather than
@@ -137,7 +138,8 @@ public class LightLessonIntroducePresenter implements LightLessonIntroduceContra
                                     entity.show_promotion_text, "", entity.isSelected()));
                         }
                     }
-                    return repository.checkCourse(lightCourseId);
+                    return repository.checkCourse(lightCourseId)
+                            .subscribeOn(schedulerProvider.getIoScheduler());
                 })
                 .subscribeOn(schedulerProvider.getIoScheduler())
                 .observeOn(schedulerProvider.getMainScheduler())
@@ -353,8 +355,8 @@ public class LightLessonIntroducePresenter implements LightLessonIntroduceContra
                             }
 
                         } else {
-                            // This appends without clearing, so repeated loads accumulate entries
-                            // in groupBookings.
+                            // Cleared first, so repeated loads replace entries in groupBookings.
+                            groupBookings.clear();
                             groupBookings.addAll(listResponse.data);
                             view.showGroupBooking(lessonCheck, isTryListen, listResponse.data, groupBookingDetail, collageId);
                         }
@@ -381,7 +383,7 @@ public class LightLessonIntroducePresenter implements LightLessonIntroduceContra
                 .subscribe(new ResponseObserver<Response<List<LightLessonPricePackageEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -440,7 +442,7 @@ public class LightLessonIntroducePresenter implements LightLessonIntroduceContra
                 .subscribe(new ResponseObserver<Response<List<LearnLevelEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
