@@ -3,6 +3,7 @@ package com.fz.module.lightlesson.introduce.autoScroll;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -66,6 +67,8 @@ public class AutoPollAdapter extends RecyclerView.Adapter {
      * rebound row resumes from it instead of restarting from the server time.
      */
     HashMap<String, Long> remainingTimes = new HashMap<>();
+    // elapsedRealtime of the tick that last recorded each remaining time
+    HashMap<String, Long> tickTimes = new HashMap<>();
     //是否显示购买等级列表的弹窗
     boolean showLevelDialog;
     //传递购买等级时需要的数据集
@@ -123,6 +126,17 @@ public class AutoPollAdapter extends RecyclerView.Adapter {
         } else {
             return createBaseViewHolder(parent, viewType);
         }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        for (CountDownTimer timer : timers.values()) {
+            if (timer != null) {
+                timer.cancel();
+            }
+        }
+        timers.clear();
     }
 
     public BaseViewHolder createBaseViewHolder(ViewGroup parent, int viewType) {
@@ -239,7 +253,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter {
         }
 
         // A first bind counts down the full server span; later binds of the same entity resume
-        // from the last recorded tick.
+        // from the last recorded tick less the time passed since it.
         if (remainingTimes.get(entityId) == null) {
             // With total at zero or below the timer finishes at once, onTick never runs and the
             // countdown text is left as it was.
@@ -251,8 +265,13 @@ public class AutoPollAdapter extends RecyclerView.Adapter {
                     if (PatchProxy.proxy(new Object[]{new Long(millisUntilFinished)}, this, changeQuickRedirect, false, 9752, new Class[]{long.class}, Void.TYPE).isSupported) {
                         return;
                     }
+                    if (activity.isFinishing()) {
+                        cancel();
+                        return;
+                    }
                     holder.countDownView.setText(formatCountDown(millisUntilFinished));
                     remainingTimes.put(entityId, millisUntilFinished);
+                    tickTimes.put(entityId, SystemClock.elapsedRealtime());
                 }
 
                 @Override
@@ -262,7 +281,8 @@ public class AutoPollAdapter extends RecyclerView.Adapter {
             }.start();
         } else {
             // 继续上次记录的剩余时间
-            holder.timer = new CountDownTimer(remainingTimes.get(entityId), 1000) {
+            long sinceTick = SystemClock.elapsedRealtime() - tickTimes.get(entityId);
+            holder.timer = new CountDownTimer(remainingTimes.get(entityId) - sinceTick, 1000) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -270,8 +290,13 @@ public class AutoPollAdapter extends RecyclerView.Adapter {
                     if (PatchProxy.proxy(new Object[]{new Long(millisUntilFinished)}, this, changeQuickRedirect, false, 9753, new Class[]{long.class}, Void.TYPE).isSupported) {
                         return;
                     }
+                    if (activity.isFinishing()) {
+                        cancel();
+                        return;
+                    }
                     holder.countDownView.setText(formatCountDown(millisUntilFinished));
                     remainingTimes.put(entityId, millisUntilFinished);
+                    tickTimes.put(entityId, SystemClock.elapsedRealtime());
                 }
 
                 @Override
@@ -280,8 +305,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter {
                 }
             }.start();
         }
-        // Only records the timer; nothing in this class reads the map back or cancels the timers
-        // it holds.
+        // Records the timer so that all held timers are cancelled when the adapter is detached.
         timers.put(positionS, holder.timer);
     }
 
