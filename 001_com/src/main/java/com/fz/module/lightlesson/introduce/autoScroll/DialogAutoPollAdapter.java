@@ -61,6 +61,10 @@ public class DialogAutoPollAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * rebound.
      */
     HashMap<String, CountDownTimer> timers = new HashMap<>();
+    /**
+     * The row holder that most recently bound each booking id; a timer writes only into it.
+     */
+    HashMap<String, BaseViewHolder> boundHolders = new HashMap<>();
     private View footerView;
     private CountDownTimer countDownTimer;
     /**
@@ -159,9 +163,11 @@ public class DialogAutoPollAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!bookingIds.contains(bookingId)) {
                 bookingIds.add(bookingId);
             }
+            ((BaseViewHolder) holder).countDown.setTag(bookingId);
+            boundHolders.put(bookingId, (BaseViewHolder) holder);
 
-            // A timer is created only the first time an id is bound. It keeps writing into the
-            // holder it was created with, even after that holder is recycled for another row.
+            // A timer is created only the first time an id is bound. It writes into the holder
+            // that currently shows its booking, and not into one recycled for another row.
             if (timers.get(bookingId) == null) {
                 countDownTimer = new CountDownTimer(lastTime * 1000, 1000) {
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -171,8 +177,12 @@ public class DialogAutoPollAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (PatchProxy.proxy(new Object[]{new Long(millisUntilFinished)}, this, changeQuickRedirect, false, 9767, new Class[]{Long.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
-                        ((BaseViewHolder) holder).countDown.setText(LightLessonUtils.formatTime(millisUntilFinished));
-                        ((BaseViewHolder) holder).lastTimeText = LightLessonUtils.formatTime(millisUntilFinished);
+                        BaseViewHolder current = boundHolders.get(id);
+                        if (current == null || !id.equals(current.countDown.getTag())) {
+                            return;
+                        }
+                        current.countDown.setText(LightLessonUtils.formatTime(millisUntilFinished));
+                        current.lastTimeText = LightLessonUtils.formatTime(millisUntilFinished);
                     }
 
                     @Override
