@@ -154,9 +154,9 @@ public class LearnResultAudioVH extends BaseViewHolder implements View.OnClickLi
             return;
         }
         if (audioUrl.equals(resultAudio.audio)) {
-            // This overwrites the item's duration with the player's value, which is passed to
-            // formatDuration unscaled, unlike the seconds value multiplied in bindData.
-            resultAudio.duration = duration;
+            // The item's duration is kept in seconds, as bindData expects, while the player's value
+            // is passed to formatDuration unscaled.
+            resultAudio.duration = duration / 1000;
             durationView.setVisibility(View.VISIBLE);
             durationView.setText(LightLessonUtils.formatDuration(duration));
         }
