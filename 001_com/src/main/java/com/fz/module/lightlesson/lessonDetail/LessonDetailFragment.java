@@ -101,7 +101,7 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract.Prese
     public void initView() {
         // The bindings below need rootView, which the base fragment supplies.
         initBaseView();
-        ConstraintLayout rootView = rootView.findViewById(R.id.layout_root);
+        ConstraintLayout rootView = this.rootView.findViewById(R.id.layout_root);
         coverImage = rootView.findViewById(R.id.img_cover);
         dayText = rootView.findViewById(R.id.tv_day);
         titleText = rootView.findViewById(R.id.tv_lesson_detail_title);
