@@ -190,10 +190,12 @@ public class LessonDetailPresenter implements LessonDetailContract.Presenter {
                                     .LESSON_STATUS_COMPLETE : LessonDetailVH.LESSON_STATUS_NOT_COMPLETE, 0));
                         }
 
-                        // Throws IndexOutOfBoundsException when the server sends no lessons and no
+                        // No row is marked first or last when the server sends no lessons and no
                         // result row is added.
-                        items.get(0).setFirst(true);
-                        items.get(items.size() - 1).setLast(true);
+                        if (!items.isEmpty()) {
+                            items.get(0).setFirst(true);
+                            items.get(items.size() - 1).setLast(true);
+                        }
                         LessonDetail detail = new LessonDetail(data.id, items, data.cover, data.title, data.audio,
                                 data.sort);
                         view.showLessonDetail(detail);
