@@ -722,22 +722,24 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                     });
 
             // Polls every 500 ms, on the main thread, until every pending PCM-to-AAC conversion
-            // has ended. Only then does it upload the recordings. Setting the counter to -1 keeps
-            // this block from running again before the stream is disposed. A conversion started
-            // after this point pushes the counter to 0 and not back to -1, so the poll does not
-            // notice it.
+            // has ended. Only then does it upload the recordings. The stream is disposed before
+            // the upload starts, so this block does not run again. An earlier poll still running
+            // is replaced by this one.
+            if (pendingDisposable != null) {
+                pendingDisposable.dispose();
+            }
             pendingDisposable = Flowable.interval(500, TimeUnit.MILLISECONDS)
                     .subscribeOn(schedulerProvider.getComputationScheduler())
                     .observeOn(schedulerProvider.getMainScheduler())
                     .doOnNext(aLong -> {
                         if (pendingConvertCount == 0) {
-                            reportAudioResult();
-                            pendingConvertCount = -1;
                             pendingDisposable.dispose();
+                            reportAudioResult();
                         }
                     }).doOnError((Throwable throwable) -> {
                         FZLogger.warn(FZLogger.createTag(TAG), throwable.getMessage());
                     }).subscribe();
+            disposables.add(pendingDisposable);
         }
     }
 
@@ -758,6 +760,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                 // await blocks this IO thread until every upload has answered, so the report
                 // always lists only the uploads that were attempted.
                 CountDownLatch countDownLatch = new CountDownLatch(followExercises.size());
+                long lastKeyMillis = 0;
                 for (FollowUpExercise exercise : followExercises) {
                     // This path must match the one convertPcmToAac writes. That path comes from
                     // the recording path with "pcm" replaced by "aac".
@@ -767,9 +770,12 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                     if (FZUtils.isFileExists(aacPath)) {
                         String date = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
                         // The upload key is the date folder followed by the current millis and the
-                        // uid, for example "yyyy-MM-dd/<millis><uid>.aac". The same key goes into
-                        // the report, so the server can find the uploaded file.
-                        String key = date + File.separator + System.currentTimeMillis() + userService.getUid() + ".aac";
+                        // uid, for example "yyyy-MM-dd/<millis><uid>.aac". The millis value is kept
+                        // distinct within this batch. The same key goes into the report, so the
+                        // server can find the uploaded file.
+                        long keyMillis = Math.max(System.currentTimeMillis(), lastKeyMillis + 1);
+                        lastKeyMillis = keyMillis;
+                        String key = date + File.separator + keyMillis + userService.getUid() + ".aac";
                         // The recording duration is in milliseconds and is sent in whole seconds,
                         // with a minimum of 1. For example, 2500 ms becomes 2 and 800 ms becomes
                         // 0, which is then raised to 1.
