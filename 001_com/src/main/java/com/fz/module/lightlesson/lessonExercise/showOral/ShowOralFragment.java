@@ -182,7 +182,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract.Presenter> im
                 if (!FZUtils.isEmpty(entity.getTip_content())) {
                     UserTipContent tipContent = new UserTipContent(entity.getTip_content());
                     items.add(tipContent);
-                    adapter.notifyItemChanged(getItemsCount());
+                    adapter.notifyItemInserted(getItemsCount() - 1);
                 }
                 // 当前对话为用户说话板块，隐藏底部录音组件，显示底部开始录音按钮
                 startRecordingView.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract.Presenter> im
         teachAudioEntity.setAudioDuration(LightLessonUtils.formatDuration(dialogEntity.getAudioTime()));
         items.add(teachAudioEntity);
 
-        adapter.notifyItemChanged(getItemsCount());
+        adapter.notifyItemInserted(getItemsCount() - 1);
         // The 200 ms delay lets the RecyclerView lay out the new row before scrolling to it.
         recyclerView.postDelayed(() -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10025, new Class[0], Void.TYPE).isSupported) {
@@ -241,12 +241,18 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract.Presenter> im
         userAudio.setAudioDurationText(LightLessonUtils.formatDuration(recordDuration));
         // A tip left as the last item becomes part of this recording's row and is replaced by it,
         // so one dialog step still equals one item.
+        boolean replacedTip = false;
         if ((items.size() - 1 >= 0) && (items.get(items.size() - 1) instanceof UserTipContent)) {
             userAudio.setTip(((UserTipContent) items.get(items.size() - 1)).tip);
             items.remove(items.size() - 1);
+            replacedTip = true;
         }
         items.add(userAudio);
-        adapter.notifyItemInserted(getItemsCount());
+        if (replacedTip) {
+            adapter.notifyItemChanged(getItemsCount() - 1);
+        } else {
+            adapter.notifyItemInserted(getItemsCount() - 1);
+        }
     }
 
     /**
@@ -584,7 +590,11 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract.Presenter> im
                 });
 
         // 最长录音三分钟，到时自动停止
-        timeoutDisposable = runDelayed(3 * 60 * 1000, () -> stopRecording());
+        timeoutDisposable = runDelayed(3 * 60 * 1000, () -> {
+            stopRecording();
+            addUserAudio();
+            updateDialogState();
+        });
 
         startRecordTimer();
     }
@@ -720,6 +730,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract.Presenter> im
             // 播放录音开始音
             SoundHelper.getInstance().playBegin();
             // Recording starts 300 ms later, so the start sound is not captured by the microphone.
+            startRecordingView.setVisibility(View.GONE);
             runDelayed(300, this::startRecording);
             videoCover.setEnabled(false);
             exoPlayer.setPlayWhenReady(false);
@@ -734,6 +745,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract.Presenter> im
             // (state 5) then restarts the dialog, since isDialogComplete is false again.
             initAdapter();
             isDialogComplete = false;
+            hasVideoEnded = false;
             items.clear();
             audioPlayerHelper.playAudio(showOralEntity.getAudio());
             bottomCompleteGroup.setVisibility(View.GONE);
@@ -792,6 +804,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract.Presenter> im
             return;
         }
         releaseAudio();
+        disposables.dispose();
 
         if (hintPopupWindow != null && hintPopupWindow.isShowing()) {
             hintPopupWindow.dismiss();
@@ -925,6 +938,7 @@ public class ShowOralFragment extends MvpFragment<ShowOralContract.Presenter> im
                         }
                         entity.setPlaying(false);
                         adapter.notifyItemChanged(findUserAudioIndex(entity));
+                        videoCover.setEnabled(true);
                     }
 
                     @Override
