@@ -763,7 +763,7 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
                 long lastKeyMillis = 0;
                 for (FollowUpExercise exercise : followExercises) {
                     // This path must match the one convertPcmToAac writes. That path comes from
-                    // the recording path with "pcm" replaced by "aac".
+                    // the recording path with ".pcm" replaced by ".aac".
                     String aacPath = audioDir + exercise.getId() + ".aac";
                     // Exercises with no converted file are left out of the report but still
                     // release their latch count.
@@ -825,9 +825,8 @@ public abstract class BaseLessonExercisePresenter implements BaseLessonExerciseC
         // conversion has ended, whether it succeeded or failed. All changes happen on the main
         // thread, which is the same thread the poll reads on.
         pendingConvertCount++;
-        // replace swaps every "pcm" in the path, not only the extension. The output lands at
-        // audioDir + id + ".aac" only while no other part of the path contains "pcm".
-        view.getDubService().encodePcmToAac(pcmPath, pcmPath.replace("pcm", "aac"), 16000, 64000, 1)
+        // Only the ".pcm" extension is swapped, so the output lands at audioDir + id + ".aac".
+        view.getDubService().encodePcmToAac(pcmPath, pcmPath.replace(".pcm", ".aac"), 16000, 64000, 1)
                 .subscribeOn(schedulerProvider.getIoScheduler())
                 .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Observer<String>() {

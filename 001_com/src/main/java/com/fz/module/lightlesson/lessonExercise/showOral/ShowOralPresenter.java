@@ -49,6 +49,8 @@ public class ShowOralPresenter implements ShowOralContract.Presenter {
     private long startTime;
     // Counts down pending pcm->aac conversions, then counts up finished uploads
     private int pendingUploads = -1;
+    // Set when a conversion or upload of the current submission fails
+    private boolean uploadFailed;
     private List<UserAudioEntity> userAudios;
 
     ShowOralPresenter(ShowOralContract.View view, LightLessonRepository repository,
@@ -76,6 +78,7 @@ public class ShowOralPresenter implements ShowOralContract.Presenter {
 
     @Override
     public void unsubscribe() {
+        disposables.clear();
     }
 
     @Override
@@ -86,12 +89,12 @@ public class ShowOralPresenter implements ShowOralContract.Presenter {
     }
 
     /**
-     * Converts one recording next to its source; the aac path is the pcm path with every "pcm"
-     * substring replaced, so a directory name containing "pcm" is rewritten too.
+     * Converts one recording next to its source; the aac path is the pcm path with its ".pcm"
+     * extension replaced by ".aac".
      */
     private void convertPcmToAac(String path) {
         DubService dubService = view.getDubService();
-        String aacPath = path.replace("pcm", "aac");
+        String aacPath = path.replace(".pcm", ".aac");
         dubService.encodePcmToAac(path, aacPath, 16000, 64000, 1)
                 .subscribeOn(schedulerProvider.getIoScheduler())
                 .observeOn(schedulerProvider.getMainScheduler())
@@ -110,6 +113,7 @@ public class ShowOralPresenter implements ShowOralContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         FZLogger.error(FZLogger.makeTag(TAG), "pcmToAac error" + aacPath);
+                        uploadFailed = true;
                         // A failed conversion still counts down, so the upload step starts even if
                         // some aac files were never written.
                         pendingUploads--;
@@ -143,11 +147,12 @@ public class ShowOralPresenter implements ShowOralContract.Presenter {
     private void uploadAudios() {
         ArrayList<ReportUserAudioEntity> reportList = new ArrayList<>();
         ReportUserAudioEntity report = new ReportUserAudioEntity();
+        long keyTime = System.currentTimeMillis();
         for (UserAudioEntity entity : userAudios) {
-            // The storage key is date/millis plus uid plus ".aac"; two clips in the same
-            // millisecond would get the same key.
+            // The storage key is date/millis plus uid plus ".aac"; the millis value advances per
+            // clip so every clip gets its own key.
             String date = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
-            String uid = date + File.separator + System.currentTimeMillis() + userService.getUid() + ".aac";
+            String uid = date + File.separator + (keyTime++) + userService.getUid() + ".aac";
             ReportUserAudioEntity.DialogEntity dialogEntity = new ReportUserAudioEntity.DialogEntity();
             dialogEntity.audio = uid;
             // Duration is kept in milliseconds and sent as whole seconds, truncated: 2999 ms
@@ -161,9 +166,18 @@ public class ShowOralPresenter implements ShowOralContract.Presenter {
                 public void complete(String key, ResponseInfo info, JSONObject response) {
                     FZLogger.log(TAG, key + "  -- " + info.path);
                     // Counts every completion, failed or not, starting from zero left by the
-                    // conversion phase; the report fires when it equals the list size.
+                    // conversion phase; the report fires when it equals the list size and
+                    // nothing failed.
                     pendingUploads++;
+                    if (!info.isOK()) {
+                        uploadFailed = true;
+                    }
                     if (userAudios.size() == pendingUploads) {
+                        if (uploadFailed) {
+                            FZLogger.error(FZLogger.makeTag(TAG), "upload audio failed");
+                            view.showError("upload audio failed");
+                            return;
+                        }
                         reportList.add(report);
                         Gson gson = new Gson();
                         String value = gson.toJson(reportList);
@@ -188,6 +202,7 @@ public class ShowOralPresenter implements ShowOralContract.Presenter {
     @Override
     public void submitAudios(List<UserAudioEntity> list) {
         pendingUploads = list.size();
+        uploadFailed = false;
         userAudios = list;
         for (UserAudioEntity entity : list) {
             convertPcmToAac(entity.getRecordPath());
