@@ -146,6 +146,7 @@ public class ShowOralDetailFragment extends MvpFragment<ShowOralDetailContract.P
         if (v == playVoiceView) {
             // Relies on showMyWork having set oralEntity; a tap before data arrives would
             // dereference null.
+            exoPlayer.setPlayWhenReady(false);
             audioPlayerHelper.switchAudio(oralEntity.getAudio());
         } else if (videoCoverView == v) {
             // The play icon is visible only while the player is ready but paused, so its
@@ -295,9 +296,8 @@ public class ShowOralDetailFragment extends MvpFragment<ShowOralDetailContract.P
             } else {
                 timeText.setText(workEntity.teacher_comment.create_time);
             }
-            // The new-message dot is shown when isRead() returns true, the reverse of what the
-            // name suggests; keep this mapping unless the server meaning is confirmed.
-            if (workEntity.teacher_comment.isRead())
+            // The new-message dot is shown while the comment is unread.
+            if (!workEntity.teacher_comment.isRead())
                 newMessageView.setVisibility(View.VISIBLE);
             else newMessageView.setVisibility(View.GONE);
             // Without comment audio no click listener is set, so tapping the audio area does
