@@ -76,11 +76,12 @@ public class ShowOralDetailPresenter implements ShowOralDetailContract.Presenter
     }
 
     /**
-     * Subscriptions gathered in disposables are not released here, so requests already in flight
-     * still reach the view after unsubscribe.
+     * Subscriptions gathered in disposables are released here, so requests already in flight
+     * no longer reach the view after unsubscribe.
      */
     @Override
     public void unsubscribe() {
+        disposables.clear();
     }
 
     public void loadMyWork(){
