@@ -126,6 +126,7 @@ public class TeachAudioViewHolder extends BaseAudioViewHolder implements View.On
         if (PatchProxy.proxy(new Object[]{item, position}, this, changeQuickRedirect, false, 10109, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
+        disposables.clear();
         entity = (TeachAudioEntity) item;
         if (entity.isPlayEncourage()) {
             playEncourage();
