@@ -172,8 +172,8 @@ public class LessonHomePresenter implements LessonHomeContract.Presenter {
                         if(FZUtils.isNullOrEmpty(lenaringClassId)){
                             lenaringClassId = data.is_lenaring_class_id;
                         }
-                        // When the experience is closed, the view is finished but building and
-                        // showing the lesson still continues after this block.
+                        // When the experience is closed, the view is finished and nothing more is
+                        // built or shown.
                         if(!data.isExperienceOpen()){
                             if(FZUtils.isNullOrEmpty(data.add_teacher_url)){
                                 LightLessonRouter.openPrepare("",data.course_id);
@@ -181,6 +181,7 @@ public class LessonHomePresenter implements LessonHomeContract.Presenter {
                                 view.showToast(data.add_teacher_url);
                             }
                             view.finish();
+                            return;
                         }
 
                         LessonHomeData.FormalCourseData formalCourseData = null;
@@ -301,6 +302,9 @@ public class LessonHomePresenter implements LessonHomeContract.Presenter {
      * introduce is still null.
      */
     private void refreshIntroduce() {
+        if (introduce == null) {
+            return;
+        }
         fillIntroduce(introduce);
         view.showEmpty();
     }
