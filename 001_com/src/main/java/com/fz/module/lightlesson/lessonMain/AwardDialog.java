@@ -29,7 +29,7 @@ public class AwardDialog extends DialogFragment {
     private ImageView closeButton;
 
     /**
-     * Set through setDialogClickListener; close taps do nothing while it is null.
+     * Set through setDialogClickListener; close taps dismiss the dialog while it is null.
      */
     private onDialogClickListener listener;
     private int finishedCount;
@@ -43,13 +43,27 @@ public class AwardDialog extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.module_lightlesson_transparent_dialog);
+        if (savedInstanceState != null) {
+            finishedCount = savedInstanceState.getInt("finished_count", finishedCount);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("finished_count", finishedCount);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Uses getDialog() and getActivity() without null checks, so this only works while the
         // fragment is shown as a dialog and attached.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
-        setStyle(0, R.style.module_lightlesson_transparent_dialog);
 
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -74,8 +88,10 @@ public class AwardDialog extends DialogFragment {
             @SensorsDataInstrumented
             public void onClick(View v) {
                 if (listener != null) {
-                    // The dialog does not dismiss itself; the listener has to do it.
+                    // With a listener set, the dialog does not dismiss itself; the listener has to do it.
                     listener.onCloseClicked();
+                } else {
+                    dismiss();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
