@@ -48,11 +48,11 @@ public class LightLessonMainReFragment extends MvpFragment<LightLessonMainContac
         LightLessonMainContact.View {
     private LoaderOptions loaderOptions;
     /**
-     * Static, so the title and course id are shared by every instance and overwritten by each
-     * newInstance call; they are not kept in the fragment's arguments.
+     * Per instance; the title and course id are kept in the fragment's arguments and read back
+     * in initViews.
      */
-    private static String title;
-    private static String courseId;
+    private String title;
+    private String courseId;
     private TextView tvTitle;
 
     private IPlaceHolderView placeHolderView;
@@ -91,14 +91,14 @@ public class LightLessonMainReFragment extends MvpFragment<LightLessonMainContac
     UserService mUserService;
 
     /**
-     * Stores the title and course id in static fields; the Bundle is created but never attached,
-     * so nothing survives recreation through arguments.
+     * Stores the title and course id in the fragment's arguments, so they survive recreation.
      */
     public static LightLessonMainReFragment newInstance(String param1, String param2) {
         LightLessonMainReFragment fragment = new LightLessonMainReFragment();
         Bundle args = new Bundle();
-        title = param1;
-        courseId = param2;
+        args.putString("title", param1);
+        args.putString("courseId", param2);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -107,6 +107,10 @@ public class LightLessonMainReFragment extends MvpFragment<LightLessonMainContac
         // Must run before any click handler or showTaskInfo, since mTrackService and mUserService
         // are only set by this injection.
         Router.getInstance().inject(this);
+        if (getArguments() != null) {
+            title = getArguments().getString("title");
+            courseId = getArguments().getString("courseId");
+        }
         hideTitleBar();
         loaderOptions = Injection.createDefaultOptions();
 
@@ -265,14 +269,17 @@ public class LightLessonMainReFragment extends MvpFragment<LightLessonMainContac
 
     /**
      * Scrolls after layout has run. It assumes each day row is 120dp below a 403dp header, e.g.
-     * position 2 scrolls to 240dp + 403dp. It throws if the list has no child yet.
+     * position 2 scrolls to 240dp + 403dp.
      */
     private void scrollToPosition(final int position) {
         rvStudyDayList.post(new Runnable() {
             @Override
             public void run() {
-                // The result is discarded; the call only fails fast when no row has been laid out.
-                rvStudyDayList.getLayoutManager().getChildAt(0).getHeight();
+                // The result is discarded; the row height is not needed for the offset.
+                View firstChild = rvStudyDayList.getLayoutManager().getChildAt(0);
+                if (firstChild != null) {
+                    firstChild.getHeight();
+                }
                 int height2 = position * FZUtils.dp2px(mActivity, 120);
                 // 封面区域的高度
                 int scrollToCoverBack = FZUtils.dp2px(LightLessonMainReFragment.this.mActivity, 403);
