@@ -107,7 +107,7 @@ public class LessonUnitVH extends BaseViewHolder {
                         if (day.charAt(0) == '0'){
                             day = day.substring(day.length() - 1);
                         }
-                        Toast.makeText(activity, "课程将于" + month + "月" + day +"日开放", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "课程将于" + month + "月" + day +"日开放", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
