@@ -1,5 +1,6 @@
 package com.fz.module.lightlesson.lessonMainTryLook;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ public class LessonMainDayTryLookVH extends BaseViewHolder<FZClassTaskEntity.FZD
     private ImageView coverView;
     private TextView dayMarkView;
     private TextView contentView;
+    private Drawable dayMarkBackground;
 
     private LoaderOptions loaderOptions = Injection.createDefaultOptions();
 
@@ -33,19 +35,24 @@ public class LessonMainDayTryLookVH extends BaseViewHolder<FZClassTaskEntity.FZD
         coverView = (ImageView) contentView.findViewById(R.id.iv_img_cover);
         this.contentView = (TextView) contentView.findViewById(R.id.tv_content);
         dayMarkView = (TextView) contentView.findViewById(R.id.tv_day_mark);
+        dayMarkBackground = dayMarkView.getBackground();
     }
 
     @Override
     public void bindData(FZClassTaskEntity.FZDayInfo item, int position) {
         ImageLoader.getInstance().loadImage(coverView, loaderOptions.load(item.cover));
         contentView.setText(item.title);
-        // Only the string "1" counts as locked; null or any other value leaves the row as it is.
-        // Alpha is never set back to 1, so a recycled holder keeps the dimmed look from an earlier
-        // locked item.
+        // Only the string "1" counts as locked; null or any other value shows the row undimmed.
+        // Alpha and the day mark background are set back for unlocked items, so a recycled holder
+        // does not keep the dimmed look from an earlier locked item.
         if ("1".equals(item.lock)) {
             contentView.setAlpha(0.6F);
             coverView.setAlpha(0.6F);
             dayMarkView.setBackgroundResource(R.drawable.module_lightlesson_bg_corner_5_orange_alpha60);
+        } else {
+            contentView.setAlpha(1F);
+            coverView.setAlpha(1F);
+            dayMarkView.setBackgroundDrawable(dayMarkBackground);
         }
     }
 }
