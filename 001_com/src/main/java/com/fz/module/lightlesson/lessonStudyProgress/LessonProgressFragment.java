@@ -267,6 +267,7 @@ public class LessonProgressFragment extends MvpFragment<LessonProgressContact.Pr
             String totalMinutes = getArguments().getString("total_minutes");
             totalStars = getArguments().getString("total_stars");
             String vipDays = getArguments().getString("vip_days");
+            minPaunchDay = getArguments().getString("min_paunch_day");
             level = getArguments().getString("level");
             finishCourse = getArguments().getInt("finish_course");
             allCourse = getArguments().getString("all_course");
