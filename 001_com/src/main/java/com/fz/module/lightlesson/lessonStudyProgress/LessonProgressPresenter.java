@@ -71,6 +71,7 @@ public class LessonProgressPresenter implements LessonProgressContact.Presenter 
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -111,9 +112,9 @@ public class LessonProgressPresenter implements LessonProgressContact.Presenter 
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10294, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // After dispose the CompositeDisposable stays disposed and rejects anything added later,
-        // so this presenter cannot resubscribe.
-        disposables.dispose();
+        // Clearing cancels running requests but keeps the CompositeDisposable usable, so this
+        // presenter can resubscribe.
+        disposables.clear();
     }
 
 }
