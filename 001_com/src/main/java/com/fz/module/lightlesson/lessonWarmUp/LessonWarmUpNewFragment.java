@@ -263,6 +263,8 @@ implements LessonWarmUpContract.View, View.OnClickListener
             return;
         nextVideoText.setVisibility(View.VISIBLE);
         playerView.setVisibility(View.VISIBLE);
+        videoPlayer.release();
+        videoPlayer = ExoPlayerFactory.newSimpleInstance(activity);
         videoPlayer.addListener(new Player.EventListener(){
 
             @Override
