@@ -123,6 +123,7 @@ public class LessonWarmUpPresenter implements LessonWarmUpContract.Presenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
