@@ -97,6 +97,8 @@ public class EssentialVocabularyVH extends BaseViewHolder<EssentialVocabularyVH.
         // The top divider is hidden for the first row only, so lines appear only between rows.
         divider.setVisibility(position == 0 ? android.view.View.GONE : android.view.View.VISIBLE);
         vocabulary = item;
+        stopAudioAnimation(audioIcon);
+        audioIcon.setImageResource(R.drawable.ic_light_lesson_warm_up_audio);
         lowSpeedText.setText(item.getWord());
         phoneticText.setText(item.getPhonetic());
         translationText.setText(item.getTranslation());
