@@ -91,6 +91,8 @@ public class TopicSentenceVH extends BaseViewHolder<TopicSentenceVH.TopicSentenc
     @Override
     public void bindData(TopicSentence item, int position) {
         sentence = item;
+        stopAudioAnimation(audioIcon);
+        audioIcon.setImageResource(R.drawable.ic_light_lesson_warm_up_audio);
         englishText.setText(item.getEnglish());
         chineseText.setText(item.getChinese());
         // No audio URL means no icon, so play is never called with an empty path.
