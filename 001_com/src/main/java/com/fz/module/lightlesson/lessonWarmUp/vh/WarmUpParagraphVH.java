@@ -146,6 +146,7 @@ public class WarmUpParagraphVH extends WarmUpVH implements Player.EventListener,
         binding.playerView.setPlayer(null);
         player.stop();
         player.removeListener(this);
+        audioHelper.stop();
     }
 
     @SensorsDataInstrumented
