@@ -92,9 +92,10 @@ public class LightLessonModifyLevelFragment extends MvpFragment<LightLessonModif
         // swipe.
         viewPager.setOffscreenPageLimit(levels.size());
 
-        // levelPresenters is not cleared alongside levelFragments, so a repeated call keeps
-        // presenters from earlier calls.
+        // levelPresenters is cleared alongside levelFragments, so a repeated call starts from
+        // empty lists.
         levelFragments.clear();
+        levelPresenters.clear();
         for (int i=0;i< levels.size();i++){
             ModifyLevelListFragment levelListFragment = ModifyLevelListFragment.newInstance(courseId,i);
             // Fragment and presenter are created in pairs with the same index i, so page i and
