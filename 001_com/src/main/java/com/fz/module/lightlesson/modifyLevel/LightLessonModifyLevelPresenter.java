@@ -15,6 +15,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
+import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -77,10 +78,11 @@ public class LightLessonModifyLevelPresenter implements LightLessonModifyLevelCo
                 String lastChooseLevelId = LightLessonSp.getInstance().getLessonLevel(mUserService.getUid(),courseId);
                 // "0": no level stored yet, fall back to the first one
                 if ("0".equals(lastChooseLevelId)) {
-                    // showEmptyState does not return, so with an empty list the get(0) below still
-                    // runs on the empty list.
+                    // showEmptyState does not return, so with an empty list the load stops here
+                    // without requesting any lessons.
                     if (learnLevels.size() == 0) {
                         view.showEmptyState();
+                        return Single.never();
                     }
                     String id = learnLevels.get(0).id;
                     for (int i = 0; i < learnLevels.size(); i++) {
@@ -110,7 +112,7 @@ public class LightLessonModifyLevelPresenter implements LightLessonModifyLevelCo
         }).subscribeOn(schedulerProvider.getIoScheduler()).observeOn(schedulerProvider.getMainScheduler()).subscribe(new ResponseObserver<Response<LevelLessonEntity>>(){
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
