@@ -81,6 +81,7 @@ public class ModifyLevelListPresenter extends ListDataPresenter<ModifyLevelListC
         repository.getLevelLessons(courseId,levelId).subscribeOn(schedulerProvider.getIoScheduler()).observeOn(schedulerProvider.getMainScheduler()).subscribe(new ResponseObserver<Response<LevelLessonEntity>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -107,14 +108,14 @@ public class ModifyLevelListPresenter extends ListDataPresenter<ModifyLevelListC
                     } else {
                         // A short later page ends paging only once at least 20 units were
                         // delivered, e.g. offset 20 and 5 units.
-                        if (units.size() < 20 && offset >= 20) {
+                        if ((units.size() < 20 && offset >= 20) || units.size() <= offset) {
                             noMoreData = true;
                         }
-                        list.addAll(response.data.units);
+                        list.addAll(units.subList(Math.min(offset, units.size()), units.size()));
                         onDataLoaded(list);
                     }
                     // Example: pages of 20 and 5 units leave offset at 25.
-                    offset = offset + units.size();
+                    offset = offset + list.size();
                 } else {
                     // An empty or null unit list shows the general empty state, even on a later
                     // page.
