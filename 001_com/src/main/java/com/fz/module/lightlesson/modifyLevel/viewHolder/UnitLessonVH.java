@@ -1,5 +1,6 @@
 package com.fz.module.lightlesson.modifyLevel.viewHolder;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,6 +22,8 @@ public class UnitLessonVH extends BaseViewHolder {
     private ImageView star3View;
     private ImageView lockIcon;
     private View lineView;
+    private ColorStateList titleColors;
+    private ColorStateList descriptionColors;
 
     private List<LevelLessonEntity.DayInfoEntity> days;
 
@@ -47,6 +50,8 @@ public class UnitLessonVH extends BaseViewHolder {
         star2View = (ImageView) rootView.findViewById(R.id.iv_star_2);
         star3View = (ImageView) rootView.findViewById(R.id.iv_star_3);
         lineView = rootView.findViewById(R.id.view_line);
+        titleColors = titleView.getTextColors();
+        descriptionColors = descriptionView.getTextColors();
     }
 
     @Override
@@ -62,7 +67,7 @@ public class UnitLessonVH extends BaseViewHolder {
         starLayout.setVisibility(View.GONE);
 
         //最后一个不显示
-        if (position == days.size() - 1) lineView.setVisibility(View.GONE);
+        lineView.setVisibility(position == days.size() - 1 ? View.GONE : View.VISIBLE);
         // Stars show 0 to 2 only for those exact strings. Any other value, including null or "3",
         // lights all three.
         if ("0".equals(day.achieve_stars)) {
@@ -82,8 +87,8 @@ public class UnitLessonVH extends BaseViewHolder {
             star2View.setSelected(true);
             star3View.setSelected(true);
         }
-        // The grey text color is set only for locked rows and never restored on unlocked ones. A
-        // recycled row can keep grey text.
+        // The grey text color is set only for locked rows. Unlocked rows get the layout colors
+        // back, so a recycled row does not keep grey text.
         if (day.getIsLock()) {
             lockIcon.setVisibility(View.VISIBLE);
             lockIcon.setBackgroundResource(R.mipmap.ic_lightlesson_wait_lock);
@@ -93,6 +98,8 @@ public class UnitLessonVH extends BaseViewHolder {
             // INVISIBLE, not GONE, keeps the space the icon takes, so unlocked row text lines up
             // with locked rows.
             lockIcon.setVisibility(View.INVISIBLE);
+            titleView.setTextColor(titleColors);
+            descriptionView.setTextColor(descriptionColors);
         }
     }
 }
