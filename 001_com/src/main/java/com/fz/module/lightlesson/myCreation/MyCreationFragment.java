@@ -67,9 +67,10 @@ public class MyCreationFragment extends MvpFragment<MyCreationContact.Presenter>
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10520, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // presenters is not cleared here, so calling this again appends another presenter while
-        // index 0 remains the first one.
+        // presenters is cleared along with fragments, so index 0 is always the presenter created
+        // here.
         fragments.clear();
+        presenters.clear();
         listFragment = new MyCreationListFragment();
         MyCreationListPresenter myCreationListPresenter = new MyCreationListPresenter(listFragment, DataInjection.provideRepository(), DataInjection.provideSchedulerProvider(), courseId);
         presenters.add(myCreationListPresenter);
