@@ -46,8 +46,8 @@ public class MyCreationListFragment extends LazyFetchListDataFragment<MyCreation
     @Autowired(name = "/serviceLightLesson/lightLesson")
     LightLessonService mLightLessonService;
     /**
-     * One helper is shared by every item holder; it is created in onCreate and released in
-     * onDestroyView.
+     * One helper is shared by every item holder; it is created in onCreate, released in
+     * onDestroyView and created again when a new view needs holders.
      */
     private AudioPlayerHelper audioPlayerHelper;
 
@@ -132,6 +132,9 @@ public class MyCreationListFragment extends LazyFetchListDataFragment<MyCreation
     public BaseViewHolder<LessonWorkWallEntity> createViewHolder() {
         // Each call replaces the stored holder, and every holder registers itself as a listener on
         // the shared helper.
+        if (audioPlayerHelper == null) {
+            audioPlayerHelper = new AudioPlayerHelper();
+        }
         viewHolder = new MyCreationSingleVH(presenter, audioPlayerHelper);
         return viewHolder;
     }
@@ -149,9 +152,10 @@ public class MyCreationListFragment extends LazyFetchListDataFragment<MyCreation
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Released with the view, not the fragment, so a view created again would still be using
-        // the released helper.
+        // Released with the view, not the fragment; a view created again gets a new helper in
+        // createViewHolder.
         audioPlayerHelper.release();
+        audioPlayerHelper = null;
     }
 
     @Override
