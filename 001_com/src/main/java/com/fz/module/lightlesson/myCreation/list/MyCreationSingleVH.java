@@ -151,15 +151,19 @@ public class MyCreationSingleVH extends BaseViewHolder implements View.OnClickLi
         personalTitle.setText(entity.title);
         titleText.setText(entity.create_time);
         lessonNumber.setText(entity.alias);
+        loaderOptions = Injection.createDefaultOptions();
         loaderOptions.setUrl(entity.cover);
-        // The same options object is reused for the avatar, so size, transforms and radius set
-        // below carry over to later cover loads.
+        // The options are recreated on each bind, so avatar settings made below do not carry over
+        // to later cover loads.
         loaderOptions.setMaxSize(0);
         ImageLoader.getInstance().load(coverImage, loaderOptions);
         LessonWorkWallEntity.TeacherComment comment = entity.teacher_comment;
-        // With no comment, the comment views are not hidden or reset, so a recycled row keeps the
-        // last bound item's values.
-        if (comment != null) {
+        // With no comment, the comment views are hidden.
+        if (comment == null) {
+            commentLayout.setVisibility(View.GONE);
+            newMessageBadge.setVisibility(View.GONE);
+            durationText.setVisibility(View.GONE);
+        } else {
             commentLayout.setVisibility(View.VISIBLE);
             loaderOptions.setUrl(comment.avatar);
             loaderOptions.setMaxSize(FZUtils.dpToPx(context, 100));
@@ -182,8 +186,8 @@ public class MyCreationSingleVH extends BaseViewHolder implements View.OnClickLi
             } else {
                 timeText.setText(comment.create_time);
             }
-            // The badge shows when isRead() returns true and hides otherwise.
-            if (comment.isRead()) {
+            // The badge shows when isRead() returns false and hides otherwise.
+            if (!comment.isRead()) {
                 newMessageBadge.setVisibility(View.VISIBLE);
             } else {
                 newMessageBadge.setVisibility(View.GONE);
