@@ -115,10 +115,20 @@ public class LightLessonPrepareActivity extends BaseActivity implements LightLes
 
     @Override
     public void showLessonCheck(LessonCheckEntity lessonCheckEntity) {
+        if (lessonCheckEntity == null) {
+            showError();
+            return;
+        }
+        // experience_time is given in seconds
+        String formatDate;
+        try {
+            formatDate = formatDate(Long.parseLong(lessonCheckEntity.experience_time) * 1000, "MM月dd日HH:mm:ss");
+        } catch (NumberFormatException e) {
+            showError();
+            return;
+        }
         placeHolderView.hide();
         contentLayout.setVisibility(View.VISIBLE);
-        // experience_time is given in seconds
-        String formatDate = formatDate(Long.parseLong(lessonCheckEntity.experience_time) * 1000, "MM月dd日HH:mm:ss");
         rootLayout.setVisibility(View.VISIBLE);
         // Stored for the WeChat click handler. Until this runs, taps on that layout do nothing.
         routinePath = lessonCheckEntity.routine_path;
