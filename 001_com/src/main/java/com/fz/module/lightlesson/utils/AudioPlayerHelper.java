@@ -55,6 +55,9 @@ public class AudioPlayerHelper {
 
             // Progress is polled every 50 ms while playing and delivered on the UI scheduler;
             // stop, completion and release dispose it.
+            if (progressTimer != null) {
+                progressTimer.dispose();
+            }
             progressTimer = Flowable.interval(0, 50, TimeUnit.MILLISECONDS)
                     .onBackpressureDrop()
                     .subscribeOn(DataInjection.provideSchedulerProvider().getIoScheduler())
@@ -93,13 +96,14 @@ public class AudioPlayerHelper {
             // Stopping first sends state 4 for the previous source before the new one is prepared.
             if (player.isPlaying()) {
                 stop();
+                this.currentSource = audio;
                 prepareSource(audio);
             } else {
+                this.currentSource = audio;
                 prepareSource(audio);
             }
-            // currentSource is set after prepareSource, so a load failure reports state 0 with the
-            // previous source.
-            this.currentSource = audio;
+            // currentSource is set before prepareSource, so a load failure reports state 0 with
+            // this source.
         } else {
             FZLogger.warn("audio is empty");
         }
@@ -128,12 +132,13 @@ public class AudioPlayerHelper {
                 // Tapping the source that is already playing only stops it; a different source is
                 // prepared in its place.
                 if (!audio.equals(currentSource)) {
+                    this.currentSource = audio;
                     prepareSource(audio);
                 }
             } else {
+                this.currentSource = audio;
                 prepareSource(audio);
             }
-            this.currentSource = audio;
         } else {
             FZLogger.warn("audio is empty");
         }
