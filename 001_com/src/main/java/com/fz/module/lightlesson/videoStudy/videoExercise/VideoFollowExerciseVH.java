@@ -350,6 +350,7 @@ public class VideoFollowExerciseVH<D extends VideoFollowExercise> extends BaseVi
      */
     @Override
     public void onRecordStop() {
+        timedOut = false;
 
         Single.just(1)
                 .delay(1, TimeUnit.SECONDS)
