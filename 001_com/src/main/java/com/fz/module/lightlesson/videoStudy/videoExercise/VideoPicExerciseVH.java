@@ -49,6 +49,7 @@ public class VideoPicExerciseVH<D extends VideoPicExercise> extends BaseVideoExe
     private SingleVideoViewPicVH videoPicHolder;
     private boolean answerLocked;
     private int attemptCount;
+    private Disposable resetDisposable;
 
     @Autowired(name = "/serviceHttpCache/httpCache")
     VideoCacheService mVideoCacheService;
@@ -61,6 +62,10 @@ public class VideoPicExerciseVH<D extends VideoPicExercise> extends BaseVideoExe
 
     @Override
     public void destroy() {
+        if (resetDisposable != null) {
+            resetDisposable.dispose();
+            resetDisposable = null;
+        }
         super.destroy();
     }
 
@@ -176,7 +181,7 @@ public class VideoPicExerciseVH<D extends VideoPicExercise> extends BaseVideoExe
                                 .subscribe(new SingleObserver<Integer>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
-
+                                        resetDisposable = d;
                                     }
 
                                     @Override
