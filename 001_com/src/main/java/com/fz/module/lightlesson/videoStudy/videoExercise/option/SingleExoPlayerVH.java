@@ -111,12 +111,14 @@ public class SingleExoPlayerVH extends BaseViewHolder implements View.OnClickLis
     }
 
     /**
-     * Each call with a video URL creates a new player, and the old one is not released here. A
-     * caller that rebinds should call destroy first.
+     * Each call with a video URL creates a new player, and the previous one is released first.
      */
     public void bindEntityAt(VideoPicEntity entity, int position) {
         if (!FZUtils.isNullOrEmpty(entity.videoUrl)) {
             // 创建播放器
+            if (player != null) {
+                player.release();
+            }
             player = ExoPlayerFactory.newSimpleInstance(context);
             coverImage.setOnClickListener(this);
             playButton.setOnClickListener(this);
