@@ -161,7 +161,7 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact.Pr
     public void showLoading(boolean isLoading) {
         // While isLoading is true, the like icon shows as selected and the count shows supports
         // plus one. When it becomes false, both revert to what the presenter's current work holds.
-        likeStatusImage.setSelected(isLoading);
+        likeStatusImage.setSelected(isLoading || presenter.getMyWork().getIsLike());
         if (isLoading) {
             likeNumText.setText(String.valueOf(presenter.getMyWork().supports + 1));
         } else {
@@ -255,9 +255,9 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact.Pr
         myWorkCard.setVisibility(View.VISIBLE);
         personalTitle.setText(entity.title);
         ImageLoader.getInstance().load(coverImage, loaderOptions.setUrl(entity.cover));
-        // The avatar load reuses the options object set up for the cover, with a 100 dp size cap
+        // The avatar load uses its own options object, with a 100 dp size cap
         // and centre-crop plus rounded transformations added.
-        ImageLoader.getInstance().load(avatarImage, loaderOptions.setUrl(entity.avatar).setMaxSize(FZUtils.dpToPx(context,
+        ImageLoader.getInstance().load(avatarImage, Injection.createDefaultOptions().setUrl(entity.avatar).setMaxSize(FZUtils.dpToPx(context,
                 100)).setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND).setCornerRadius(R.drawable.module_lightlesson_bg_corner_10_white).setHeight(R.drawable.module_lightlesson_bg_corner_10_white));
         likeNumText.setText(String.valueOf(entity.supports));
         nickNameText.setText(entity.nickname);
