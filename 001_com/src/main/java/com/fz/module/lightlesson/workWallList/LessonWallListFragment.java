@@ -71,10 +71,15 @@ public class LessonWallListFragment extends LazyFetchListDataFragment<LessonWall
         if (PatchProxy.proxy(new Object[]{},this,changeQuickRedirect,false, 10962, new Class[]{}, Void.TYPE).isSupported);
         else {
             super.onDestroyView();
-            // Releases the player when the view goes away; the player is created once per
-            // fragment, in onCreate.
-            audioPlayer.release();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the player when the fragment goes away; the player is created once per
+        // fragment, in onCreate.
+        audioPlayer.release();
     }
 
     @Override
