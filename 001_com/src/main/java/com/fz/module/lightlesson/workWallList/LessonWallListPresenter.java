@@ -68,14 +68,17 @@ public class LessonWallListPresenter extends ListDataPresenter<LessonWallListCon
                             // all change.
                             for (int i = 0; i < data.size(); i++) {
                                 if (workId.equals(data.get(i).works_id)) {
-                                    // The count is toggled from the current like state, not from
-                                    // isSupport; for example, a liked item with 5 supports drops
-                                    // to 4.
-                                    if (data.get(i).getIsLike()) data.get(i).supports --;
-                                    else data.get(i).supports ++;
-                                    // The flag is written after the count, because getIsLike reads
-                                    // the old state.
+                                    // The count changes only when isSupport changes the like
+                                    // state; for example, unliking a liked item with 5 supports
+                                    // drops it to 4.
+                                    // The old state is read before the flag is written, because
+                                    // getIsLike reads the flag.
+                                    boolean wasLike = data.get(i).getIsLike();
                                     data.get(i).is_support = isSupport;
+                                    if (wasLike != data.get(i).getIsLike()) {
+                                        if (wasLike) data.get(i).supports --;
+                                        else data.get(i).supports ++;
+                                    }
                                 }
                             }
                             view.refreshSupport();
