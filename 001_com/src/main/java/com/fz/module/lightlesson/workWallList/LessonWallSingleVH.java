@@ -194,15 +194,14 @@ public class LessonWallSingleVH extends BaseViewHolder implements View.OnClickLi
     }
 
     /**
-     * Holders are recycled, so every view touched here must be reset per item; the score and the
-     * audio area are only changed on one branch and keep the previous item's state otherwise.
+     * Holders are recycled, so every view touched here must be reset per item.
      */
     public void bindWork(final LessonWorkWallEntity work, int position){
         workEntity = work;
         titleView.setText(work.title);
-        // The same LoaderOptions instance is mutated for each load, so the avatar settings below
-        // also remain on it for the next cover load unless overwritten.
-        ImageLoader.getInstance().load(coverView, loaderOptions.setUrl(work.cover).setMaxSize(0));
+        // The cover uses fresh default options; the shared LoaderOptions instance is only used
+        // for the avatar, so its settings below do not carry over to the cover.
+        ImageLoader.getInstance().load(coverView, Injection.createDefaultOptions().setUrl(work.cover).setMaxSize(0));
         ImageLoader.getInstance().load(avatarView, loaderOptions.setUrl(work.avatar).setMaxSize(FZUtils.dpToPx(context, 100))
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
                 .setCornerRadius(R.drawable.module_lightlesson_bg_corner_10_white)
@@ -227,6 +226,8 @@ public class LessonWallSingleVH extends BaseViewHolder implements View.OnClickLi
         scoreView.setText(work.score);
         if(String.valueOf(3).equals(work.type)){
             scoreView.setVisibility(View.GONE);
+        }else {
+            scoreView.setVisibility(View.VISIBLE);
         }
 
         if(work.getIsLike()){
@@ -251,6 +252,9 @@ public class LessonWallSingleVH extends BaseViewHolder implements View.OnClickLi
             }else {
                 newMessageView.setVisibility(View.GONE);
             }
+        }else {
+            audioLayout.setVisibility(View.GONE);
+            newMessageView.setVisibility(View.GONE);
         }
 
     }
