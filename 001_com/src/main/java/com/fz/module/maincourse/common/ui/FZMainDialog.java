@@ -173,6 +173,11 @@ public class FZMainDialog extends AlertDialog {
         super(null);
     }
 
+    public FZMainDialog(@NonNull Builder builder) {
+        super(builder.context);
+        this.builder = builder;
+    }
+
 
     /**
      * Holds every option the dialog reads in onCreate, and the dialog requires this builder to be
