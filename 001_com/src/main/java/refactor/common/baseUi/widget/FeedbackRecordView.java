@@ -120,6 +120,8 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 setPressed(true);
+                touchInside = true;
+                elapsedMillis = 0;
                 listener.onRecordStart();
                 // The level is a random number from 2 to 7, not a measured volume.
                 listener.onVolumeChanged(false, new Random().nextInt(6) + 2, 0);
@@ -127,8 +129,6 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
                 hintText.setText(R.string.record_release);
                 break;
             case MotionEvent.ACTION_MOVE:
-                // touchInside only changes on move, so a press with no movement keeps its last
-                // value.
                 boolean inside = isPointInView(this, (int) event.getRawX(), (int) event.getRawY());
                 touchInside = inside;
                 break;
@@ -219,7 +219,7 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
     private Disposable timerDisposable;
 
     private void startRecording() {
-        // Returns before the timer starts, so elapsedMillis keeps its last value.
+        // Returns before the timer starts, so elapsedMillis stays 0 from the press.
         if (MainCourseUtils.isRecordBlocked(getContext())) return;
         elapsedMillis = 0;
         BaseSchedulerProvider schedulerProvider = DataInjection.provideSchedulerProvider();
@@ -230,6 +230,7 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
             mTrackService.trackException(e);
             return;
         }
+        final FileOutputStream stream = outputStream;
         // Records at 16000 Hz with 16-bit samples; each chunk is appended to the file as it
         // arrives.
         dubService.startRecord(16000, 16, 2).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread()).subscribe(new Observer<AudioData>() {
@@ -241,7 +242,7 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
             @Override
             public void onNext(AudioData audioData) {
                 try {
-                    outputStream.write(audioData.getData());
+                    stream.write(audioData.getData());
                 } catch (IOException e) {
                     mTrackService.trackException(e);
                 }
@@ -250,7 +251,7 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
             @Override
             public void onError(Throwable t) {
                 try {
-                    outputStream.close();
+                    stream.close();
                 } catch (IOException e) {
                     // This reports the original stream error, not the close failure.
                     mTrackService.trackException(t);
@@ -260,7 +261,7 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
             @Override
             public void onComplete() {
                 try {
-                    outputStream.close();
+                    stream.close();
                 } catch (IOException e) {
                     mTrackService.trackException(e);
                 }

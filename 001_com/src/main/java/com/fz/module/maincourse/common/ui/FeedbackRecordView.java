@@ -101,11 +101,13 @@ public class FeedbackRecordView extends View {
         if (!isEnabled()) {
             return true;
         }
-        // Action codes 0, 1 and 2 are MotionEvent down, up and move; cancel is not handled, so a
-        // cancelled gesture keeps recording until the 60 s limit.
+        // Action codes 0, 1, 2 and 3 are MotionEvent down, up, move and cancel; a cancelled
+        // gesture ends the recording and reports it as not inside.
         switch (event.getAction()) {
             case 0:
                 setPressed(true);
+                this.inside = true;
+                this.elapsedMillis = 0;
                 this.listener.onRecordStart();
                 // The level is random in 2..7 and does not come from the audio.
                 this.listener.onAmplitudeChanged(false, new Random().nextInt(6) + 2, 0);
@@ -113,30 +115,41 @@ public class FeedbackRecordView extends View {
                 break;
             case 1:
                 setPressed(false);
-                stopRecording();
-                // The reported position is where the finger was lifted; the move-tracked flag is
-                // not used here.
-                this.listener.onRecordFinished(this.recordPath, this.elapsedMillis, isInsideView(this, (int) event.getRawX(), (int) event.getRawY()));
+                // After the 60 s stop has reported the recording, the release reports nothing.
+                if (this.elapsedMillis < 60000) {
+                    stopRecording();
+                    // The reported position is where the finger was lifted; the move-tracked flag is
+                    // not used here.
+                    this.listener.onRecordFinished(this.recordPath, this.elapsedMillis, isInsideView(this, (int) event.getRawX(), (int) event.getRawY()));
+                }
                 break;
             case 2:
                 // Tracked on every move so the timer can report whether the finger has slid off
                 // the view.
                 this.inside = isInsideView(this, (int) event.getRawX(), (int) event.getRawY());
                 break;
+            case 3:
+                setPressed(false);
+                if (this.elapsedMillis < 60000) {
+                    stopRecording();
+                    this.listener.onRecordFinished(this.recordPath, this.elapsedMillis, false);
+                }
+                break;
         }
         return true;
     }
 
     private void startRecording() {
-        // When recording is blocked nothing starts, yet the press still fires onRecordStart and a
-        // later release still reports the old path and duration.
+        // When recording is blocked nothing starts, yet the press still fires onRecordStart; a
+        // later release reports a duration of 0.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11090, new Class[0], Void.TYPE).isSupported && !MainCourseUtils.isRecordBlocked(getContext())) {
             this.elapsedMillis = 0;
             BaseSchedulerProvider schedulerProvider = DataInjection.provideSchedulerProvider();
             try {
                 // The file is opened before recording starts; if it cannot be opened, no recording
                 // or timer starts and only the exception is reported.
-                this.outputStream = new FileOutputStream(this.recordPath);
+                final FileOutputStream stream = new FileOutputStream(this.recordPath);
+                this.outputStream = stream;
                 // 16 kHz, 16-bit audio written to the pcm file as it arrives
                 this.dubService.startRecord(16000, 16, 2).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread()).subscribe(new Observer<AudioData>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -155,7 +168,7 @@ public class FeedbackRecordView extends View {
                             try {
                                 // Runs on the main thread because of observeOn; a write failure is
                                 // reported and the remaining chunks keep being written.
-                                FeedbackRecordView.this.outputStream.write(data.getBytes());
+                                stream.write(data.getBytes());
                             } catch (IOException e) {
                                 FeedbackRecordView.this.mTrackService.reportException(e);
                             }
@@ -165,7 +178,7 @@ public class FeedbackRecordView extends View {
                     public void onError(Throwable e) {
                         if (!PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 11095, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                             try {
-                                FeedbackRecordView.this.outputStream.close();
+                                stream.close();
                             } catch (IOException e1) {
                                 // Reports the original stream error, not the close failure.
                                 FeedbackRecordView.this.mTrackService.reportException(e);
@@ -176,7 +189,7 @@ public class FeedbackRecordView extends View {
                     public void onComplete() {
                         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11096, new Class[0], Void.TYPE).isSupported) {
                             try {
-                                FeedbackRecordView.this.outputStream.close();
+                                stream.close();
                             } catch (IOException e) {
                                 FeedbackRecordView.this.mTrackService.reportException(e);
                             }
@@ -201,8 +214,7 @@ public class FeedbackRecordView extends View {
                             FeedbackRecordView.this.elapsedMillis = FeedbackRecordView.this.elapsedMillis + 200;
                             FeedbackRecordView.this.listener.onAmplitudeChanged(!FeedbackRecordView.this.inside, new Random().nextInt(6) + 2, FeedbackRecordView.this.elapsedMillis);
                             // Reached after 300 ticks; finishing here sets pressed to false, and
-                            // the later finger lift runs stop and finish again, so the listener
-                            // can get onRecordFinished twice.
+                            // the later finger lift reports nothing.
                             if (FeedbackRecordView.this.elapsedMillis >= 60000) {
                                 FeedbackRecordView.this.stopRecording();
                                 FeedbackRecordView.this.setPressed(false);
