@@ -99,7 +99,7 @@ public class PickerScrollView extends View {
             return;
         }
         super.onDraw(canvas);
-        if (this.ready) {
+        if (this.ready && !this.pickers.isEmpty()) {
             drawItems(canvas);
         }
     }
@@ -144,7 +144,7 @@ public class PickerScrollView extends View {
 
     /**
      * Keeps a reference to options rather than a copy. Middle item becomes selected, e.g. 5 items
-     * gives index 2; an empty list gives 0 and later drawing would fail.
+     * gives index 2; an empty list gives 0 and draws nothing.
      */
     public void setData(List<Picker> options) {
         if (PatchProxy.proxy(new Object[]{options}, this, changeQuickRedirect, false, 7519, new Class[]{List.class}, Void.TYPE).isSupported) {

@@ -183,6 +183,31 @@ public class PickerScrollView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+            if (Math.abs(scrollOffset) >= 1E-4) {
+                scrollTask = new MyTimerTask(handler);
+                timer.schedule(scrollTask, 0, 10);
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (scrollTask != null) {
+            scrollTask.cancel();
+            scrollTask = null;
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onDraw(Canvas canvas) {
         if (PatchProxy.proxy(new Object[]{canvas}, this, changeQuickRedirect, false, 11108, new Class[]{Canvas.class}, Void.TYPE).isSupported) {
             return;
@@ -190,7 +215,7 @@ public class PickerScrollView extends View {
         super.onDraw(canvas);
         // Positions and sizes come from onMeasure, so nothing is drawn before the first measure
         // pass.
-        if (measured) {
+        if (measured && !pickers.isEmpty()) {
             drawItems(canvas);
         }
     }
