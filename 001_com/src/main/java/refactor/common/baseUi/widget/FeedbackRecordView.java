@@ -253,8 +253,7 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
                 try {
                     stream.close();
                 } catch (IOException e) {
-                    // This reports the original stream error, not the close failure.
-                    mTrackService.trackException(t);
+                    mTrackService.trackException(e);
                 }
             }
 

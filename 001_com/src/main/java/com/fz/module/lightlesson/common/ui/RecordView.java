@@ -301,7 +301,7 @@ public class RecordView extends View {
                         // Each chunk goes both to the grade engine and to the file at recordPath.
                         gradeEngine.writeAudio(audioData.getBytes(), audioData.getSize());
                         try {
-                            outputStream.write(audioData.getBytes());
+                            outputStream.write(audioData.getBytes(), 0, audioData.getSize());
                         } catch (IOException e) {
                             mTrackService.reportException(e);
                         }
@@ -332,7 +332,7 @@ public class RecordView extends View {
                         try {
                             outputStream.close();
                         } catch (IOException e1) {
-                            mTrackService.reportException(e);
+                            mTrackService.reportException(e1);
                         }
                     }
 

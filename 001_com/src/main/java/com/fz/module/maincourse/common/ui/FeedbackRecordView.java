@@ -180,8 +180,7 @@ public class FeedbackRecordView extends View {
                             try {
                                 stream.close();
                             } catch (IOException e1) {
-                                // Reports the original stream error, not the close failure.
-                                FeedbackRecordView.this.mTrackService.reportException(e);
+                                FeedbackRecordView.this.mTrackService.reportException(e1);
                             }
                         }
                     }

@@ -244,6 +244,13 @@ public class RecordView extends View {
         destroyed = true;
 
         disposables.dispose();
+        if (outputStream != null) {
+            try {
+                outputStream.close();
+            } catch (IOException e) {
+                mTrackService.reportError(e);
+            }
+        }
         dubService.stopPlay();
         dubService.stopRecord();
         gradeEngine.stop();
@@ -340,11 +347,10 @@ public class RecordView extends View {
 
             @Override
             public void onNext(AudioData audioData) {
-                // The grade engine receives only getLength() bytes, but the file receives the
-                // whole data array.
+                // The grade engine and the file both receive only getLength() bytes.
                 gradeEngine.writeAudio(audioData.getData(), audioData.getLength());
                 try {
-                    outputStream.write(audioData.getData());
+                    outputStream.write(audioData.getData(), 0, audioData.getLength());
                 } catch (IOException e) {
                     mTrackService.reportError(e);
                 }
@@ -356,7 +362,7 @@ public class RecordView extends View {
                 try {
                     outputStream.close();
                 } catch (IOException err) {
-                    mTrackService.reportError(e);
+                    mTrackService.reportError(err);
                 }
             }
 
@@ -383,6 +389,7 @@ public class RecordView extends View {
      */
     private void stopRecord() {
         FZLogger.info("stopRecord");
+        if (!recording) return;
         recording = false;
         recordListener.onRecordStop();
         dubService.stopRecord();
