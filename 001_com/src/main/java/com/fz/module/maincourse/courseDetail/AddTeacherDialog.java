@@ -1,5 +1,6 @@
 package com.fz.module.maincourse.courseDetail;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
@@ -52,6 +53,11 @@ public class AddTeacherDialog extends AlertDialog {
 
     protected AddTeacherDialog() {
         super(null);
+    }
+
+    public AddTeacherDialog(Context context, String url) {
+        super(context);
+        this.url = url;
     }
 
 }
