@@ -99,9 +99,10 @@ public class MainCoursePosterPresenter implements MainCoursePosterContract.Prese
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11249, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // Only unregisters from the bus; the disposables gathered in loadPoster are not disposed
-        // here, so a pending request can still reach the view.
+        // Unregisters from the bus and clears the disposables gathered in loadPoster, so a
+        // pending request cannot reach the view.
         EventBus.getDefault().unregister(this);
+        disposables.clear();
     }
 
     /**
