@@ -89,9 +89,10 @@ public class GroupBookingDialog extends DialogFragment {
                 new DialogAutoPollAdapter.AdapterListener() {
                     @Override
                     public void onParticipate() {
-                        // Unlike the close button, this path does not null-check the listener, so
-                        // the listener must be set before the user can join a group.
-                        clickListener.onCloseClicked();
+                        // Like the close button, this path does nothing when no listener is set.
+                        if (clickListener != null) {
+                            clickListener.onCloseClicked();
+                        }
                     }
                 });
         // A footer view is added only when exactly 10 entries arrive. Nine or eleven entries get
