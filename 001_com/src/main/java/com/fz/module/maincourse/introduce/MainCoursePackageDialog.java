@@ -177,9 +177,9 @@ public class MainCoursePackageDialog extends Dialog {
                 mTvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 mTvOriginalPrice.getPaint().setAntiAlias(true); //抗锯齿
             } else {
-                // Resetting to 0 is needed because recycled holders may still carry the
-                // strike-through from a VIP bind.
-                mTvOriginalPrice.getPaint().setFlags(0);
+                // Clearing the strike-through is needed because recycled holders may still carry
+                // it from a VIP bind.
+                mTvOriginalPrice.getPaint().setFlags(mTvOriginalPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
     }
