@@ -3,6 +3,7 @@ package com.fz.module.maincourse.introduce.autoScroll;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -64,6 +65,8 @@ public class AutoPollAdapter extends RecyclerView.Adapter {
      * countdown where it was instead of restarting from the server times.
      */
     HashMap<String, Long> remainingMillis = new HashMap<>();
+    /** Elapsed-realtime at which each entry of remainingMillis was written, per group id. */
+    HashMap<String, Long> remainingRecordedAt = new HashMap<>();
     private String courseId;
 
     @Autowired(name = "/serviceCompat/compat")
@@ -193,8 +196,9 @@ public class AutoPollAdapter extends RecyclerView.Adapter {
                     trackParam.put("cluster_price", AutoPollAdapter.this.detail.amount);
                     trackParam.put("cluster_number", AutoPollAdapter.this.detail.people);
                     trackParam.put("cluster_time", MainCourseUtil.formatDuration(Long.parseLong(AutoPollAdapter.this.detail.valid_time)));
-                    // remainingTime is never updated here, so this always sends its initial empty
-                    // string.
+                    // remainingTime is refreshed from this group's latest countdown value before it is sent.
+                    Long millis = AutoPollAdapter.this.remainingMillis.get(groupId);
+                    AutoPollAdapter.this.remainingTime = AutoPollAdapter.this.formatRemainingTime(millis != null ? millis.longValue() : remainingTime2 * 1000);
                     trackParam.put("cluster_remaining_time", AutoPollAdapter.this.remainingTime);
                     AutoPollAdapter.this.mTrackService.track("participate_in_group_click", trackParam);
                     Router.getInstance().openGroupBuy(AutoPollAdapter.this.activity, AutoPollAdapter.this.courseId, 2, AutoPollAdapter.this.detail.title, amount, AutoPollAdapter.this.detail.days, groupBooking.id, groupBooking.collage_people, "参与拼团", MainCourseUtil.formatDuration(Long.parseLong(AutoPollAdapter.this.detail.valid_time)), AutoPollAdapter.this.detail.desc, "", "", "主线课");
@@ -231,6 +235,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter {
                     }
                     String time = AutoPollAdapter.this.formatRemainingTime(millisUntilFinished);
                     baseViewHolder.countDownView.setText(time);
+                    AutoPollAdapter.this.remainingRecordedAt.put(orderId, Long.valueOf(SystemClock.elapsedRealtime()));
                     AutoPollAdapter.this.remainingMillis.put(orderId, Long.valueOf(millisUntilFinished));
                 }
 
@@ -240,8 +245,8 @@ public class AutoPollAdapter extends RecyclerView.Adapter {
             }.start();
         } else {
             // Restarts from the last remaining time recorded by an earlier timer for the same
-            // group id.
-            baseViewHolder.timer = new CountDownTimer(this.remainingMillis.get(orderId).longValue(), 1000) {
+            // group id, less the time elapsed since it was recorded.
+            baseViewHolder.timer = new CountDownTimer(this.remainingMillis.get(orderId).longValue() - (SystemClock.elapsedRealtime() - this.remainingRecordedAt.get(orderId).longValue()), 1000) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override // android.os.CountDownTimer
@@ -251,6 +256,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter {
                     }
                     String time = AutoPollAdapter.this.formatRemainingTime(millisUntilFinished);
                     baseViewHolder.countDownView.setText(time);
+                    AutoPollAdapter.this.remainingRecordedAt.put(orderId, Long.valueOf(SystemClock.elapsedRealtime()));
                     AutoPollAdapter.this.remainingMillis.put(orderId, Long.valueOf(millisUntilFinished));
                 }
 
