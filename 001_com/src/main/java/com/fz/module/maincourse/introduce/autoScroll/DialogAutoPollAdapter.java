@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,6 +70,8 @@ public class DialogAutoPollAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     HashMap<String, CountDownTimer> countDownTimers = new HashMap<>();
     ArrayList<String> bookingIds = new ArrayList<>();
+    private HashMap<String, BaseViewHolder> bookingHolders = new HashMap<>();
+    private HashMap<String, String> remainingTimes = new HashMap<>();
 
     private AdapterListener listener;
 
@@ -187,9 +190,15 @@ public class DialogAutoPollAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 bookingIds.add(bookingId);
             }
 
+            base.boundBookingId = bookingId;
+            bookingHolders.put(bookingId, base);
+            String lastRemaining = remainingTimes.get(bookingId);
+            base.remainingTime = lastRemaining == null ? "" : lastRemaining;
+            base.countDownView.setText(base.remainingTime);
+
             // Only one timer is ever created per booking id, so rebinding a recycled holder does
-            // not start a second countdown. The timer keeps a reference to the holder it was first
-            // bound with. If that holder is reused for another row, the ticks still write into it.
+            // not start a second countdown. Each tick writes only into the holder currently bound
+            // to this booking id.
             if (countDownTimers.get(bookingId) == null) {
                 // Ticks once per second. A zero or negative need finishes at once without any
                 // visible tick.
@@ -199,8 +208,13 @@ public class DialogAutoPollAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (PatchProxy.proxy(new Object[]{new Long(millisUntilFinished)}, this, changeQuickRedirect, false, 11487, new Class[]{Long.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
-                        ((BaseViewHolder) holder).countDownView.setText(MainCourseUtil.formatDuration(millisUntilFinished));
-                        ((BaseViewHolder) holder).remainingTime = MainCourseUtil.formatDuration(millisUntilFinished);
+                        String remaining = MainCourseUtil.formatDuration(millisUntilFinished);
+                        remainingTimes.put(bookingId, remaining);
+                        BaseViewHolder current = bookingHolders.get(bookingId);
+                        if (current != null && TextUtils.equals(bookingId, current.boundBookingId)) {
+                            current.countDownView.setText(remaining);
+                            current.remainingTime = remaining;
+                        }
                     }
 
                     @Override
@@ -261,6 +275,7 @@ public class DialogAutoPollAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         private TextView countDownView;
         private LinearLayout goGroupLayout;
         private String remainingTime = "";
+        private String boundBookingId;
 
         public BaseViewHolder(View itemView) {
             super(itemView);
