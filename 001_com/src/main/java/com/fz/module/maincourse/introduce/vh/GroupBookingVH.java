@@ -31,7 +31,7 @@ public class GroupBookingVH extends BaseViewHolder<GroupBookingEntity> {
     private LoaderOptions loaderOptions;
     private LinearLayout goGroupLayout;
     private CountDownTimer countDownTimer;
-    private Long clockOffset;
+    private Long clockOffset = 0L;
     private GroupBookingDetailEntity detailEntity;
     @Autowired(name = "/serviceCompat/compat")
     CompatService mCompatService;
@@ -75,7 +75,9 @@ public class GroupBookingVH extends BaseViewHolder<GroupBookingEntity> {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                float amount = Float.parseFloat(detailEntity.amount);
+                if (detailEntity != null) {
+                    float amount = Float.parseFloat(detailEntity.amount);
+                }
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -88,6 +90,9 @@ public class GroupBookingVH extends BaseViewHolder<GroupBookingEntity> {
 
         // overTime is in seconds and CountDownTimer takes milliseconds, so 90 seconds gives 90000
         // ms with a tick every 1000 ms.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(overTime * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -111,8 +116,8 @@ public class GroupBookingVH extends BaseViewHolder<GroupBookingEntity> {
 
             }
         };
-        // Each bind creates and starts a new timer, and the previous one in countDownTimer is not
-        // cancelled.
+        // Each bind creates and starts a new timer after cancelling the previous one in
+        // countDownTimer.
         countDownTimer.start();
 
     }
