@@ -53,4 +53,8 @@ public class LessonListItem {
     public void setStatus(int status) {
         this.status = status;
     }
+
+    public void setLock(boolean lock) {
+        this.lock = lock;
+    }
 }
