@@ -530,6 +530,7 @@ public class LessonTestFragment extends MvpFragment<LessonTestContract.Presenter
         SoundHelper.getInstance().release();
         audioPlayer.release();
         if (waitAnimator != null) {
+            waitAnimator.removeAllListeners();
             waitAnimator.cancel();
         }
         unbinder.unbind();
@@ -552,9 +553,6 @@ public class LessonTestFragment extends MvpFragment<LessonTestContract.Presenter
             // On the last question Next ends the test; in non-exercise mode the back button then
             // exits without asking.
             if (isLastQuestion()) {
-                // This increment plus the one in goNextOrFinish moves the index two places past
-                // the last question before it is passed to the presenter.
-                currentIndex++;
                 if (!presenter.isLocalExercises()) {
                     exitAllowed = true;
                 }
