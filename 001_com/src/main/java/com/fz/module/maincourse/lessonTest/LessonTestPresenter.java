@@ -330,7 +330,7 @@ public class LessonTestPresenter implements LessonTestContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                super.onError(e);
             }
         });
     }

@@ -337,6 +337,7 @@ public class VideoQuestionPresenter implements VideoQuestionContract.Presenter {
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        super.onError(e);
                                     }
 
                                     @Override
