@@ -60,25 +60,22 @@ public class SoundHelper {
       if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11663, new Class[0], Void.TYPE).isSupported) {
           return;
       }
-    // Stores the sound ID, not the stream ID returned by play, in streamId.
-    streamId = correctSoundId;
-    soundPool.play(correctSoundId, 1, 1, 0, 0, 1);
+    // Stores the stream ID returned by play in streamId.
+    streamId = soundPool.play(correctSoundId, 1, 1, 0, 0, 1);
   }
 
   public void playError() {
       if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11664, new Class[0], Void.TYPE).isSupported) {
           return;
       }
-    streamId = errorSoundId;
-    soundPool.play(errorSoundId, 1, 1, 0, 0, 1);
+    streamId = soundPool.play(errorSoundId, 1, 1, 0, 0, 1);
   }
 
   public void playFinish() {
       if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 11665, new Class[0], Void.TYPE).isSupported) {
           return;
       }
-    streamId = finishSoundId;
-    soundPool.play(finishSoundId, 1, 1, 0, 0, 1);
+    streamId = soundPool.play(finishSoundId, 1, 1, 0, 0, 1);
   }
 
   /**
