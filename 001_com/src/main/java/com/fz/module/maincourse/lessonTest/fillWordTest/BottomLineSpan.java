@@ -96,7 +96,8 @@ public class BottomLineSpan extends ReplacementSpan {
       canvas.drawText(text, start, end,
           x + horizontalPadding + contentWidth / 2.0F - textWidth / 2.0F, y - textBottomGap, paint);
     }
-    // The path is never reset, so each draw adds another segment to the same path.
+    // The path is reset before each draw, so it holds only the current segment.
+    path.reset();
     path.moveTo(x + horizontalPadding, y + lineOffsetY);
     path.lineTo(x + horizontalPadding + contentWidth, y + lineOffsetY);
     canvas.drawPath(path, linePaint);

@@ -153,8 +153,8 @@ public class BottomLineSpan extends ReplacementSpan {
             return;
         }
         Paint.FontMetricsInt fontMetricsInt = paint.getFontMetricsInt();
-        // Path is never reset, so each draw adds another segment to the same path and draws all of
-        // them again.
+        // Path is reset before each draw, so it holds only the current segment.
+        path.reset();
         path.moveTo(x + lineWidth, y + fontMetricsInt.descent);
         if (highlight) {
             paint.setColor(color);
