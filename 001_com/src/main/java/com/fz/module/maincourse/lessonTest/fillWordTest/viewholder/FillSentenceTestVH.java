@@ -35,11 +35,11 @@ public class FillSentenceTestVH<D extends FillSentenceTest> extends BaseFillTest
     TextView mTvSentence;
     @BindView(R.id.tv_complete)
     TextView mTvComplete;
-    List<FillTest.Word> words;
-    List<FillOption> options;
+    List<FillTest.Word> words = new ArrayList<>();
+    List<FillOption> options = new ArrayList<>();
     private int currentIndex;
-    private boolean answerMode;
-    private boolean allCorrect;
+    private boolean answerMode = true;
+    private boolean allCorrect = true;
     D test;
     private int filledCount;
     private int blankCount;
@@ -226,7 +226,7 @@ public class FillSentenceTestVH<D extends FillSentenceTest> extends BaseFillTest
      */
     private void seekFirstBlank() {
         for (int i = 0; i < words.size(); i++) {
-            if (words.get(i).isBlank()) {
+            if (!words.get(i).isFilled()) {
                 currentIndex = i;
                 break;
             }
@@ -270,6 +270,9 @@ public class FillSentenceTestVH<D extends FillSentenceTest> extends BaseFillTest
             }
             // index counts spans, and words is assumed to hold the blanks in the same order.
             FillTest.Word word = words.get(index);
+            if (!word.isFilled()) {
+                return;
+            }
             word.setText("" + index);
             word.setFilled(false);
             option.setSelected(false);
