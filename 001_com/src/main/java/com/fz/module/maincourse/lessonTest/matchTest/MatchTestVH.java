@@ -241,7 +241,8 @@ public class MatchTestVH<D extends MatchTest> extends BaseTestVH implements View
             return;
         }
         for (int i = 0; i < this.matchTest.getImageItems().size(); i++) {
-            this.matchTest.getImageItems().get(i).setEnabled(i != index);
+            MatchTest.MatchItem item = this.matchTest.getImageItems().get(i);
+            item.setEnabled(i != index && !item.isVisible());
         }
     }
 
@@ -250,7 +251,8 @@ public class MatchTestVH<D extends MatchTest> extends BaseTestVH implements View
             return;
         }
         for (int i = 0; i < this.matchTest.getTextItems().size(); i++) {
-            this.matchTest.getTextItems().get(i).setEnabled(i != index);
+            MatchTest.MatchItem item = this.matchTest.getTextItems().get(i);
+            item.setEnabled(i != index && !item.isVisible());
         }
     }
 
@@ -277,6 +279,8 @@ public class MatchTestVH<D extends MatchTest> extends BaseTestVH implements View
         // non-null text.
         if (imageItem.getText().equals(textItem.getText())) {
             SoundHelper.getInstance().playCorrect();
+            img.setEnabled(false);
+            txt.setEnabled(false);
             // Moves the text view over the image, vertically centred: y = imgY + imgHeight/2 -
             // txtHeight/2, e.g. 100 + 60 - 20 = 140.
             txt.animate().x(img.getX()).y(img.getY() + img.getHeight() / 2f - txt.getHeight() / 2f).setListener(new AnimatorListenerAdapter() {
