@@ -2,6 +2,7 @@ package com.fz.module.maincourse.lessonTest.pickOptionTest.viewholder;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -104,7 +105,7 @@ public class PickPictureItemVH<D extends PickData.Item> extends BaseViewHolder<D
 
         // Margins are set on every bind because recycled views keep the previous position's
         // values. With 10dp spacing, position 3 gets left 10dp, top 10dp, right 0, bottom 0.
-        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
         layoutParams.leftMargin = leftMargin;
         layoutParams.topMargin = topMargin;
         layoutParams.rightMargin = rightMargin;
