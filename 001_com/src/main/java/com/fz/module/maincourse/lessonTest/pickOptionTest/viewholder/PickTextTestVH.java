@@ -51,6 +51,13 @@ public class PickTextTestVH<D extends PickTextTest> extends BasePickTestVH {
         // Width is 0.5622 times the screen width; a screen width of 1080px gives 607px.
         paramsRecycler.width = (int)((float)FZUtils.getScreenWidth(context) * 0.5622F);
         recyclerView.setLayoutParams(paramsRecycler);
+        // The 10dp transparent gap between options is added once here, as PickSentenceTestVH does.
+        DividerItemDecoration decoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
+        ShapeDrawable divider = new ShapeDrawable();
+        divider.setAlpha(0);
+        divider.setIntrinsicHeight(FZUtils.dpToPx(context, 10));
+        decoration.setDrawable(divider);
+        recyclerView.addItemDecoration(decoration);
     }
 
     @Override
@@ -102,15 +109,6 @@ public class PickTextTestVH<D extends PickTextTest> extends BasePickTestVH {
             return;
         }
         super.bindData(test, position);
-        // This runs on every bind, so each rebind adds another 10dp transparent gap and the
-        // spacing grows. That differs from PickSentenceTestVH, which adds its gap once in
-        // initView.
-        DividerItemDecoration decoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        ShapeDrawable divider = new ShapeDrawable();
-        divider.setAlpha(0);
-        divider.setIntrinsicHeight(FZUtils.dpToPx(context, 10));
-        decoration.setDrawable(divider);
-        recyclerView.addItemDecoration(decoration);
     }
 
     @Override
