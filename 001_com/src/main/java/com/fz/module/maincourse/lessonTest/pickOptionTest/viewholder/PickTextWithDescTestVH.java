@@ -107,11 +107,12 @@ public class PickTextWithDescTestVH<D extends PickTextWithDescTest> extends Base
             return;
         }
         super.bindData(test, position);
-        // getText holds the picture URL. An empty value hides the picture with GONE, but a
-        // non-empty one never sets it back to VISIBLE, so a recycled holder can keep it hidden.
+        // getText holds the picture URL. An empty value hides the picture with GONE, and a
+        // non-empty one sets it back to VISIBLE, so a recycled holder shows it again.
         if (FZUtils.isNullOrEmpty(test.getText())) {
             pictureView.setVisibility(View.GONE);
         } else {
+            pictureView.setVisibility(View.VISIBLE);
             ImageLoader loader = ImageLoader.getInstance();
             loaderOptions.setUrl(test.getText());
             loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
