@@ -1,6 +1,7 @@
 package com.fz.module.maincourse.lessonTest.speakTest;
 
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,10 +23,12 @@ public class LookPictureSpeakTestVH<D extends LookPictureSpeakTest> extends Base
      */
     private TextView helpView;
     /**
-     * playing is set once the answer has been shown and is not cleared in bind, so a reused holder
-     * keeps replay mode.
+     * playing is set once the answer has been shown and is cleared in bind, together with the help
+     * label and icon, so a reused holder starts in reveal mode.
      */
     private boolean playing;
+    private CharSequence helpText;
+    private Drawable[] helpDrawables;
 
     public LookPictureSpeakTestVH(TestListener listener, DubService dubService, BaseSchedulerProvider schedulerProvider, GradeEngine gradeEngine) {
         super(listener, dubService, schedulerProvider, gradeEngine);
@@ -67,6 +70,8 @@ public class LookPictureSpeakTestVH<D extends LookPictureSpeakTest> extends Base
         image = itemView.findViewById(R.id.img_look);
         answerView = itemView.findViewById(R.id.tv_answer);
         helpView = itemView.findViewById(R.id.tv_help);
+        helpText = helpView.getText();
+        helpDrawables = helpView.getCompoundDrawables();
         helpView.setOnClickListener(this);
 
         // A listener is added on every initView and never removed here, and it gets events for
@@ -140,6 +145,9 @@ public class LookPictureSpeakTestVH<D extends LookPictureSpeakTest> extends Base
         // Each bind resets visibility: the answer and result buttons are hidden until a grade
         // arrives.
         answerView.setVisibility(View.GONE);
+        playing = false;
+        helpView.setText(helpText);
+        helpView.setCompoundDrawables(helpDrawables[0], helpDrawables[1], helpDrawables[2], helpDrawables[3]);
         helpView.setVisibility(View.VISIBLE);
         myVoiceView.setVisibility(View.INVISIBLE);
         recordView.setVisibility(View.VISIBLE);
