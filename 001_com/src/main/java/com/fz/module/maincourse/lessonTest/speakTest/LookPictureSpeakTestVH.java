@@ -80,15 +80,14 @@ public class LookPictureSpeakTestVH<D extends LookPictureSpeakTest> extends Base
 
             @Override
             public void onStart(String audioUrl) {
-                // getAudioUrl() must not be null here, or equals throws.
-                if (test.getAudioUrl().equals(audioUrl)) {
+                if (test.getAudioUrl() != null && test.getAudioUrl().equals(audioUrl)) {
                     startPlayAnimation();
                 }
             }
 
             @Override
             public void onStop(String audioUrl) {
-                if (test.getAudioUrl().equals(audioUrl)) {
+                if (test.getAudioUrl() != null && test.getAudioUrl().equals(audioUrl)) {
                     stopPlayAnimation();
                 }
             }

@@ -141,7 +141,7 @@ public class LookVideoSpeakTestVH<D extends LookVideoSpeakTest> extends BaseSpea
                 if (PatchProxy.proxy(new Object[]{path}, this, changeQuickRedirect, false, 11853, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                if (test.getAudioUrl().equals(path)) {
+                if (test.getAudioUrl() != null && test.getAudioUrl().equals(path)) {
                     startVoiceAnimation();
                 }
             }
@@ -151,7 +151,7 @@ public class LookVideoSpeakTestVH<D extends LookVideoSpeakTest> extends BaseSpea
                 if (PatchProxy.proxy(new Object[]{path}, this, changeQuickRedirect, false, 11854, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                if (test.getAudioUrl().equals(path)) {
+                if (test.getAudioUrl() != null && test.getAudioUrl().equals(path)) {
                     stopVoiceAnimation();
                 }
             }
@@ -279,6 +279,9 @@ public class LookVideoSpeakTestVH<D extends LookVideoSpeakTest> extends BaseSpea
 
         videoMarkView.setVisibility(View.VISIBLE);
         playReplayText.setVisibility(View.VISIBLE);
+        image.setVisibility(View.VISIBLE);
+        playing = false;
+        completed = false;
         videoView.setVideoPath(data.getVideoUrl());
         // INVISIBLE rather than GONE keeps the button's space in the layout when the test has no
         // audio URL.
@@ -296,10 +299,13 @@ public class LookVideoSpeakTestVH<D extends LookVideoSpeakTest> extends BaseSpea
                 // Frame extraction runs on the io scheduler and the bitmap is delivered on the
                 // main thread, because setImageBitmap must run on the UI thread.
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                // The empty map passes no request headers for the video URL.
-                retriever.setDataSource(data.getVideoUrl(), new HashMap<String, String>());
-                e.onSuccess(retriever.getFrameAtTime());
-                retriever.release();
+                try {
+                    // The empty map passes no request headers for the video URL.
+                    retriever.setDataSource(data.getVideoUrl(), new HashMap<String, String>());
+                    e.onSuccess(retriever.getFrameAtTime());
+                } finally {
+                    retriever.release();
+                }
             }
         })
                 .subscribeOn(DataInjection.provideSchedulerProvider().io())
@@ -314,6 +320,9 @@ public class LookVideoSpeakTestVH<D extends LookVideoSpeakTest> extends BaseSpea
                         }
                         // The subscription is kept so that destroy can cancel a frame load that is
                         // still running.
+                        if (loadDisposable != null) {
+                            loadDisposable.dispose();
+                        }
                         loadDisposable = d;
                     }
 
