@@ -899,7 +899,9 @@ public class LessonVideoFragment extends MvpFragment<LessonVideoContract.Present
                         PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 11928, new Class[0], Void.TYPE);
                         return;
                     }
+                    resumePending = false;
                     overDialog.dismiss();
+                    activity.finish();
                 }
 
                 @Override
@@ -940,6 +942,7 @@ public class LessonVideoFragment extends MvpFragment<LessonVideoContract.Present
         if (startDisposable != null) {
             startDisposable.dispose();
         }
+        released = true;
         unbinder.unbind();
         try {
             if (presenter.isTryWatching() && !presenter.isPurchased()) {
@@ -1069,6 +1072,15 @@ public class LessonVideoFragment extends MvpFragment<LessonVideoContract.Present
             mVideoView.seekTo(pausedPosition);
             mVideoView.start();
             hideControls();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
         }
     }
 
