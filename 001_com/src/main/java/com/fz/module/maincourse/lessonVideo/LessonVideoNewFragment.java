@@ -552,6 +552,7 @@ public class LessonVideoNewFragment extends MvpFragment<LessonVideoContract.Pres
                             chineseSubtitleText.setText(lines[1]);
                         } else {
                             englishSubtitleText.setText(text);
+                            chineseSubtitleText.setText("");
                         }
                     } else {
                         englishSubtitleText.setText("");
