@@ -206,6 +206,7 @@ public class MainCourseHomeFragment extends MvpFragment<MainCourseHomeContract.P
         final int unitExpandImageWidth = unitExpandImage.getMeasuredWidth();
         unitExpandImage.animate()
                 .x(-unitExpandImageWidth)
+                .setStartDelay(0)
                 .setDuration(300)
                 .setInterpolator(new DecelerateInterpolator())
                 .start();
