@@ -203,9 +203,9 @@ public class MainCourseHomePresenter implements MainCourseHomeContract.Presenter
                                 updateSelection("");
                             } else {
                                 // A remembered unit is honoured only for paid users. Otherwise the
-                                // first unit is selected. A remembered id with no lessons makes
-                                // showLessons receive null.
-                                if (paid && !FZUtils.isNullOrEmpty(selectedUnitId)) {
+                                // first unit is selected. A remembered id with no lessons also
+                                // falls back to the first unit.
+                                if (paid && !FZUtils.isNullOrEmpty(selectedUnitId) && lessonsByUnit.containsKey(selectedUnitId)) {
                                     view.showLessons(lessonsByUnit.get(selectedUnitId));
                                 } else {
                                     selectedUnitId = ((HomeUnit) items.get(0)).getSubtitle();
@@ -623,9 +623,9 @@ public class MainCourseHomePresenter implements MainCourseHomeContract.Presenter
         if (PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 12102, new Class[]{EventQuestionnaireComplete.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (items.get(0) instanceof Questionnaire) {
+        if (!items.isEmpty() && items.get(0) instanceof Questionnaire) {
             items.remove(0);
-            if (FZUtils.isNullOrEmpty(selectedUnitId)) {
+            if (FZUtils.isNullOrEmpty(selectedUnitId) && !items.isEmpty()) {
                 selectedUnitId = ((HomeUnit) items.get(0)).getSubtitle();
             }
             List<Object> lessons = lessonsByUnit.get(selectedUnitId);
