@@ -295,9 +295,8 @@ public class SuggestDialog extends Dialog implements View.OnClickListener {
                 this.submitListener.onSubmit(createSubmitSuggest());
             }
         } else if (id == R.id.img_record_play) {
-            // The flag is cleared only in onComplete. Stopping here relies on dubService.stop()
-            // making the play stream complete. An error leaves the flag set, because onError does
-            // nothing.
+            // The flag is cleared in onComplete and onError. Stopping here relies on
+            // dubService.stop() making the play stream complete.
             if (this.recording) {
                 dubService.stop();
             } else {
@@ -341,6 +340,9 @@ public class SuggestDialog extends Dialog implements View.OnClickListener {
                         }
 
                         public void onError(Throwable th) {
+                            recording = false;
+                            recordPlayButton.setImageResource(R.drawable.ic_suggest_record_play);
+                            recordProgress.setProgress(0);
                         }
 
                         public void onComplete() {
