@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import com.fz.module.learn.learnPlan.report.LearnPlanReportActivity;
+import com.fz.module.service.router.Router;
 import com.fz.module.wordbook.book.list.BookListActivity;
 
 import refactor.business.main.studyReport.StudyReportActivity;
@@ -111,6 +115,31 @@ public class LearningPlanTest {
         AppServer.Request added = server.last("/learnPlan/addPlan");
         assertEquals("album", added.params.get("type"));
         assertEquals("7002", added.params.get("tyid"));
+    }
+
+    /**
+     * A plan that ran from December over the new year into February: its report's calendar has a page for each of the
+     * three months, and February 2026, which begins on a Sunday, shows six blank cells before its day 1.
+     */
+    @Test
+    public void planReportShowsEachMonthOfAPlanOverTheNewYear() {
+        AppSteps.start("LearningPlanTestReport");
+        AppSteps.signIn("13800138000", "1234");
+        Router.getInstance().openReport("9001", "Winter Plan");
+        Activity report = AppSteps.opened(LearnPlanReportActivity.class);
+        ViewPager months = report.findViewById(R.id.vp_completion);
+        AppSteps.waitWhile(() -> months.getAdapter() == null);
+        assertNotNull("the report's calendar", months.getAdapter());
+        assertEquals("calendar pages", 3, months.getAdapter().getCount());
+        months.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView february = null;
+        for (int i = 0; i < months.getChildCount(); i++) {
+            february = months.getChildAt(i).getLeft() == months.getScrollX() ? (RecyclerView) months.getChildAt(i) : february;
+        }
+        View firstDay = february.getLayoutManager().findViewByPosition(6);
+        assertEquals("day 1 under Sunday", "1", ((TextView) firstDay.findViewById(R.id.tv_day)).getText().toString());
+        assertTrue(firstDay.findViewById(R.id.tv_day).isShown());
     }
 
     private static Fragment page(FragmentActivity activity, Class<? extends Fragment> type) {
