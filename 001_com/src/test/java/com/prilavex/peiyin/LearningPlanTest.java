@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import com.fz.module.learn.learnPlan.planDetail.LearnPlanDetailActivity;
 import com.fz.module.learn.learnPlan.report.LearnPlanReportActivity;
 import com.fz.module.service.router.Router;
 import com.fz.module.wordbook.book.list.BookListActivity;
@@ -140,6 +141,20 @@ public class LearningPlanTest {
         View firstDay = february.getLayoutManager().findViewByPosition(6);
         assertEquals("day 1 under Sunday", "1", ((TextView) firstDay.findViewById(R.id.tv_day)).getText().toString());
         assertTrue(firstDay.findViewById(R.id.tv_day).isShown());
+    }
+
+    /** Leaving a joined plan's detail at once, before its list has scrolled to today, closes it without a crash. */
+    @Test
+    public void planDetailLeftAtOnceClosesQuietly() {
+        AppServer server = AppSteps.start("LearningPlanTestReport");
+        AppSteps.signIn("13800138000", "1234");
+        Router.getInstance().openLearnPlanDetail("Winter Plan", "5001", "", true);
+        Activity detail = AppSteps.opened(LearnPlanDetailActivity.class);
+        AppSteps.waitWhile(() -> !AppSteps.shows(detail.getWindow().getDecorView(), "Ten minutes a day"));
+        assertEquals("5001", server.last("/plan/userPlan").params.get("user_plan_id"));
+        AppSteps.close(detail);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(detail.isDestroyed());
     }
 
     private static Fragment page(FragmentActivity activity, Class<? extends Fragment> type) {
