@@ -35,6 +35,7 @@ import com.fz.module.lightlesson.lessonHome.LessonHomeActivity;
 import com.fz.module.lightlesson.lessonStudyProgress.LessonProgressActivity;
 import com.fz.module.lightlesson.lessonWarmUp.LessonWarmUpActivity;
 import com.fz.module.lightlesson.moreLightlesson.MoreLightLessonActivity;
+import com.fz.module.lightlesson.myCreation.MyCreationActivity;
 import com.fz.module.lightlesson.workWall.LessonWorkWallActivity;
 
 import org.junit.Test;
@@ -337,6 +338,33 @@ public class LightLessonTest {
         pass(() -> shown(work.getWindow().getDecorView(), "小配音") == null);
         assertTrue("my work without a comment shows no comment audio bar", shown(work.getWindow().getDecorView(), "小配音") != null
                 && !work.findViewById(R.id.view_bg_audio).isShown());
+    }
+
+    /**
+     * J12, a course's learning progress opened from its calendar: the served minimum of days with stars (3) shows as the
+     * rule of the reward; my works from there (查看我的作品): a work whose teacher comment is unread shows the
+     * new-message badge, one already read shows none, and one without a comment shows no comment row.
+     */
+    @Test
+    public void progressShowsPunchRuleAndMyWorksMarkUnreadComments() {
+        AppSteps.start("LightLessonTest");
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.link("englishtalk://light_course_list?cate_id=3&title=Phonics");
+        View course = row(waitShown(AppSteps.opened(MoreLightLessonActivity.class).getWindow().getDecorView(), "Phonics in 30 Days"));
+        AppSteps.serve("LightLessonTestRenew");
+        AppSteps.tap(course);
+        Activity renew = AppSteps.opened(LessonHomeActivity.class);
+        assertNotNull(waitShown(renew.getWindow().getDecorView(), renew.getString(R.string.module_lightlesson_click_to_renew)));
+        AppSteps.serve("LightLessonTest");
+        AppSteps.tap(renew.findViewById(R.id.img_calender));
+        Activity progressPage = AppSteps.opened(LessonProgressActivity.class);
+        assertNotNull("the reward's rule shown", waitShown(progressPage.getWindow().getDecorView(), "规则: 本课程结束前，已完成课程至少有3天获得星级包括当日与非当日星级"));
+        AppSteps.serve("LightLessonTestMyWorks");
+        AppSteps.tap(AppSteps.scrolledTo(progressPage.findViewById(R.id.go_to_my_works)));
+        View works = AppSteps.opened(MyCreationActivity.class).getWindow().getDecorView();
+        assertTrue("an unread comment shows the new-message badge", AppSteps.row(works, "Letter A dub").findViewById(R.id.new_message).isShown());
+        assertFalse("a read comment shows no badge", AppSteps.row(works, "Letter B dub").findViewById(R.id.new_message).isShown());
+        assertFalse("a work without a comment shows no comment row", AppSteps.row(works, "Letter C dub").findViewById(R.id.teach_comment_layout).isShown());
     }
 
     /** The user holds 'Record hold' (the recorder's hint) for two seconds, the finger moving a little on it, and lets go. */
