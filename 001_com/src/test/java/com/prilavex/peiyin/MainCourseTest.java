@@ -173,6 +173,41 @@ public class MainCourseTest {
 
 
 
+    /**
+     * A unit's feedback: the user holds its record area and the touch is cancelled (the system takes the gesture), so
+     * the recording ends: its tip goes and the area asks for a press again.
+     */
+    @Test
+    public void feedbackRecordingEndsWhenItsTouchIsCancelled() {
+        AppSteps.start("MainCourseTest");
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.serve("MainCourseTest/feedbackDone");
+        AppSteps.link("englishtalk://main_course?main_course_id=61");
+        Activity home = AppSteps.opened(MainCourseHomeActivity.class);
+        assertNotNull(waitShown(home.getWindow().getDecorView(), "Video Talk"));
+        RecyclerView lessons = home.findViewById(R.id.rv_lesson);
+        AppSteps.tap(row(lessons, lessons.getAdapter().getItemCount() - 1));
+        AppSteps.waitWhile(() -> ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.bg_record) == null);
+        Dialog suggest = ShadowDialog.getLatestDialog();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppSteps.microphoneHears(16000, 2 * 16000 * 2, true);
+        View area = suggest.findViewById(R.id.bg_record);
+        int[] at = new int[2];
+        area.getLocationOnScreen(at);
+        float x = at[0] + area.getWidth() / 2f;
+        float y = at[1] + area.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        View root = area.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        TextView tip = suggest.findViewById(R.id.tv_record_tip);
+        assertTrue("the recording's tip while held", tip.isShown());
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 1000, android.view.MotionEvent.ACTION_CANCEL, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertFalse("the cancelled recording's tip is gone", tip.isShown());
+        assertEquals(home.getString(R.string.module_maincourse_press_record), ((TextView) suggest.findViewById(R.id.tv_record)).getText().toString());
+    }
+
     /** Taps the option, then lets the quiz go on (it shows the grade for a while) until it has got there. */
     private static void answer(View page, String option, java.util.function.BooleanSupplier pending) {
         View text = shown(page, option);
