@@ -172,6 +172,39 @@ public class MainCourseTest {
     }
 
 
+    /**
+     * In a match, a pair already matched stays out of play while the next pair is matched. A paid user's remembered unit
+     * (unit 2, the last one chosen) gone from the served course: the first unit's lessons show.
+     */
+    @Test
+    public void matchedPairStaysMatchedAndRememberedUnitGone() {
+        AppSteps.start("MainCourseTest");
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.link("englishtalk://main_course?main_course_id=61");
+        Activity home = AppSteps.opened(MainCourseHomeActivity.class);
+        assertNotNull(waitShown(home.getWindow().getDecorView(), "Unit 1 Hello"));
+        AppSteps.serve("MainCourseTest/match");
+        AppSteps.tap(row(home.findViewById(R.id.rv_lesson), 1));
+        Activity match = AppSteps.opened(LessonTestActivity.class);
+        AppSteps.waitWhile(() -> shown(match.getWindow().getDecorView(), "pig") == null);
+        for (int id : new int[]{R.id.img_match_1, R.id.tv_match_2, R.id.img_match_2, R.id.tv_match_3}) {
+            AppSteps.tap(match.findViewById(id));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertFalse("the first matched picture takes no tap", match.findViewById(R.id.img_match_1).isEnabled());
+        assertFalse("the first matched word takes no tap", match.findViewById(R.id.tv_match_2).isEnabled());
+        close(match);
+
+        AppSteps.serve("MainCourseTest");
+        AppSteps.tap(row(home.findViewById(R.id.rv_unit), 1));
+        assertNotNull(waitShown(home.getWindow().getDecorView(), "Red and Blue"));
+        close(home);
+        AppSteps.serve("MainCourseTest/feedbackDone");
+        AppSteps.link("englishtalk://main_course?main_course_id=61");
+        Activity again = AppSteps.opened(MainCourseHomeActivity.class);
+        assertNotNull("the first unit's lesson shown", waitShown(again.getWindow().getDecorView(), "Video Talk"));
+        close(again);
+    }
 
     /**
      * A unit's feedback: the user holds its record area and the touch is cancelled (the system takes the gesture), so
