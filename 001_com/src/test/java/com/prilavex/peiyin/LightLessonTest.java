@@ -448,6 +448,46 @@ public class LightLessonTest {
     }
 
     /**
+     * A served fill-blank of three blanks (LightLessonTestFillBlank): two filled wrong, the second taken back out of the
+     * sentence and all then filled right but the first: that is a wrong answer (try again, the blanks emptied), not a
+     * right one.
+     */
+    @Test
+    public void fillBlankRefilledWithAWrongWordLeftIsWrong() {
+        AppSteps.start("LightLessonTest");
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.link("englishtalk://light_course_list?cate_id=3&title=Phonics");
+        AppSteps.tap(row(waitShown(AppSteps.opened(MoreLightLessonActivity.class).getWindow().getDecorView(), "Phonics in 30 Days")));
+        View letter = row(waitShown(AppSteps.opened(LessonHomeActivity.class).getWindow().getDecorView(), "Letter A"));
+        AppSteps.serve("LightLessonTestFillBlank");
+        AppSteps.tap(letter);
+        AppSteps.tap(row(waitShown(AppSteps.opened(CourseDetailActivity.class).getWindow().getDecorView(), "Lightlesson detail exercise")));
+        Activity ex = AppSteps.opened(ExerciseActivity.class);
+        pass(() -> seen(ex, "dog") == null);
+        TextView sentence = ex.findViewById(R.id.tv_fill_blank);
+        AppSteps.tap(seen(ex, "has"));
+        AppSteps.tap(seen(ex, "dog"));
+        assertEquals("I has a dog 2.", sentence.getText().toString());
+        // A finger on the filled word dog takes it back out.
+        int start = sentence.getText().toString().indexOf("dog");
+        android.text.Layout layout = sentence.getLayout();
+        int line = layout.getLineForOffset(start);
+        float x = sentence.getTotalPaddingLeft() + (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(start + 3)) / 2;
+        float y = sentence.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long time = SystemClock.uptimeMillis();
+        sentence.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        sentence.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals("I has a 1 2.", sentence.getText().toString());
+        Dialog before = ShadowDialog.getLatestDialog();
+        AppSteps.tap(seen(ex, "big"));
+        AppSteps.tap(seen(ex, "cat"));
+        pass(() -> !"I 0 a 1 2.".equals(sentence.getText().toString()) && ShadowDialog.getLatestDialog() == before);
+        assertEquals("has is still wrong: the blanks are emptied to try again, no result", "I 0 a 1 2.", sentence.getText().toString());
+        assertTrue("no result shown", ShadowDialog.getLatestDialog() == before);
+        close(ex);
+    }
+
+    /**
      * Served exercise types (LightLessonTestExerciseTypes), from the lesson's exercises: a fill-blank opens and is answered
      * (3 candies), a picture and an audio pick-one open and are answered; the video sentence's Next is a picture inside the
      * window and moves on; question-answer and repeat show Stop recording only while recording, and it stops the take
