@@ -26,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.common.ui.dialog.CandyStarResultDialog;
 import com.fz.module.lightlesson.common.ui.dialog.QuqiStarCollectView;
+import com.fz.module.lightlesson.courseIntroduce.CourseIntroduceActivity;
+import com.fz.module.lightlesson.courseIntroduce.CourseIntroduceVideoActivity;
 import com.fz.module.lightlesson.detail.CourseDetailActivity;
 import com.fz.module.lightlesson.learnResult.LearnResultActivity;
 import com.fz.module.lightlesson.learnResult.StarRuleActivity;
@@ -365,6 +367,35 @@ public class LightLessonTest {
         assertTrue("an unread comment shows the new-message badge", AppSteps.row(works, "Letter A dub").findViewById(R.id.new_message).isShown());
         assertFalse("a read comment shows no badge", AppSteps.row(works, "Letter B dub").findViewById(R.id.new_message).isShown());
         assertFalse("a work without a comment shows no comment row", AppSteps.row(works, "Letter C dub").findViewById(R.id.teach_comment_layout).isShown());
+    }
+
+    /**
+     * J12, the course introduction from the course home's 课程介绍 card (LightLessonTestIntroduce: a course served with an
+     * intro video): it opens with its title and the video row, not yet viewed; once the video is watched and the
+     * introduction closed, the card opens it again with the video row marked viewed.
+     */
+    @Test
+    public void courseIntroductionMarksItsWatchedVideo() {
+        AppSteps.start("LightLessonTest");
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.link("englishtalk://light_course_list?cate_id=3&title=Phonics");
+        View course = row(waitShown(AppSteps.opened(MoreLightLessonActivity.class).getWindow().getDecorView(), "Phonics in 30 Days"));
+        AppSteps.serve("LightLessonTestIntroduce");
+        AppSteps.tap(course);
+        Activity home = AppSteps.opened(LessonHomeActivity.class);
+        String card = home.getString(R.string.module_lightlesson_course_introduce_title);
+        AppSteps.tap(row(AppSteps.scrolledTo(waitShown(home.getWindow().getDecorView(), card))));
+        Activity intro = AppSteps.opened(CourseIntroduceActivity.class);
+        View video = row(waitShown(intro.getWindow().getDecorView(), intro.getString(R.string.module_lightlesson_how_start_lesson)));
+        assertNotNull("the introduction's title", shown(intro.getWindow().getDecorView(), card));
+        assertFalse("the video row not yet marked viewed", video.findViewById(R.id.img_check).isShown());
+        AppSteps.tap(video);
+        close(AppSteps.opened(CourseIntroduceVideoActivity.class));
+        close(intro);
+        AppSteps.tap(row(waitShown(home.getWindow().getDecorView(), card)));
+        Activity again = AppSteps.opened(CourseIntroduceActivity.class);
+        View watched = row(waitShown(again.getWindow().getDecorView(), again.getString(R.string.module_lightlesson_how_start_lesson)));
+        assertTrue("the watched video's row marked viewed on reopening", watched.findViewById(R.id.img_check).isShown());
     }
 
     /** The user holds 'Record hold' (the recorder's hint) for two seconds, the finger moving a little on it, and lets go. */
