@@ -90,6 +90,13 @@ public class MainCourseJumpActivity extends BaseActivity implements MainCourseJu
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Disposes a purchase check still running, so its reply never reaches the closed screen.
+        presenter.unsubscribe();
+    }
+
+    @Override
     public void setPresenter(MainCourseJumpContact.Presenter presenter) {
 
     }

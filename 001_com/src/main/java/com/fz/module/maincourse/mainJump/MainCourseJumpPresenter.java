@@ -65,8 +65,8 @@ public class MainCourseJumpPresenter implements MainCourseJumpContact.Presenter{
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Subscriptions are collected, but unsubscribe never disposes them, so a
-                        // reply can still arrive after the activity is gone.
+                        // Subscriptions are collected so that unsubscribe can dispose them before
+                        // the activity is gone.
                         disposables.add(d);
                     }
                 });
@@ -75,6 +75,6 @@ public class MainCourseJumpPresenter implements MainCourseJumpContact.Presenter{
 
     @Override
     public void unsubscribe(){
-
+        disposables.clear();
     }
 }
