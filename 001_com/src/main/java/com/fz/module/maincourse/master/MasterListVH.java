@@ -46,6 +46,8 @@ public class MasterListVH<D extends MasterList> extends BaseViewHolder<D> {
 
     private CommonRecyclerAdapter<Object> adapter;
 
+    private int adapterId;
+
     @Override
     public void bindData(D masterList, int position) {
 
@@ -87,9 +89,10 @@ public class MasterListVH<D extends MasterList> extends BaseViewHolder<D> {
         }
         mTvCount.setText(count);
 
-        // The adapter is built once per holder, and its factory captures the first masterList. A
-        // recycled holder keeps making views for that first id.
-        if (adapter == null) {
+        // The adapter is built again whenever the block id changes, so its factory always matches
+        // the id being shown.
+        if (adapter == null || adapterId != masterList.getId()) {
+            adapterId = masterList.getId();
             adapter = new CommonRecyclerAdapter<Object>() {
                 @Override
                 public BaseViewHolder<Object> createItemViewHolder(int viewType) {
