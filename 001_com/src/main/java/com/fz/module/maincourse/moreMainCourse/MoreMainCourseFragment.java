@@ -255,6 +255,7 @@ public class MoreMainCourseFragment extends MvpFragment<MoreMainCourseContract.P
 
         int index = 0;
         fragments.clear();
+        presenters.clear();
         for (int i = 0; i < this.categories.size(); i++) {
             MainCourseCategory category = this.categories.get(i);
             if (category.getId().equals(selectedCategoryId)) {
