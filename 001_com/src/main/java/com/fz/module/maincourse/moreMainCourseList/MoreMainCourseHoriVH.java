@@ -77,6 +77,7 @@ public class MoreMainCourseHoriVH extends BaseViewHolder {
         describeView.setText(course.getDescription());
         if (course.isFree()) { //免费
             priceTextView.setVisibility(View.GONE);
+            originPriceView.setText("");
             priceView.setText(R.string.module_maincourse_free);
             // The padding is set on both branches because recycled holders keep the padding from
             // their last item.
