@@ -76,6 +76,10 @@ public class MyGroupVH extends BaseViewHolder<MyGroupBookingEntity> {
         // provide "1" marks a formed group. Both branches set the visibility of every view because
         // holders are recycled and would otherwise keep the previous row's state.
         if ("1".equals(entity.provide)){
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+                countDownTimer = null;
+            }
             leavePeopleView.setVisibility(View.GONE);
             countDownView.setVisibility(View.GONE);
             goMainCourseLayout.setVisibility(View.VISIBLE);
