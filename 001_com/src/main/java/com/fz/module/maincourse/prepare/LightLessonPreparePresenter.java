@@ -52,8 +52,8 @@ public class LightLessonPreparePresenter implements LightLessonPrepareContact.Pr
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 12290, new Class[]{Disposable.class}, void.class).isSupported) {
                             return;
                         }
-                        // Kept so the request can be disposed later; unsubscribe currently leaves
-                        // them all alive.
+                        // Kept so the request can be disposed later; unsubscribe disposes them
+                        // all.
                         disposables.add(d);
                     }
 
@@ -87,11 +87,11 @@ public class LightLessonPreparePresenter implements LightLessonPrepareContact.Pr
     }
 
     /**
-     * Does not dispose the collected subscriptions.
+     * Disposes the collected subscriptions.
      */
     @Override
     public void unsubscribe() {
-
+        disposables.clear();
     }
 
 }

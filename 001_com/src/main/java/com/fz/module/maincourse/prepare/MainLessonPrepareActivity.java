@@ -190,4 +190,11 @@ public class MainLessonPrepareActivity extends BaseActivity implements LightLess
         presenter.subscribe();
 
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Disposes a lesson check still running, so its reply never reaches the closed screen.
+        presenter.unsubscribe();
+    }
 }
