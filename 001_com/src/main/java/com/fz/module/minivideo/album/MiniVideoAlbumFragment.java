@@ -113,8 +113,11 @@ public class MiniVideoAlbumFragment extends BaseFragment implements View.OnClick
                 binding.toolbarGroup.setVisibility(View.VISIBLE);
             }
         });
-        // Retrying from the page-level placeholder reloads only the list, not the album detail.
-        placeHolderView = Injection.createEmptyView(mActivity, v -> viewModel.fetchData());
+        // Retrying from the page-level placeholder reloads the album detail and the list.
+        placeHolderView = Injection.createEmptyView(mActivity, v -> {
+            viewModel.fetchDetail();
+            viewModel.fetchData();
+        });
         binding.contentLayout.addView(placeHolderView.getView());
         OnItemExposeListener itemExposeListener = new OnItemExposeListener() {
             @Override
