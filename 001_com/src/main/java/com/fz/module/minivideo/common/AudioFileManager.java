@@ -139,6 +139,7 @@ public class AudioFileManager {
         @Override
         public void onError(MediaRecorder mr, int what, int extra) {
             FZLogger.debug(TAG, "OnErrorListener onError");
+            stopRecording();
         }
     };
 
@@ -153,11 +154,12 @@ public class AudioFileManager {
                 // The base value is used when there is no recorder or reading the amplitude fails,
                 // so a level is still produced.
                 float amplitude = 0.3926991f;
-                if (recorder != null) {
+                MediaRecorder currentRecorder = recorder;
+                if (currentRecorder != null) {
                     try {
                         // Scales the 16-bit peak onto the base value plus up to 2.3561947; a peak
                         // of 32768 gives about 2.7489.
-                        amplitude = 0.3926991f + recorder.getMaxAmplitude() * 2.3561947f / 32768.0f;
+                        amplitude = 0.3926991f + currentRecorder.getMaxAmplitude() * 2.3561947f / 32768.0f;
                     } catch (IllegalStateException ex) {
                     }
                 }
@@ -224,9 +226,10 @@ public class AudioFileManager {
             try {
                 recorder.stop();
                 recorder.reset();
-                recorder.release();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                recorder.release();
             }
             recorder = null;
         }
