@@ -105,7 +105,7 @@ public class AudioRecorderView extends AppCompatButton {
      */
     private IAudioMesageCallback messageCallback = (which, elapsedSeconds) ->
      {
-         if (pressed) {
+         if (pressed || elapsedSeconds == 10) {
              postMessage(11112, elapsedSeconds);
          }
      };
@@ -259,10 +259,11 @@ public class AudioRecorderView extends AppCompatButton {
     }
 
     private void updateCountdown(int elapsedSeconds) {
-        // At 10 seconds the recording stops and is sent. The button is reset here because the
-        // finger may still be down, and timeUp makes the coming release a no-op.
+        // At 10 seconds the recording stops, and is sent unless the finger is outside the button.
+        // The button is reset here because the finger may still be down, and timeUp makes the
+        // coming release a no-op.
         if (elapsedSeconds == 10) {
-            stopRecord(true);
+            stopRecord(pressed);
 
             pressed = false;
             setPressed(false);
@@ -322,10 +323,18 @@ public class AudioRecorderView extends AppCompatButton {
         }
 
         // A start task that is still running is cancelled before a new one is created, so only one
-        // task can write recordPath.
+        // task records at a time.
         if (!MiniVideoUtils.isTaskFinished(recordTask)) {
             MiniVideoUtils.cancelTask(recordTask);
         }
+
+        Calendar calendar = Calendar.getInstance();
+        long millis = calendar.getTimeInMillis();
+        //record file name
+        String filename = MiniVideoUtils.formatDate(millis) + "_" + userService.getUid() + "_" + millis + ".amr";
+        // recordPath is written here on the main thread, where stopRecord later reads it.
+        recordPath = MiniVideoUtils.getCacheRootPath(getContext()) + "/" + filename;
+        final String path = recordPath;
 
         recordTask = new AsyncTask<Void, Void, Boolean>() {
             @Override
@@ -341,15 +350,7 @@ public class AudioRecorderView extends AppCompatButton {
                     return false;
                 }
 
-                Calendar calendar = Calendar.getInstance();
-                long millis = calendar.getTimeInMillis();
-                //record file name
-                String filename = MiniVideoUtils.formatDate(millis) + "_" + userService.getUid() + "_" + millis + ".amr";
-                // recordPath is written on the background thread and read later by stopRecord on
-                // the main thread.
-                recordPath = MiniVideoUtils.getCacheRootPath(getContext()) + "/" + filename;
-
-                if (recordPath == null || recordPath.isEmpty()) {
+                if (path == null || path.isEmpty()) {
                     FZLogger.debug("AudioRecorderView", "startRecord mRecordPath == null");
                     return false;
                 }
@@ -358,7 +359,7 @@ public class AudioRecorderView extends AppCompatButton {
                 audioFileManager.setMessageCallback(messageCallback);
 
                 // im is passed straight through to the recorder, which sets the recording mode.
-                boolean started = audioFileManager.startRecording(recordPath, im);
+                boolean started = audioFileManager.startRecording(path, im);
                 if (!started) {
                     return false;
                 }
@@ -542,6 +543,7 @@ public class AudioRecorderView extends AppCompatButton {
     private void handleRelease(MotionEvent event, boolean cancelled) {
 
         AsyncTask task = recordTask;
+        boolean startRunning = recordTaskRunning;
         if (task != null) {
             // A start task that has not finished is interrupted; recordTaskRunning is cleared by
             // hand because onCancelled may run later.
@@ -555,7 +557,7 @@ public class AudioRecorderView extends AppCompatButton {
         }
 
         boolean shouldSend = false;
-        if (recordTaskRunning) {
+        if (startRunning) {
             showShortTimeState();
             stopRecord(shouldSend);
         } else {
@@ -575,7 +577,7 @@ public class AudioRecorderView extends AppCompatButton {
 
     /**
      * Coordinates are relative to this view, and this returns true when both are greater than
-     * zero.
+     * zero and less than the view's width and height.
      */
     private boolean isTouchInside(MotionEvent event) {
         if (event == null) {
@@ -583,7 +585,7 @@ public class AudioRecorderView extends AppCompatButton {
         }
         float x = event.getX();
         float y = event.getY();
-        if (x > 0 && y > 0) {
+        if (x > 0 && y > 0 && x < getWidth() && y < getHeight()) {
             return true;
         }
         return false;
