@@ -49,9 +49,9 @@ public class EmojiTextView extends AppCompatTextView {
         if (PatchProxy.proxy(new Object[]{text, type}, this, changeQuickRedirect2, false, 12767, new Class[]{CharSequence.class, BufferType.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Wraps the incoming text so image spans can be added before it is shown; null text throws
-        // here.
-        SpannableString spanText = new SpannableString(text);
+        // Wraps the incoming text so image spans can be added before it is shown; null text is
+        // treated as empty.
+        SpannableString spanText = new SpannableString(text == null ? "" : text);
         applyExpressions(spanText);
         // Forces SPANNABLE so the image spans survive whatever buffer type the caller asked for.
         super.setText(spanText, BufferType.SPANNABLE);
@@ -65,7 +65,7 @@ public class EmojiTextView extends AppCompatTextView {
         // Flag 2 is Pattern.CASE_INSENSITIVE, but codes are still looked up by exact key.
         Pattern pattern = Pattern.compile("(\\[[^\\]]+\\])", 2);
         try {
-            addEmojiSpans(context, spannable, pattern, 0);
+            addEmojiSpans(getContext(), spannable, pattern, 0);
         } catch (Exception e) {
             Log.e("dealExpression", e.getMessage());
         }
