@@ -142,8 +142,8 @@ public class ModuleMinivideoFragmentCommentBindingImpl extends ModuleMinivideoFr
         synchronized(this) {
             this.mDirtyFlags |= 0x10L;
         }
-        // This notifies BR.viewModel, not a commentViewModel id.
-        this.notifyPropertyChanged(BR.viewModel);
+        // This notifies the commentViewModel id.
+        this.notifyPropertyChanged(BR.commentViewModel);
         super.requestRebind();
     }
 
