@@ -48,7 +48,7 @@ public class ModuleMinivideoItemLoadLastCommentBindingImpl extends ModuleMinivid
             // Bit 0x1 marks the whole lastComment object as changed.
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.lastComment);
         super.requestRebind();
     }
 
