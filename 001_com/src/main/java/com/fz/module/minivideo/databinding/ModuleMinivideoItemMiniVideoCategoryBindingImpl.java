@@ -40,7 +40,7 @@ public class ModuleMinivideoItemMiniVideoCategoryBindingImpl extends ModuleMiniv
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 
