@@ -275,7 +275,7 @@ public class MiniVideoDetailActivity extends BaseActivity implements AudioManage
                 }
                 // The leave event for the previous page is sent before currentPosition is
                 // overwritten.
-                reportQuit(currentPosition);
+                if (!isFirstLoad) reportQuit(currentPosition);
                 // No swipe direction is tracked for the first jump to the starting position.
                 if (!isFirstLoad) {
                     Map<String, Object> props = new HashMap<>();
