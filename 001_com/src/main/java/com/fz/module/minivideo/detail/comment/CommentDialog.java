@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.Gravity;
@@ -308,12 +309,12 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
 
     private void showReport(MiniVideoComment comment) {
         String url = detail.getReportUrl();
-        url += "&comment_uid=" + comment.getUid();
+        url += "&comment_uid=" + Uri.encode(String.valueOf(comment.getUid()));
         url += "&tymsg=";
         if (FZUtils.isNullOrEmpty(comment.getAudio())) {
-            url += comment.getComment();
+            url += Uri.encode(comment.getComment());
         } else {
-            url += comment.getAudio();
+            url += Uri.encode(comment.getAudio());
         }
         compatService.openTextPage(requireActivity(), url);
     }
@@ -462,7 +463,7 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
                 Emoji emoji = new Emoji();
                 emoji.setIndex(index);
                 emoji.setTag(entry.getKey());
-                emoji.setText(entry.getValue());
+                emoji.setText(entry.getKey());
                 emojis.add(emoji);
             }
         }
