@@ -33,6 +33,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -316,8 +317,14 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder implem
                                 }
                                 if (i >= 0) {
                                     binding.getComment().getReplies().remove(i);
-                                    // Signals a change, not a removal, at that index.
-                                    replyAdapter.notifyItemChanged(i);
+                                    // Refreshes the inline rows and the count from the updated replies.
+                                    if (binding.getComment().getReplies().size() > 2) {
+                                        replyAdapter.setItems(new ArrayList<>(binding.getComment().getReplies().subList(0, 2)));
+                                        binding.replyCountText.setText(context.getString(R.string.module_minivideo_reply_count, binding.getComment().getReplies().size()));
+                                    } else {
+                                        replyAdapter.setItems(binding.getComment().getReplies());
+                                        binding.replyCountText.setVisibility(View.GONE);
+                                    }
                                 }
                             }
 
@@ -350,10 +357,10 @@ public class CommentVH<D extends MiniVideoComment> extends BaseViewHolder implem
                 binding.replyList.setNestedScrollingEnabled(false);
             }
             // Only the first two replies are shown inline. The count text uses the full size, for
-            // example 5 replies shows 2 rows and the count 5. subList is a view backed by the
+            // example 5 replies shows 2 rows and the count 5. The first two are copied out of the
             // replies list.
             if (comment.getReplies().size() > 2) {
-                replyAdapter.setItems(comment.getReplies().subList(0, 2));
+                replyAdapter.setItems(new ArrayList<>(comment.getReplies().subList(0, 2)));
                 binding.replyCountText.setVisibility(View.VISIBLE);
                 binding.replyCountText.setText(context.getString(R.string.module_minivideo_reply_count, comment.getReplies().size()));
             } else {
