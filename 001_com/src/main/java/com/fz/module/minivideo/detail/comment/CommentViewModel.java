@@ -137,7 +137,8 @@ public class CommentViewModel extends BaseViewModel {
                         }
                         // The "load last" row sits directly under the newest-comments title and
                         // above the first page of comments, and is added only once.
-                        if (mLoadLastComment != null && !list.contains(mLoadLastComment))
+                        List<Object> shown = commentList.getValue();
+                        if (mLoadLastComment != null && (shown == null || !shown.contains(mLoadLastComment)))
                             list.add(mLoadLastComment);
                         for (MiniVideoCommentEntity entity : entities2) {
                             MiniVideoComment miniVideoComment = MiniVideoComment.fromEntity(entity, mRepository.queryPraise(mUserService.getUid(), entity.id) != null);
@@ -354,9 +355,10 @@ public class CommentViewModel extends BaseViewModel {
                                     });
                         } else {
                             FZLogger.debug(FZLogger.tag(TAG), "评论失败(上传音频失败)" + info.error);
-                            // When the upload itself fails, the local file is kept and no FAIL
-                            // status is posted, only the modal is dismissed.
+                            // When the upload itself fails, the local file is kept, the modal is
+                            // dismissed and a FAIL status is posted.
                             loadingState.setValue(LoadingState.MODAL_DISMISS);
+                            commentStatus.setValue(CommentStatus.FAIL.setMsg(info.error));
                         }
                     }
                 });
@@ -517,6 +519,7 @@ public class CommentViewModel extends BaseViewModel {
         // Walks backwards from mLastStart one page at a time: with mLastStart 45 and mRows 20 this
         // asks for 25..44 and moves mLastStart to 25; once mLastStart is 20 or less, the remaining
         // rows from 0 up to mLastStart are requested in one call.
+        final int lastStartBefore = mLastStart;
         int toEnd = mLastStart - mRows;
         if (toEnd > 0) {
             mLastStart = toEnd;
@@ -525,8 +528,8 @@ public class CommentViewModel extends BaseViewModel {
 
         }
         // Marks the "load last" row as loading before the request; on success it is either cleared
-        // or removed. No error handler is declared here, so a failed request leaves the flag as
-        // set here.
+        // or removed. On error the flag is cleared and mLastStart is restored so the range can be
+        // requested again.
         mLoadLastComment.setLoadLast(true);
         final int finalFromStart = fromStart;
         mRepository.getComments(mCourseId, fromStart, limit)
@@ -576,6 +579,14 @@ public class CommentViewModel extends BaseViewModel {
                             list.addAll(position + 1, result);
                             commentList.setValue(list);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mLastStart = lastStartBefore;
+                        mLoadLastComment.setLoadLast(false);
+                        commentList.setValue(commentList.getValue());
                     }
                 });
     }
