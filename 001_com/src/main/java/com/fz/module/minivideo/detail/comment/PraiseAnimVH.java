@@ -42,9 +42,9 @@ public class PraiseAnimVH extends BaseViewHolder {
 
         float[] values = new float[]{-30, -20, 0, 20, 30};
         AnimatorSet animatorSet = new AnimatorSet();
-        // nextInt(4) picks indices 0 to 3, so only -30, -20, 0 or 20 degrees can occur. With a
-        // single value and zero duration the view is simply set to that angle.
-        animatorSet.play(createRotationAnimator(itemView,  values[new Random().nextInt(4)]));
+        // nextInt(values.length) picks indices 0 to 4, so any of -30, -20, 0, 20 or 30 degrees can
+        // occur. With a single value and zero duration the view is simply set to that angle.
+        animatorSet.play(createRotationAnimator(itemView,  values[new Random().nextInt(values.length)]));
         animatorSet.start();
         return true;
     }
