@@ -808,8 +808,8 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
                         }
                     }
                 };
-                player.addListener(playerListener);
             }
+            player.addListener(playerListener);
 
             // Restores the animation state from the comment's flag when the view is recreated.
             if (binding.getComment().isReplyLoaded()) {
@@ -838,7 +838,7 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
         url += "&comment_uid=" + comment.getUid();
         url += "&tymsg=";
         if (FZUtils.isNullOrEmpty(comment.getAudio())) {
-            url += comment.getComment();
+            url += Uri.encode(comment.getComment());
         } else {
             url += comment.getAudio();
         }
@@ -860,6 +860,8 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
             return;
         }
         try {
+            emojis.clear();
+            emojiPages.clear();
             for (Map.Entry<String, String> entry : emojiMap.entrySet()) {
                 String key = entry.getKey().toString();
                 String name = entry.getValue().toString();
@@ -873,8 +875,8 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
                 }
             }
 
-            // Example: 45 emojis gives 2.25 + 0.1 > 2, so delta is 1 and pageCount is 3.
-            int delta = (emojis.size() / 20.0f) + 0.1 > (int) (emojis.size() / 20.0f) ? 1 : 0;
+            // Example: 45 emojis leaves a remainder of 5, so delta is 1 and pageCount is 3.
+            int delta = emojis.size() % 20 != 0 ? 1 : 0;
             int pageCount = (int) (emojis.size() / 20.0f) + delta;
             for (int i = 0; i < pageCount; i++) {
                 emojiPages.add(this.createEmojiPage(i));
