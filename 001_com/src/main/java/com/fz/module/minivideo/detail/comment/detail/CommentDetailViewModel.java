@@ -215,6 +215,9 @@ public class CommentDetailViewModel extends BaseViewModel {
                         }
 
                         super.onError(e);
+                        if (mStart >= mRows) {
+                            mStart -= mRows;
+                        }
                         loadingState.setValue(LoadingState.ERROR);
                     }
                 });
@@ -441,7 +444,7 @@ public class CommentDetailViewModel extends BaseViewModel {
         MiniVideoComment.Reply reply = new MiniVideoComment.Reply(
                 id, mUserService.getName(), addContent,
                 mUserService.getUid(), addAudio, audioLength,
-                toComment.getUid(), toComment.getNickname(),
+                toComment == null ? null : toComment.getUid(), toComment == null ? null : toComment.getNickname(),
                 System.currentTimeMillis(), null, mUserService.getHead(), mLevel);
 
         if (isFetchRelay()) {
