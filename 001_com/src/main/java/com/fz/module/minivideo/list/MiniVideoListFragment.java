@@ -323,6 +323,7 @@ public class MiniVideoListFragment extends BaseFragment implements View.OnClickL
                 if (category.isSelected()) selectedId = category.getId();
             }
             categoryAdapter.notifyDataSetChanged();
+            categoryId = selectedId;
             viewModel.refresh(selectedId);
             // Set after the refresh call, which is fine because the check waits for the later
             // loading-state change.
