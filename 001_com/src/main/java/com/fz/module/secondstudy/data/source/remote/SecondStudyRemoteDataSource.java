@@ -123,9 +123,10 @@ public class SecondStudyRemoteDataSource implements SecondStudyDataSource {
                     return;
                 }
 
+                BufferedReader reader = null;
                 try {
                     // utf-8
-                    BufferedReader reader = new BufferedReader(
+                    reader = new BufferedReader(
                             new InputStreamReader(
                                     new FileInputStream(new File(srtFile)), "UTF-8"
                             ));
@@ -156,6 +157,13 @@ public class SecondStudyRemoteDataSource implements SecondStudyDataSource {
                 } catch (IOException e) {
                     e.printStackTrace();
                     emitter.onError(e);
+                } finally {
+                    if (reader != null) {
+                        try {
+                            reader.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
 
                 emitter.onSuccess(srtList);
