@@ -36,6 +36,7 @@ import io.reactivex.SingleOnSubscribe;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
 
 import java.io.File;
@@ -427,6 +428,15 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
                     })
                     .subscribeOn(schedulerProvider.getIoScheduler())
                     .observeOn(schedulerProvider.getUiScheduler())
+                    .doOnDispose(new Action() {
+                        @Override
+                        public void run() {
+                            if (gradeEngine != null) {
+                                gradeEngine.stop();
+                            }
+                            closeRecordFiles();
+                        }
+                    })
                     .subscribe(new Observer<Integer>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -488,34 +498,38 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
                             if (gradeEngine != null) {
                                 gradeEngine.stop();
                             }
-                            try {
-                                if (mixFile != null) {
-                                    mixFile.close();
-                                    mixFile = null;
-                                }
-                                if (recordStream != null) {
-                                    recordStream.close();
-                                    recordStream = null;
-                                }
-                                if (bgPcmFile != null) {
-                                    bgPcmFile.close();
-                                    bgPcmFile = null;
-                                }
-                                if (originalStream != null) {
-                                    originalStream.close();
-                                    originalStream = null;
-                                }
-                                if (gradeStream != null) {
-                                    gradeStream.close();
-                                    gradeStream = null;
-                                }
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
+                            closeRecordFiles();
                         }
                     });
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void closeRecordFiles() {
+        try {
+            if (mixFile != null) {
+                mixFile.close();
+                mixFile = null;
+            }
+            if (recordStream != null) {
+                recordStream.close();
+                recordStream = null;
+            }
+            if (bgPcmFile != null) {
+                bgPcmFile.close();
+                bgPcmFile = null;
+            }
+            if (originalStream != null) {
+                originalStream.close();
+                originalStream = null;
+            }
+            if (gradeStream != null) {
+                gradeStream.close();
+                gradeStream = null;
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -650,9 +664,9 @@ public class SecondStudyHomePresenter implements SecondStudyHomeContract.Present
                             // Loading counts as done only if the subtitles parsed into a non-empty
                             // list. The first cue becomes currentSrt, which both recording and
                             // export rely on. An empty list shows error 14.
-                            courseLoaded = true;
                             course.videoLocal = videoPath;
                             if (FZUtils.isNotEmpty(srtList)) {
+                                courseLoaded = true;
                                 currentSrt = srtList.get(0);
                                 view.showSubtitles(srtList);
                                 view.setCourse(course, fromGuide);
