@@ -102,7 +102,8 @@ public class SecondStudyRollPresenter implements SecondStudyRollContract.Present
                     public void onError(Throwable e) {
                         super.onError(e);
                         // Clearing the flag on error lets the next last-page selection retry.
-                        // requestedPage has already advanced, however.
+                        // requestedPage is stepped back so the retry asks for the same batch.
+                        requestedPage -= 10;
                         loading = false;
                     }
 
