@@ -54,6 +54,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -332,7 +333,7 @@ public class SecondStudyShareFragment extends MvpFragment<SecondStudyShareContra
 
     /**
      * Only sets the source. Preparing waits until the video is ready. If setting the source
-     * throws, the exception is only printed.
+     * throws, the exception is printed and the audio player is released.
      */
     private void loadAudio(String url) {
         audioPlayer = new MediaPlayer();
@@ -340,6 +341,8 @@ public class SecondStudyShareFragment extends MvpFragment<SecondStudyShareContra
             audioPlayer.setDataSource(url);
         } catch (IOException e) {
             e.printStackTrace();
+            audioPlayer.release();
+            audioPlayer = null;
         }
     }
 
@@ -391,7 +394,7 @@ public class SecondStudyShareFragment extends MvpFragment<SecondStudyShareContra
                     Bitmap bitmap = Bitmap.createBitmap(750, 1334, Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(bitmap);
                     mLayoutCreateShareRoot.draw(canvas);
-                    sharePicPath = mAppConstantsService.getCdnHost() + "share_pic.jpg";
+                    sharePicPath = new File(mActivity.getExternalFilesDir(null), "share_pic.jpg").getAbsolutePath();
                     FZUtils.saveBitmap(bitmap, sharePicPath, 100);
                     return Single.just(true);
                 }
@@ -421,7 +424,7 @@ public class SecondStudyShareFragment extends MvpFragment<SecondStudyShareContra
 
     private void saveVideo() {
         // The merged file is named after the dub id with an .mp4 extension.
-        final String videoPath = mAppConstantsService.getApiHost() + shareExtra.dubId + ".mp4";
+        final String videoPath = new File(mActivity.getExternalFilesDir(null), shareExtra.dubId + ".mp4").getAbsolutePath();
         progressDialog.setMessage("正在保存视频...");
         progressDialog.show();
         DubService.Factory.getInstance()
