@@ -186,6 +186,7 @@ public class SecondStudyShowFragment extends MvpFragment<SecondStudyShowContract
                     });
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
+                    placeHolderView.showError();
                 }
             }
         });
