@@ -104,11 +104,11 @@ public class SecondStudyShowPresenter implements SecondStudyShowContract.Present
                     @Override
                     public SingleSource<String> apply(Response<SecondStudyShow> showResponse) throws Exception {
                         show = showResponse.data;
-                        // The cache path is the version name joined to the show id, e.g. a version
-                        // name of "5.2" and id "88" give "5.288.srt". The same path is deleted in
-                        // unsubscribe, so a file only outlives the screen if unsubscribe is never
-                        // called.
-                        srtPath = mAppConstantsService.getVersionName() + show.id + ".srt";
+                        // The cache file sits in the temporary directory and is named by the version
+                        // name joined to the show id, e.g. a version name of "5.2" and id "88" give
+                        // "5.288.srt". The same path is deleted in unsubscribe, so a file only
+                        // outlives the screen if unsubscribe is never called.
+                        srtPath = System.getProperty("java.io.tmpdir") + File.separator + mAppConstantsService.getVersionName() + show.id + ".srt";
                         // A file left at this path is reused without checking its contents, so a
                         // partly written file would be parsed as it stands.
                         if (FZUtils.isFileExists(srtPath)) {
