@@ -297,6 +297,9 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract.Prese
         myTextBookContainer.setVisibility(View.VISIBLE);
 
         placeHolderView.hide();
+        // A reload starts the recommendations over from their first page, so load-more, turned
+        // off at their end, is turned on again.
+        refreshLayout.setEnableLoadMore(true);
         // 更新广告区
         updateViews();
         updateMyTextBooksVisibility();
@@ -374,6 +377,7 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract.Prese
 
     @Override
     public void setLoadMoreEnabled(boolean enable) {
+        refreshLayout.setEnableLoadMore(enable);
         refreshLayout.finishLoadMore();
     }
 
@@ -585,6 +589,9 @@ public class TextBookMainFragment extends MvpFragment<TextBookMainContract.Prese
     private void startAdAutoScroll(long duration, int pageSize) {
         // Emits on a background timer and is moved to the main thread because scrolling touches
         // views. The Disposable is kept so onDestroyView can stop it.
+        if (intervalDisposable != null && !intervalDisposable.isDisposed()) {
+            intervalDisposable.dispose();
+        }
         Observable.interval(duration, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
