@@ -200,6 +200,8 @@ public class BookManagePresenter implements BookManageContract.Presenter {
                                 new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                             return;
                         }
+                        if (offset > 0)
+                            offset -= pageSize;
                         view.showLoadError();
                     }
                 });
