@@ -84,6 +84,7 @@ public class TextBookListPresenter implements TextBookListContract.Presenter {
     }
 
     private void loadAlbums() {
+        final int requestOffset = offset;
         repository.getAlbumList(mUserService.getUid(), offset, pageSize).subscribeOn(schedulerProvider.getIoScheduler())
                 .observeOn(schedulerProvider.getMainThreadScheduler())
                 .subscribe(new SingleObserver<Response<List<AlbumListEntity>>>() {
@@ -95,11 +96,17 @@ public class TextBookListPresenter implements TextBookListContract.Presenter {
 
                     @Override
                     public void onSuccess(Response<List<AlbumListEntity>> response) {
+                        if (requestOffset != offset) {
+                            return;
+                        }
                         handleResponse(response);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (requestOffset == offset && offset > 0) {
+                            offset -= pageSize;
+                        }
                         view.showLoadError();
                     }
                 });
