@@ -37,12 +37,12 @@ public class NoScrollViewPager extends ViewPager {
         if (proxyResult.isSupported) {
             return (boolean) proxyResult.result;
         }
-        // When swiping is off, returning true claims every touch, so children never get it and the
+        // When swiping is off, returning false leaves every touch to the children, and the
         // pager does not move.
         if (scrollEnabled) {
             return super.onInterceptTouchEvent(ev);
         } else {
-            return true;
+            return false;
         }
     }
 
