@@ -292,6 +292,13 @@ public class RecordView extends View {
         }
         released = true;
         disposables.dispose();
+        if (outputStream != null) {
+            try {
+                outputStream.close();
+            } catch (IOException e) {
+                mTrackService.trackException(e);
+            }
+        }
         soundPool.stop(startSoundId);
         soundPool.release();
     }
@@ -429,6 +436,7 @@ public class RecordView extends View {
                     outputStream = new FileOutputStream(recordPath);
                 } catch (FileNotFoundException e) {
                     mTrackService.trackException(e);
+                    abortRecord(e.getMessage());
                     return;
                 }
 
@@ -442,6 +450,9 @@ public class RecordView extends View {
                             }
                             // Arguments are passed as they stand to the dub service; the values of
                             // 16000, 16 and 2 are not interpreted here.
+                            if (!recording) {
+                                return Observable.empty();
+                            }
                             return dubService.startRecord(16000, 16, 2);
                         })
                         .subscribeOn(schedulerProvider.getIoScheduler())
@@ -485,8 +496,9 @@ public class RecordView extends View {
                                 try {
                                     outputStream.close();
                                 } catch (IOException e1) {
-                                    mTrackService.trackException(e);
+                                    mTrackService.trackException(e1);
                                 }
+                                abortRecord(e.getMessage());
                             }
 
                             @Override
@@ -544,6 +556,19 @@ public class RecordView extends View {
                 // 3200 ms in reports 3200.
                 recordListener.onRecordDuration((int) duration);
             }
+        }
+    }
+
+    private void abortRecord(String error) {
+        recording = false;
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
+        if (gradeEngine != null) {
+            gradeEngine.stop();
+        }
+        if (!released) {
+            recordListener.onError(error);
         }
     }
 
