@@ -127,7 +127,7 @@ public class LessonDetailPresenter implements LessonDetailContract.Presenter {
         // Unregistering first stops further events from starting new loads after the disposables
         // are cleared.
         EventBus.getDefault().unregister(this);
-        disposables.dispose();
+        disposables.clear();
     }
 
     /**
@@ -142,9 +142,9 @@ public class LessonDetailPresenter implements LessonDetailContract.Presenter {
                 .subscribe(new SingleObserver<Response<LessonDetailEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // This disposes the shared container, not the new subscription d, which is
-                        // never added to it.
-                        disposables.dispose();
+                        // The new subscription d is added to the shared container so that
+                        // unsubscribe cancels it.
+                        disposables.add(d);
                     }
 
                     @Override
