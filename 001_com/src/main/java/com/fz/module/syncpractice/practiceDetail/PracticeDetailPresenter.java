@@ -180,7 +180,8 @@ public class PracticeDetailPresenter extends ListDataPresenter<PracticeDetailCon
                                 final int index = data.unit_list.indexOf(unit);
                                 if (index == 0) {
                                     u.setFirst(true);
-                                } else if (data.unit_list.indexOf(unit) == data.unit_list.size()-1) {
+                                }
+                                if (data.unit_list.indexOf(unit) == data.unit_list.size()-1) {
                                     u.setLast(true);
                                     // The current tail is remembered so the next page can move the
                                     // "last" mark off it.
