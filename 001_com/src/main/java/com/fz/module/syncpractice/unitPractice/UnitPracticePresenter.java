@@ -157,9 +157,10 @@ public class UnitPracticePresenter extends BasePresenter implements UnitPractice
                                 }
                             }
                         }
-                        // This throws if lastHandle is empty, because get(0) is still reached with
-                        // index 0.
-                        lastHandle.get(index).setExpanded(true);
+                        // Nothing is expanded if lastHandle is empty.
+                        if (!FZUtils.isEmpty(lastHandle)) {
+                            lastHandle.get(index).setExpanded(true);
+                        }
                     } else {
                         if (!FZUtils.isEmpty(lastHandle)) {
                             lastHandle.get(0).setExpanded(true);
@@ -177,9 +178,8 @@ public class UnitPracticePresenter extends BasePresenter implements UnitPractice
                 .subscribe(new ResponseObserver<Response<UnitPracticeData>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // This disposes the presenter's existing disposables when the new
-                        // subscription starts. The incoming Disposable d is not added to them.
-                        disposables.dispose();
+                        // The incoming Disposable d is added to the presenter's disposables.
+                        disposables.add(d);
                     }
 
                     @Override
