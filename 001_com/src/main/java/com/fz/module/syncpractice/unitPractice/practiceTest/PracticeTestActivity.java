@@ -1,5 +1,7 @@
 package com.fz.module.syncpractice.unitPractice.practiceTest;
 
+import android.net.Uri;
+
 import androidx.core.content.ContextCompat;
 
 import com.fz.lib.ui.dialog.MainDialog;
@@ -49,7 +51,7 @@ public abstract class PracticeTestActivity extends WeexActivity {
     public String getBundleUrl() {
         // without a type extra the subclass default is used
         return String.format(".js?bookID=%s&unitID=%s&lessonID=%s&partID=%s&type=%s&exerciseType=%s&bookTitle=%s&unitTitle=%s&lessonTitle=%s",
-            bookId, unitId, lessonId, partId, FZUtils.isNullOrEmpty(type) ? Integer.valueOf(getDefaultType()) : type, Integer.valueOf(getExerciseType()), bookTitle, unitTitle, lessonTitle);
+            bookId, unitId, lessonId, partId, FZUtils.isNullOrEmpty(type) ? Integer.valueOf(getDefaultType()) : type, Integer.valueOf(getExerciseType()), Uri.encode(bookTitle), Uri.encode(unitTitle), Uri.encode(lessonTitle));
     }
 
     @Override
