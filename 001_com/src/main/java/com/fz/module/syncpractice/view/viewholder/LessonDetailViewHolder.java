@@ -53,8 +53,8 @@ public class LessonDetailViewHolder<D extends LessonDetailEntity.LessonPartEntit
 
 
     /**
-     * Types "4" and "5" only clear the title. An unknown type changes nothing. In both cases the
-     * icon and description keep whatever this recycled row showed before.
+     * Types "4" and "5" clear the title, icon and description. An unknown type changes nothing, so
+     * the icon and description keep whatever this recycled row showed before.
      */
     private void showState(String state) {
         if (PatchProxy.proxy(new Object[]{state}, this, changeQuickRedirect, false, 15042, new Class[]{String.class}, Void.TYPE).isSupported) {
@@ -74,9 +74,13 @@ public class LessonDetailViewHolder<D extends LessonDetailEntity.LessonPartEntit
             titleView.setText(context.getString(R.string.module_sync_practice_do_exercises, String.valueOf(lessonPart.getExerciseNum())));
             descriptionView.setText("小趣已通关，不服请来战~");
         } else if ("4".equals(state)) {
+            iconView.setImageDrawable(null);
             titleView.setText("");
+            descriptionView.setText("");
         } else if ("5".equals(state)) {
+            iconView.setImageDrawable(null);
             titleView.setText("");
+            descriptionView.setText("");
         } else if ("6".equals(state)) {
             iconView.setImageResource(R.mipmap.module_sync_practice_target);
             titleView.setText(context.getString(R.string.module_sync_practice_unit_exercises, String.valueOf(lessonPart.getExerciseNum())));
