@@ -16,6 +16,11 @@ public abstract class MyBaseViewHolder<T> extends BaseViewHolder<T>{
      */
     protected static String tag = "MyBaseViewHolder";
 
+    /**
+     * Item height saved before collapse; null while the item is not collapsed.
+     */
+    private Integer expandedHeight;
+
     @Override
     public void attach(View itemView2) {
         super.attach(itemView2);
@@ -25,6 +30,7 @@ public abstract class MyBaseViewHolder<T> extends BaseViewHolder<T>{
     @Override
     public void bindData(T data, int position) {
         // Any exception from bindData2 is caught here so one bad item leaves the list usable.
+        expand();
         try {
             bindData2(data, position);
         }catch (Exception e){
@@ -60,8 +66,22 @@ public abstract class MyBaseViewHolder<T> extends BaseViewHolder<T>{
     public void collapse(){
         ViewGroup.LayoutParams layoutParams = getItemView().getLayoutParams();
         // Height 1 rather than 0 keeps the item with a real size while taking no visible space.
+        if(expandedHeight == null){
+            expandedHeight = layoutParams.height;
+        }
         layoutParams.height = 1;
         getItemView().setLayoutParams(layoutParams);
+    }
+
+    // Restores the height saved by collapse, if the item was collapsed
+    private void expand(){
+        if(expandedHeight == null){
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = getItemView().getLayoutParams();
+        layoutParams.height = expandedHeight;
+        getItemView().setLayoutParams(layoutParams);
+        expandedHeight = null;
     }
 
     public void hideView(View view){
