@@ -56,9 +56,11 @@ public abstract class MySimpleListPresenter<D> implements ISimpleListPresenter<D
         loading = false;
         if(viewControl == null)
             return;
-        // Empty state only when nothing has ever been loaded; an empty later page just ends
-        // paging.
-        if(isEmptyList(eventBeans) && isEmptyList(items)){
+        // Empty state when a refresh or the first load brings nothing; an empty later page just
+        // ends paging.
+        if(isEmptyList(eventBeans) && (refreshing || isEmptyList(items))){
+            items.clear();
+            offset = 0;
             viewControl.showEmpty();
         }else if(isEmptyList(eventBeans)){
             hasMore = false;
