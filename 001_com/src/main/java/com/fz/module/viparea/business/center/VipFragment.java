@@ -130,6 +130,10 @@ public class VipFragment extends BaseVipFragment implements View.OnClickListener
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
+                if (packages.isEmpty() || callback == null || moduleData == null) {
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                    return;
+                }
                 // Wraps a stale index back to the first package. For example, index 3 with three
                 // packages becomes 0.
                 if (index >= packages.size()) {
