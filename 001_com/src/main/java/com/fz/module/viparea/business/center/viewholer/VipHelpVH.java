@@ -91,7 +91,7 @@ public class VipHelpVH extends MyBaseViewHolder {
                 if (moduleData.getVipHelp() == null || moduleData.getVipHelp().size() == 0) return;
                 String url = ((VipHelpEntity) moduleData.getVipHelp().get(position)).getUrl();
                 // With exactly three entries, position 0 opens FZMouthPackageActivity with
-                // wechatEntity under "wechatInfo", and position 2 opens that entry's URL as
+                // wechatEntity under "wechatInfo", and position 1 opens that entry's URL as
                 // monthly management.
                 if (moduleData.getVipHelp().size() == 3) {
                     if (position == 0) {
@@ -103,10 +103,10 @@ public class VipHelpVH extends MyBaseViewHolder {
                         if (callback != null) {
                             callback.onTrack("连续包月管理");
                         }
-                    } else if (position == 2) {
+                    } else if (position == 1) {
                         callback.onTrack("连续包月管理");
                         mDependence.startVipCenter(viewContext, url, "连续包月管理");
-                    } else if (position == 3) {
+                    } else if (position == 2) {
                         callback.onTrack("会员专享客服");
                         mDependence.startVipCenter(viewContext, url, "会员专享客服");
                     }
