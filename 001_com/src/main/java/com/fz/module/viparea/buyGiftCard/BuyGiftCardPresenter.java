@@ -56,8 +56,7 @@ public class BuyGiftCardPresenter implements BuyGiftCardContract.Presenter{
                         // the first package is selected when none is marked as chosen
                         boolean vipSelected = false;
                         // When the list is non-empty but every entry is filtered out below, the
-                        // wrapper list stays empty and get(0) throws, which surfaces through
-                        // onError.
+                        // wrapper list stays empty and no entry is selected.
                         if (FZUtils.isNotEmpty(vipResponse.data.package_list)) {
                             for (VipPackageInfo info : vipResponse.data.package_list) {
                                 // Moon and wechat-moon packages are left out of this screen, so
@@ -71,7 +70,7 @@ public class BuyGiftCardPresenter implements BuyGiftCardContract.Presenter{
                             }
                             // Guarantees exactly one selected entry when the server marks none; if
                             // it marks several, all of them keep their flag.
-                            if (!vipSelected) {
+                            if (!vipSelected && !vipPackageWrappers.isEmpty()) {
                                 vipPackageWrappers.get(0).setSelected(true);
                             }
                         }
@@ -88,7 +87,7 @@ public class BuyGiftCardPresenter implements BuyGiftCardContract.Presenter{
                                     }
                                 }
                             }
-                            if (!cardSelected) {
+                            if (!cardSelected && !cardPackageWrappers.isEmpty()) {
                                 cardPackageWrappers.get(0).setSelected(true);
                             }
                         }
