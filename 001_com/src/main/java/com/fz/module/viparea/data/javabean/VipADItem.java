@@ -90,7 +90,7 @@ public class VipADItem implements IKeep, IVipADItem {
             website = "englishtalk://goto_album?albumId="
                     + tyid;
         } else if (type.equals("advert")) {
-            website = "englishtalk://outside_webview?url=" + url;
+            website = "englishtalk://outside_webview?url=" + FZUtils.urlEncode(url);
         } else if (type.equals("coupon")) {
             // This branch has a side effect: when not logged in it opens the login page and
             // returns null, so callers must allow for null.
