@@ -103,7 +103,7 @@ public class ModuleVipareaItemLearningHistoryBindingImpl extends ModuleVipareaIt
             // the title unchanged.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.itemCountVariableId);
+        notifyPropertyChanged(BR.loaderOptions);
         super.requestRebind();
     }
     @Override
@@ -116,7 +116,7 @@ public class ModuleVipareaItemLearningHistoryBindingImpl extends ModuleVipareaIt
             // Bit 1 marks an entity change, which updates both the image and the title.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.itemVariableId);
+        notifyPropertyChanged(BR.historyEntity);
         super.requestRebind();
     }
 
