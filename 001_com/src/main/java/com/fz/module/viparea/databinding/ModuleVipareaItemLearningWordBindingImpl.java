@@ -109,7 +109,7 @@ public class ModuleVipareaItemLearningWordBindingImpl extends ModuleVipareaItemL
             // Bit 0 marks a word entity change. Both texts are refreshed on the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.itemVariableId);
+        notifyPropertyChanged(BR.wordEntity);
         super.requestRebind();
     }
 
