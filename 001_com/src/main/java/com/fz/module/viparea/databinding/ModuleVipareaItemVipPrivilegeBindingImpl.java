@@ -104,7 +104,7 @@ public class ModuleVipareaItemVipPrivilegeBindingImpl extends ModuleVipareaItemV
             // Bit 0 marks a listener change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.vipVariableId);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
