@@ -188,6 +188,7 @@ public class GiftCardGiveActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onPageSelected(int position) {
                 currentPage = position;
+                GiftCardGiveActivity.this.onSelectionUpdated();
 
                 // Page 0 keeps the keyboard, presumably for its input. Leaving it hides the
                 // keyboard.
