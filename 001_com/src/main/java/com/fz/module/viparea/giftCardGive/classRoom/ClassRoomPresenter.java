@@ -27,12 +27,18 @@ import java.util.Set;
  */
 public class ClassRoomPresenter extends BaseGiveUserPresenter {
 
+    /** Uids already listed since the first page, so a student is not listed again on a later page. */
+    private final Set<String> loadedUids = new HashSet<>();
+
     public ClassRoomPresenter(GiveUserContract.View view, GiveUserListener listener) {
         super(view, listener);
     }
 
     @Override
     public void loadData() {
+        if (offset == 0) {
+            loadedUids.clear();
+        }
         netApi.getChatGroups("1", offset, pageSize)
                 .flatMap(groups -> collectMembers(groups))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -45,7 +51,7 @@ public class ClassRoomPresenter extends BaseGiveUserPresenter {
                     @Override
                     public void handleSuccess(Response<List<ClassMemberEntity>> data) {
                         // A student in several classes is listed once.
-                        Set<String> uids = new HashSet<>();
+                        Set<String> uids = loadedUids;
                         List<GiveUserVH.GiveUser> users = new ArrayList<>();
                         for (ClassMemberEntity member : data.data) {
                             if (uids.add(member.uid)) {
