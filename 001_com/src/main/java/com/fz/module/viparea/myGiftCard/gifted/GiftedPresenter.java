@@ -148,10 +148,10 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract.Vi
                             view.hideProgress();
                         }
 
-                        // This subscription is not added to disposables, unlike the others.
+                        // This subscription is added to disposables, like the others.
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
                     });
         }
