@@ -29,6 +29,7 @@ import com.fz.module.viparea.net.SingleResponseObserver;
 import com.fz.module.viparea.provider.ServiceProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -50,7 +51,7 @@ public class GiveOutsideActivity extends BaseActivity implements View.OnClickLis
     private TextView monthText;
     private ImageView giftCardImage;
 
-    private Disposable disposable;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Autowired
     String shareTitle;
@@ -110,9 +111,7 @@ public class GiveOutsideActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (disposable != null) {
-            disposable.dispose();
-        }
+        compositeDisposable.dispose();
         // Releases the share proxy this activity used; it is a shared singleton, so detaching here
         // stops later callbacks reaching a destroyed activity.
         ShareProxy.getInstance().detach();
@@ -195,7 +194,7 @@ public class GiveOutsideActivity extends BaseActivity implements View.OnClickLis
                     public void onSubscribe(Disposable d) {
                         // Kept so onDestroy can dispose of the request if the activity closes
                         // before it finishes.
-                        disposable = d;
+                        compositeDisposable.add(d);
                     }
 
                     @Override
