@@ -240,8 +240,10 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
                 .subscribe(new SingleObserver<Response<MemberIndexEntity>>() {
                     public void handleResponse(Response<MemberIndexEntity> response) {
                         MemberIndexEntity data = response.data;
-                        // A null data body throws here and the error is dropped.
-                        contractView.setVipText(data.getVipText());
+                        // A null data body is skipped.
+                        if (data != null) {
+                            contractView.setVipText(data.getVipText());
+                        }
                     }
 
                     @Override
@@ -488,6 +490,8 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
     @Override
     public void requestData() {
         contractView.onPositionChanged(membershipType);
+        final List<VipAdBean> newTopAds = new ArrayList<>();
+        final List<VipAdBean> newBottomAds = new ArrayList<>();
         // zip waits for all six requests and emits once. Any single failure, or a null body in the
         // packages or modules responses, sends the whole page to handleError.
         Observable.zip(
@@ -620,19 +624,17 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
                                 }
                             }
                         }
-                        // Both lists are cleared first so that a reload does not duplicate ads.
-                        // The same field objects are kept, so a view still holding them sees the
-                        // new contents.
-                        topAdList.clear();
-                        bottomAdList.clear();
+                        // Ads are collected into fresh lists here and copied into the shared
+                        // lists on the main thread. The same field objects are kept, so a view
+                        // still holding them sees the new contents.
                         if (listResponseTopAd.data != null && !listResponseTopAd.data.isEmpty()) {
                             for (int i = 0; i < listResponseTopAd.data.size(); i++) {
                                 // Every ad from the vip_center response goes to exactly one list,
                                 // top or bottom, depending on its getIsAdTop flag.
                                 if (listResponseTopAd.data.get(i).getIsAdTop()) {
-                                    topAdList.add(listResponseTopAd.data.get(i));
+                                    newTopAds.add(listResponseTopAd.data.get(i));
                                 } else {
-                                    bottomAdList.add(listResponseTopAd.data.get(i));
+                                    newBottomAds.add(listResponseTopAd.data.get(i));
                                 }
                             }
                         }
@@ -664,7 +666,7 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
                         // "vip" banner item and then vip_info take the next free slots, so
                         // vip_info sits right after them whatever order the server sent.
                         int showIndex = 2;
-                        if (!bottomAdList.isEmpty()) {
+                        if (!newBottomAds.isEmpty()) {
                             //添加vip
                             VipModuleDataItem vipInfoData = new VipModuleDataItem("vip");
                             vipInfoData.vipAdCenterList = bottomAdList;
@@ -700,6 +702,10 @@ public class VipCenterPresenter extends VipBasePresenter implements IVipCenterCo
 
                     @Override
                     public void onNext(List<VipModuleDataItem> dataList) {
+                        topAdList.clear();
+                        topAdList.addAll(newTopAds);
+                        bottomAdList.clear();
+                        bottomAdList.addAll(newBottomAds);
                         onResult(dataList);
                         // The wechat hint is shown only when is_monthly is exactly the string "0";
                         // a null value or any other value shows nothing.
