@@ -71,14 +71,15 @@ public class VipGradeCenterPresenter implements VipGradeCenterContract.Presenter
 
                     @Override
                     public void onComplete() {
-                        // Progress is hidden only on completion. The error path shows the message
-                        // without hiding it.
+                        // Progress is hidden on completion. The error path hides it as well before
+                        // showing the message.
                         super.onComplete();
                         view.hideProgress();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        view.hideProgress();
                         view.showMessage(e.getMessage());
                     }
                 });
@@ -182,6 +183,7 @@ public class VipGradeCenterPresenter implements VipGradeCenterContract.Presenter
 
                     @Override
                     public void onError(Throwable e) {
+                        view.hideProgress();
                         view.showMessage(e.getMessage());
                     }
                 });
