@@ -92,6 +92,7 @@ public class VipGradePrivilegePresenter implements VipGradePrivilegeContract.Pre
                     @Override
                     public void onError(Throwable e) {
                         view.showMessage(e.getMessage());
+                        view.hideProgress();
                     }
                 });
     }
@@ -131,6 +132,7 @@ public class VipGradePrivilegePresenter implements VipGradePrivilegeContract.Pre
                     @Override
                     public void onError(Throwable e) {
                         view.showMessage(e.getMessage());
+                        view.hideProgress();
                     }
                 });
     }
