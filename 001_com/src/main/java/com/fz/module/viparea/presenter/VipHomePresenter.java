@@ -506,7 +506,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
 
     @Override
     public void onVoucherShow(IVipModuleDataItem group, IVoucherData item) {
-        trackVoucherClick(item);
+        trackVoucherExposure(item);
     }
 
     @Override
