@@ -12,6 +12,7 @@ import com.fz.module.viparea.net.Response;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,6 +22,7 @@ import java.util.Map;
 
 public class VipHotIpListPresenter extends ListDataPresenter<IVipMoreHotIpContract.View, FZSeriesBagBean> implements IVipMoreHotIpContract.Presenter {
     private IVipMoreHotIpContract.View hotIpView;
+    private final CompositeDisposable mHotIpDisposables = new CompositeDisposable();
     @Autowired(name = "/serviceTrack/track")
     TrackService mTrackService;
 
@@ -53,7 +55,7 @@ public class VipHotIpListPresenter extends ListDataPresenter<IVipMoreHotIpContra
                 .subscribe(new SingleObserver<Response<List<FZSeriesBagBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mHotIpDisposables.add(d);
                     }
 
                     @Override
@@ -82,6 +84,7 @@ public class VipHotIpListPresenter extends ListDataPresenter<IVipMoreHotIpContra
             hotIpView.refreshHotIpList();
             hotIpView.setHasMore(true);
         } else {
+            hotIpView.refreshHotIpList();
             hotIpView.setHasMore(false);
         }
     }
@@ -100,6 +103,6 @@ public class VipHotIpListPresenter extends ListDataPresenter<IVipMoreHotIpContra
 
     @Override
     public void unsubscribe() {
-
+        mHotIpDisposables.clear();
     }
 }
