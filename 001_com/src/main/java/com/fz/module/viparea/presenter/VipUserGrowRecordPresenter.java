@@ -14,6 +14,9 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -27,6 +30,8 @@ public class VipUserGrowRecordPresenter extends ListDataPresenter<UserGrowRecord
     public static ChangeQuickRedirect changeQuickRedirect;
     
     private UserGrowRecordContract.View view;
+    
+    private final CompositeDisposable mRequests = new CompositeDisposable();
     
     @Autowired(name = "/serviceTrack/track")
     TrackService mTrackService;
@@ -60,6 +65,12 @@ public class VipUserGrowRecordPresenter extends ListDataPresenter<UserGrowRecord
         // The request runs on a background scheduler and the callback returns on the main thread,
         // where the view and the data list are touched.
         NetRequestProvider.getNetApi().getUserGrowRecords(offset, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) throws Exception {
+                        mRequests.add(d);
+                    }
+                })
                 .subscribe(new ResponseObserver<Response<List<UserGrowRecordBean>>>() {
                     @Override
                     public void handleSuccess(Response<List<UserGrowRecordBean>> data) {
@@ -68,9 +79,10 @@ public class VipUserGrowRecordPresenter extends ListDataPresenter<UserGrowRecord
                         if (isFirstPage()){
                             VipUserGrowRecordPresenter.this.data.clear();
                         }
-                        // An empty or null page hides the list and skips refreshGrowRecord, even
-                        // when earlier pages are still held.
+                        // An empty or null page refreshes the view with the rows still held and
+                        // marks that no more rows follow.
                         if (data.data == null || data.data.isEmpty()) {
+                            view.refreshGrowRecord();
                             view.setHasMore(false);
                             return;
                         }
@@ -87,6 +99,6 @@ public class VipUserGrowRecordPresenter extends ListDataPresenter<UserGrowRecord
     
     @Override
     public void unsubscribe() {
-    
+        mRequests.clear();
     }
 }
