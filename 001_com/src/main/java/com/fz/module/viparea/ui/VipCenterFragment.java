@@ -306,9 +306,9 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
         if(pkgModule == null)
             return;
 
-        // The null check is on the VIP ad list, but the size check and the ad itself come from the
+        // The null check, the size check and the ad itself all come from the
         // pop ad list.
-        if(pkgModule.getVipAdlist() == null || pkgModule.getPopAdlist().size() <= 0) {
+        if(pkgModule.getPopAdlist() == null || pkgModule.getPopAdlist().size() <= 0) {
             return;
         }
 
@@ -330,9 +330,8 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
         if(dialog.shouldShowPop()) {
             dialog.show();
 
-            // The show event is reported with the first VIP ad's title and id, not the popup's.
-            if(pkgModule.getVipAdlist() != null && pkgModule.getVipAdlist().size() != 0)
-                TrackUtils.trackAdImpression("会员中心弹窗", ((VipAdBean) pkgModule.getVipAdlist().get(0)).title, ((VipAdBean) pkgModule.getVipAdlist().get(0)).id, 0);
+            // The show event is reported with the popup ad's title and id.
+            TrackUtils.trackAdImpression("会员中心弹窗", popAd.title, popAd.id, 0);
         }
     }
 
