@@ -357,8 +357,8 @@ public class VipGradePrivilegeFragment extends SimpleFragment<VipGradePrivilegeC
             tvDescription1.setText(TextShowUtils.applyTextAppearanceSpan(context, style, descriptionLevel1, "V1", 0));
             tvDescription2.setText(levelTitle);
         } else {
-            // The highlight offsets below (13, 25, 33, 38) are passed as start positions into this
-            // template. They only line up with the placeholders as long as this wording stays
+            // The highlight start positions below are found from the literal text just before each
+            // placeholder. They only line up with the placeholders as long as this wording stays
             // unchanged.
             String descriptionOtherLevel = String.format(
                     "恭喜你晋升到会员V%d等级，累计学习%s天。晋升期间共开口配音%s句，练习%s个词汇，口语评分超过%s用户，获得称号",
@@ -368,20 +368,20 @@ public class VipGradePrivilegeFragment extends SimpleFragment<VipGradePrivilegeC
             TextShowUtils.applyTextAppearanceSpan(context, style, descriptionOtherLevel,
                     String.format("V%d", bean.level), 0);
             TextShowUtils.applyTextAppearanceSpan(context, style, descriptionOtherLevel,
-                    String.format("%s", bean.learn_day), 13);
+                    String.format("%s", bean.learn_day), descriptionOtherLevel.indexOf("累计学习") + 4);
             TextShowUtils.applyTextAppearanceSpan(context, style, descriptionOtherLevel,
-                    String.format("%s", bean.subtitle_num), 25);
+                    String.format("%s", bean.subtitle_num), descriptionOtherLevel.indexOf("开口配音") + 4);
             TextShowUtils.applyTextAppearanceSpan(context, style, descriptionOtherLevel,
-                    String.format("%s", bean.word_num), 33);
+                    String.format("%s", bean.word_num), descriptionOtherLevel.indexOf("练习") + 2);
             tvDescription1.setText(TextShowUtils.applyTextAppearanceSpan(context, style, descriptionOtherLevel,
-                    String.format("%s", bean.pass_percent+"%"), 38));
+                    String.format("%s", bean.pass_percent+"%"), descriptionOtherLevel.indexOf("超过") + 2));
             tvDescription2.setText(levelTitle);
         }
 
         ivQrCode.setImageBitmap(mDependence.createBitmap("http://android.myapp.com/myapp/detail.htm?apkName=com.prilavex.peiyin", 300));
 
         // The background load starts only after the avatar has loaded. If the avatar fails,
-        // captureCertificate is never called and no bitmap is produced.
+        // the certificate is captured straight away without avatar or background.
         Glide.with(context)
                 .load(userService.getHead())
                 .asBitmap()
@@ -418,6 +418,7 @@ public class VipGradePrivilegeFragment extends SimpleFragment<VipGradePrivilegeC
                     public void onLoadFailed(Exception e, Drawable errorDrawable) {
                         if (PatchProxy.proxy(new Object[]{e, errorDrawable}, this, changeQuickRedirect, false, 16363, new Class[]{Exception.class, Drawable.class}, Void.TYPE).isSupported) {return;}
                         super.onLoadFailed(e, errorDrawable);
+                        captureCertificate();
                     }
                 });
     }
