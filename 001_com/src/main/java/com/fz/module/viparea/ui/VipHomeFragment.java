@@ -687,6 +687,7 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract.IPresente
             }
         } catch (Exception e) {
         }
+        bannerHolders.clear();
     }
 
     @Override
