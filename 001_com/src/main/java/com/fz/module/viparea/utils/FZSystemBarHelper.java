@@ -70,7 +70,7 @@ public class FZSystemBarHelper {
         // icon colour their own way.
         if (isFlymeRom()) {
             setFlymeStatusBarLightMode(window, false);
-        } else if (isMiuiRom()) {
+        } else if (isMiuiRom() && !isNotMxdcnRom()) {
             setMiuiStatusBarDarkMode(window, false);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setStatusBarLightMode(window, false);
