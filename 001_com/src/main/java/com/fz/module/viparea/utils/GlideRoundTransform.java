@@ -32,8 +32,7 @@ public class GlideRoundTransform implements Transformation<Bitmap> {
     private boolean bottomRight;
     private BitmapPool bitmapPool;
     /**
-     * Changed in place on every transform, so reusing an instance scales the radius again each
-     * time.
+     * Given in requested pixels; each transform scales its own copy, so reusing an instance is safe.
      */
     private float radius; // 圆角半径
 
@@ -60,9 +59,10 @@ public class GlideRoundTransform implements Transformation<Bitmap> {
         if (proxyResult.isSupported) {
             return (String) proxyResult.result;
         }
-        // The cache key ignores radius and corners, so instances with different settings share
-        // cached results.
-        return GlideRoundTransform.class.getName();
+        // The cache key includes radius and corners, so instances with different settings keep
+        // separate cached results.
+        return GlideRoundTransform.class.getName() + "-" + radius + "-" + topLeft + "-" + topRight
+                + "-" + bottomLeft + "-" + bottomRight;
     }
 
 
@@ -95,14 +95,14 @@ public class GlideRoundTransform implements Transformation<Bitmap> {
                 outHeight = (int) (source.getWidth() * ((float) sourceOuthHeight / sourceOuthWidth));
             }
         } else {
-            // With a square request the box uses the full source height; a source narrower than it
-            // is tall is not cropped.
-            outHeight = source.getHeight();
+            // With a square request the box uses the shorter source side, so the longer side is
+            // center-cropped.
+            outHeight = Math.min(source.getWidth(), source.getHeight());
             outWidth = outHeight;
         }
         // Radius is given in requested pixels, so it is scaled to source pixels; in the example
         // above it is multiplied by 5.
-        radius *= (float) outHeight / sourceOuthHeight;
+        float radius = this.radius * (float) outHeight / sourceOuthHeight;
 
         // Tries to reuse a pooled bitmap and allocates a new one only when none fits.
         Bitmap result = bitmapPool.get(outWidth, outHeight, Bitmap.Config.ARGB_8888);
