@@ -123,9 +123,8 @@ public class SimpleCourseVH extends MyBaseViewHolder {
 
 
     /**
-     * Sets every visible part of the row from data. The course-type branches only switch views on,
-     * except type 1 with a zero price, so a row recycled from a different type can keep the price
-     * block or buy label from its earlier item.
+     * Sets every visible part of the row from data. The price block and buy label are hidden first
+     * on each bind, and the course-type branches switch on what their type needs.
      */
     public void bindCourse(ISimpleCourse data, int position) {
         if (PatchProxy.proxy(new Object[]{data, position}, this, changeQuickRedirect, false, 16564, new Class[]{ISimpleCourse.class, int.class}, Void.TYPE).isSupported) {
@@ -170,10 +169,13 @@ public class SimpleCourseVH extends MyBaseViewHolder {
         options.setMaxSize(FZUtils.dpToPx(context, 4));
         ImageLoader.getInstance().load(coverView, options);
         // Type 4 shows both prices only when both strings are non-null and non-empty; otherwise
-        // the price block keeps whatever visibility it already had.
+        // the price block stays hidden.
+        priceLayout.setVisibility(View.GONE);
+        buyView.setVisibility(View.GONE);
         if (this.course.getCourseType() == 4) {
             if (data.getVipPrice() != null && data.getPrice() != null && !data.getPrice().isEmpty() && !data.getVipPrice().isEmpty()) {
                 priceLayout.setVisibility(View.VISIBLE);
+                vipPriceView.setVisibility(View.VISIBLE);
                 priceView.setText("原价：\u00A5"+ data.getPrice());
                 vipPriceView.setText("会员价：\u00A5"+ data.getVipPrice());
             }
