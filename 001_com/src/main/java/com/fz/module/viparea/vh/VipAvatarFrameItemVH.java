@@ -78,9 +78,10 @@ public class VipAvatarFrameItemVH extends MyBaseViewHolder {
                 topVipText.setText("SVIP");
             }
         } else {
-            // Priced frames show points, e.g. price 30 gives "积分:30", and the top tag text is not
-            // touched here.
+            // Priced frames show points, e.g. price 30 gives "积分:30", and the top tag text is
+            // cleared.
             descriptionText.setText("积分:" + entity.getVipPrice());
+            topVipText.setText("");
         }
 
         buttonText.setOnClickListener(new View.OnClickListener() {
