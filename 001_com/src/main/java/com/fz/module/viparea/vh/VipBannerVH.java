@@ -50,7 +50,7 @@ public class VipBannerVH extends MyBaseViewHolder {
 
     /**
      * Drops every pending page message and nulls the handler, so after this call the touch
-     * listener's ACTION_UP path would hit a null handler.
+     * listener no longer restarts paging.
      */
     public void stopAutoScroll(){
         if (handler != null) {
@@ -90,8 +90,9 @@ public class VipBannerVH extends MyBaseViewHolder {
 
         viewPager.setPageTransformer(true, new ZoomOutPageTransformer());
 
-        // Listeners are added on every bind, so a rebound holder collects more than one page
+        // Earlier listeners are cleared on every bind, so a rebound holder keeps a single page
         // listener.
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -116,13 +117,15 @@ public class VipBannerVH extends MyBaseViewHolder {
         viewPager.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Any non-UP event counts as touching, so auto-paging pauses while a finger is
-                // down and restarts with a full 4.5 s delay on release.
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                // Any event other than UP or CANCEL counts as touching, so auto-paging pauses while
+                // a finger is down and restarts with a full 4.5 s delay on release.
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     touching = false;
 
-                    handler.removeMessages(1);
-                    handler.sendEmptyMessageDelayed(1, 4500);
+                    if (handler != null) {
+                        handler.removeMessages(1);
+                        handler.sendEmptyMessageDelayed(1, 4500);
+                    }
 
                 } else {
                     touching = true;
@@ -135,6 +138,7 @@ public class VipBannerVH extends MyBaseViewHolder {
         if (data.getCenterVipADItemList().size() == 1) {
             indicatorView.setVisibility(View.GONE);
         } else {
+            indicatorView.setVisibility(View.VISIBLE);
             // Starts at size * 100 so there are many pages to swipe left into the virtual range,
             // e.g. 3 ads start at page 300, which is ad 0.
             viewPager.setCurrentItem(data.getCenterVipADItemList().size() * 100);
