@@ -96,15 +96,21 @@ public class VipCouponVH extends MyBaseViewHolder<IVipModuleDataItem> {
      * than replaced.
      */
     private List<SVipVoucher> voucherList = new ArrayList<>();
+    private IVipModuleDataItem currentItem;
     /**
-     * An item with no vouchers returns before anything is bound, which leaves the row showing
-     * whatever it last displayed.
+     * An item with no vouchers binds its title and subtitle, empties the voucher list and returns.
      */
     @Override public void bindData2(final IVipModuleDataItem item, int pos) {
-        if (!checkNotEmpty(item.getVoucherDataList()))
-            return;
+        currentItem = item;
         titleView.setText(item.getTitle());
         subTitleView.setText(item.getSubTitle());
+        if (!checkNotEmpty(item.getVoucherDataList())) {
+            voucherList.clear();
+            if (null != adapter) {
+                adapter.notifyDataSetChanged();
+            }
+            return;
+        }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
 
@@ -119,8 +125,8 @@ public class VipCouponVH extends MyBaseViewHolder<IVipModuleDataItem> {
         voucherList.clear();
         voucherList.addAll(item.getVoucherDataList());
 
-        // The click listener is set only once, while the item first bound is captured in it. Later
-        // binds only refresh the list, so callbacks still receive that first item.
+        // The click listener is set only once and reads the latest bound item. Later binds only
+        // refresh the list.
         if (null == adapter) {
             adapter = createAdapter();
             adapter.setItems(voucherList);
@@ -147,7 +153,7 @@ public class VipCouponVH extends MyBaseViewHolder<IVipModuleDataItem> {
                         }
                         mDependence.startShare(context, 11, "优惠券领取", adBean.title,
                                 adBean.sub_title, "会员优惠券");
-                        callback.onVoucherClick(item, data);
+                        callback.onVoucherClick(currentItem, data);
                         return;
                     }
                     // Expired, used or null vouchers fall through silently with no callback and no
@@ -159,14 +165,14 @@ public class VipCouponVH extends MyBaseViewHolder<IVipModuleDataItem> {
                             // both the voucher id and the click, then tracks a claim event.
                             callback.onVoucherReceived(data.getVoucherId());
 
-                            callback.onVoucherClick(item, data);
+                            callback.onVoucherClick(currentItem, data);
 
                             Map<String, Object> trackMap = new HashMap<>();
                             trackMap.put(SensorsConstant.svipCouponTypeProperty, "领取");
                             trackMap.put(SensorsConstant.svipCouponClickEntranceProperty, sourcePage);
                             trackEvent(trackMap);
                         } else {
-                            callback.onVoucherUsed(item, data);
+                            callback.onVoucherUsed(currentItem, data);
                             // A voucher URL wins over type routing, and it returns before the use
                             // event is tracked.
                             if (!TextUtils.isEmpty(data.getVoucherUrl())) {
