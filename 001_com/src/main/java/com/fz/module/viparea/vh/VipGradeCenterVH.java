@@ -15,6 +15,7 @@ import com.fz.module.viparea.base.MyBaseViewHolder;
 import com.fz.module.viparea.data.javabean.UserGrowBean;
 import com.fz.module.viparea.data.javaimpl.IVipModuleDataItem;
 import com.fz.module.viparea.presenter.VipHomePresenter;
+import com.fz.module.viparea.provider.ServiceProvider;
 import com.fz.module.viparea.ui.VipCenterActivity;
 import com.fz.module.viparea.ui.VipGradeCenterActivity;
 import com.fz.module.viparea.ui.VipGradeCenterFragment;
@@ -57,6 +58,7 @@ public class VipGradeCenterVH extends MyBaseViewHolder implements View.OnClickLi
         levelProgress = itemView.findViewById(R.id.pb_my_level_progress);
         accelerateView = itemView.findViewById(R.id.tv_accelerate);
         descriptionView = itemView.findViewById(R.id.tv_description);
+        userService = ServiceProvider.getInstance().getUserService();
     }
 
     @Override
@@ -143,6 +145,7 @@ public class VipGradeCenterVH extends MyBaseViewHolder implements View.OnClickLi
             } else {
                 // General VIPs who are not SVIPs get jump type 0; everyone else gets 1.
                 int jumpType = userService.isGeneralVip() && !userService.isSVip() ? 0 : 1;
+                activity = (Activity) v.getContext();
                 // This cast assumes the holder's activity is a VipHomeActivity; any other host
                 // throws ClassCastException.
                 VipCenterActivity.newJump(context, jumpType, ((VipHomeActivity) activity).getJumpFrom()).start();
