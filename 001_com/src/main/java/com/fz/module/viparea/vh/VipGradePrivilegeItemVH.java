@@ -247,10 +247,10 @@ public class VipGradePrivilegeItemVH extends MyBaseViewHolder implements View.On
         }
 
         if (v == nextView) {
-            // Renewal takes priority for every kind except certificates, whose button does not
-            // depend on VIP status. This matches the bind logic, where the certificate branch
-            // never checks canRenew.
-            if (canRenew && gradeType != 1) {
+            // Renewal takes priority for every kind except certificates and used avatar frames,
+            // whose buttons do not depend on VIP status. This matches the bind logic, where the
+            // certificate branch never checks canRenew and the avatar-frame branch checks isUsed first.
+            if (canRenew && gradeType != 1 && !(gradeType == 0 && isUsed)) {
                 trackClick("重新激活");
                 // Tab 0 is passed only for a general VIP who is not SVIP; every other user gets
                 // tab 1.
@@ -393,7 +393,7 @@ public class VipGradePrivilegeItemVH extends MyBaseViewHolder implements View.On
      * written as a JPEG at quality 100, and the image is then also inserted into MediaStore.
      */
     private void saveBitmap(Bitmap bmp, String picName, String dirName, boolean isShowShow) {
-        FileOutputStream fileOutPutStream;
+        FileOutputStream fileOutPutStream = null;
         try {
             File file = new File(picName);
             if (!file.exists()) {
@@ -411,6 +411,14 @@ public class VipGradePrivilegeItemVH extends MyBaseViewHolder implements View.On
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fileOutPutStream != null) {
+                try {
+                    fileOutPutStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // The toast and the gallery insert run even if the file write above failed, because its
