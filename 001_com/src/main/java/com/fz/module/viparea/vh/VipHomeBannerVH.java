@@ -35,6 +35,8 @@ public class VipHomeBannerVH extends MyBaseViewHolder {
 
     private MyPagerAdapter adapter;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     private ViewPagerScroller scroller;
 
     private boolean userTouching = false;
@@ -69,7 +71,10 @@ public class VipHomeBannerVH extends MyBaseViewHolder {
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(3);
         viewPager.setPageTransformer(true, new ZoomOutPageTransformer());
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -102,17 +107,21 @@ public class VipHomeBannerVH extends MyBaseViewHolder {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         viewPager.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Any event other than ACTION_UP counts as touching and pauses auto-scroll. On UP
-                // the pending tick is removed before a new one is queued, so only one 4.5s
-                // countdown runs at a time.
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                // Any event other than ACTION_UP or ACTION_CANCEL counts as touching and pauses
+                // auto-scroll. On UP or CANCEL the pending tick is removed before a new one is
+                // queued, so only one 4.5s countdown runs at a time.
+                if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     userTouching = false;
-                    autoScrollHandler.removeMessages(1);
-                    autoScrollHandler.sendEmptyMessageDelayed(1, 4500);
+                    if (autoScrollHandler != null) {
+                        autoScrollHandler.removeMessages(1);
+                        autoScrollHandler.sendEmptyMessageDelayed(1, 4500);
+                    }
                 } else {
                     userTouching = true;
                 }
@@ -123,6 +132,7 @@ public class VipHomeBannerVH extends MyBaseViewHolder {
         if (data.getVipADItemList().size() == 1) {
             indicator.setVisibility(View.GONE);
         } else {
+            indicator.setVisibility(View.VISIBLE);
             // Starting deep inside the virtual range lets the user swipe backwards right away.
             // size*100 is a multiple of size, so it lands on ad 0. For example, 3 ads start at
             // page 300.
