@@ -161,13 +161,11 @@ public class VipHotIpVH extends MyBaseViewHolder {
         }
 
         public void bindHotIp(HotIp item, int position) {
-            // Every card except the first gets a 10dp top margin. Because holders are recycled and
-            // position 0 never resets the margin, a reused holder can keep it.
-            if (position != 0) {
-                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) cardLayout.getLayoutParams();
-                params.topMargin = FZUtils.dpToPx(context, 10);
-                cardLayout.setLayoutParams(params);
-            }
+            // Every card except the first gets a 10dp top margin. Because holders are recycled,
+            // position 0 resets the margin to 0.
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) cardLayout.getLayoutParams();
+            params.topMargin = position != 0 ? FZUtils.dpToPx(context, 10) : 0;
+            cardLayout.setLayoutParams(params);
 
             FrameLayout.LayoutParams coverLayoutParams = (FrameLayout.LayoutParams) coverView.getLayoutParams();
 
