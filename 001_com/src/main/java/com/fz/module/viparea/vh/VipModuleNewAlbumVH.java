@@ -67,18 +67,18 @@ public class VipModuleNewAlbumVH extends MyBaseViewHolder {
             }
             titleView.setText(item.getTitle());
             subTitleView.setText(item.getSubTitle());
+            this.position = 0;
             gridView.setAdapter(new MyGridAdapter(item.new_album));
             gridView.setHorizontalSpacing(FZUtils.dpToPx(context, 12));
             gridView.setVerticalSpacing(FZUtils.dpToPx(context, 12));
         }
-        // dataItem is set only by a non-empty list, so these clicks depend on an earlier bind
-        // having stored it.
+        // These clicks act on the item passed to this bind.
         titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                VipModuleMoreActivity.newPostcard().withString("title", dataItem.getTitle())
-                        .withString("type", dataItem.getModule()).withString("jump_from", jumpFrom)
+                VipModuleMoreActivity.newPostcard().withString("title", item.getTitle())
+                        .withString("type", item.getModule()).withString("jump_from", jumpFrom)
                         .navigation();
 
                 callback.onMoreClick(item);
@@ -99,7 +99,7 @@ public class VipModuleNewAlbumVH extends MyBaseViewHolder {
 
                 callback.onRefreshClick(item);
                 // Marks the item hidden after the callback has been told about the refresh.
-                dataItem.setVisible(false);
+                item.setVisible(false);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -160,8 +160,8 @@ public class VipModuleNewAlbumVH extends MyBaseViewHolder {
             vh.bindCourse(categories.get(position), position);
 
             final View itemView = vh.getItemView();
-            // Height is fitted only while the field is 0, i.e. at row position 0 and before the
-            // first fit writes the height.
+            // Height is fitted only while the field is 0, which bind resets for each new list
+            // before the fit writes the height.
             if (VipModuleNewAlbumVH.this.position == 0) {
                 itemView.post(new Runnable() {
                     @Override
