@@ -109,6 +109,7 @@ public class VipModuleOnlyAlbumVH extends MyBaseViewHolder {
 
     public void bindItem(final VipModuleDataItem item, int position) {
         this.position = position;
+        dataItem = item;
         // Only lists with at least two albums are shown; a single album collapses the whole card
         // and skips every later binding step.
         if (checkNotEmpty(item.vip_album)) {
@@ -125,12 +126,12 @@ public class VipModuleOnlyAlbumVH extends MyBaseViewHolder {
             }
             titleView.setText(item.getTitle());
             subTitleView.setText(item.getSubTitle());
+            gridHeight = 0;
             gridView.setAdapter(new MyGridAdapter((ArrayList<VipNewAlbum>) item.vip_album));
             gridView.setHorizontalSpacing(FZUtils.dpToPx(context, 12));
             gridView.setVerticalSpacing(FZUtils.dpToPx(context, 12));
         }
-        // Listeners read dataItem, which is only assigned when the album list has two or more
-        // entries; otherwise it may still be null or refer to an earlier item.
+        // Listeners read dataItem, which refers to the item bound last.
         titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -149,12 +150,12 @@ public class VipModuleOnlyAlbumVH extends MyBaseViewHolder {
             public void onClick(View v) {
                 try {
                     // selectedIndex may outrun a shorter category list after rebinding; any
-                    // exception skips the callback but the item is still hidden.
+                    // exception skips the callback and leaves the item shown.
                     VipHomeCategory vipHomeCategory = dataItem.getCategoryList().get(selectedIndex);
                     callback.onCategorySelected(vipHomeCategory.class_id, vipHomeCategory.nature_id);
+                    dataItem.setVisible(false);
                 } catch (Exception ignored) {
                 }
-                dataItem.setVisible(false);
             }
         });
 
@@ -236,8 +237,7 @@ public class VipModuleOnlyAlbumVH extends MyBaseViewHolder {
                     public void run() {
                         // Height is rows times one cell's measured height, read after layout via
                         // post; four albums with 200px cells give 2 * 200 = 400px. It is computed
-                        // once per holder while gridHeight is still zero, so later lists of a
-                        // different size keep the first height.
+                        // while gridHeight is still zero, which each new album list resets.
                         gridHeight = (albums.size() / 2) * itemView.getHeight();
                         ViewGroup.LayoutParams lp = gridView.getLayoutParams();
                         lp.height = gridHeight;
