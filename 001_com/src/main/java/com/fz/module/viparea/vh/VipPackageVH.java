@@ -444,9 +444,8 @@ public class VipPackageVH extends MyBaseViewHolder implements View.OnClickListen
         });
         recyclerView.setAdapter(adapter);
         updatePriceView(packageList.get(getSelectedIndex()));
-        // The upgrade tip is always computed for the first package on bind, even when a different
-        // package is preselected.
-        updateUpgradeTip(0);
+        // The upgrade tip is computed for the preselected package on bind.
+        updateUpgradeTip(selectedIndex);
     }
 
 
