@@ -41,6 +41,7 @@ public class VipPrivilegeVH extends MyBaseViewHolder implements View.OnClickList
     private ModuleVipareaItemVipPrivilegeBinding binding;
     private CommonRecyclerAdapter<VipPrivilege> adapter;
     private VipModuleDataItem moduleItem;
+    private List<VipPrivilege> privilegeList = new ArrayList<>();
 
     public VipPrivilegeVH(){
         super();
@@ -76,6 +77,7 @@ public class VipPrivilegeVH extends MyBaseViewHolder implements View.OnClickList
         }
 
         // This passes the filtered list to the grid adapter.
+        privilegeList = vipPrivilegeList;
         adapter.setItems(vipPrivilegeList);
 
         // The action label follows the same tier check as the filter.
@@ -124,10 +126,9 @@ public class VipPrivilegeVH extends MyBaseViewHolder implements View.OnClickList
                 return;
             }
             VipAreaDependence dependence = (VipAreaDependence) Router.getInstance().navigateByPath("/dependenceVipArea/vipArea");
-            // The index i is a position in the grid, which shows the filtered list. Here it is
-            // looked up in the unfiltered vip_info, so when the filter drops entries the item
-            // opened can differ from the one tapped.
-            VipPrivilege vipPrivilege = moduleItem.vip_info.get(i);
+            // The index i is a position in the grid, which shows the filtered list, so it is
+            // looked up in that same filtered list.
+            VipPrivilege vipPrivilege = privilegeList.get(i);
             // With no dependence registered at this path, no page opens. The click is still
             // tracked.
             if(dependence != null){
