@@ -140,7 +140,7 @@ public class VipRePrivilegeVH extends MyBaseViewHolder {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    if (!PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 16839, new Class[]{View.class}, Void.TYPE).isSupported) {
+                    if (!PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 16839, new Class[]{View.class}, Void.TYPE).isSupported && dataItem != null) {
                         openDescUrl(dataItem);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
