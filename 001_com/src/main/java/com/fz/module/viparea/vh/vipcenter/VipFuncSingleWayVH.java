@@ -41,6 +41,8 @@ public class VipFuncSingleWayVH extends BaseViewHolder {
         // the last item shows no divider
         if (itemCount - 1 == pos) {
             dividerView.setVisibility(View.GONE);
+        } else {
+            dividerView.setVisibility(View.VISIBLE);
         }
     }
 }
