@@ -22,6 +22,7 @@ public class GradientColorTextView extends AppCompatTextView {
     private int startColor;
     private int endColor;
     private LinearGradient gradient;
+    private int gradientWidth;
 
     public GradientColorTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,10 +47,10 @@ public class GradientColorTextView extends AppCompatTextView {
         int width = getMeasuredWidth();
         Paint paint = getPaint();
 
-        // The shader is created once and cached, so a later change in width keeps the old gradient
-        // span until setColors clears it. If the first draw happens before setColors, both colors
-        // are 0.
-        if(gradient == null){
+        // The shader is cached and rebuilt when the width changes or setColors clears it. If the
+        // first draw happens before setColors, both colors are 0.
+        if(gradient == null || gradientWidth != width){
+            gradientWidth = width;
             gradient = new LinearGradient(0, 0,
                     width, 0,
                     new int[]{startColor, endColor},
