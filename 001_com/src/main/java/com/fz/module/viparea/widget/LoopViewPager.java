@@ -24,9 +24,8 @@ public class LoopViewPager extends ViewPager {
         if (PatchProxy.proxy(new Object[]{new Integer(item), new Byte(smoothScroll ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 16896, new Class[]{Integer.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // getChildCount counts the attached child views, not the adapter's page count, so with
-        // offscreen page limits an index beyond the attached views wraps to 0.
-        if (item >= getChildCount()) {
+        // An index beyond the adapter's page count wraps to 0.
+        if (getAdapter() != null && item >= getAdapter().getCount()) {
             item = 0;
         }
         super.setCurrentItem(item, smoothScroll);
