@@ -135,7 +135,10 @@ public class FirstChooseFragment extends ToolbarFragment implements View.OnClick
             }
             binding.setHomeData(homeData);
             // Each new homeData value restarts the countdown; an earlier countdownDisposable is
-            // overwritten without being disposed.
+            // disposed before being overwritten.
+            if (countdownDisposable != null) {
+                countdownDisposable.dispose();
+            }
             startCountdown();
         });
 
