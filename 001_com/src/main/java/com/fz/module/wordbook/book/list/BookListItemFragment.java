@@ -74,6 +74,7 @@ public class BookListItemFragment extends BaseFragment {
         }
         // PatchProxy end
         binding = ModuleWordbookFragmentBookListItemBinding.inflate(inflater, container, false);
+        adapter = null;
         // Without arguments categoryId stays null and that null is what refresh receives.
         if(getArguments() != null) {
             categoryId = getArguments().getString("category_id");
