@@ -55,7 +55,11 @@ public class BookListItemVH extends BaseViewHolder implements View.OnClickListen
                 binding.viewDivider.setVisibility(View.VISIBLE);
                 binding.tvName.setVisibility(View.VISIBLE);
                 binding.tvBadge.setVisibility(View.VISIBLE);
-                binding.viewDivider.setBackgroundResource(R.drawable.module_wordbook_shape_ccd8d8_stroke_1dp);
+                binding.viewDivider.setBackground(new DrawableCreator.Builder()
+                        .setGradientColor(Color.parseColor("#2CD3D7"), Color.parseColor("#2ACF6F"))
+                        .setGradientAngle(0)
+                        .setCornersRadius(FZUtils.dpToPx(context, 16))
+                        .build());
                 binding.tvName.setText("背单词");
                 binding.tvName.setTextColor(Color.parseColor("#ffffff"));
             }
