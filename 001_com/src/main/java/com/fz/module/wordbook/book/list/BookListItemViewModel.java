@@ -73,6 +73,9 @@ public class BookListItemViewModel extends BaseViewModel {
             return;
         }
         loadingState.setValue(LoadingState.LOADING);
+        List<BookListItem> topList = new ArrayList<>();
+        List<Publisher> publisherList = new ArrayList<>();
+        Map<String, List<BookListItem>> bookListMap = new HashMap<>();
 
         Single.create((SingleOnSubscribe<List<BookListItem>>) emitter -> {
             if (PatchProxy.proxy(new Object[]{emitter}, this, changeQuickRedirect, false, 17065, new Class[]{SingleEmitter.class}, Void.TYPE).isSupported) {
@@ -122,14 +125,14 @@ public class BookListItemViewModel extends BaseViewModel {
                                     }
                                 }
                                 // Keyed by publisher id; a repeated id replaces the earlier item
-                                // list while the publisher is still added twice to mPublisherList.
-                                mBookListMap.put(publisher.getId(), items);
+                                // list while the publisher is still added twice to publisherList.
+                                bookListMap.put(publisher.getId(), items);
                                 if (publisher.isChosen()) {
                                     list.addAll(items);
                                 }
-                                // mPublisherList, mTopList and mBookListMap are never cleared, so
-                                // each refresh appends to what earlier refreshes left there.
-                                mPublisherList.add(publisher);
+                                // The collected lists replace mPublisherList, mTopList and
+                                // mBookListMap on the main thread once the list is built.
+                                publisherList.add(publisher);
                             }
                         } else {
                             for (BookListEntity.BookEntity bookEntity : typeBookEntity.type_list) {
@@ -142,7 +145,7 @@ public class BookListItemViewModel extends BaseViewModel {
                                 list.add(bookListItem);
                                 // Books without publisher grouping are kept in mTopList so they
                                 // stay at the head of the list when the publisher changes.
-                                mTopList.add(bookListItem);
+                                topList.add(bookListItem);
                             }
                         }
                     }
@@ -165,6 +168,12 @@ public class BookListItemViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{bookListItems}, this, changeQuickRedirect, false, 17067, new Class[]{List.class}, Void.TYPE).isSupported) {
                             return;
                         }
+                        mTopList.clear();
+                        mTopList.addAll(topList);
+                        mPublisherList.clear();
+                        mPublisherList.addAll(publisherList);
+                        mBookListMap.clear();
+                        mBookListMap.putAll(bookListMap);
                         bookList.setValue(bookListItems);
                         if (FZUtils.isEmpty(bookListItems)) {
                             // Posting the list before the state lets observers of the state find
