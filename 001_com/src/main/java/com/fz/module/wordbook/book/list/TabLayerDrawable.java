@@ -1,5 +1,6 @@
 package com.fz.module.wordbook.book.list;
 
+import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -27,6 +28,11 @@ public class TabLayerDrawable extends LayerDrawable {
     @Override
     public void setTint(int tintColor) {
 
+    }
+
+    @Override
+    public void setTintList(ColorStateList tint) {
+        //不处理
     }
 
     @Override
