@@ -144,9 +144,8 @@ public class FillBlankQuestionFragment extends BaseSubjectQuestionFragment<FillB
                 selectedOptions.clear();
                 enable = false;
 
-                // The concatenated texts are compared with no separator, so different splits that
-                // join to the same string count as correct.
-                if (correctSb.toString().equals(selectSb.toString())) {
+                // The verdict follows the per-blank check above.
+                if (!hasError) {
                     subjectView.showAnswer(true);
                     onAnswered(true);
                 } else {
