@@ -273,6 +273,7 @@ public class SpellQuestionFragment extends BaseQuestionFragment<SpellQuestion> i
             } else {
                 viewModel.nextQuestion();
             }
+            return;
         }
 
         // After grading, taps on the keyboard, audio, translation, submit and hint are ignored.
