@@ -139,7 +139,7 @@ public class TestNumberSeekBar extends View {
                 // Applies a value set through setFirstNum only once, here, because the track
                 // bounds are known only during drawing. The end values are pinned exactly to the
                 // track ends.
-                thumbX = (progress - 5 + 1) * (maxX - minX) / (max - 5);
+                thumbX = minX + (progress - 5) * (maxX - minX) / (max - 5);
                 firstNumApplied = true;
                 if (progress == 5)
                     thumbX = minX;
