@@ -277,9 +277,11 @@ public class WordTestCompleteFragment extends BaseFragment implements View.OnCli
             if (value) {
                 ToastUtils.show(R.string.module_wordbook_add_new_word_book_success);
             } else {
-                // On failure the flag is cleared so another tap can retry, though the button has
-                // already been hidden.
+                // On failure the flag is cleared and the buttons are swapped back so another tap
+                // can retry.
                 this.addWordBookRequested = false;
+                this.binding.btnReview.setVisibility(View.GONE);
+                this.binding.btnAddWrongWords.setVisibility(View.VISIBLE);
             }
         });
         this.binding.setLifecycleOwner(getViewLifecycleOwner());

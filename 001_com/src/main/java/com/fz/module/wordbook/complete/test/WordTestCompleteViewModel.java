@@ -84,6 +84,7 @@ public class WordTestCompleteViewModel extends BaseViewModel {
                             return;
                         }
                         super.onError(e);
+                        isAddNewWordBookSuccess.setValue(false);
                         loadingState.setValue(LoadingState.MODAL_DISMISS);
                     }
 
