@@ -78,8 +78,8 @@ public class ModuleWordbookActivityReviewBindingImpl
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    // Notifies using BR.reviewOffset, not BR.offset, matching this layout's variable id.
-    notifyPropertyChanged(BR.reviewOffset);
+    // Notifies using BR.offset, matching this layout's variable id.
+    notifyPropertyChanged(BR.offset);
     super.requestRebind();
   }
 
@@ -95,8 +95,8 @@ public class ModuleWordbookActivityReviewBindingImpl
     synchronized (this) {
       dirtyFlags |= 0x10L;
     }
-    // Notifies using BR.reviewGoal.
-    notifyPropertyChanged(BR.reviewGoal);
+    // Notifies using BR.goal.
+    notifyPropertyChanged(BR.goal);
     super.requestRebind();
   }
     @Override
