@@ -91,7 +91,7 @@ public abstract class ModuleWordbookDialogVocabularyBinding extends ViewDataBind
 
     /**
      * Stores collectedFlag; its parameter name differs from the field, but it binds to
-     * BR.collectedFlag.
+     * BR.collected.
      */
     public abstract void setCollected(@Nullable MutableLiveData<Boolean> flag);
 

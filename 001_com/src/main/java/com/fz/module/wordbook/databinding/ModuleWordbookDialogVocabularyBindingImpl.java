@@ -155,7 +155,7 @@ public class ModuleWordbookDialogVocabularyBindingImpl extends ModuleWordbookDia
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.collectedFlag);
+        notifyPropertyChanged(BR.collected);
         super.requestRebind();
     }
 
@@ -337,11 +337,11 @@ public class ModuleWordbookDialogVocabularyBindingImpl extends ModuleWordbookDia
             this.tvPlay.setOnClickListener(listenerImpl);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            // imgCollect visibility follows the word audio, and imgWordAudio follows the sentence
-            // audio; the collected and showTranslate blocks below run later and override these
-            // views when their own bits are dirty.
+            // imgCollect visibility follows the word audio, and imgSentenceAudio follows the
+            // sentence audio; the collected block below runs later and overrides imgCollect
+            // when its own bit is dirty.
             this.imgCollect.setVisibility(audioVisibility);
-            this.imgWordAudio.setVisibility(sentenceAudioVisibility);
+            this.imgSentenceAudio.setVisibility(sentenceAudioVisibility);
             TextViewBindingAdapter.setText(this.tvPhonetic, phoneticText);
             this.tvPhonetic.setVisibility(phoneticVisibility);
             TextViewBindingAdapter.setText(this.tvSentence, vocabularySentence);
