@@ -129,7 +129,7 @@ public class ModuleWordbookFragmentLearnPlanBindingImpl extends ModuleWordbookFr
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.clickListener);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
