@@ -105,9 +105,9 @@ public class ModuleWordbookItemTestCompleteVocabluaryBindingImpl extends ModuleW
                         // before the bind.
                         dirtyFlags |= 0x1L;
                             }
-        // The notification uses BR.item, not a vocabulary id, so observers see this change under
-        // "item".
-        notifyPropertyChanged(BR.item);
+        // The notification uses BR.vocabulary, so observers see this change under
+        // "vocabulary".
+        notifyPropertyChanged(BR.vocabulary);
                 super.requestRebind();
             }
 
