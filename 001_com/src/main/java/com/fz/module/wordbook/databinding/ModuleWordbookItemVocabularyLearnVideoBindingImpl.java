@@ -216,9 +216,9 @@ public class ModuleWordbookItemVocabularyLearnVideoBindingImpl extends ModuleWor
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Announces BR.item, not a name matching this setter, so observers of this binding see the
-        // item change under that id.
-        notifyPropertyChanged(BR.item);
+        // Announces BR.vocabularyLearnVideo, matching this setter, so observers of this binding see
+        // the item change under that id.
+        notifyPropertyChanged(BR.vocabularyLearnVideo);
         super.requestRebind();
     }
     @Override
