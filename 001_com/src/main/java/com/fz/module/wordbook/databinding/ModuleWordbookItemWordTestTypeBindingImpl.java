@@ -152,8 +152,8 @@ public class ModuleWordbookItemWordTestTypeBindingImpl extends ModuleWordbookIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Announces BR.item, like the other item setter, rather than a name matching this method.
-        notifyPropertyChanged(BR.item);
+        // Announces BR.wordTestType, the name matching this method.
+        notifyPropertyChanged(BR.wordTestType);
         super.requestRebind();
     }
 
