@@ -337,7 +337,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             WordBookRouter.openCompleteShare(new CompleteShareData(homeData.getTitle(),
                     getString(R.string.module_wordbook_share_complete_all_book), homeData.getShareEn(),
                     homeData.getShareCn(), homeData.getSharePic(), homeData.getAllHasGrasp(),
-                    homeData.getStudyDays(), (float) homeData.getStudyMinutes() * 1f / 60f / 60f));
+                    homeData.getStudyDays(), (float) homeData.getStudyMinutes() * 1f / 60f));
             TrackHelper.getInstance().trackPageClick("词书首页", homeData.getStatusText(), "按钮", "分享",
                     null);
         } else if (binding.tvClockInShare == v) {
