@@ -113,10 +113,10 @@ public class NewWordLearnViewModel extends BaseViewModel {
                         int groupSize;
                         // This is ceiling division, and mGroupCount must be above zero. For
                         // example, 12 words in groups of 5 gives 3 groups.
-                        if (size % mGroupCount == 0) {
-                            groupSize = size / mGroupCount;
+                        if ((size + mPracticeCount) % mGroupCount == 0) {
+                            groupSize = (size + mPracticeCount) / mGroupCount;
                         } else {
-                            groupSize = size / mGroupCount + 1;
+                            groupSize = (size + mPracticeCount) / mGroupCount + 1;
                         }
 
                         for (int i = 0; i < groupSize; i++) {
@@ -133,6 +133,10 @@ public class NewWordLearnViewModel extends BaseViewModel {
                             // quiz list. master later removes words only from the group list.
                             Objects.requireNonNull(mGroupListMap.get(group)).add(vocabulary);
                             mVocabularyList.add(vocabulary);
+                        }
+                        if (mVocabularyList.isEmpty()) {
+                            isComplete.setValue(true);
+                            return;
                         }
                         showCurrentWord();
                     }
