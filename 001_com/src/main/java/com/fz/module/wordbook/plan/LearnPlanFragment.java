@@ -101,7 +101,7 @@ public class LearnPlanFragment extends ToolbarFragment implements View.OnClickLi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered in onCreate but unregistered in onDestroyView, so a recreated view keeps the
+        // Registered in onCreate and unregistered in onDestroy, so a recreated view keeps the
         // one registration from onCreate.
         EventBus.getDefault().register(this);
     }
@@ -109,7 +109,12 @@ public class LearnPlanFragment extends ToolbarFragment implements View.OnClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Subscribe
