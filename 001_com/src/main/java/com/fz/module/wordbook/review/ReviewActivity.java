@@ -101,6 +101,9 @@ public class ReviewActivity extends BaseActivity implements View.OnClickListener
                 case ERROR:
                     placeHolderView.showError();
                     break;
+                case EMPTY:
+                    placeHolderView.showEmpty();
+                    break;
                 case SHOW_CONTENT:
                     placeHolderView.hide();
                     binding.summaryText.setVisibility(View.VISIBLE);

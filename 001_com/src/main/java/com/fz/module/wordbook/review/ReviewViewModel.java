@@ -44,8 +44,11 @@ public class ReviewViewModel extends BaseQuestionViewModel {
 
                     @Override
                     public void onSuccessResponse(Response<List<NewWordLearnEntity>> response) {
-                        // Content is shown before the list is built, so an empty reply still shows
-                        // content, with no questions behind it.
+                        // An empty reply shows the empty state and starts no questions.
+                        if (response.data.isEmpty()) {
+                            loadingState.setValue(LoadingState.EMPTY);
+                            return;
+                        }
                         loadingState.setValue(LoadingState.SHOW_CONTENT);
 
                         // One question per word, kept in the reply's order.
