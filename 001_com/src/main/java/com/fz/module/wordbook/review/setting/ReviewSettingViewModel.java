@@ -75,7 +75,8 @@ public class ReviewSettingViewModel extends BaseViewModel {
                         }
                         super.onError(e);
                         // ERROR is not handled by the fragment's observer, so the wait dialog is
-                        // not dismissed on failure.
+                        // dismissed first on failure.
+                        loadingState.setValue(LoadingState.MODAL_DISMISS);
                         loadingState.setValue(LoadingState.ERROR);
                     }
 
