@@ -81,6 +81,8 @@ public class PlanCompleteShareActivity extends ShareActivity {
         if (binding14 == null) {
             initBinding();
         }
+        coverLoaded = false;
+        avatarLoaded = false;
         bindData(completeShareData);
         ImageLoader loader = ImageLoader.getInstance();
         LoaderOptions options = new LoaderOptions();
@@ -150,8 +152,8 @@ public class PlanCompleteShareActivity extends ShareActivity {
                     }
 
                     // Whichever image finishes second triggers the capture, and each listener
-                    // checks the other's flag. These flags are never reset, so a later loadContent
-                    // call fires showShareImage as soon as the first image loads again.
+                    // checks the other's flag. These flags are reset on every loadContent call, so
+                    // each round waits for both images again.
                     private void onCoverLoaded() {
                         coverLoaded = true;
                         if (avatarLoaded) showShareImage();
