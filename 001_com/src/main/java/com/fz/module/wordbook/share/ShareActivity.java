@@ -126,10 +126,10 @@ public abstract class ShareActivity extends BaseActivity implements View.OnClick
             shareToWechat();
         } else if (binding.shareIcon3 == v || binding.subtitleText == v) {
             // This is the only share path that checks the bitmap. The success toast is shown
-            // before the insert and does not depend on its result.
-            if (shareBitmap != null && !shareBitmap.isRecycled()) {
+            // only when the insert returns a result.
+            if (shareBitmap != null && !shareBitmap.isRecycled()
+                    && MediaStore.Images.Media.insertImage(getContentResolver(), shareBitmap, System.currentTimeMillis() + ".jpg", "打卡分享") != null) {
                 ToastUtils.show(R.string.module_wordbook_save_success);
-                MediaStore.Images.Media.insertImage(getContentResolver(), shareBitmap, System.currentTimeMillis() + ".jpg", "打卡分享");
             } else {
                 ToastUtils.show(R.string.module_wordbook_save_fail);
             }
