@@ -1,6 +1,7 @@
 package com.fz.module.wordbook.test;
 
 import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
 
 import com.fz.module.common.data.IKeep;
 import com.fz.module.wordbook.BR;
@@ -34,6 +35,7 @@ public class WordTestType extends BaseObservable implements IKeep {
         return type;
     }
 
+    @Bindable
     public boolean isChecked() {
         return isChecked;
     }
