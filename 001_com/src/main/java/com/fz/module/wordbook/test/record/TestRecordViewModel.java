@@ -41,7 +41,7 @@ public class TestRecordViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18103, new Class[0], void.class).isSupported) {
             return;
         }
-        // The offset moves forward before the request completes and is not moved back on error or
+        // The offset moves forward before the request completes; it is moved back on error but not
         // on an empty page.
         mStart += mRows;
         fetchData();
@@ -59,8 +59,9 @@ public class TestRecordViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18104, new Class[0], void.class).isSupported) {
             return;
         }
+        final int start = mStart;
         loadingState.setValue(LoadingState.LOADING);
-        mRepository.getExamList(mStart, mRows)
+        mRepository.getExamList(start, mRows)
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.mainThread())
                 .subscribe(new ResponseObserver<Response<List<TestRecordEntity>>>() {
@@ -68,6 +69,10 @@ public class TestRecordViewModel extends BaseViewModel {
                     public void onSuccessResponse(Response<List<TestRecordEntity>> response) {
                         if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 18106,
                                 new Class[]{Response.class}, void.class).isSupported) {
+                            return;
+                        }
+                        // A reply for a page past the current offset was overtaken by a refresh.
+                        if (start > mStart) {
                             return;
                         }
                         // Appends to the list already held by the LiveData, which is changed in
@@ -105,6 +110,9 @@ public class TestRecordViewModel extends BaseViewModel {
                         if (PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 18107,
                                 new Class[]{Throwable.class}, void.class).isSupported) {
                             return;
+                        }
+                        if (start > 0 && start == mStart) {
+                            mStart -= mRows;
                         }
                         super.onError(e);
                         loadingState.setValue(LoadingState.ERROR);
