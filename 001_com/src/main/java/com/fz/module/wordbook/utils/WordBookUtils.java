@@ -45,20 +45,27 @@ public class WordBookUtils {
                     String timeS = temp[1].trim().replace(" ", "");
                     // Fixed-offset parse, e.g. "00:01:02,500" gives (0*3600+1*60+2)*1000+500 =
                     // 62500 ms; the end time starts at offset 15, after "-->".
-                    int startTime = (Integer.parseInt(timeS.substring(0, 2)) * 3600 +
-                            Integer.parseInt(timeS.substring(3, 5)) * 60 +
-                            Integer.parseInt(timeS.substring(6, 8))) * 1000 +
-                            Integer.parseInt(timeS.substring(9, 12));
-                    int endTime = (Integer.parseInt(timeS.substring(15, 17)) * 3600 +
-                            Integer.parseInt(timeS.substring(18, 20)) * 60 +
-                            Integer.parseInt(timeS.substring(21, 23))) * 1000 +
-                            Integer.parseInt(timeS.substring(24, 27));
+                    int startTime;
+                    int endTime;
+                    try {
+                        startTime = (Integer.parseInt(timeS.substring(0, 2)) * 3600 +
+                                Integer.parseInt(timeS.substring(3, 5)) * 60 +
+                                Integer.parseInt(timeS.substring(6, 8))) * 1000 +
+                                Integer.parseInt(timeS.substring(9, 12));
+                        endTime = (Integer.parseInt(timeS.substring(15, 17)) * 3600 +
+                                Integer.parseInt(timeS.substring(18, 20)) * 60 +
+                                Integer.parseInt(timeS.substring(21, 23))) * 1000 +
+                                Integer.parseInt(timeS.substring(24, 27));
+                    } catch (NumberFormatException | IndexOutOfBoundsException e) {
+                        sb.delete(0, sb.length());
+                        continue;
+                    }
 
                     String temp1 = "";
-                    // Text lines are joined with CRLF; the trim below removes only the final LF,
-                    // and the later split on LF leaves CR on earlier lines.
+                    // Text lines are joined with LF; the final LF is removed below before the
+                    // split on LF.
                     for (int i = 2; i < temp.length; i++) {
-                        temp1 += temp[i].trim() + "\r\n";
+                        temp1 += temp[i].trim() + "\n";
                     }
                     if (temp1.length() > 0) {
                         temp1 = temp1.substring(0, temp1.length() - 1);
