@@ -117,8 +117,8 @@ public class VocabularyDialog extends AlertDialog implements View.OnClickListene
         // Every dismiss path ends here, so both players are released exactly here. playAudio must
         // not be called after dismissal.
         setOnDismissListener(dialog -> {
-            // onCancel is reported only when neither the play button nor a NextWordEvent has
-            // confirmed the selection.
+            // onCancel is reported here only when neither a button nor a NextWordEvent has
+            // already reported the outcome.
             if (!confirmed) {
                 listener.onCancel();
             }
@@ -138,6 +138,8 @@ public class VocabularyDialog extends AlertDialog implements View.OnClickListene
         } else if(binding.imgSentenceAudio == v){
             playAudio(sentencePlayer, vocabulary.getSentenceAudio());
         } else if(binding.imgCollect == v) {
+            // onCancel is reported below, so the dismiss listener must not report it as well.
+            confirmed = true;
             dismiss();
             listener.onCancel();
         } else if(binding.tvPlay == v) {
