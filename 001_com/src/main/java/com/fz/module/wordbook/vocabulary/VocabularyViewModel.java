@@ -102,6 +102,9 @@ public class VocabularyViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (start > 0) {
+                            rollbackStart(status, start);
+                        }
                         loadingStateLiveData.setValue(LoadingState.ERROR);
                     }
 
@@ -112,6 +115,22 @@ public class VocabularyViewModel extends BaseViewModel {
                         mCompositeDisposable.add(d);
                     }
                 });
+    }
+
+    private void rollbackStart(VocabularyStatus status, int start) {
+        switch (status) {
+            case MASTER:
+                if (mMasterStart == start) mMasterStart -= mRows;
+                break;
+            case LEARNING:
+                if (mLearningStart == start) mLearningStart -= mRows;
+                break;
+            case UNLEARN:
+                if (mUnLearnStart == start) mUnLearnStart -= mRows;
+                break;
+            default:
+                break;
+        }
     }
 
     public void fetchData() {
@@ -130,6 +149,14 @@ public class VocabularyViewModel extends BaseViewModel {
                         vocabularyData.setValue(VocabularyData.fromPlanInfo(response.data));
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (vocabularyData.getValue() == null) {
+                            loadingState.setValue(LoadingState.ERROR);
+                        }
+                    }
+
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -143,7 +170,7 @@ public class VocabularyViewModel extends BaseViewModel {
      * 加载当前 tab 页更多数据
      */
     public void fetchMoreVocabulary(VocabularyStatus status) {
-        // The offset is advanced before the request is made and is not changed back on error.
+        // The offset is advanced before the request is made and is stepped back on error.
         switch (status) {
             case MASTER:
                 mMasterStart += mRows;
