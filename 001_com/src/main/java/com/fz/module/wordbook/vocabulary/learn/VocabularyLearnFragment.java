@@ -98,6 +98,12 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
 
     private Disposable recordTimeoutDisposable;
 
+    private Player.EventListener wordPlayerListener;
+
+    private Player.EventListener sentencePlayerListener;
+
+    private Player.EventListener videoPlayerListener;
+
     /**
      * Counts automatic replays of the word audio; when it is 0 the first natural end replays the
      * word once more.
@@ -456,16 +462,19 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
             return;
         }
         super.onDestroyView();
-        // Timers are stopped individually because they are held outside the composite. After
-        // dispose() the composite discards anything added later, so disposables registered after
-        // this point are dropped immediately.
+        // Timers are stopped individually because they are held outside the composite. clear()
+        // cancels the current subscriptions but keeps the composite usable for the next view.
         if (this.recordTimeoutDisposable != null) {
             this.recordTimeoutDisposable.dispose();
         }
         if (this.progressDisposable != null) {
             this.progressDisposable.dispose();
         }
-        this.disposables.dispose();
+        this.disposables.clear();
+        closeRecordOutputStream();
+        this.viewModel.getWordPlayer().removeListener(this.wordPlayerListener);
+        this.viewModel.getSentencePlayer().removeListener(this.sentencePlayerListener);
+        this.viewModel.getVideoPlayer().removeListener(this.videoPlayerListener);
     }
 
     @Override
@@ -501,7 +510,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
             }
             this.adapter.setItems(objects);
         });
-        this.viewModel.getWordPlayer().addListener(new Player.EventListener() {
+        this.viewModel.getWordPlayer().addListener(this.wordPlayerListener = new Player.EventListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -538,7 +547,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                 VocabularyLearnFragment.this.viewModel.isWordOriginalPlaying.setValue(playWhenReady);
             }
         });
-        this.viewModel.getSentencePlayer().addListener(new Player.EventListener() {
+        this.viewModel.getSentencePlayer().addListener(this.sentencePlayerListener = new Player.EventListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -549,7 +558,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                 VocabularyLearnFragment.this.viewModel.isSentenceOriginalPlaying.setValue(playWhenReady);
             }
         });
-        this.viewModel.getVideoPlayer().addListener(new Player.EventListener() {
+        this.viewModel.getVideoPlayer().addListener(this.videoPlayerListener = new Player.EventListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -788,6 +797,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
         // The LiveData for the word or sentence recording state is chosen once and captured by the
         // callbacks below.
         final MutableLiveData<Boolean> recording = isWord ? this.viewModel.isWordRecording : this.viewModel.isSentenceRecording;
+        closeRecordOutputStream();
         try {
             this.recordOutputStream = new FileOutputStream(wavPath);
             // Grading, and the non-VIP daily count, happen only when within quota; the audio is
@@ -862,7 +872,7 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
                     try {
                         VocabularyLearnFragment.this.recordOutputStream.close();
                     } catch (IOException ioe) {
-                        FZLogger.error(FZLogger.createTag(VocabularyLearnFragment.TAG), Log.getStackTraceString(e));
+                        FZLogger.error(FZLogger.createTag(VocabularyLearnFragment.TAG), Log.getStackTraceString(ioe));
                     }
                     recording.setValue(false);
                     if (!isWord) {
@@ -906,6 +916,16 @@ public class VocabularyLearnFragment extends ToolbarFragment implements View.OnC
             });
         } catch (FileNotFoundException e) {
             FZLogger.error(FZLogger.createTag(TAG), e.getMessage());
+        }
+    }
+
+    private void closeRecordOutputStream() {
+        if (this.recordOutputStream != null) {
+            try {
+                this.recordOutputStream.close();
+            } catch (IOException e) {
+                FZLogger.error(FZLogger.createTag(TAG), Log.getStackTraceString(e));
+            }
         }
     }
 
