@@ -281,7 +281,7 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
         Spannable spannableText = (Spannable) sourceTextView.getText();
         // A trailing space is appended so the last word also ends at an index; e.g. "Go home"
         // gives [2, 7] and spans [0,2) and [3,7).
-        Integer[] indices = findSpaceIndices(sourceTextView.getText().toString().trim() + " ");
+        Integer[] indices = findSpaceIndices(sourceTextView.getText().toString() + " ");
         int endIndex = spannableText.toString().indexOf('\n');
         int startIndex = 0;
         // With no newline, or one at position 0, the whole text counts as the first line.
