@@ -351,6 +351,7 @@ public class VocabularyLearnViewModel extends BaseViewModel {
         loadingState.setValue(LoadingState.HAVE_MORE);
 
         mStart = 0;
+        mSrtList.clear();
         fetchData();
     }
 
