@@ -70,6 +70,8 @@ public class CreationViewModel extends ViewModel {
                         mCreationDateList.setValue(tmp);
                         mCurrentRankDate.setValue(first);
                         mLoadingState.setValue(LoadingState.SHOW_CONTENT);
+                    } else {
+                        mLoadingState.setValue(LoadingState.EMPTY);
                     }
                 } else {
                     mLoadingState.setValue(LoadingState.EMPTY);
