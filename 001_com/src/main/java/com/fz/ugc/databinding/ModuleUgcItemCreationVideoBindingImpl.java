@@ -77,8 +77,8 @@ public class ModuleUgcItemCreationVideoBindingImpl extends ModuleUgcItemCreation
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // Notifies BR.item, not a rank id, so observers see the item property change.
-        notifyPropertyChanged(BR.item);
+        // Notifies BR.rank, so observers see the rank property change.
+        notifyPropertyChanged(BR.rank);
         super.requestRebind();
     }
 
@@ -131,9 +131,9 @@ public class ModuleUgcItemCreationVideoBindingImpl extends ModuleUgcItemCreation
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // Crosswise on purpose or not, titleView gets the views label and viewsView the title.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, rankViewsLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewsView, rankTitle);
+            // titleView gets the title and viewsView the views label.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, rankTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewsView, rankViewsLabel);
         }
     }
     // dirty flag
