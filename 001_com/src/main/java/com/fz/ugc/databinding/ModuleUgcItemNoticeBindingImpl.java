@@ -62,8 +62,8 @@ public class ModuleUgcItemNoticeBindingImpl extends ModuleUgcItemNoticeBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifies BR.item, the same property id the other item bindings use.
-        notifyPropertyChanged(BR.item);
+        // Notifies BR.notice, the property id this binding's variable is registered under.
+        notifyPropertyChanged(BR.notice);
         super.requestRebind();
     }
 
