@@ -51,6 +51,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.TimeZone;
 
 public class FZSmallVideoEditFragment extends FZBaseFragment implements View.OnClickListener, UGCPlayer.OnChangedListener, View.OnTouchListener {
 
@@ -367,9 +368,9 @@ public class FZSmallVideoEditFragment extends FZBaseFragment implements View.OnC
         {
             DrawText item = mTexts.get(i);
 
-            // The file name comes from the current time in ms, so two texts saved in the same
-            // millisecond would overwrite each other's PNG.
-            String name = String.valueOf(System.currentTimeMillis());
+            // The file name is the current time in ms and the text's index, so two texts saved in
+            // the same millisecond still get their own PNG.
+            String name = System.currentTimeMillis() + "_" + i;
             String path = mTextImageFolder + name + ".png";
 
             // The bitmap is sized in video pixels; offset trims the label so it fits inside the
@@ -549,6 +550,7 @@ public class FZSmallVideoEditFragment extends FZBaseFragment implements View.OnC
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        mTimeFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         Router.getInstance().inject(this);
 
         mPlayer = new UGCPlayer(getContext());
@@ -600,16 +602,22 @@ public class FZSmallVideoEditFragment extends FZBaseFragment implements View.OnC
                 }else if((finalClipEnd - finalClipStart) > 60 * 1000 ){
                     ToastUtils.show("视频不能大于1分钟");
                 }else{
+                    int shift = finalClipStart - mPlayer.clipStart;
                     mPlayer.setClip(finalClipStart, finalClipEnd);
 
                     List<DrawText> texts = new ArrayList<>();
                     for(DrawText item : mTexts)
                     {
-                        // width and height hold a text's start and end times in ms. Only texts
-                        // lying wholly inside the new clip are kept; the others have their views
-                        // removed too.
-                        if(item.width >= finalClipStart && item.height <= finalClipEnd)
+                        // width and height hold a text's start and end times in ms, relative to
+                        // the clip. Only texts lying wholly inside the new clip are kept, shifted
+                        // to its start with their time bars; the others have their views removed.
+                        if(item.width >= shift && item.height <= finalClipEnd - finalClipStart + shift)
                         {
+                            item.width -= shift;
+                            item.height -= shift;
+                            AbsoluteLayout.LayoutParams layout = (AbsoluteLayout.LayoutParams)item.editContainer.getLayoutParams();
+                            layout.x -= (int)(shift / (float)mDuration * mTimeLineWidth);
+                            item.editContainer.setLayoutParams(layout);
                             texts.add(item);
                         }
                         else
