@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * Editor screen for trimming a single source video: a scrollable thumbnail strip maps pixel
@@ -113,6 +114,7 @@ public class FZVideoEditFragment extends FZBaseFragment implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        timeFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         Router.getInstance().inject(this);
 
         player = new UGCPlayer(getContext());
@@ -465,7 +467,7 @@ public class FZVideoEditFragment extends FZBaseFragment implements View.OnClickL
         } else if (cutButton == v) {
             trackClickLocation("分割");
             // A split is refused at either end of the strip, since it would leave an empty side.
-            if (scrollOffset == 0 || scrollOffset == totalWidth) {
+            if (scrollOffset == 0 || scrollOffset >= (int) totalWidth) {
                 ToastUtils.show("此处无法分割！");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
