@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -315,15 +316,18 @@ public class FZVideoEditSubtitleFragment extends FZBaseFragment<UGCSubtitleEditC
     }
 
     /**
-     * This reads the item at the old selectedIndex, then moves the selection to playIndex. The
-     * flag set to true is on that same fetched object.
+     * This clears the flag on the item at the old selectedIndex, then moves the selection to
+     * playIndex and flags the item there.
      */
     private void scrollToCurrentSubtitle(){
-        UGCSrt subtitle = (UGCSrt) subtitleAdapter.getItem(selectedIndex);
-        if (subtitle != null){
-            if (selectedIndex != -1){
-                subtitle.selected = false;
+        if (selectedIndex != -1){
+            UGCSrt oldSubtitle = (UGCSrt) subtitleAdapter.getItem(selectedIndex);
+            if (oldSubtitle != null){
+                oldSubtitle.selected = false;
             }
+        }
+        UGCSrt subtitle = (UGCSrt) subtitleAdapter.getItem(playIndex);
+        if (subtitle != null){
             selectedIndex = playIndex;
             subtitle.selected = true;
         }
@@ -522,6 +526,8 @@ public class FZVideoEditSubtitleFragment extends FZBaseFragment<UGCSubtitleEditC
         if (!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
         }
+
+        timeFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         player = new UGCPlayer(getContext());
         player.setRepeat(true);
