@@ -49,7 +49,9 @@ public class LoaderThumbnail {
         executor.shutdownNow();
         executor = null;
         try {
-            retriever.release();
+            synchronized (retriever) {
+                retriever.release();
+            }
         } catch (Exception e) {
             //ignored
         }
@@ -91,7 +93,15 @@ public class LoaderThumbnail {
                     if (!and.equals(tag)) {
                         return;
                     }
-                    Bitmap frame = retriever.getFrameAtTime(position * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                    Bitmap frame;
+                    synchronized (retriever) {
+                        try {
+                            frame = retriever.getFrameAtTime(position * 1000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                        } catch (IllegalStateException e) {
+                            // The retriever has already been released.
+                            return;
+                        }
+                    }
                     try {
                         if (frameHeight == -1) {
                             // Height is fixed from the first frame's aspect ratio and reused for
