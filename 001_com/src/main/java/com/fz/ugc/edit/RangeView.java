@@ -185,8 +185,8 @@ public class RangeView extends View {
                 }
                 lastX = currentX;
                 break;
-            // ACTION_CANCEL is not handled, so a cancelled gesture leaves the drag flag set until
-            // the next ACTION_UP.
+            // A cancelled gesture ends the drag just like ACTION_UP.
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 draggingLeft = draggingRight = false;
                 break;
