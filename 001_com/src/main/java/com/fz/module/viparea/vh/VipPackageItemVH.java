@@ -77,10 +77,12 @@ public class VipPackageItemVH extends MyBaseViewHolder {
             sellAmountFloatView.setVisibility(View.GONE);
         }
         originAmountView.setText(item.getIntro());
-        // Strike-through is applied only when the intro starts with "原价"; the flag is never
-        // cleared, so a reused card keeps it.
+        // Strike-through is applied only when the intro starts with "原价"; otherwise the flag is
+        // cleared, so a reused card does not keep it.
         if (!TextUtils.isEmpty(item.getIntro()) && item.getIntro().startsWith("原价")) {
             originAmountView.getPaint().setFlags(originAmountView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            originAmountView.getPaint().setFlags(originAmountView.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
         if (item.isSelected()) {
             // A selected item that is not a VipPackageInfo keeps whatever background it had
