@@ -89,7 +89,7 @@ public class ModuleVipareaItemVipPrivilegeItemBindingImpl extends ModuleVipareaI
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(BR.itemCountVariableId);
+        this.notifyPropertyChanged(BR.loaderOptions);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class ModuleVipareaItemVipPrivilegeItemBindingImpl extends ModuleVipareaI
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(BR.itemVariableId);
+        this.notifyPropertyChanged(BR.vipPrivilege);
         super.requestRebind();
     }
 
