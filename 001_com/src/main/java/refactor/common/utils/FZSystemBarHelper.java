@@ -33,13 +33,14 @@ public class FZSystemBarHelper {
     }
 
     /**
-     * Checks run in a fixed order, Flyme first, then MIUI 6 to 8, then the platform flag from API
-     * 23, so each device gets at most one of the three mechanisms.
+     * Checks run in a fixed order, Flyme first, then MIUI 6 to 8 on MXDCN builds, then the
+     * platform flag from API 23, as in setStatusBarLightMode, so each device gets at most one of
+     * the three mechanisms.
      */
     public static void clearStatusBarLightMode(Window window) {
         if (isFlymeOs()) {
             setMeizuStatusBarDarkIcon(window, false);
-        } else if (isMiuiOsVersionSupported()) {
+        } else if (isMiuiOsVersionSupported() && !isNotMxdcnRom()) {
             setMiuiStatusBarDarkMode(window, false);
         } else if (Build.VERSION.SDK_INT >= VERSION_CODES.M) {
             setStatusBarLightModeM(window, false);
@@ -206,8 +207,8 @@ public class FZSystemBarHelper {
     }
 
     /**
-     * Reports support on the same conditions as clearStatusBarLightMode, without the MXDCN check
-     * used by setStatusBarLightMode.
+     * Reports support without the MXDCN check used by setStatusBarLightMode and
+     * clearStatusBarLightMode.
      */
     /**
      * The status bar can be tinted from KitKat on.
