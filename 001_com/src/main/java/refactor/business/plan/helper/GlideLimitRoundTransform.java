@@ -75,17 +75,15 @@ public class GlideLimitRoundTransform implements Transformation<Bitmap> {
         // outWidth == outHeight
         // 以高为基准截图
         } else {
-            // A square output takes its side from the source height alone, so a source narrower
-            // than it is tall yields a crop wider than the source, and the centering offset goes
-            // negative.
-            cropWidth = inBitmap.getHeight();
+            // A square output takes its side from the shorter source side, so the longer side is
+            // center-cropped.
+            cropWidth = Math.min(inBitmap.getWidth(), inBitmap.getHeight());
             cropHeight = cropWidth;
         }
 
-        // The radius is rescaled on the field itself, so every call compounds the previous
-        // scaling; reusing one instance across loads changes the corner size each time. Example:
-        // radius 10, crop height 400 for output height 200 gives 20, then 40 on the next call.
-        radius = radius * (cropHeight / (float) outHeight); //实时更新圆角
+        // The radius is rescaled into a local copy, so reusing one instance across loads keeps the
+        // corner size. Example: radius 10, crop height 400 for output height 200 gives 20.
+        float radius = this.radius * (cropHeight / (float) outHeight); //实时更新圆角
         // Reuses a pooled bitmap where one is available and allocates only when the pool returns
         // null.
         Bitmap outBitmap = bitmapPool.get(cropWidth, cropHeight, Bitmap.Config.ARGB_8888);
@@ -142,8 +140,9 @@ public class GlideLimitRoundTransform implements Transformation<Bitmap> {
             return (String) result.result;
         }
 
-        // The class name alone forms the cache key, so different radii or corner settings share
-        // cached results.
-        return GlideLimitRoundTransform.class.getName();
+        // The cache key includes radius and corners, so different settings keep separate cached
+        // results.
+        return GlideLimitRoundTransform.class.getName() + "-" + radius + "-" + roundTopLeft + "-"
+                + roundTopRight + "-" + roundBottomLeft + "-" + roundBottomRight;
     }
 }
