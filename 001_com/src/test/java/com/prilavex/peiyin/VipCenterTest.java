@@ -181,6 +181,30 @@ public class VipCenterTest {
         assertFalse("Pay shows", shop.findViewById(R.id.tv_pay).isShown());
     }
 
+    /**
+     * A lapsed VIP (no SVIP) in the VIP area taps the second VIP privilege shown, served after an SVIP one the user
+     * doesn't see: that privilege's own page opens. On the level privilege page, the avatar frame in use shows
+     * 去背包查看, which opens the backpack, not the renewal.
+     */
+    @Test
+    public void aLapsedVipOpensThePrivilegeTappedAndTheBackpack() {
+        AppSteps.start("VipCenterTestLapsed");
+        AppSteps.signIn("13700137003", "1234");
+        VipAreaRouter.navigateToVipAreaHome("首页会员专区更多");
+        Activity area = AppSteps.opened(VipHomeActivity.class, VipHomeFragment.class);
+        AppSteps.tap(AppSteps.row(area.getWindow().getDecorView(), "专属配音素材"));
+        Intent[] started = {null};
+        AppSteps.waitWhile(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null);
+        assertEquals("https://wap.dubbing.example/vip/material", started[0].getStringExtra("url"));
+
+        VipGradePrivilegeActivity.newJump(area, 1, 1, "avatar_frame").start();
+        View page = AppSteps.opened(VipGradePrivilegeActivity.class).getWindow().getDecorView();
+        AppSteps.waitWhile(() -> GroupTest.text(page, "去背包查看") == null);
+        AppSteps.tap(GroupTest.text(page, "去背包查看"));
+        AppSteps.waitWhile(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null);
+        assertEquals("https://wap.dubbing.example/vip/bag", started[0].getStringExtra("url"));
+    }
+
     /** The background drawn behind a price card's texts: the nearest one from its duration up to the card, 0 if none. */
     private static int frameBehindTexts(View card) {
         for (View view = card.findViewById(R.id.mTvDruation); view != card.getParent(); view = (View) view.getParent()) {
