@@ -450,8 +450,8 @@ public class BuyGiftCardFragment extends MvpFragment<BuyGiftCardContract.Present
     }
 
     /**
-     * Returns the first selected package. If none is selected, the first package is used, so an
-     * empty list throws.
+     * Returns the first selected package. If none is selected, the first package is used; an
+     * empty list gives a package with no id and no price.
      */
     private VipPackageVH.VipPackage selectPackage(List<VipPackageVH.VipPackage> packages) {
         for (VipPackageVH.VipPackage vipPackage : packages) {
@@ -459,7 +459,7 @@ public class BuyGiftCardFragment extends MvpFragment<BuyGiftCardContract.Present
                 return vipPackage;
             }
         }
-        return packages.get(0);
+        return packages.isEmpty() ? new VipPackageVH.VipPackage(null, null, 0, null, false) : packages.get(0);
     }
 
     private boolean isInteger(String str) {
