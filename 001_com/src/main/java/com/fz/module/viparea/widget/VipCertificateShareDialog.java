@@ -366,14 +366,14 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
             String str4 = certificateBean.certificate_name;
             SpannableString spannableString2 = new SpannableString(str3);
             TextShowUtils.applyTextAppearanceSpan(activity, spannableString2, str3, String.format("V%d", certificateBean.level), 0);
-            // The last argument is the index where the search for the substring starts. For
-            // example, when learn_day and level are the same number, starting at 13 skips the "V"
-            // level match near the start. The offsets fit only this exact Chinese template, so
-            // change them together with it.
-            TextShowUtils.applyTextAppearanceSpan(activity, spannableString2, str3, String.format("%s", certificateBean.learn_day), 13);
-            TextShowUtils.applyTextAppearanceSpan(activity, spannableString2, str3, String.format("%s", certificateBean.subtitle_num), 25);
-            TextShowUtils.applyTextAppearanceSpan(activity, spannableString2, str3, String.format("%s", certificateBean.word_num), 33);
-            description1Text.setText(TextShowUtils.applyTextAppearanceSpan(activity, spannableString2, str3, String.format("%s", certificateBean.pass_percent + "%"), 38));
+            // The last argument is the index where the search for the substring starts: just after
+            // the literal text before each placeholder, so a number never matches inside the level
+            // or an earlier number. These texts fit only this exact Chinese template, so change
+            // them together with it.
+            TextShowUtils.applyTextAppearanceSpan(activity, spannableString2, str3, String.format("%s", certificateBean.learn_day), str3.indexOf("累计学习") + 4);
+            TextShowUtils.applyTextAppearanceSpan(activity, spannableString2, str3, String.format("%s", certificateBean.subtitle_num), str3.indexOf("开口配音") + 4);
+            TextShowUtils.applyTextAppearanceSpan(activity, spannableString2, str3, String.format("%s", certificateBean.word_num), str3.indexOf("练习") + 2);
+            description1Text.setText(TextShowUtils.applyTextAppearanceSpan(activity, spannableString2, str3, String.format("%s", certificateBean.pass_percent + "%"), str3.indexOf("超过") + 2));
             description2Text.setText(str4);
         }
         // The QR code is 300 pixels and encodes the same app download URL that showShareDialog
