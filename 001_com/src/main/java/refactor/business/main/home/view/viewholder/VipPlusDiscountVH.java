@@ -40,6 +40,10 @@ public class VipPlusDiscountVH extends BaseViewHolder {
     private Callback callback;
     private TagAdapterCache tagCache;
     private int position;
+    /**
+     * Item height saved by hideSelf; null while the card is not collapsed.
+     */
+    private Integer expandedHeight;
 
     public VipPlusDiscountVH(String from, Callback callback) {
         this.jumpFrom = from;
@@ -96,6 +100,7 @@ public class VipPlusDiscountVH extends BaseViewHolder {
         // A card is hidden only when both lists are empty. If only one is empty, hasData hides
         // just that recycler.
         if (FZUtils.isNotEmpty(module.getCategoryList()) || FZUtils.isNotEmpty(module.pay_album)) {
+            showSelf();
             if (hasData(module.getCategoryList(), categoryRecycler)) setupCategoryRecycler(position);
             if (hasData(module.pay_album, courseRecycler)) setupCourseList(module.pay_album);
         } else {
@@ -296,8 +301,22 @@ public class VipPlusDiscountVH extends BaseViewHolder {
     // Collapses the item to a height of 1px instead of removing it.
     private void hideSelf() {
         ViewGroup.LayoutParams lp = getItemView().getLayoutParams();
+        if (expandedHeight == null) {
+            expandedHeight = lp.height;
+        }
         lp.height = 1;
         getItemView().setLayoutParams(lp);
+    }
+
+    // Restores the height saved by hideSelf, if the card was collapsed
+    private void showSelf() {
+        if (expandedHeight == null) {
+            return;
+        }
+        ViewGroup.LayoutParams lp = getItemView().getLayoutParams();
+        lp.height = expandedHeight;
+        getItemView().setLayoutParams(lp);
+        expandedHeight = null;
     }
 
     public int getCheckedIndex() {
