@@ -64,7 +64,8 @@ import server.AppServer;
  * 立即充值 orders a served price with the picked way (nothing without an amount), and 交易记录 opens the records. The Me
  * tab's 优惠券 lists the served coupons: 使用 opens the album a coupon is for, or the VIP cashier of its package, which
  * offers only the ways to pay that the package is served with, and with no member offer no band of it. A wallet whose load
- * fails shows 'No net'; a cashier whose order fails shows no coupon band, a gift card shop whose cards fail no +.
+ * fails shows 'No net'; a cashier whose order fails shows no coupon band, a gift card shop whose cards fail no +, and
+ * one served only monthly packages its page all the same.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
@@ -227,6 +228,13 @@ public class PayTest {
         Activity noCards = AppSteps.opened(BuyGiftCardActivity.class);
         AppSteps.waitWhile(() -> !AppSteps.shows(noCards.findViewById(R.id.layout_root), noCards.getString(R.string.lib_ui_place_hold_error)));
         assertFalse("+ shown", noCards.findViewById(R.id.img_plus).isShown());
+        // A gift card shop served only monthly packages, which it leaves out, still shows its page: its + and a count of 1.
+        AppSteps.serve("PayTest/moonOnly");
+        AppSteps.link("englishtalk://vip_gift_card_buy");
+        Activity moonOnly = AppSteps.opened(BuyGiftCardActivity.class);
+        AppSteps.waitWhile(() -> !moonOnly.findViewById(R.id.img_plus).isShown());
+        assertTrue("+ shown", moonOnly.findViewById(R.id.img_plus).isShown());
+        assertEquals("1", ((TextView) moonOnly.findViewById(R.id.et_count)).getText().toString());
 
         // A light lesson served with a member offer (20 off with a year's membership at 40) has it ticked: 99 - 20 - 10
         // + 40. One tap on its band unticks it and takes the discount and the membership off: 99 - 10.
