@@ -14,6 +14,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.module.viparea.VipAreaRouter;
+import com.fz.module.viparea.ui.VipGradeCenterActivity;
+import com.fz.module.viparea.ui.VipGradeCenterFragment;
 import com.fz.module.viparea.ui.VipHomeActivity;
 import com.fz.module.viparea.ui.VipHomeFragment;
 
@@ -37,7 +39,7 @@ import server.AppServer;
  * J19: VIP-only content stays closed to a user whose VIP has lapsed. The served user is no VIP any more; its served
  * end time lies behind the server's clock (served by the version check), though ahead of the device's. The VIP area
  * opens its served VIP album, and a tap on one of the album's courses shows the buy-VIP prompt and opens no course;
- * the prompt's Not now closes it.
+ * the prompt's Not now closes it. Its grade center, whose load fails, takes its wait dialog down.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipLapsedTest {
@@ -53,6 +55,12 @@ public class VipLapsedTest {
         Activity area = AppSteps.opened(VipHomeActivity.class, VipHomeFragment.class);
         View root = area.getWindow().getDecorView();
         AppSteps.waitWhile(() -> !AppSteps.shows(root, "冰雪奇缘精讲"));
+        // Its 查看等级特权 opens the grade center, whose load fails (nothing served for it): the wait dialog goes.
+        AppSteps.tap(root.findViewById(R.id.layout_power_wrapper));
+        Activity grades = AppSteps.opened(VipGradeCenterActivity.class, VipGradeCenterFragment.class);
+        AppSteps.waitWhile(() -> server.last("/grow/index") == null || ShadowDialog.getLatestDialog().isShowing());
+        assertFalse("wait dialog shown", ShadowDialog.getLatestDialog().isShowing());
+        AppSteps.close(grades);
         GroupTest.tap(GroupTest.text(root, "冰雪奇缘精讲"));
         Activity album = AppSteps.opened(FZCourseAlbumActivity.class, FZCourseAlbumFragment.class);
 
