@@ -1,5 +1,6 @@
 package refactor.business.main.home;
 
+import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -25,5 +26,9 @@ public class TabLayerDrawable extends LayerDrawable {
 
     @Override
     public void setTint(int i) {
+    }
+
+    @Override
+    public void setTintList(ColorStateList colorStateList) {
     }
 }

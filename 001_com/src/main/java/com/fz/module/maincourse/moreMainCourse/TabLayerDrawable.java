@@ -1,5 +1,6 @@
 package com.fz.module.maincourse.moreMainCourse;
 
+import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -18,10 +19,13 @@ public class TabLayerDrawable extends LayerDrawable {
     }
 
     /**
-     * Only these two overloads are ignored. setTintList and setColorFilter(ColorFilter) still
-     * behave as in LayerDrawable.
+     * Only these overloads are ignored. setColorFilter(ColorFilter) still behaves as in
+     * LayerDrawable.
      */
     public void setTint(int tint) {
+    }
+
+    public void setTintList(ColorStateList tint) {
     }
 
     public void setColorFilter(int color, PorterDuff.Mode mode) {

@@ -1,5 +1,6 @@
 package com.fz.module.viparea.common;
 
+import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -19,6 +20,11 @@ public class TabLayerDrawable extends LayerDrawable {
 
     @Override
     public void setTint(int tintColor) {
+        // do nothing
+    }
+
+    @Override
+    public void setTintList(ColorStateList tint) {
         // do nothing
     }
 

@@ -1,5 +1,6 @@
 package com.fz.module.dub.common.ui;
 
+import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -21,6 +22,11 @@ public class TabLayerDrawable extends LayerDrawable {
      */
     @Override
     public void setTint(int tint) {
+
+    }
+
+    @Override
+    public void setTintList(ColorStateList tint) {
 
     }
 
