@@ -24,8 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fz.module.wordbook.book.list.BookListActivity;
+import com.fz.module.wordbook.common.bean.Vocabulary;
 import com.fz.module.wordbook.complete.test.WordTestCompleteActivity;
 import com.fz.module.wordbook.complete.test.WordTestCompleteFragment;
+import com.fz.module.wordbook.databinding.ModuleWordbookDialogVocabularyBinding;
 import com.fz.module.wordbook.databinding.ModuleWordbookFragmentHomeBinding;
 import com.fz.module.wordbook.databinding.ModuleWordbookFragmentNewWordLearningBinding;
 import com.fz.module.wordbook.databinding.ModuleWordbookFragmentQuestionSpellBinding;
@@ -40,6 +42,7 @@ import com.fz.module.wordbook.plan.LearnPlanActivity;
 import com.fz.module.wordbook.test.WordTestActivity;
 import com.fz.module.wordbook.test.share.TestCompleteShareActivity;
 import com.fz.module.wordbook.vocabulary.VocabularyActivity;
+import com.fz.module.wordbook.vocabulary.VocabularyDialog;
 import com.fz.module.wordbook.vocabulary.learn.VocabularyLearnActivity;
 import com.fz.module.wordbook.vocabulary.learn.VocabularyLearnViewModel;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -70,7 +73,7 @@ import server.AppServer;
  * the served answer times, and its spelling keys lie in order inside the window and type a word, each letter in its slot
  * (its replay asking for the word's audio again);
  * the test's result page shows its rows inside the window, its 分享 opens the share page with the test's counts, and 完成
- * closes it.
+ * closes it. A word's card shows no sentence-audio control for a word with no example sentence.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WordBookHomeTest {
@@ -251,6 +254,14 @@ public class WordBookHomeTest {
         AppSteps.tap(glossary.findViewById(R.id.word_container));
         AppSteps.waitWhile(() -> server.last("/words/add") == null);
         assertEquals("[{\"word\":\"long\",\"meaning\":\"adj. 长的\",\"usphonetic\":\"lɔːŋ\"}]", server.last("/words/add").params.get("word"));
+        // The word's card (as a wrong practice answer opens it) for a word with no example sentence: no play control
+        // for the sentence's audio shows.
+        VocabularyDialog card = new VocabularyDialog(wordPage, new Vocabulary("9001", "apple", "n. 苹果", "n. 苹果", "ˈæpl",
+                "https://cdn.media.example/audio/apple.mp3"), (FragmentActivity) wordPage, null, "88");
+        card.show();
+        AppSteps.waitWhile(() -> shown(card.getWindow().getDecorView(), "apple") == null);
+        assertFalse("no sentence audio, no control to play it", DataBindingUtil.<ModuleWordbookDialogVocabularyBinding>findBinding(
+                shown(card.getWindow().getDecorView(), "apple")).imgSentenceAudio.isShown());
     }
 
     /** Taps the word in the text as the user does: a touch on the word, which the text's link movement hands to its span. */
