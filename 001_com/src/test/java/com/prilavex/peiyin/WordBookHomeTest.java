@@ -39,6 +39,7 @@ import com.fz.module.wordbook.home.HomeActivity;
 import com.fz.module.wordbook.home.HomeFragment;
 import com.fz.module.wordbook.learn.NewWordLearnActivity;
 import com.fz.module.wordbook.plan.LearnPlanActivity;
+import com.fz.module.wordbook.share.CompleteShareActivity;
 import com.fz.module.wordbook.test.WordTestActivity;
 import com.fz.module.wordbook.test.share.TestCompleteShareActivity;
 import com.fz.module.wordbook.vocabulary.VocabularyActivity;
@@ -262,6 +263,20 @@ public class WordBookHomeTest {
         AppSteps.waitWhile(() -> shown(card.getWindow().getDecorView(), "apple") == null);
         assertFalse("no sentence audio, no control to play it", DataBindingUtil.<ModuleWordbookDialogVocabularyBinding>findBinding(
                 shown(card.getWindow().getDecorView(), "apple")).imgSentenceAudio.isShown());
+    }
+
+    /** The book's 分享 shares its study time in hours: the served 600 seconds (10 minutes) are a sixth of an hour. */
+    @Test
+    public void shareShowsTheStudyTimeInHours() {
+        AppSteps.start("WordBookHomeTest");
+        AppSteps.signIn("13800138000", "1234");
+        ARouter.getInstance().build("/wordbook/home").navigation(RuntimeEnvironment.getApplication());
+        Activity home = AppSteps.opened(HomeActivity.class, HomeFragment.class);
+        AppSteps.waitWhile(() -> shown(home.getWindow().getDecorView(), "Primary School Words") == null);
+        ModuleWordbookFragmentHomeBinding page = DataBindingUtil.getBinding(homeFragment(home).getView());
+        AppSteps.tap(AppSteps.scrolledTo(page.tvShareComplete));
+        Activity share = AppSteps.opened(CompleteShareActivity.class);
+        assertEquals(share.getString(R.string.module_wordbook_f_hour, 10 / 60f), ((TextView) share.findViewById(R.id.tvCount2)).getText().toString());
     }
 
     /** Taps the word in the text as the user does: a touch on the word, which the text's link movement hands to its span. */
