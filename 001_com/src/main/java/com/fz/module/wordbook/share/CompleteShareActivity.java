@@ -60,6 +60,8 @@ public class CompleteShareActivity extends ShareActivity {
             setUpContentView();
         }
 
+        coverLoaded = false;
+        avatarLoaded = false;
         bindShareData(completeShareData);
 
         // The blurred background uses the same cover URL as the card, so both show the same image.
@@ -221,8 +223,8 @@ public class CompleteShareActivity extends ShareActivity {
                     }
 
                     // Whichever of the cover and avatar finishes second triggers showShareImage.
-                    // Since both flags are only ever set to true, a rebind after both have loaded
-                    // triggers it as soon as the first image finishes.
+                    // Both flags are reset on every loadContent call, so each round waits for
+                    // both images again.
                     private void markCoverLoaded(){
                         coverLoaded = true;
                         if (avatarLoaded){

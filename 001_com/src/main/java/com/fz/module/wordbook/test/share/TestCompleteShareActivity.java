@@ -111,6 +111,8 @@ public class TestCompleteShareActivity extends ShareActivity {
             initBinding();
         }
 
+        pictureLoaded = false;
+        avatarLoaded = false;
         bindData(testCompleteShareData);
 
         ImageLoader imageLoader = ImageLoader.getInstance();
