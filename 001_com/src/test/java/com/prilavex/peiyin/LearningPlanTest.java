@@ -28,7 +28,9 @@ import java.time.Duration;
 import com.fz.module.learn.learnPlan.planDetail.LearnPlanDetailActivity;
 import com.fz.module.learn.learnPlan.report.LearnPlanReportActivity;
 import com.fz.module.service.router.Router;
+import com.fz.module.wordbook.WordBookRouter;
 import com.fz.module.wordbook.book.list.BookListActivity;
+import com.fz.module.wordbook.learn.NewWordLearnActivity;
 
 import refactor.business.main.studyReport.StudyReportActivity;
 import refactor.business.plan.AddPlanActivity;
@@ -155,6 +157,20 @@ public class LearningPlanTest {
         AppSteps.close(detail);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(detail.isDestroyed());
+    }
+
+    /**
+     * A words plan's row opens its learning with the plan's counts (HomeTabPlanFragment: learned, daily plan, group size):
+     * seven learned in groups of five, the served five words finish the group begun and start the next; the first shows.
+     */
+    @Test
+    public void wordsPlanResumedInsideAGroupShowsItsWords() {
+        AppSteps.start("LearningPlanTestWords");
+        AppSteps.signIn("13800138000", "1234");
+        WordBookRouter.openNewWordLearn("41", "Primary Words", 7, 20, false, 5);
+        View learn = AppSteps.opened(NewWordLearnActivity.class).getWindow().getDecorView();
+        AppSteps.waitWhile(() -> !AppSteps.shows(learn, "cat"));
+        assertTrue("the first served word shown", AppSteps.shows(learn, "cat"));
     }
 
     private static Fragment page(FragmentActivity activity, Class<? extends Fragment> type) {
