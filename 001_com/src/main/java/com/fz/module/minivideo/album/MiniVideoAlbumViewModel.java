@@ -47,6 +47,7 @@ public class MiniVideoAlbumViewModel extends BaseViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 12658, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        final int start = mStart;
         // Also signals LOADING on a fetchMore, not just on the first page.
         loadingState.setValue(LoadingState.LOADING);
         mRepository.getAlbumVideos(mAlbumId, mStart, mRows)
@@ -81,10 +82,10 @@ public class MiniVideoAlbumViewModel extends BaseViewModel {
                             }
                         } else {
                             // Appends to the list already held, so a page adds to earlier pages.
-                            // fetchData resets mStart but never clears this list, so a reload
-                            // appends onto the old items.
+                            // The first page (offset 0) starts a new list, so a reload replaces
+                            // the old items.
                             List<MiniVideoListItem> items = dataList.getValue();
-                            if (items == null) items = new ArrayList<>();
+                            if (items == null || start == 0) items = new ArrayList<>();
                             for (MiniVideoEntity videoEntity : videoEntityList) {
                                 items.add(MiniVideoListItem.fromEntity(videoEntity, false));
                             }
