@@ -137,6 +137,12 @@ public class MiniVideoListViewModel extends BaseViewModel {
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                loadingState.setValue(LoadingState.ERROR);
+            }
+
+            @Override
             public void onSubscribe(Disposable d) {
                 if (!PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 13659, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
                     mCompositeDisposable.add(d);
