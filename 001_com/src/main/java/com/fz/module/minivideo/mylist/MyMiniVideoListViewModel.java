@@ -70,8 +70,8 @@ public class MyMiniVideoListViewModel extends BaseViewModel {
                             loadingState.setValue(LoadingState.HAVE_MORE);
                             dataList.setValue(list);
                         } else {
-                            // An empty reply after a refresh still keeps the old list, so a stale
-                            // list yields NO_MORE rather than EMPTY.
+                            // An empty reply after a refresh clears the old list and reports EMPTY.
+                            if (mStart == 0) dataList.setValue(list);
                             if (FZUtils.isEmpty(dataList.getValue())) {
                                 loadingState.setValue(LoadingState.EMPTY);
                             } else {
