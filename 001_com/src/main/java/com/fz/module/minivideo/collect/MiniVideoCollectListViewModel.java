@@ -56,8 +56,9 @@ public class MiniVideoCollectListViewModel extends BaseViewModel {
                             loadingState.setValue(LoadingState.HAVE_MORE);
                             dataList.setValue(items);
                         } else {
-                            // An empty reply leaves dataList unchanged: EMPTY if nothing was ever
-                            // loaded, otherwise NO_MORE. On a refresh the old items stay.
+                            // An empty reply after a refresh clears the old list; then EMPTY if
+                            // nothing is left, otherwise NO_MORE.
+                            if (mStart == 0) dataList.setValue(items);
                             if (FZUtils.isEmpty(dataList.getValue())) {
                                 loadingState.setValue(LoadingState.EMPTY);
                             } else {
