@@ -847,7 +847,7 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
 
     /**
      * Keeps only map entries whose value names a drawable in this package. Each kept emoji stores
-     * the key as its tag and the drawable name as its text. Exceptions are printed and whatever
+     * the key as its tag and as its text. Exceptions are printed and whatever
      * was built so far is kept.
      */
     private void loadEmojis(Map<String, String> emojiMap, Context context) {
@@ -870,7 +870,7 @@ public class CommentDetailFragment extends ToolbarFragment implements View.OnCli
                     Emoji emoji = new Emoji();
                     emoji.setIndex(index);
                     emoji.setTag(key);
-                    emoji.setText(name);
+                    emoji.setText(key);
                     emojis.add(emoji);
                 }
             }
