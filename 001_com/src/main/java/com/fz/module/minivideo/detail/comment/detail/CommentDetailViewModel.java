@@ -420,10 +420,11 @@ public class CommentDetailViewModel extends BaseViewModel {
                                 }
                             });
                 } else {
-                    // An upload failure only dismisses the modal. No commentStatus FAIL is posted,
-                    // unlike a failed post.
+                    // An upload failure dismisses the modal and posts a FAIL status, as a failed
+                    // post does.
                     FZLogger.log(FZLogger.makeTag(TAG), "评论失败(上传音频失败)" + info.error);
                     loadingState.setValue(LoadingState.MODAL_DISMISS);
+                    commentStatus.setValue(CommentStatus.FAIL.setMsg(info.error));
                 }
             }
         });
