@@ -212,6 +212,9 @@ public class CommentViewModel extends BaseViewModel {
                             return;
                         }
                         FZLogger.error(FZLogger.tag(TAG), Log.getStackTraceString(throwable));
+                        if (mStart >= mRows) {
+                            mStart -= mRows;
+                        }
                         loadingState.setValue(LoadingState.ERROR);
                     }
                 });
