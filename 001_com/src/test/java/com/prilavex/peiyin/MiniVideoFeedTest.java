@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -62,6 +63,8 @@ import server.AppServer;
  * unfollows its author, likes and un-likes it, collects it from more and opens its album from the album bar seen without
  * scrolling, whose share picture opens the share dialog once the served album shows; its comment count opens the comment
  * sheet with the served comments, a text comment is posted from it and a comment's replies open the comment detail.
+ * An emoji tapped in the comment sheet or a comment's detail types its code; an album whose detail failed asks for it
+ * again on the page's retry.
  */
 @RunWith(RobolectricTestRunner.class)
 // FileDownloader (which fetches the subtitle file) hands its results to the main thread through a Handler it keeps from the
@@ -209,6 +212,52 @@ public class MiniVideoFeedTest {
         ModuleMinivideoFragmentAlbumBinding albumBinding = DataBindingUtil.getBinding(find(album.getSupportFragmentManager().getFragments(), MiniVideoAlbumFragment.class).getView());
         AppSteps.tap(albumBinding.imgShare);
         assertTrue("the album's share dialog shown", ShadowDialog.getLatestDialog() instanceof ShareDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void anAlbumWhoseDetailFailedAsksForItAgainOnRetry() {
+        AppServer server = AppSteps.start(null);
+        ARouter.getInstance().build("/miniVideo/album").withString("id", "77").navigation(RuntimeEnvironment.getApplication());
+        FragmentActivity album = AppSteps.opened(MiniVideoAlbumActivity.class, MiniVideoAlbumFragment.class);
+        ModuleMinivideoFragmentAlbumBinding page = DataBindingUtil.getBinding(find(album.getSupportFragmentManager().getFragments(), MiniVideoAlbumFragment.class).getView());
+        TextView placeHolder = AppSteps.ownPlaceHolder(page.contentLayout);
+        AppSteps.waitWhile(() -> !album.getString(R.string.lib_ui_place_hold_error).contentEquals(placeHolder.getText()));
+        AppSteps.tap((View) placeHolder.getParent().getParent());
+        AppSteps.waitWhile(() -> server.received().stream().filter(r -> r.path.equals("/miniAlbum/detail")).count() < 2);
+        assertEquals(2, server.received().stream().filter(r -> r.path.equals("/miniAlbum/detail")).count());
+    }
+
+    @Test
+    public void anEmojiTappedOnACommentsDetailTypesItsCode() {
+        AppSteps.start("MiniVideoFeedTest");
+        MiniVideoComment comment = new MiniVideoComment("5001", "", "", "小熊老师", "Great video!", "7101", "", false, false, 0,
+                "3分钟前", 0, 2, 1, new ArrayList<>(), false, 1);
+        ARouter.getInstance().build("/miniVideo/commentDetail").withObject("miniVideoComment", comment).withString("courseId", "901")
+                .withString("reportUrl", "https://wap.dubbing.example/report?id=901").withString("authorId", "7101")
+                .navigation(RuntimeEnvironment.getApplication());
+        FragmentActivity detail = AppSteps.opened(CommentDetailActivity.class, CommentDetailFragment.class);
+        ModuleMinivideoFragmentCommentDetailBinding page = DataBindingUtil.getBinding(detail.findViewById(R.id.layout_root));
+        AppSteps.tap(page.firstButton);
+        AppSteps.waitWhile(() -> page.viewPager.getChildCount() == 0);
+        AppSteps.tap(((GridView) page.viewPager.getChildAt(0)).getChildAt(0));
+        assertEquals("[呲牙]", page.emojiEditText.getText().toString());
+    }
+
+    /** Opens the video as a guest; named to run after the signed-in method, which must be the first to fetch the subtitle. */
+    @Test
+    public void commentSheetsEmojiTypesItsCode() {
+        AppSteps.start("MiniVideoFeedTest");
+        AppSteps.link("englishtalk://mini_video_detail?id=901");
+        FragmentActivity detail = (FragmentActivity) AppSteps.opened(MiniVideoDetailActivity.class);
+        AppSteps.waitWhile(() -> binding(detail) == null || binding(detail).getDetail() == null);
+        AppSteps.tap(binding(detail).tvDesc);
+        AppSteps.waitWhile(() -> find(detail.getSupportFragmentManager().getFragments(), CommentDialog.class) == null);
+        ModuleMinivideoFragmentCommentBinding sheet = DataBindingUtil.getBinding(find(detail.getSupportFragmentManager().getFragments(), CommentDialog.class).getView());
+        AppSteps.tap(sheet.actionTextView);
+        AppSteps.tap(sheet.firstButton);
+        AppSteps.waitWhile(() -> sheet.vpEmoji.getChildCount() == 0);
+        AppSteps.tap(((GridView) sheet.vpEmoji.getChildAt(0)).getChildAt(0));
+        assertEquals("[呲牙]", sheet.emojiEditText.getText().toString());
     }
 
     private static ModuleMinivideoFragmentDetailBinding binding(FragmentActivity detail) {
