@@ -68,7 +68,7 @@ public class FZEmojiTextView extends AppCompatTextView {
 	@Override
 	public void setText(CharSequence text, BufferType type) {
 		// The text is always stored as SPANNABLE, whatever buffer type the caller asked for.
-		SpannableString spannableString = new SpannableString(text);
+		SpannableString spannableString = new SpannableString(text == null ? "" : text);
 		addEmojiSpans(spannableString);
 		super.setText(spannableString, BufferType.SPANNABLE);
 	}
@@ -78,7 +78,7 @@ public class FZEmojiTextView extends AppCompatTextView {
 		// and stays plain text.
 		Pattern sinaPatten = Pattern.compile("(\\[[^\\]]+\\])", Pattern.CASE_INSENSITIVE);
 		try {
-			applyEmojiSpans(context, spannableString, sinaPatten, 0);
+			applyEmojiSpans(getContext(), spannableString, sinaPatten, 0);
 		} catch (Exception e) {
 			Log.e("dealExpression", e.getMessage());
 		}
