@@ -55,12 +55,13 @@ public class AudioFileManager {
     private TimerTask timerTask;
 
     /**
-     * Only logs the error; recording state and the timer stay as they are.
+     * Logs the error and stops the recording, so the timer and its updates stop with it.
      */
     private MediaRecorder.OnErrorListener errorListener = new MediaRecorder.OnErrorListener() {
         @Override
         public void onError(MediaRecorder mr, int what, int extra) {
             CLog.logVerbose("AudioFileManager", "OnErrorListener onError");
+            stopRecording();
         }
     };
 
@@ -110,12 +111,13 @@ public class AudioFileManager {
                 // Base value used when there is no recorder or the read fails; it still gives
                 // level 1 below.
                 float amplitude = 0.3926991F;
-                if (recorder != null) {
+                MediaRecorder currentRecorder = recorder;
+                if (currentRecorder != null) {
                     try {
                         // Scales the 0..32768 peak into the range above the base. Peak 0 gives
                         // level ceil(7*0.3927/3) = 1, and peak 32767 is capped below to give
                         // ceil(6.41) = 7.
-                        amplitude = 0.3926991F + recorder.getMaxAmplitude() * 2.3561947F / 32768.0F;
+                        amplitude = 0.3926991F + currentRecorder.getMaxAmplitude() * 2.3561947F / 32768.0F;
                     } catch (IllegalStateException exception) {
                     }
                 }
@@ -184,11 +186,12 @@ public class AudioFileManager {
             try {
                 recorder.stop();
                 recorder.reset();
-                // Exceptions here are only logged, and the recorder is dropped whether or not it
-                // stopped cleanly.
-                recorder.release();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                // Exceptions here are only logged, and the recorder is released and dropped
+                // whether or not it stopped cleanly.
+                recorder.release();
             }
             recorder = null;
         }
