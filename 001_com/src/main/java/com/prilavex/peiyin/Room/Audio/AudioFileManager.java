@@ -135,10 +135,11 @@ public class AudioFileManager {
 					float currentAngle = 0;
 					// 根据当前最大振幅换算出角度
 					float angle = minAngle;
-					if (mMediaRecorder != null) {
+					MediaRecorder recorder = mMediaRecorder;
+					if (recorder != null) {
 						try {
 							angle += (maxAngle - minAngle)
-									* mMediaRecorder.getMaxAmplitude()
+									* recorder.getMaxAmplitude()
 									/ 32768.0f;
 							
 						} catch (IllegalStateException e) {
