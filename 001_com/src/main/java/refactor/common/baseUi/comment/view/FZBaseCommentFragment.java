@@ -2,6 +2,7 @@ package refactor.common.baseUi.comment.view;
 
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
@@ -503,7 +504,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
                         if (!FZUtils.isNullOrEmpty(comment.getAudio()))
                             url += comment.getAudio();
                         else
-                            url += comment.getComment();
+                            url += Uri.encode(comment.getComment());
                         mActivity.startActivity(FZWebViewActivity.intentForUrlAndTitle(mActivity, url, getString(R.string.class_report_title)).getIntent());
                     }
                 }
