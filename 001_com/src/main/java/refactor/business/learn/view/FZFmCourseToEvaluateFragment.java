@@ -331,9 +331,8 @@ public class FZFmCourseToEvaluateFragment extends FZBaseFragment<FZFmCourseToEva
                 }
 
             }
-            // Integer division happens first. For 45 emojis, 45/20 = 2, then 2.1, then ceil gives
-            // 3 pages. For 40 emojis, 40/20 = 2 gives 3 pages, the third all blanks plus delete.
-            int pageCount = (int) Math.ceil(emojis.size() / 20 + 0.1);
+            // Twenty to a page, rounded up: 45 emojis give 3 pages, 40 give 2.
+            int pageCount = (emojis.size() + 19) / 20;
 
             for (int i = 0; i < pageCount; i++) {
                 emojiPages.add(getEmojiPage(i));
