@@ -220,9 +220,8 @@ public class UerInputPanelHelper implements OnTouchListener, TextWatcher, OnClic
 
 				}
 
-				// Integer division runs before the ceiling, so this is always emojis.size() / 20 +
-				// 1. For example, 45 emojis gives 45 / 20 = 2, then ceil(2.1) = 3 pages.
-				int pageSize = (int) Math.ceil(emojis.size() / 20 + 0.1);
+				// Twenty to a page, rounded up: 45 emojis give 3 pages, 40 give 2.
+				int pageSize = (emojis.size() + 19) / 20;
 
 				for (int i = 0; i < pageSize; i++) {
 					emojiLists.add(getData(i));
