@@ -152,10 +152,10 @@ public class TextBookMainPresenter  implements TextBookMainContract.Presenter{
                             for (RecommendBookListEntity item : tContent) {
                                 TextBookEntity book = new TextBookEntity(
                                         item.getId(),
-                                        item.getAlbumPrice(),
+                                        item.getPic(),
                                         item.getAlbumTitle(),
-                                        item.getSubTitle(),
-                                        true);
+                                        item.getDescription(),
+                                        false);
                                 book.setAlbumId(item.getId());
                                 book.setAlbumTitle(item.getAlbumTitle());
                                 recommendBooks.add(book);
@@ -194,7 +194,7 @@ public class TextBookMainPresenter  implements TextBookMainContract.Presenter{
     private void loadAlbums() {
 
         // All four requests must succeed for any result; one failure sends the whole zip to
-        // onError, which shows nothing.
+        // onError, which shows the load error view.
         Single.zip(
                 repository.getAds("seleted_album_top"),
                 repository.getAds("seleted_album"),
@@ -279,7 +279,7 @@ public class TextBookMainPresenter  implements TextBookMainContract.Presenter{
 
             @Override
             public void onError(Throwable e) {
-
+                view.showLoadError();
             }
         });
     }
