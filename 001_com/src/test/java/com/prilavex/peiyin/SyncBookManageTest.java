@@ -62,7 +62,8 @@ import server.AppServer;
  * J14: the link englishtalk://textbook opens a served textbook with its units; a unit shows its lessons and a lesson
  * its sentences; a sentence read aloud is graded; a lesson's dubbing practice is recorded, graded and posted with its
  * part; the unit's 学习报告 row opens its report; leaving the textbook adds it to the user's books; the Me tab's 我的教材
- * row opens the textbook page with the user's books and the recommended ones, one of which is added; its book manager
+ * row opens the textbook page with the user's books and the recommended ones, pulled up it adds the next ones, each with
+ * its unit, and one of them is added; its book manager
  * shows the served books and removes the one the user picks.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -172,6 +173,10 @@ public class SyncBookManageTest {
         AppSteps.waitWhile(() -> !texts(recommended, R.id.tv_book_title).contains("English Grade 6 (Volume 2)"));
         assertEquals(List.of("English Grade 3 (Volume 1)", "English Grade 4 (Volume 2)", "English Grade 5 (Volume 1)"), texts(mine, R.id.tv_book_title));
         assertEquals(Collections.nCopies(3, page.getString(R.string.sync_practice_learn_now)), texts(mine, R.id.tv_learn_right_now));
+        // drawn up to its end, the page adds the next recommendations, each with its unit as on the first page
+        AppSteps.pushUp(page.findViewById(R.id.swipe_refresh_layout));
+        AppSteps.waitWhile(() -> texts(recommended, R.id.tv_book_title).size() < 4);
+        assertEquals("each recommendation shows its unit", texts(recommended, R.id.tv_book_title).size(), texts(recommended, R.id.sub_title).size());
         View other = AppSteps.row(recommended, "English Grade 6 (Volume 2)");
         AppSteps.tap(AppSteps.scrolledTo(other.findViewById(R.id.add_book)));
         AppSteps.waitWhile(() -> !"添加成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -199,6 +204,17 @@ public class SyncBookManageTest {
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         AppSteps.waitWhile(() -> server.last("/myalbum/myalbum_move") == null);
         assertEquals("5502", server.last("/myalbum/myalbum_move").params.get("album_id"));
+    }
+
+    /** A textbook whose first page holds one unit pages on to the next unit. */
+    @Test
+    public void oneUnitTextbookPagesOn() {
+        AppSteps.start("SyncBookOneUnitTest");
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.link("englishtalk://textbook?book_id=901");
+        Activity book = AppSteps.opened(PracticeDetailActivity.class);
+        AppSteps.waitWhile(() -> !texts(book.getWindow().getDecorView()).contains("Unit 2 Colours"));
+        assertEquals(List.of("Unit 1 Hello!", "Unit 2 Colours"), texts(list(book), R.id.tv_unit_title).stream().distinct().collect(Collectors.toList()));
     }
 
     private static RecyclerView list(Activity activity) {
