@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Feedback dialog with three 5-star rating rows, a text field and one optional voice recording. It
@@ -101,6 +102,7 @@ public class SuggestDialog extends Dialog implements View.OnClickListener {
         this.submitListener = submitListener;
         this.dubService = dubService;
         this.starsHidden = starsHidden;
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         disposables = new CompositeDisposable();
         ratingStatusTexts = this.context.getResources().getStringArray(R.array.module_maincourse_rating_status);
     }
