@@ -19,6 +19,7 @@ import com.pelbelor.commonadapter.BaseViewHolder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Row for one voice answer. It shows a play/pause button, playback progress and duration, plus a
@@ -49,6 +50,7 @@ public class VideoQuestionAnswerVH<D extends VideoQuestionAnswer> extends BaseVi
 
     public VideoQuestionAnswerVH(AnswerListener listener) {
         this.listener = listener;
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override
