@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.video.VideoListener;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 /**
  * Wraps one ExoPlayer instance with clip bounds in milliseconds, a view-fitting texture and a
@@ -53,6 +54,7 @@ public class UGCPlayer {
 
     public UGCPlayer(Context context) {
         this.context = context;
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
 
         player = new SimpleExoPlayer.Builder(context).build();
