@@ -64,6 +64,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import refactor.business.advert.VipAdHelper;
 import refactor.business.advert.model.FZAdvertBean;
@@ -262,6 +263,8 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     @SuppressLint("HandlerLeak")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        minuteSecondFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        hourMinuteSecondFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         audioListener = new FZCommentItemVH.AudioListener() {
             /**
@@ -1375,8 +1378,8 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
         if (mSeekBar != null) {
             mSeekBar.setMax(total);
             mSeekBar.setProgress(progress);
-            // Times under one hour use mm:ss and longer ones the hour pattern. Date(ms) is
-            // formatted in the device's time zone, so the hour field depends on its UTC offset.
+            // Times under one hour use mm:ss and longer ones the hour pattern. Both formats are
+            // set to UTC in onCreate, so Date(ms) reads as a duration whatever the device's zone.
             if (progress < 3600 * 1000) {
                 mTvNowTime.setText(minuteSecondFormat.format(new Date(progress)));
             } else {
