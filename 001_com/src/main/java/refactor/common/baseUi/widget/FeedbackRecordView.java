@@ -35,6 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import refactor.common.utils.FZAppUtils;
@@ -88,6 +89,7 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
     }
 
     public void initView(Context context) {
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // In the layout editor there is no cache directory, so filePath stays null there.
         if (!isInEditMode()) filePath = FZAppUtils.getCacheDirPath(context) + "/feedback.pcm";
         View view = LayoutInflater.from(context).inflate(R.layout.layout_record_feedback, this, false);
