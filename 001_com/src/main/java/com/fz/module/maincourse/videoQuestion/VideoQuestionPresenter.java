@@ -240,6 +240,8 @@ public class VideoQuestionPresenter implements VideoQuestionContract.Presenter {
                                         // empty result, so one bad upload does not stop the
                                         // others.
                                         mTrackService.reportException(new MainCourseException(info.error));
+                                        // its key is dropped, so no exercise is posted with a file never uploaded
+                                        keys.set(questions.indexOf(question), null);
                                         // a failed upload still completes so the merged stream can finish
                                         observer.onNext(new UploadResult());
                                         observer.onComplete();
