@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +17,7 @@ import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The video picker: the device's videos, newest first, with their lengths; the one tapped is handed back as the
@@ -34,7 +34,7 @@ public class VSelectorActivity extends BaseActivity {
                 new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION}, null, null,
                 MediaStore.Video.Media.DATE_ADDED + " DESC");
         while (cursor != null && cursor.moveToNext()) {
-            videos.add(new String[]{cursor.getString(0), DateFormat.format("mm:ss", cursor.getLong(1)).toString()});
+            videos.add(new String[]{cursor.getString(0), String.format(Locale.US, "%02d:%02d", cursor.getLong(1) / 60000 % 60, cursor.getLong(1) / 1000 % 60)});
         }
         if (cursor != null) {
             cursor.close();
