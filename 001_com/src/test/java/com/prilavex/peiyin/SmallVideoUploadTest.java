@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.stream.Collectors;
 
 import server.AppServer;
@@ -117,6 +118,30 @@ public class SmallVideoUploadTest {
         assertEquals(videoKey, posted.params.get("video"));
         assertEquals(uploaded.get(0).params.get("key"), posted.params.get("pic"));
         assertEquals("0", posted.params.get("ugc_activity_id"));
+    }
+
+    /** In a time zone half an hour off UTC, the picker and the small-video editor still read the picked video's 6 s. */
+    @Test
+    public void lengthsReadAsDurationsInAHalfHourZone() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        AppSteps.start("SmallVideoUploadTest");
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.link("englishtalk://ugc_center");
+        Activity centre = AppSteps.opened(VideoManagerActivity.class, VideoManagerFragment.class);
+        Robolectric.setupContentProvider(UgcCenterTest.DeviceVideos.class, MediaStore.AUTHORITY);
+        ShadowMediaMetadataRetriever.addMetadata(UgcCenterTest.VIDEO, MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
+        AppSteps.tap(centre.findViewById(R.id.tv_select_video));
+        shadowOf(Looper.getMainLooper()).idle();
+        AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_small_video));
+        Activity videos = AppSteps.opened(VSelectorActivity.class);
+        assertTrue("the picker reads 00:06", AppSteps.shows(videos.findViewById(android.R.id.content), "00:06"));
+        AppSteps.tap(((RecyclerView) videos.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0).itemView);
+        AppSteps.waitWhile(() -> !videos.isFinishing());
+        UgcCenterTest.handBack(centre, shadowOf(videos).getResultIntent());
+        Activity editor = AppSteps.opened(FZSmallVideoEditActivity.class);
+        assertEquals("00:00/00:06", ((TextView) editor.findViewById(R.id.tv_play_time)).getText().toString());
+        TimeZone.setDefault(zone);
     }
 
     /** The device's media store with one video, the test's own (6 s), named "my trip.mp4" by the user. */

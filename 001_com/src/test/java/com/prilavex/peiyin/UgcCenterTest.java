@@ -27,6 +27,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.ugc.creation.CreationActivity;
 import com.fz.ugc.edit.FZVideoEditActivity;
 import com.fz.ugc.edit.FZVideoEditSubtitleActivity;
 import com.fz.ugc.manager.DubbingVideoListFragment;
@@ -42,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -192,6 +195,16 @@ public class UgcCenterTest {
         assertEquals(videoKey, posted.params.get("video"));
         assertEquals("0", posted.params.get("ugc_activity_id"));
         assertEquals("1", posted.params.get("copyright"));
+    }
+
+    /** The creation ranking (its route), served a year with no periods yet, says so (本周排行榜统计中) instead of loading for good. */
+    @Test
+    public void creationRankOfAYearWithoutPeriodsShowsItsEmptyPage() {
+        AppSteps.start("UgcCenterTest/noPeriods");
+        ARouter.getInstance().build("/ugc/Creation").navigation(RuntimeEnvironment.getApplication());
+        View page = AppSteps.opened(CreationActivity.class).findViewById(android.R.id.content);
+        AppSteps.waitWhile(() -> !AppSteps.shows(page, "本周排行榜统计中"));
+        assertTrue("the empty page", AppSteps.shows(page, "本周排行榜统计中"));
     }
 
     /** The result of the screen the activity started last for a result, handed back to it as Android would. */
