@@ -119,6 +119,8 @@ public class DubbingVideoListFragment extends FZBaseListFragment<UGCVideoBean> i
                 // of the item shown before.
                 viewsView.setVisibility(View.INVISIBLE);
                 editView.setVisibility(View.GONE);
+                statusView.setOnClickListener(null);
+                statusView.setClickable(false);
                 // Only status 1 with progress 5 counts as published, and only then are counts
                 // shown; everything except status 2 falls through to "under review".
                 if (bean.status == 1 && bean.progress == 5) {
@@ -126,9 +128,8 @@ public class DubbingVideoListFragment extends FZBaseListFragment<UGCVideoBean> i
                     viewsView.setVisibility(View.VISIBLE);
                 } else if (bean.status == 2) {
                     status = "未通过";
-                    // This listener is set only for failed items and never cleared, so a recycled
-                    // row that later shows another status keeps opening the reason dialog for the
-                    // earlier bean.
+                    // This listener is set only for failed items; it is cleared with the other
+                    // resets above, so a recycled row showing another status does not open it.
                     statusView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
