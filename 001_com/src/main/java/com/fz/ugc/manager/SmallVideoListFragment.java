@@ -115,6 +115,8 @@ public class SmallVideoListFragment extends FZBaseListFragment<UGCSmallVideoBean
                 // Reset on every bind because holders are recycled.
                 viewsView.setVisibility(View.GONE);
                 editView.setVisibility(View.GONE);
+                statusView.setOnClickListener(null);
+                statusView.setClickable(false);
                 // Status 4 shows the play count, and 3 is failed. Status 2 keeps the empty label,
                 // and any other value reads as under review.
                 if (bean.status == 4) {
@@ -122,8 +124,7 @@ public class SmallVideoListFragment extends FZBaseListFragment<UGCSmallVideoBean
                     viewsView.setText(String.format("播放量:%s", bean.views));
                 } else if (bean.status == 3) {
                     status = "未通过";
-                    // Never cleared, so a recycled row keeps the previous failed item's click
-                    // handler.
+                    // Cleared on every bind, so only failed items get this click handler.
                     statusView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
