@@ -212,9 +212,10 @@ public class SmallVideoUploadFragment extends FZBaseFragment<UGCSmallVideoUpload
                 pickerOption1 = options1;
                 pickerOption2 = options2;
                 // options2 is used only when the parent has children; otherwise childNatureId
-                // keeps its previous value.
+                // is cleared.
                 NatureListBean parent = data.get(options1);
                 NatureListBean.Child child = null;
+                childNatureId = null;
                 if (com.fz.lib.utils.FZUtils.isNotEmpty(parent.child_list)) {
                     child = parent.child_list.get(options2);
                     childNatureId = child.id;
@@ -427,9 +428,13 @@ public class SmallVideoUploadFragment extends FZBaseFragment<UGCSmallVideoUpload
         titleEdit.postDelayed(new Runnable() {
             @Override
             public void run() {
-                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if(imm != null) {
-                    imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
                 }
             }
         }, 200);
