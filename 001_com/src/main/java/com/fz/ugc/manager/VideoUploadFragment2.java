@@ -105,14 +105,14 @@ public class VideoUploadFragment2 extends FZBaseFragment<UGCUploadContract.Prese
      * 显示标签
      */
     private void showTags() {
-        // Null or empty tags leave the previously shown tag views untouched.
+        // Null or empty tags clear the previously shown tag views.
+        tagsLayout.removeAllViews();
         if (TextUtils.isEmpty(tags)) {
             return;
         }
         // Tags are held as one comma-joined string; each piece becomes one tag view.
         String[] ta = tags.split(",");
 
-        tagsLayout.removeAllViews();
         for (String t : ta) {
             TextView tagView = (TextView)inflater.inflate(R.layout.module_ugc_tag_view, tagsLayout, false);
             tagView.setText(t);
@@ -379,6 +379,9 @@ public class VideoUploadFragment2 extends FZBaseFragment<UGCUploadContract.Prese
                         break;
                     }
                     ++optionIndex2;
+                }
+                if (optionIndex2 >= bean.child_list.size()) {
+                    optionIndex2 = 0;
                 }
                 natureId = bean.id;
                 natureTx = bean.title;
