@@ -92,8 +92,8 @@ public class FZNetManager {
                     OutputStream outputStream = null;
                     try {
                         response = client.newCall(request).execute();
-                        // If the response is not accepted, nothing is written, but onCompleted is
-                        // still emitted below.
+                        // If the response is not accepted, nothing is written and an error is
+                        // emitted.
                         if (response.isSuccessful()) {
 
 
@@ -112,12 +112,14 @@ public class FZNetManager {
                             while ((temp = inputStream.read(buffer)) != -1) {
 
                                 writtenSize += temp;
-                                // If contentLength is unknown (-1), the percent is negative. For
+                                // If contentLength is unknown (-1), no percent is emitted. For
                                 // example, 512 bytes of 1024 gives 50.0.
                                 float percent = 100.0f * writtenSize / totalSize;
 
                                 //每写1kb更新一下progress值
-                                subscriber.onNext(percent);
+                                if (totalSize > 0) {
+                                    subscriber.onNext(percent);
+                                }
 
                                 // Progress is emitted before the chunk is written, so 100 can
                                 // appear before the last write finishes.
@@ -129,6 +131,8 @@ public class FZNetManager {
                             inputStream.close();
                             response.close();
 
+                        } else {
+                            throw new IOException("Unexpected code " + response.code());
                         }
                     } catch (IOException e) {
                         subscriber.onError(e);
@@ -147,6 +151,9 @@ public class FZNetManager {
                                 subscriber.onError(e);
                             }
                         }
+                        if (response != null) {
+                            response.close();
+                        }
                     }
                     subscriber.onCompleted();
             }
@@ -154,8 +161,8 @@ public class FZNetManager {
 
 
         // Progress is emitted at most once per second, keeping only the latest value in each
-        // window. An empty window yields 0.
-        return downloadObservable.buffer(1000, TimeUnit.MILLISECONDS).map(new Func1<List<Float>, Float>() {
+        // window. An empty window emits nothing.
+        return downloadObservable.buffer(1000, TimeUnit.MILLISECONDS).filter(floats -> !floats.isEmpty()).map(new Func1<List<Float>, Float>() {
             @Override
             public Float call(List<Float> floats) {
                 return floats.isEmpty() ? 0.0f : floats.get(floats.size() - 1);
