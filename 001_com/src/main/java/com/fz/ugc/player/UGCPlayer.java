@@ -8,6 +8,7 @@ import android.view.TextureView;
 import android.widget.AbsoluteLayout;
 import android.widget.RelativeLayout;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -163,6 +164,7 @@ public class UGCPlayer {
     }
 
     public void release() {
+        handler.removeCallbacksAndMessages(null);
         player.stop();
         player.release();
         textureView = null;
@@ -206,7 +208,12 @@ public class UGCPlayer {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    clipEnd = (int) player.getDuration();
+                    long duration = player.getDuration();
+                    if (duration == C.TIME_UNSET) {
+                        handler.postDelayed(this, 500);
+                    } else {
+                        clipEnd = (int) duration;
+                    }
                 }
             },500);
         } else {
