@@ -58,6 +58,7 @@ public class UGCActivityPresenter extends FZBasePresenter implements UGCActivity
     private void loadPage() {
         // The request reads offset and pageSize at call time, so offset must be set before this
         // runs.
+        loading = true;
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getActivityList(offset, pageSize), new FZNetBaseSubscriber<FZResponse<List<UGCActivityBean>>>() {
             @Override
             public void onSuccess(FZResponse<List<UGCActivityBean>> data) {
@@ -88,6 +89,12 @@ public class UGCActivityPresenter extends FZBasePresenter implements UGCActivity
             @Override
             public void onCompleted() {
                 super.onCompleted();
+                loading = false;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
                 loading = false;
             }
         }));
