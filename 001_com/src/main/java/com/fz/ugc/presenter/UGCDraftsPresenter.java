@@ -103,8 +103,8 @@ public class UGCDraftsPresenter extends FZBasePresenter implements UGCDraftsList
     @Override
     public void download(final String url, final String path, final String draftId, final String extra, final int type) {
         view.showProgress();
-        // The view is hidden and the draft opened only on completion; on error the progress stays
-        // shown and only a toast appears.
+        // The view is hidden and the draft opened only on completion; on error the progress is
+        // hidden and a toast appears.
         subscriptions.add(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().downloadWithProgress(url, path), new FZDefaultSubscriber<Integer>() {
             @Override
             public void onCompleted() {
@@ -116,6 +116,7 @@ public class UGCDraftsPresenter extends FZBasePresenter implements UGCDraftsList
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                view.hideProgress();
                 ToastUtils.show("下载失败，请重新尝试!");
             }
         }));
@@ -193,7 +194,13 @@ public class UGCDraftsPresenter extends FZBasePresenter implements UGCDraftsList
                 @Override
                 public void onCompleted() {
                     super.onCompleted();
-                    // Cleared only on completion, so loadMore stays blocked until the stream ends.
+                    // Cleared on completion or error, so loadMore stays blocked until the stream ends.
+                    loading = false;
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
                     loading = false;
                 }
             }));
