@@ -79,6 +79,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
         protected boolean refreshing = false;
         protected boolean hasMore = true;
         int listType;
+        int requestGeneration;
 
         public Data(int listType) {
             this.listType = listType;
@@ -116,6 +117,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
 
         public void fetchPage() {
             loading = true;
+            final int generation = requestGeneration;
             subscriptions.add(FZNetBaseSubscription.subscribe(createRequest(),
                     new FZNetBaseSubscriber<FZResponse<List<D>>>() {
                         @Override
@@ -126,6 +128,9 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
                         @Override
                         public void onSuccess(FZResponse<List<D>> response) {
                             super.onSuccess(response);
+                            if (generation != requestGeneration) {
+                                return;
+                            }
                             // The offset advances only on success, so a failed page is requested
                             // again at the same offset on the next loadMore or refresh. With
                             // pageSize 20, three successful pages leave pageOffset at 60.
@@ -136,9 +141,22 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
                         @Override
                         public void onCompleted() {
                             super.onCompleted();
-                            // The loading and refreshing flags are cleared in onCompleted rather
-                            // than onSuccess, so they are reset only when the subscriber reaches
-                            // onCompleted.
+                            if (generation != requestGeneration) {
+                                return;
+                            }
+                            // The loading and refreshing flags are cleared in onCompleted or
+                            // onError rather than onSuccess, so they are reset once the request
+                            // ends.
+                            loading = false;
+                            refreshing = false;
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            if (generation != requestGeneration) {
+                                return;
+                            }
                             loading = false;
                             refreshing = false;
                         }
@@ -161,6 +179,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
             }
             // Resetting hasMore here lets a list that had reached its end page again after a
             // refresh.
+            requestGeneration++;
             pageOffset = 0;
             hasMore = true;
             refreshing = true;
@@ -462,6 +481,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
             public void onError(Throwable e) {
                 super.onError(e);
                 view.setListLoading(false);
+                view.hideProgress();
             }
         }));
     }
@@ -565,7 +585,7 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // Progress is not hidden on this error path.
+                        view.hideProgress();
                         ToastUtils.show("下载失败，请重新尝试!");
                     }
                 }
