@@ -59,6 +59,7 @@ public class UGCSelectActivityPresenter extends FZBasePresenter implements UGCSe
      * "0" is the filter value passed to the model.
      */
     private void loadActivities() {
+        loadingActivities = true;
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getFilteredActivityList(offset, pageSize, "0", keyword), new FZNetBaseSubscriber<FZResponse<List<UGCActivityBean>>>() {
             @Override
             public void onSuccess(FZResponse<List<UGCActivityBean>> response) {
@@ -90,6 +91,12 @@ public class UGCSelectActivityPresenter extends FZBasePresenter implements UGCSe
             @Override
             public void onCompleted() {
                 super.onCompleted();
+                loadingActivities = false;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
                 loadingActivities = false;
             }
         }));
