@@ -162,6 +162,12 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
                                         // submit. A failed upload posts nothing.
                                         EventBus.getDefault().post(new UploadSuccessEvent());
                                     }
+
+                                    @Override
+                                    public void onError(Throwable e) {
+                                        super.onError(e);
+                                        view.hideProgress();
+                                    }
                                 })
                         );
                     }
@@ -243,8 +249,9 @@ public class UGCSmallVideoUploadPresenter extends FZBasePresenter implements UGC
                                     public void onError(Throwable e) {
                                         super.onError(e);
                                         // Clears the guard on network or server failure.
-                                        // super.onError may also report the error, but nothing
-                                        // here hides progress on this path.
+                                        // super.onError may also report the error, and progress
+                                        // is hidden here on this path.
+                                        view.hideProgress();
                                         submitting = false;
                                     }
                                 })
