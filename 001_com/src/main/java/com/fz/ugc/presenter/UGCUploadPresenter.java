@@ -169,9 +169,10 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
 
                             @Override
                             public void onError(Throwable throwable) {
-                                // On a request error the flag is cleared but hideProgress is not
-                                // called here. The base subscriber's handling is all that runs.
+                                // On a request error the flag is cleared and progress is hidden
+                                // after the base subscriber's handling.
                                 super.onError(throwable);
+                                view.hideProgress();
                                 submitting = false;
                             }
                         }));
@@ -229,14 +230,19 @@ public class UGCUploadPresenter extends FZBasePresenter implements UGCUploadCont
                         subscriptions.add(FZNetBaseSubscription.subscribe(model.submitVideo(school_name, key, v_key, school_location,
                                 school_image, cdate, edate, student_step, student_from, student_life, websites, receiver_wechat,
                                 receiver_name, receiver_phone, worldKeys, 1), new FZNetBaseSubscriber<FZResponse>() {
-                            // Only the success path hides progress. A request error falls to the
-                            // base subscriber.
+                            // Both the success path and a request error hide progress.
                             @Override
                             public void onSuccess(FZResponse response) {
                                 super.onSuccess(response);
                                 view.onSaveSuccess();
                                 view.hideProgress();
                                 EventBus.getDefault().post(new UploadSuccessEvent());
+                            }
+
+                            @Override
+                            public void onError(Throwable throwable) {
+                                super.onError(throwable);
+                                view.hideProgress();
                             }
                         }));
                     }
