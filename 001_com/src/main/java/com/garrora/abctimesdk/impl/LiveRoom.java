@@ -119,9 +119,8 @@ public class LiveRoom {
 
 
     public static boolean isEmpty(Object object) {
-        // Compares references, so only the literal empty string constant counts, not an equal
-        // string built at runtime.
-        if (object == null || object == "") {
+        // Compares by value, so any empty string counts, including one built at runtime.
+        if (object == null || "".equals(object)) {
             return true;
         }
         return false;
