@@ -80,7 +80,9 @@ import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
 
 import java.io.File;
+import java.io.UnsupportedEncodingException;
 import java.net.URISyntaxException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -249,6 +251,14 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
 
     }
 
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
+    }
+
 
     /**
      * Returns the first stamp whose event time lies strictly between 0 and 0.3 s before timeStamp,
@@ -392,6 +402,11 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
             mainPlayer = new VideoPlayer(this);
         }
 
+        try {
+            startTime = Long.parseLong(BaseApplication.start_time);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         if (firstConnect) {
             connectedSocketIO(Long.parseLong(userId), lessonId, new ResponseData() {
                 @Override
@@ -403,11 +418,6 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
         }
 
 
-        try {
-            startTime = Long.parseLong(BaseApplication.start_time);
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
-        }
         initView();
 
         initSvg();
@@ -1188,7 +1198,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
                         // socket file. retryHttp is never cleared, so only one fallback is made
                         // per activity. If that file has not loaded, the exception is caught and
                         // no retry happens.
-                        postFeedback(socketIp.getLogingip().get(0), netStatus, type, type_quality);
+                        postFeedback(socketIp.getLogingip().get(0), netStatus, type, submit_type);
                         retryHttp = true;
                     }
                 } catch (Exception e) {
@@ -1325,6 +1335,10 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
             return;
         }
         socketConnectTime = System.currentTimeMillis();
+        if (socket != null) {
+            socket.off();
+            socket.disconnect();
+        }
         try {
             // Up to 100 reconnection attempts at 3 s intervals, over websocket transport only.
             IO.Options options = new IO.Options();
@@ -1332,8 +1346,8 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
             options.reconnectionDelay = 3000;
             options.transports = new String[]{"websocket"};
             String name = nickName.replaceAll(" ", "");
-            String socketAddress = socketUrl + "?token=" + token + "&lesson_id=" + lessonId + "&uid=" + uid + "&avatar=" + avatar
-                    + "&start_time=" + startTime + "&app_id=" + appId + "&nickname=" + name;
+            String socketAddress = socketUrl + "?token=" + token + "&lesson_id=" + lessonId + "&uid=" + uid + "&avatar=" + encodeParam(avatar)
+                    + "&start_time=" + startTime + "&app_id=" + appId + "&nickname=" + encodeParam(name);
             LogUtils.d("socket_url= " + socketUrl);
             socket = IO.socket(socketAddress, options);
             // The logged address hides the token.
@@ -1909,6 +1923,10 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
         LogUtils.d("onDestroy");
         webView.destroy();
         disconnectedSocketIo();
+        if (socket != null) {
+            socket.off();
+            socket.disconnect();
+        }
 
     }
 
@@ -2406,7 +2424,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
         Toast toast = Toast.makeText(BaseApplication.getApplication(), "已为您切换至 " + Constant.getQualityTag(finalQuality), Toast.LENGTH_LONG);
         toast.setGravity(Gravity.BOTTOM, 0, 50);
         toast.show();
-        pre_quality = finalQuality;
+        pre_quality = Constant.getQualityTag(finalQuality);
     }
 
     @Override
