@@ -326,6 +326,7 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
     private String stsUrl;
     private String durationUrl;
     private boolean lessonLoaded;
+    private boolean eventBegun = false;
     private String submitScoreUrl;
     private String leaveClassUrl;
     private String logFilePath;
@@ -342,14 +343,14 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
         // logBean must exist before the addContent call below. getVidInfo needs stsUrl and the
         // ids.
         initEnv(getIntent());
+        initView();
+        initSvg();
         initParams((SerializableMap) getIntent().getExtras().get("paramMap"));
         uploadLastFile();
         initLog();
         logBean.addContent("Enter_Classroom", "");
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getVidInfo();
-        initView();
-        initSvg();
         startTime = System.currentTimeMillis();
         // The player is created after initView registers the surface callback, which uses
         // mainPlayer. The surface is only created after layout, so mainPlayer exists by then.
@@ -694,7 +695,7 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
                         @Override
                         public void onFailure(int code, String message) {
                             super.onFailure(code, message);
-
+                            showLoadPage(4);
                         }
                     });
         } catch (NumberFormatException e) {
@@ -1072,10 +1073,16 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
         load_again.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the forced-exit page (error_type 3) makes load_again close the activity. On
-                // other pages the button does nothing.
+                // Only the forced-exit page (error_type 3) makes load_again close the activity. The
+                // failure pages (4 and 6) retry loading or playback.
                 if (error_type == 3) {
                     finish();
+                } else if (error_type == 4) {
+                    loading_page.setVisibility(View.GONE);
+                    getVidInfo();
+                } else if (error_type == 6) {
+                    loading_page.setVisibility(View.GONE);
+                    retryPlay();
                 }
             }
         });
@@ -1334,16 +1341,21 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
         LogUtils.d("onResume");
         isResume = true;
         hideNavigationBar();
-        // background_start stays -1 until the first recorded pause, and it is not reset
-        // afterwards. Each recorded pause adds its gap to backgroundTime, which is subtracted from
+        // background_start stays -1 until a recorded pause, and it is reset once that pause is
+        // consumed. Each recorded pause adds its gap to backgroundTime, which is subtracted from
         // the lesson duration.
         if (mainPlayer != null && mainPlayer.getPlayState() == IAliyunVodPlayer.PlayerState.Paused && background_start != -1 && isInClass) {
             backgroundTime += System.currentTimeMillis() - background_start;
+            background_start = -1;
             LogUtils.d("backgroundTime= " + backgroundTime);
             mainPlayer.start();
             mainPlayer.setVolume(volume);
             handler.post(runnable);
 
+        }
+        if (eventBegun) {
+            handler.removeCallbacks(runnable);
+            handler.post(runnable);
         }
         super.onResume();
     }
@@ -1351,11 +1363,12 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         // The player and web view are released here. runnable is removed in onStop and
-        // syncTimeRunnable here.
+        // every pending callback here.
         super.onDestroy();
         SpeechManager.getInstance().leaveRoom();
         mainPlayer.stopPlay(true);
         handler.removeCallbacks(syncTimeRunnable);
+        handler.removeCallbacksAndMessages(null);
         LogUtils.d("onDestroy");
         webView.destroy();
     }
@@ -1611,6 +1624,7 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
         if (!preLoading) {
             removePastTime(mainPlayer.getCurrentPlaybackTime() / 1000L);
         }
+        eventBegun = true;
         handler.post(runnable);
 
     }
@@ -1687,7 +1701,7 @@ public class VodPlayerActivity extends BaseActivity implements View.OnClickListe
                     mainPlayer.pause();
                     long currentTime = System.currentTimeMillis();
                     if (currentTime > pre_play_time + 24 * 60 * 60 * 1000) {
-
+                        mainPlayer.resume();
                         return;
                     }
                     showPlayDialog(video_position);
