@@ -89,9 +89,9 @@ public class HttpLoggingInterceptor implements Interceptor {
     }
 
     /**
-     * Defaults to BODY, so every request line and body is logged unless setLevel lowers it.
+     * Defaults to NONE, so nothing is logged unless setLevel raises it.
      */
-    private volatile Level level = Level.BODY;
+    private volatile Level level = Level.NONE;
 
     @Override
     public Response intercept(Chain chain) throws IOException {
@@ -100,8 +100,13 @@ public class HttpLoggingInterceptor implements Interceptor {
         Level level = this.level;
 
         Request request = chain.request();
+        //添加平台和版本请求头
+        Request newRequest = request.newBuilder()
+                .header("SSPLATFORM", "android")
+                .header("SSVERSION", "1")
+                .build();
         if (level == Level.NONE) {
-            return chain.proceed(request);
+            return chain.proceed(newRequest);
         }
 
         boolean logBody = level == Level.BODY;
@@ -134,9 +139,8 @@ public class HttpLoggingInterceptor implements Interceptor {
                 Charset charset = UTF8;
                 MediaType contentType = requestBody.contentType();
                 if (contentType != null) {
-                    // The result of this call is discarded, so logging always decodes the body as
-                    // UTF-8.
-                    contentType.charset(UTF8);
+                    // The declared charset is used, falling back to UTF-8 when none is given.
+                    charset = contentType.charset(UTF8);
                 }
 
                 logger.log(buffer.readString(charset));
@@ -145,11 +149,6 @@ public class HttpLoggingInterceptor implements Interceptor {
 
 
         long startNs = System.nanoTime();
-        //添加平台和版本请求头
-        Request newRequest = request.newBuilder()
-                .header("SSPLATFORM", "android")
-                .header("SSVERSION", "1")
-                .build();
         Response response = chain.proceed(newRequest);
         // Time covers only the rest of the chain for the new request, not the logging above.
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
