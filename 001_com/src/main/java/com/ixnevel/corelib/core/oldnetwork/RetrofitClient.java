@@ -74,7 +74,7 @@ public class RetrofitClient {
 	private Interceptor buildHttpLoggingInterceptor() {
 		return new HttpLoggingInterceptor(log -> {
 			LogUtils.debug("RetrofitClient", log);
-		});
+		}).setLevel(BuildConfigs.getInstance().isAppDebug() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 	}
 
 	public APIService getAPIService() {
