@@ -134,6 +134,7 @@ public class PictureSelectUtils {
         } else {
             mOptions = new Options();
         }
+        mStoreFile = new File(Environment.getExternalStorageDirectory(), mOptions.storeFileName);
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         // 将存放 拍照的文件uri转换为 ContentValues,拍照后存放在 SD卡的Pictures下
         ContentValues values = new ContentValues();
@@ -165,8 +166,7 @@ public class PictureSelectUtils {
         } else {
             mOptions = new Options();
         }
-        // The store file is only set on the gallery path; in the camera flow the callback gets
-        // whatever file an earlier gallery pick left, or null.
+        // The store file is set from storeFileName under external storage, as in the camera flow.
         mStoreFile = new File(Environment.getExternalStorageDirectory(), mOptions.storeFileName);
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");// 相片类型
