@@ -160,7 +160,7 @@ public class TimeUtil {
         int min = (int) (time / 60 % 60);
         boolean flagHour = false;   //是否拥有小时
         // The hour part is shown only from 60 minutes upward.
-        if (time / 60 > (60 - 1)) {
+        if (time / 60 >= 60) {
             flagHour = true;
             hour = (int) (time / 60 / 60);
         }
