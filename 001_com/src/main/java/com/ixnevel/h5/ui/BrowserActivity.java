@@ -188,6 +188,7 @@ public class BrowserActivity extends Activity
         webViewJavascriptBridge.removeJsNativeCallBack(this);
         audioRecorder.removeAudioStateCallback(this);
         engineManager.removeSingCallBack(this);
+        destroyWebView();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
@@ -327,7 +328,7 @@ public class BrowserActivity extends Activity
                     CountlyUtils.appAudioEvaluationSuccessed(this,response.optString("recordId"));
                 }
                 //评测结果
-                webView.loadUrl("javascript:" + "commentFun.getResultFromNative" + "(" + response.toString() + ")");
+                webView.loadUrl("javascript:" + "commentFun.getResultFromNative" + "(" + String.valueOf(response) + ")");
                 if (response != null) {
                     CountlyUtils.appAudioEvaluationTransferdToH5(this, null,response.optString("recordId"));
                 }
