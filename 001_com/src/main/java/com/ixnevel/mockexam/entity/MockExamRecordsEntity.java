@@ -94,9 +94,9 @@ public class MockExamRecordsEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Twenty-eight values are written in a fixed sequence: strings, with scoreStatus as the
-        // only int among them and totalScore last as a double. The constructor must read the same
-        // sequence.
+        // Twenty-nine values are written in a fixed sequence: strings, with scoreStatus as the
+        // only int among them, then time as an int, and totalScore last as a double. The
+        // constructor must read the same sequence.
         dest.writeString(this.id);
         dest.writeString(this.clientId);
         dest.writeString(this.createId);
@@ -127,6 +127,7 @@ public class MockExamRecordsEntity implements Parcelable {
         dest.writeString(this.exaStartdate);
         dest.writeString(this.exaEnddate);
         dest.writeString(this.client);
+        dest.writeInt(this.time);
         // This is the last value written. Anything appended after it must also be read after
         // totalScore in the constructor.
         dest.writeDouble(this.totalScore);
@@ -166,6 +167,7 @@ public class MockExamRecordsEntity implements Parcelable {
         this.exaStartdate = in.readString();
         this.exaEnddate = in.readString();
         this.client = in.readString();
+        this.time = in.readInt();
         // Must stay the final read to match the final write of totalScore.
         this.totalScore = in.readDouble();
     }
