@@ -75,7 +75,7 @@ public class RecordsUnCompletedFragment extends BaseFragment {
         loadRecords(pageIndex);
     }
 
-    private void loadRecords(int page) {
+    private void loadRecords(final int page) {
         // The access token is sent under the "access-token" key.
         String userId = BuildConfigs.getInstance().getAccessToken();
 
@@ -98,6 +98,10 @@ public class RecordsUnCompletedFragment extends BaseFragment {
             public void onFailure(String code, String msg, boolean refreshTokenResult) {
                     // On failure the adapter is told which state failed (refresh or load more),
                     // and the refresh spinner is stopped either way.
+                    // A failed load-more steps the counter back so the same page is asked for again.
+                    if (page > 1 && pageIndex == page) {
+                        pageIndex--;
+                    }
                     adapter.showLoadFailure(mRefreshState);
                     closeSwipeRefreshLayoutRefresh();
             }
