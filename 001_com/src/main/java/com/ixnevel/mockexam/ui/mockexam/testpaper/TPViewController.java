@@ -176,8 +176,8 @@ public class TPViewController {
     private void addChoiceSection(TestPaperEntity entity, ViewGroup container) {
         if(entity.stitleType != 21) {
             container.addView(createSectionHeader(entity.description));
-            // noContent is overwritten on every option, so only the last option decides whether
-            // createChoiceView receives true.
+            // noContent stays true only when every option lacks content, and only then does
+            // createChoiceView receive true.
             boolean noContent;
             addPaperImage(container, entity);
             ChoiceEntity choice = new ChoiceEntity();
@@ -192,7 +192,7 @@ public class TPViewController {
                 item.name = getTitleText(childEntity);
                 item.pic = resolvePicUrl(childEntity);
                 choiceItems.add(item);
-                noContent = hasNoContent(childEntity);
+                noContent = (i == 0 || noContent) && hasNoContent(childEntity);
             }
             choice.choiceItems = choiceItems;
             container.addView(createChoiceView(choice, noContent));
@@ -226,7 +226,7 @@ public class TPViewController {
                     itemC.name = getTitleText(childEntity);
                     itemC.pic = resolvePicUrl(childEntity);
                     choiceItems.add(itemC);
-                    noContent = hasNoContent(childEntity);
+                    noContent = (j == 0 || noContent) && hasNoContent(childEntity);
                 }
                 choice.choiceItems = choiceItems;
                 container.addView(createChoiceView(choice, noContent));
@@ -462,8 +462,8 @@ public class TPViewController {
                             || !TextUtils.isEmpty(entity174.soundEngUrl)
                             || !TextUtils.isEmpty(entity174.engUrl)){
                         // The emptiness check passes if only a sound field is set, and astring may
-                        // be null at that point. This test dereferences it anyway.
-                        if(entity174.astring.contains("###")){
+                        // be null at that point, so it is checked before the test.
+                        if(entity174.astring != null && entity174.astring.contains("###")){
                             container.addView(createAnswerField(entity174));
                         }else {
                             container.addView(createTitleItem(entity174));
@@ -559,11 +559,10 @@ public class TPViewController {
         if(addParent){
             container.addView(createBigQuestionHeader(false, entity));
         }
-        // Flag 161020 goes through addSubQuestions with addBigQuestionHeader set to true. If
-        // addParent is also true, a second big-question header is added on top of the one drawn
-        // above.
+        // Flag 161020 goes through addSubQuestions, which draws the big-question header only
+        // when addParent has not already drawn it above.
         if(entity.categoryFlag == 161020){
-            addSubQuestions(entity, container, true);
+            addSubQuestions(entity, container, !addParent);
         }else {
             // When pageFlag is zero or below, the sub-question rows are drawn without a header.
             // Otherwise the entity's text and the text of questionFor174 are shown as two plain
