@@ -43,6 +43,7 @@ public class AppManager {
     private Activity currentActivity;
     private OnButtonClick signInListener;
     private SimpleAlertDialog alertDialog;
+    private Activity alertDialogActivity;
 
     private Context context;
 
@@ -324,9 +325,10 @@ public class AppManager {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18367, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                if (alertDialog == null) {
-                    // One dialog is reused for the life of this object, so later text is not shown
-                    // once it exists, and it stays tied to the activity it was first built with.
+                if (alertDialog == null || !alertDialog.isShowing() || alertDialogActivity != currentActivity) {
+                    // The dialog is reused only while it is showing on the current activity;
+                    // otherwise a new one is built with the latest text and activity.
+                    alertDialogActivity = currentActivity;
                     alertDialog = new SimpleAlertDialog(currentActivity, noPasswordListener, text);
                     alertDialog.showSingleButton();
                     alertDialog.setCancelable(false);
