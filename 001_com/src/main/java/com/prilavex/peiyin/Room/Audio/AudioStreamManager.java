@@ -1,5 +1,6 @@
 package com.prilavex.peiyin.Room.Audio;
 
+import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioRecord;
 import android.media.AudioTrack;
@@ -35,7 +36,7 @@ public class AudioStreamManager {
 	// 是否正在录音
 	private boolean gathering = false;
 	// 是否又停止录音
-	private boolean gatherStopped = false;
+	private volatile boolean gatherStopped = false;
 	private int recordedDataLen;
 
 	private AudioCallBack callBack = null;
@@ -214,13 +215,12 @@ public class AudioStreamManager {
 			return false;
 		}
 
-		// Output is stereo 16-bit at 44.1 kHz, so the file is played back in a different channel
-		// layout from the one it was recorded in.
-		playBufferSize = AudioTrack.getMinBufferSize(44100, 12, 2);
+		// Output is mono 16-bit at 44.1 kHz, matching the channel layout the file was recorded in.
+		playBufferSize = AudioTrack.getMinBufferSize(44100, AudioFormat.CHANNEL_OUT_MONO, 2);
 
 		try {
 			audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC,
-					44100, 12, 2, playBufferSize,
+					44100, AudioFormat.CHANNEL_OUT_MONO, 2, playBufferSize,
 					AudioTrack.MODE_STREAM);
 			audioTrack.play();
 		} catch (IllegalStateException e) {
@@ -435,6 +435,7 @@ public class AudioStreamManager {
 						// Event 100 reports that the end of the file was reached.
 						callBack.onStatusChange(100, playSrt);
 					}
+					break;
 				}
 
 				else if (readDataLen == 0) {
@@ -513,6 +514,7 @@ public class AudioStreamManager {
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			CLog.d("AudioStreamManager", "openReadFile FileNotFoundException");
+			return false;
 		}
 
 		CLog.d("AudioStreamManager", "openReadFile success:" + path);
