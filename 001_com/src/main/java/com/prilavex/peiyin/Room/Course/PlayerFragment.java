@@ -143,17 +143,17 @@ public class PlayerFragment extends BaseFragment implements MediaPlayer.OnBuffer
         int hour = time / (60 * 60 * 1000);
         int leftSeconds = time % (60 * 60 * 1000);
 
-        // Whole hours return early without padding. For example, 3600000 gives "1:00:00".
+        // Whole hours return early, padded. For example, 3600000 gives "01:00:00".
         if (leftSeconds == 0) {
-            return hour + ":00:00";
+            return hour == 0 ? "00:00" : padZero(hour) + ":00:00";
         }
 
 
         int minutes = leftSeconds / (60 * 1000);
         int secondsm = leftSeconds % (60 * 1000);
-        // Whole minutes also skip padding. For example, 120000 gives "0:2:00".
+        // Whole minutes also return early, padded. For example, 120000 gives "02:00".
         if (secondsm == 0) {
-            return hour + ":" + minutes + ":" + "00";
+            return hour == 0 ? padZero(minutes) + ":00" : padZero(hour) + ":" + padZero(minutes) + ":" + "00";
         }
 
         int seconds = secondsm / 1000;
@@ -744,7 +744,7 @@ public class PlayerFragment extends BaseFragment implements MediaPlayer.OnBuffer
                     CLog.logVerbose("PlayerFragment", "initPlayer IllegalStateException");
                     prepared = false;
                     initializing = false;
-                    sendMessage(10, 0);
+                    sendMessage(9, 0);
                 } catch (IOException e) {
                     e.printStackTrace();
                     CLog.logVerbose("PlayerFragment", "initPlayer IOException");
@@ -770,7 +770,7 @@ public class PlayerFragment extends BaseFragment implements MediaPlayer.OnBuffer
     public void onClick(View view) {
         // Back and ad clicks are handled before the null-player check so that they work before any
         // media has loaded.
-        if (view.getId() == R.id.ryt_back || view.getId() == R.id.iv_back) {
+        if ((view.getId() == R.id.ryt_back || view.getId() == R.id.iv_back) && (!isFullScreen || mediaPlayer == null)) {
             getActivity().finish();
             return;
         }
