@@ -70,8 +70,8 @@ public class WaitDialog extends Dialog {
     }
 
     public void setTitleText(String title) {
-        // Only stores the text, so a title set after onCreate is not shown until refreshViews runs
-        // again.
+        // Stored first so that onCreate can apply it if the view does not exist yet.
         titleText = title;
+        if (titleView != null) titleView.setText(titleText);
     }
 }
