@@ -91,8 +91,8 @@ public class MediaCtrl {
                     break;
                 case MSG_MP3_COMPLETE:
                     FZLog.logText(getClass().getSimpleName(), "MSG_MP3_ENCODE_COMPLETE-mp3FilePath:"+msg.obj.toString());
-                    // This encodes the mp3FilePath field, not msg.obj; that field is never
-                    // assigned in this class.
+                    // The mp3FilePath field is set from msg.obj before encoding.
+                    mp3FilePath = (String) msg.obj;
                     startAacEncode(mp3FilePath);
                     break;
                 case MSG_MP3_FAIL:
