@@ -361,8 +361,11 @@ public class ShareFullActivity extends BaseActivity implements View.OnClickListe
             return;
         }
         // First pass only rewrites title and text per platform; the second switch then performs
-        // the action. Both read dubbingArt.course_title, so the share buttons also require that
-        // extra.
+        // the action. Outside type 4 both read dubbingArt.course_title, so the share buttons also
+        // require that extra; type 4 keeps the teacher title and only resets its text.
+        if (type == 4) {
+            shareEntity.text = getString(R.string.text_share_teacher, teacherName);
+        } else {
         switch (v.getId()) {
             case R.id.btn_weibo:
             case R.id.btn_friend:
@@ -375,6 +378,7 @@ public class ShareFullActivity extends BaseActivity implements View.OnClickListe
                 shareEntity.title = getString(R.string.text_share_my_dubbing_wechat_title, dubbingArt.course_title);
                 shareEntity.text = getString(R.string.text_share_qq_wechat_content);
                 break;
+        }
         }
         switch (v.getId()) {
             case R.id.img_close:
