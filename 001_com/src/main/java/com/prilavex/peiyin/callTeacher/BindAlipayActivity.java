@@ -74,6 +74,12 @@ public class BindAlipayActivity extends BaseActivity implements ActionBarViewHel
         initActionBar();
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initParams() {
         oldAlipayAccount = getIntent().getStringExtra(EXTRA_OLD_ALIPAY_ACCOUNT);
         oldCode = getIntent().getStringExtra(EXTRA_OLD_CODE);
