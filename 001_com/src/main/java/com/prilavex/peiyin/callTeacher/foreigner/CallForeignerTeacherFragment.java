@@ -316,8 +316,8 @@ public class CallForeignerTeacherFragment extends BaseFragment implements Alipay
 
 	@Override
 	public void insertAdvert(List result) {
-		// An empty first page never shows the advert, even when one was fetched.
-		if(result.size() == 0) {
+		// A first page with fewer than four items never shows the advert, even when one was fetched.
+		if(result.size() < 4) {
 			adapter.setAdShown(false);
 		}else {
 			if(advert != null) {
