@@ -95,9 +95,9 @@ public class ForeignerListAdapter extends BaseListAdapter<CommonBean> implements
 			Advert t = (Advert) items.get(position);
 			holder.adTitle1.setText(t.title);
 			holder.adTitle2.setText(t.content);
-			// Once hidden for a null tag, the description is never made visible again, so a
-			// recycled view keeps it hidden for later adverts too.
-			if(t.tag != null) holder.adDesc.setText(t.tag);
+			// Hidden for a null tag and shown again for an advert that has one, so a recycled
+			// view follows the current advert.
+			if(t.tag != null) { holder.adDesc.setText(t.tag); holder.adDesc.setVisibility(View.VISIBLE); }
 			else holder.adDesc.setVisibility(View.GONE);
 			imageLoader.loadImage(context, holder.adImage, t.pic);
 		}else {
