@@ -150,7 +150,9 @@ public class ForeignerListPresenter extends BasePresenter implements AlipayTool.
                     @Override
                     public void showToast(String msg) {
                         super.onFail(msg);
-                        loadCommendList();
+                        isLoading = false;
+                        if (isRefresh) loadCommendList();
+                        else start -= rows;
                     }
                 }));
     }
@@ -206,7 +208,7 @@ public class ForeignerListPresenter extends BasePresenter implements AlipayTool.
                         // recommended teachers, then a footer fixed to no more.
                         iListItems.clear();
                         iListItems.add(new FZEmptyTeacher(foreignerListView.getEmptyTip()));
-                        iListItems.addAll(listFZResponse.data);
+                        if (listFZResponse.data != null) iListItems.addAll(listFZResponse.data);
                         loadMore.isNoMore = true;
                         loadMore.noMoreText = foreignerListView.getNoMoreText();
                         iListItems.add(loadMore);
