@@ -178,6 +178,9 @@ public class ForeignerTeacherDetailActivity extends BaseActivity
 		// The flag is read again on every resume because it may change while another screen is
 		// open. Once the detail arrives, updateOnlineStatus replaces this button text.
 		freeChat = CacheUtils.getInt2(this, String.valueOf(getCurrentUser().uid), "key_is_free_chat", 0) == 1;
+		if (teacherDetail != null && teacherDetail.is_online != 1) {
+			return;
+		}
 		if (freeChat){
 			btnTalk.setText(R.string.btn_text_foreigner_free_call);
 		}else {
@@ -450,6 +453,9 @@ public class ForeignerTeacherDetailActivity extends BaseActivity
 		if (callingControl==null&&teacherDetail!=null) {
 			callingControl = new BeginCallingControl(this, teacherDetail.tch_id, teacherDetail.uc_id, teacherDetail.nickname, teacherDetail.avatar, true);
 		}
+		if (callingControl == null) {
+			return;
+		}
 		List<FZPermissionItem> permissionItems = new ArrayList<>();
 		permissionItems.add(new FZPermissionItem(Manifest.permission.CAMERA));
 		permissionItems.add(new FZPermissionItem(Manifest.permission.RECORD_AUDIO));
@@ -474,6 +480,9 @@ public class ForeignerTeacherDetailActivity extends BaseActivity
 			case R.id.riv_avatar:
 				// The avatar goes first, then every non-empty extra picture, matching the photo
 				// count in the header.
+				if (teacherDetail == null) {
+					break;
+				}
 				ArrayList<String> images = new ArrayList<>();
 				images.add(teacherDetail.avatar);
 				if (teacherDetail.pics != null) {
@@ -495,6 +504,9 @@ public class ForeignerTeacherDetailActivity extends BaseActivity
 				break;
 			case R.id.btn_play:
 			case R.id.niv_intruduce_pic:
+				if (teacherDetail == null) {
+					break;
+				}
 				YouMengEvent.onEventWithValue("Teacher_foreignerteacher_info", "click", "imforvideo");
 				// The cover block is swapped for the player, and the video plays through the
 				// application's proxy URL.
@@ -503,6 +515,9 @@ public class ForeignerTeacherDetailActivity extends BaseActivity
 				videoView.startPlay(IShowDubbingApplication.getProxy(activity).getProxyUrl(teacherDetail.video), teacherDetail.avatar);
 				break;
 			case R.id.rl_subtitle:
+				if (teacherDetail == null) {
+					break;
+				}
 				YouMengEvent.onEvent("teacher_course_all");
 				startActivity(CourseListActivity.createIntent(this, getString(R.string.text_teacher_course, teacherDetail.nickname), teacherDetail.tch_id));
 
@@ -512,7 +527,7 @@ public class ForeignerTeacherDetailActivity extends BaseActivity
                 // space instead of stacking a new one.
                 if (fromSpace) {
                     finish();
-                } else {
+                } else if (teacherDetail != null) {
                     startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(activity, teacherDetail.qpy_id+"",true));
                 }
 				break;
