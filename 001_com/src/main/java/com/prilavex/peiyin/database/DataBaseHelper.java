@@ -58,7 +58,7 @@ public class DataBaseHelper implements DbUtils.DbUpgradeListener, IDubbingArtHan
      * Raising this value makes onUpgrade run on existing installs. Each new column added at a bump
      * needs its own oldVersion branch there.
      */
-    private static final int DATABASE_VERSION = 15;// 数据库版本
+    private static final int DATABASE_VERSION = 16;// 数据库版本
     public static ChangeQuickRedirect changeQuickRedirect;
     private static DataBaseHelper mDataBaseHelper = null;
 
