@@ -482,9 +482,9 @@ public class ChatGroup extends CommonBean implements Serializable,Comparator<Cha
         if (lhs == null || rhs == null) {
             return result;
         }
-        if (rhs.getLastestMsgCreateTime() <= lhs.getLastestMsgCreateTime()) {
+        if (rhs.getLastestMsgCreateTime() < lhs.getLastestMsgCreateTime()) {
             result = -1;
-        } else {
+        } else if (rhs.getLastestMsgCreateTime() > lhs.getLastestMsgCreateTime()) {
             result = 1;
         }
         return result;
