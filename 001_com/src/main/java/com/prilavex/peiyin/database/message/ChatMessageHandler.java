@@ -36,8 +36,8 @@ public class ChatMessageHandler implements IChatMessageHandler {
 	
 	/**
 	 * Maps every row of the cursor to a ChatMessage, with no filtering or de-duplication. A null
-	 * or empty cursor gives an empty list, never null. The cursor is closed here only when it had
-	 * at least one row.
+	 * or empty cursor gives an empty list, never null. The cursor is closed here whenever it is
+	 * not null.
 	 */
 	private List<ChatMessage> getChatMessageListFromCursor(Cursor cursor){
 		CLog.logVerbose(TAG, "getChatMessageListFromCursor");
@@ -79,15 +79,16 @@ public class ChatMessageHandler implements IChatMessageHandler {
 				messageList.add(msg);
 				cursor.moveToNext();
 			}
-			cursor.close();
 		}
+		if (cursor != null)
+			cursor.close();
 		return messageList;
 	}
 	
 	/**
 	 * Builds the conversation list for one account from rows that are each the newest message of a
 	 * user. Returns null only for a null cursor; an empty cursor gives an empty list. The cursor
-	 * is closed only when it has rows.
+	 * is closed whenever it is not null.
 	 */
 	private List<ChatMessage> getLastedChatMessageList(Cursor cursor) throws DbException
 	{
@@ -96,6 +97,7 @@ public class ChatMessageHandler implements IChatMessageHandler {
 			return null;
 		
 		List<ChatMessage> lastedidlist = new ArrayList<ChatMessage>();
+		try {
 		if (cursor != null && cursor.getCount() > 0) {
 			cursor.moveToFirst();
 			while (!cursor.isAfterLast()) {
@@ -148,6 +150,8 @@ public class ChatMessageHandler implements IChatMessageHandler {
 				}	
 				cursor.moveToNext();
 			}
+		}
+		} finally {
 			cursor.close();
 		}
 		return lastedidlist;
@@ -205,7 +209,7 @@ public class ChatMessageHandler implements IChatMessageHandler {
 			// literal. count is an int already checked to be positive, so it is safe to append
 			// directly.
 			cursor = mDbUtils
-			.execQuery("confirmSelect * from ChatMessage where accountName ="
+			.execQuery("select * from ChatMessage where accountName ="
 					+ DatabaseUtils.sqlEscapeString(accountName) + " and userId =" + DatabaseUtils.sqlEscapeString(userId)
 					+ " and cid is null and content != '' order by createTime desc limit(" + count +")");
 		} catch (DbException e) {
@@ -301,7 +305,7 @@ public class ChatMessageHandler implements IChatMessageHandler {
 		Cursor cursor = null;
 		try {
 			cursor = mDbUtils
-			.execQuery("confirmSelect * from ChatMessage where accountName ="
+			.execQuery("select * from ChatMessage where accountName ="
 					+ DatabaseUtils.sqlEscapeString(accountName) + " and cid =" + DatabaseUtils.sqlEscapeString(cid)
 					+ " and content != '' order by createTime asc");
 		} catch (DbException e) {
@@ -312,7 +316,7 @@ public class ChatMessageHandler implements IChatMessageHandler {
 	}
 
 	/**
-	 * The inner query finds the newest createTime per userId, and the join keeps the rows that
+	 * The inner query finds the newest one-to-one createTime per userId, and the join keeps the rows that
 	 * match it. Ties on that time give several rows, which getLastedChatMessageList then filters.
 	 */
 	@Override
@@ -331,9 +335,9 @@ public class ChatMessageHandler implements IChatMessageHandler {
 		List<ChatMessage> messageList = null;
 		try {  
 			Cursor cursor = mDbUtils
-					.execQuery("confirmSelect ChatMessage.* from ChatMessage ,(confirmSelect userId,max(createTime) as maxtime from ChatMessage where accountName="
+					.execQuery("select ChatMessage.* from ChatMessage ,(select userId,max(createTime) as maxtime from ChatMessage where accountName="
 							+ DatabaseUtils.sqlEscapeString(accountName)
-							+ " group by userId) a where ChatMessage.userId=a.userId and ChatMessage.createTime=a.maxtime order by ChatMessage.createTime desc");
+							+ " and cid is null group by userId) a where ChatMessage.userId=a.userId and ChatMessage.createTime=a.maxtime order by ChatMessage.createTime desc");
 			messageList = getLastedChatMessageList(cursor);
 		} catch (DbException e) {
 			CLog.logDebug(TAG, "findLastedMessageListByUserId DbException");
@@ -460,7 +464,7 @@ public class ChatMessageHandler implements IChatMessageHandler {
 		}
 		
 		try {
-			mDbUtils.execNonQuery("update " + "Message" + " set "
+			mDbUtils.execNonQuery("update " + "ChatMessage" + " set "
 					+ "isUpdate" + " = " + (isUpdate?1:0)
 					+ " where "
 					+ "accountName" + "=" + DatabaseUtils.sqlEscapeString(accountName));
@@ -710,7 +714,7 @@ public class ChatMessageHandler implements IChatMessageHandler {
 			return;
 		try {
 			mDbUtils.execNonQuery("update " + "ChatMessage" + " set "
-					+ "isReaded" + " = " + 1 + " where id = " + DatabaseUtils.sqlEscapeString(userId));
+					+ "isReaded" + " = " + 1 + " where userId = " + DatabaseUtils.sqlEscapeString(userId));
 		} catch (DbException e) {
 			e.printStackTrace();
 			CLog.logVerbose(TAG, "updataUserMessageReaded DbException:" + e);
