@@ -215,6 +215,8 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler {
 	}
 	@Override
 	public SearchTeacherHistory findTeacherHistory(String name, String uid) {
+		if(null == mDbUtils)
+			return null;
 		try {
 			Selector selector = Selector.from(SearchTeacherHistory.class);
 			WhereBuilder wb = WhereBuilder.b("uid", "=", uid);
