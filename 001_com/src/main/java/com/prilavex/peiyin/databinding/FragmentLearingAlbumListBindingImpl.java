@@ -79,6 +79,9 @@ public class FragmentLearingAlbumListBindingImpl extends FragmentLearingAlbumLis
     if (BR.viewModel == variableId) {
         setViewModel((refactor.business.learningCourses.albumList.AlbumListData) variable);
     }
+    else if (BR.fragment == variableId) {
+        setFragment((refactor.business.learningCourses.albumList.AlbumListFragment) variable);
+    }
     else {
         variableSet = false;
     }
