@@ -122,7 +122,7 @@ public class ItemHomeHotRankCourseBindingImpl extends ItemHomeHotRankCourseBindi
             // and rank alone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.options);
         super.requestRebind();
     }
     @Override
