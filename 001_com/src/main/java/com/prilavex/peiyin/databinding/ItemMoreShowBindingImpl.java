@@ -223,9 +223,9 @@ public class ItemMoreShowBindingImpl extends ItemMoreShowBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             CommentBindingAdapter.setAvatar(this.avatarView, showCoverPic, showThumb);
-            TextViewBindingAdapter.setText(this.countText, formatTimeShowLength);
+            TextViewBindingAdapter.setText(this.countText, formatNumShowDubCount);
             TextViewBindingAdapter.setText(this.descriptionText, showNickname);
-            TextViewBindingAdapter.setText(this.durationText, formatNumShowDubCount);
+            TextViewBindingAdapter.setText(this.durationText, formatTimeShowLength);
             TextViewBindingAdapter.setText(this.titleText, showTitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
