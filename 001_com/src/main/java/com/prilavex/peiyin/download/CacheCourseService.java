@@ -230,8 +230,12 @@ public class CacheCourseService extends Service {
 					protected void onPostExecute(String result) {
 						super.onPostExecute(result);
 						
-						// If the lookup gives null, result is null and is still passed on to
-						// download.
+						// If the lookup gives no address, the course is marked failed and the
+						// download slot is freed.
+						if (result == null || result.length() == 0) {
+							videoCallback.onFailure(null, null);
+							return;
+						}
 						httpUtils.download(result, BASE_DIR + FileUtils.getFileNameFromUrl(result), videoCallback);
 					}
 					
