@@ -19,11 +19,13 @@ import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 public class UpdateService extends Service {
 
     public static ChangeQuickRedirect changeQuickRedirect;
-    private BroadcastReceiver downloadReceiver;
+    private List<BroadcastReceiver> downloadReceivers = new ArrayList<>();
 
     public static Intent newIntent(String url){
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{url}, null, changeQuickRedirect, true, 23992, new Class[]{String.class}, Intent.class);
@@ -59,7 +61,7 @@ public class UpdateService extends Service {
                 if (!TextUtils.isEmpty(url)) {
 
                     // Opens the installer for the downloaded apk once the download completes
-                    downloadReceiver = new BroadcastReceiver() {
+                    final BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
                         public ChangeQuickRedirect changeQuickRedirect;
 
                         @Override
@@ -81,6 +83,7 @@ public class UpdateService extends Service {
                         }
                     };
                     registerReceiver(downloadReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+                    downloadReceivers.add(downloadReceiver);
 
                     try {
                         DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
@@ -90,6 +93,11 @@ public class UpdateService extends Service {
                         downloadManager.enqueue(request);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        unregisterReceiver(downloadReceiver);
+                        downloadReceivers.remove(downloadReceiver);
+                        if (downloadReceivers.isEmpty()) {
+                            stopSelf();
+                        }
                     }
                 }
             }
@@ -109,7 +117,7 @@ public class UpdateService extends Service {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 23995, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        if (downloadReceiver != null) {
+        for (BroadcastReceiver downloadReceiver : downloadReceivers) {
             this.unregisterReceiver(downloadReceiver);
         }
         super.onDestroy();
