@@ -16,9 +16,10 @@ public class EmojiFileUtil {
 	 * rather than an empty list.
 	 */
 	public static List<String> getEmojiFile(Context context){
+		InputStream in = null;
 		try {
 			List<String> list =  new ArrayList<String>();
-			InputStream in = context.getResources().getAssets().open("_expression_cn");
+			in = context.getResources().getAssets().open("_expression_cn");
 			BufferedReader br = new BufferedReader(new InputStreamReader(in,"UTF-8"));
 			String str = null;
 			while ((str = br.readLine()) != null) {
@@ -27,6 +28,14 @@ public class EmojiFileUtil {
 			return list ;
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return null ;
 	}
