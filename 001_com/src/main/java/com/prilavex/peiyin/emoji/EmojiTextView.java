@@ -52,7 +52,7 @@ public class EmojiTextView extends AppCompatTextView {
         if (PatchProxy.proxy(new Object[]{charSequence, type}, this, changeQuickRedirect, false, 24010, new Class[]{CharSequence.class, BufferType.class}, Void.TYPE).isSupported) {
             return;
         }
-        SpannableString spannableString = new SpannableString(charSequence);
+        SpannableString spannableString = new SpannableString(charSequence == null ? "" : charSequence);
         dealExpression(spannableString);
         // The type is forced to SPANNABLE so the added image spans are kept.
         super.setText(spannableString, BufferType.SPANNABLE);
@@ -67,7 +67,7 @@ public class EmojiTextView extends AppCompatTextView {
         String regex = "(\\[[^\\]]+\\])";
         Pattern pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
         try {
-            insertEmojiSpans(context, content, pattern, 0);
+            insertEmojiSpans(getContext(), content, pattern, 0);
         } catch (Exception e) {
             String err = e.getMessage();
             Log.e("dealExpression", err);
