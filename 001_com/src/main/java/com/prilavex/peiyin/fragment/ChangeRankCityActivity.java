@@ -316,9 +316,12 @@ public class ChangeRankCityActivity extends BaseInitActivity implements OnLoadFi
         }
         switch (v.getId()) {
             // With no location result yet, loadLocationCity leaves selectedCity unchanged, so the
-            // previous selection, possibly null, is confirmed.
+            // previous selection is confirmed; in select mode a null selection is not confirmed.
             case R.id.location:
                 loadLocationCity();
+                if (selectCityMode && selectedCity == null) {
+                    break;
+                }
                 confirmSelection();
                 break;
             case R.id.locating_hint:
