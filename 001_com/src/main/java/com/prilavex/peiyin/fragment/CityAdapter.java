@@ -110,7 +110,7 @@ public class CityAdapter extends ArrayAdapter implements SectionIndexer {
             }
             // Each position maps to the section open when it was reached, e.g. for A,A,B positions
             // map to 0,0,1.
-            positionToSection.put(i, sectionSize);
+            positionToSection.put(i, headers.size() - 1);
         }
         return headers.toArray(new String[headers.size()]);
     }
@@ -182,10 +182,14 @@ public class CityAdapter extends ArrayAdapter implements SectionIndexer {
             // An empty or null query brings back the whole unfiltered list.
             if (s != null && s.length() != 0) {
                 String key = s.toString();
-                int length = cities.size();
+                List<City> source;
+                synchronized (cities) {
+                    source = new ArrayList<City>(cities);
+                }
+                int length = source.size();
                 List<City> list = new ArrayList<City>();
                 for (int i = 0; i < length; i++) {
-                    City city = cities.get(i);
+                    City city = source.get(i);
                     String name = city.getName();
                     boolean flag = false;
                     // Checking the whole name first skips the split for the common case.
@@ -257,8 +261,10 @@ public class CityAdapter extends ArrayAdapter implements SectionIndexer {
         super.notifyDataSetChanged();
         // A change from outside the filter takes the displayed list as the new unfiltered source.
         if (!filtering) {
-            originalCities.clear();
-            originalCities.addAll(cities);
+            synchronized (originalCities) {
+                originalCities.clear();
+                originalCities.addAll(cities);
+            }
         }
     }
 
