@@ -700,6 +700,7 @@ public class RankFragment2 extends BaseFragment implements OnClickListener,
 				itemHolder.rankNumText.setText(String.valueOf(position + 1));
 			}
 			itemHolder.avatarView.setTag(R.id.tag_click, itemHolder);
+			itemHolder.avatarView.setOnClickListener(RankFragment2.this);
 			itemHolder.praiseText.setTag(item);
 			itemHolder.praiseText.setOnClickListener(RankFragment2.this);
 
