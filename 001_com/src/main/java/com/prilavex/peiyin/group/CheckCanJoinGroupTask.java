@@ -16,6 +16,11 @@ public class CheckCanJoinGroupTask extends ProgressTask
 		super(context, "CheckCanJoinGroupTask");
 	}
 	
+	public void setOnLoadFinishListener(OnLoadFinishListener listener)
+	{
+		this.listener = listener;
+	}
+	
 	@Override
 	public Object requestData() throws Exception
 	{
@@ -35,8 +40,8 @@ public class CheckCanJoinGroupTask extends ProgressTask
 	}
 	public void deliverResult(Result result)
 	{
-		// The listener field is never assigned in this class, so results are delivered only if
-		// something sets it.
+		// The listener field is assigned through setOnLoadFinishListener, so results are delivered only if
+		// a caller sets it.
 		if (listener != null)
 		{
 			listener.onLoadFinished(tag, result);
