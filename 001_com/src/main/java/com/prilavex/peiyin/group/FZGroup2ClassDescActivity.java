@@ -32,6 +32,12 @@ public class FZGroup2ClassDescActivity extends BaseActivity {
         initDataHolders();
     }
 
+    @Override
+    public void onDestroy() {
+        if (subscriptions != null) subscriptions.unsubscribe();
+        super.onDestroy();
+    }
+
     private void initDataHolders() {
         // Created only when absent, so calling this again reuses the same model and subscription
         // set.
