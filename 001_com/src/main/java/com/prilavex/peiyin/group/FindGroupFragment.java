@@ -244,6 +244,7 @@ public class FindGroupFragment extends BaseFragment implements
                     if(this.chatGroupAdapter.getCount()>adPostion&&(this.chatGroupAdapter.getItem(adPostion) instanceof Advert)){
                         this.chatGroupAdapter.remove(adPostion);
                     }
+                    this.chatGroupAdapter.setHaveAd(false);
                 }else{
                     this.chatGroupAdapter.notifyDataSetChanged();
                 }
