@@ -70,10 +70,10 @@ public class GroupAdapter extends BaseListAdapter<CommonBean> {
 				Advert advert= (Advert) items.get(arg0);
 				container.tvAdtitle1.setText(advert.title);
 				container.tvAdtitle2.setText(advert.content);
-				// The tag view is hidden on a null tag but never shown again, so a recycled view
-				// can keep it hidden for a later ad.
+				// The tag view is hidden on a null tag and shown again when a later ad has a tag.
 				if (advert.tag!=null){
 					container.tvADdesc.setText(advert.tag);
+					container.tvADdesc.setVisibility(View.VISIBLE);
 				}else {
 					container.tvADdesc.setVisibility(View.GONE);
 				}
