@@ -254,11 +254,13 @@ public class GroupSimpleDetailAcitity extends BaseActivity implements View.OnCli
             this.gotoGroup.setOnClickListener(this);
             this.btnJoin.setOnClickListener(this);
             // In invitation mode the title is fixed to the invite title, and the agree/refuse
-            // buttons are hidden here.
+            // buttons are shown here.
             if (this.matter != null) {
                 this.titleView.setText(getResources().getString(R.string.group_detail_invite_title));
-                this.btnAgree.setVisibility(View.GONE);
-                this.btnRefuse.setVisibility(View.GONE);
+                this.btnAgree.setVisibility(View.VISIBLE);
+                this.btnRefuse.setVisibility(View.VISIBLE);
+                this.btnAgree.setOnClickListener(this);
+                this.btnRefuse.setOnClickListener(this);
             }
             if (group != null) {
                 // The group name becomes the title only when not in invitation mode, so the invite
