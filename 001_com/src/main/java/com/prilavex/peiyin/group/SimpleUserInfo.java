@@ -50,9 +50,31 @@ public class SimpleUserInfo implements Serializable, FZBean {
     }
 
     public boolean isVersionSupportGroup(){
-        // The comparison is a plain lexicographic String compare, not a numeric one. For example,
-        // "3.3" counts as >= "3.20" while "10.0" does not.
-        if (version.compareTo("3.20") >= 0) return true;
+        // The comparison is numeric, segment by segment. For example,
+        // "3.3" counts as < "3.20" while "10.0" counts as >= "3.20".
+        if (compareVersion(version, "3.20") >= 0) return true;
         return false;
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = segment(x, i);
+            int q = segment(y, i);
+            if (p != q) return p < q ? -1 : 1;
+        }
+        return 0;
+    }
+
+    private static int segment(String[] parts, int i) {
+        int n = 0;
+        if (i < parts.length) {
+            for (char c : parts[i].trim().toCharArray()) {
+                if (c < '0' || c > '9') break;
+                n = n * 10 + (c - '0');
+            }
+        }
+        return n;
     }
 }
