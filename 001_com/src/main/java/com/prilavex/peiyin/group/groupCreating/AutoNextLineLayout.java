@@ -3,6 +3,7 @@ package com.prilavex.peiyin.group.groupCreating;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ public class AutoNextLineLayout extends ViewGroup implements View.OnClickListene
     public static ChangeQuickRedirect changeQuickRedirect;
     private Context context;
     private int textSize;
+    private int textSizeUnit = TypedValue.COMPLEX_UNIT_SP;
     private int viewMargin = 12;
     private ChoiceListener choiceListener;
     private GetTv getTv;
@@ -37,7 +39,7 @@ public class AutoNextLineLayout extends ViewGroup implements View.OnClickListene
     private GroupTagsListener groupTagsListener;
 
     public AutoNextLineLayout(Context context) {
-        super(context);
+        this(context, null);
         this.context = context;
     }
 
@@ -55,8 +57,11 @@ public class AutoNextLineLayout extends ViewGroup implements View.OnClickListene
         super(context, attrs, defStyle);
         this.context = context;
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextViewItem, defStyle, 0);
-        // Falls back to 16 px when the attribute is absent; the value is then passed to
-        // setTextSize, which reads it as sp.
+        // A styled size is read as px and passed to setTextSize as px; without the attribute it
+        // falls back to 16, passed as sp.
+        if (a.hasValue(0)) {
+            textSizeUnit = TypedValue.COMPLEX_UNIT_PX;
+        }
         textSize = a.getDimensionPixelSize(0, 16);
         a.recycle();
     }
@@ -107,7 +112,7 @@ public class AutoNextLineLayout extends ViewGroup implements View.OnClickListene
             return (TextView) result.result;
         }
         TextView tView = new TextView(context);
-        tView.setTextSize(textSize);
+        tView.setTextSize(textSizeUnit, textSize);
         tView.setText(text);
         tView.setSingleLine(true);
         // Horizontal padding is three times the text size and vertical padding equals it; for a 16
@@ -125,7 +130,7 @@ public class AutoNextLineLayout extends ViewGroup implements View.OnClickListene
             return (TextView) result.result;
         }
         TextView tView = new TextView(context);
-        tView.setTextSize(textSize);
+        tView.setTextSize(textSizeUnit, textSize);
         tView.setText(tag.name);
         tView.setSingleLine(true);
         tView.setPadding(3 * textSize, textSize, 3 * textSize, textSize);
@@ -230,10 +235,13 @@ public class AutoNextLineLayout extends ViewGroup implements View.OnClickListene
         int lengthY = getPaddingTop();
         int rowIndex = 0;
         int childCount = getChildCount();
-        // GONE children are not skipped here, unlike in onMeasure, so they still take up space and
-        // can break a row.
+        // GONE children are skipped here, as in onMeasure, so they take up no space and
+        // cannot break a row.
         for (int i = 0; i < childCount; i++) {
             View v = getChildAt(i);
+            if (v.getVisibility() == GONE) {
+                continue;
+            }
             int w = v.getMeasuredWidth();
             int h = v.getMeasuredHeight();
             lengthX += viewMargin + w;
