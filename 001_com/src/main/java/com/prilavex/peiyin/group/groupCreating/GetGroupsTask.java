@@ -23,10 +23,11 @@ public class GetGroupsTask extends ProgressTask<ChatGroup> {
 
 
     /**
-     * finishListener is not set here, so onLoadFinished finds it null.
+     * finishListener is stored here and notified with the result.
      */
     public GetGroupsTask(Context context,OnLoadFinishListener finishListener,int typeId,int tagId) {
         super(context);
+        this.finishListener = finishListener;
         this.typeId = typeId;
         this.tagId = tagId;
     }
