@@ -101,8 +101,12 @@ public class AddSettingActivity extends BaseActivity {
                     countEdit.setText("0");
                 } else {
                     // Values above 1000 are clamped; the re-entrant call then sees 1000 and stops.
-                    // Digits that overflow an int would make parseInt throw.
-                    if (Integer.parseInt(s.toString()) > 1000) {
+                    // Digits that overflow an int are clamped the same way.
+                    try {
+                        if (Integer.parseInt(s.toString()) > 1000) {
+                            countEdit.setText(String.valueOf(1000));
+                        }
+                    } catch (NumberFormatException e) {
                         countEdit.setText(String.valueOf(1000));
                     }
                 }
