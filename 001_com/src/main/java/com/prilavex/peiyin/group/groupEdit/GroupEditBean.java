@@ -51,9 +51,8 @@ public class GroupEditBean implements Serializable {
         if (patchResult.isSupported) {
             return (Boolean) patchResult.result;
         }
-        // Two nulls count as different, so a bean with any unset field is never "same", even
-        // compared with itself.
-        return a != null && b != null && a.equals(b);
+        // Two nulls count as the same, so an unset field matches an unset field.
+        return a == null ? b == null : a.equals(b);
     }
 
     /**
