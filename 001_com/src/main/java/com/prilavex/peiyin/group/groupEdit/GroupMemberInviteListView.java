@@ -88,9 +88,8 @@ public class GroupMemberInviteListView extends LoadMoreListView {
         }else {
             linkChar = "";
         }
-        // A null part is appended as the text "null", since the separator check only covers the
-        // case where both parts are present.
-        sb.append(locationName).append(linkChar).append(schoolName);
+        // A null part is appended as empty text.
+        sb.append(locationName == null ? "" : locationName).append(linkChar).append(schoolName == null ? "" : schoolName);
         String areaSchool = sb.toString();
         // For unsupported users, this message replaces the location and school text.
         if (!info.isVersionSupportGroup()) {
@@ -170,9 +169,9 @@ public class GroupMemberInviteListView extends LoadMoreListView {
         // a limit of 20 requests users 40 to 59.
         List<SimpleUserInfo> list = NetInterface.getInstance().getInviteUserList(groupId, type, start * limit, limit, searchContent.getSearchText());
         if (noDataCallback != null) {
-            // Every page reports whether it is empty, so a later empty page shows the no-result
-            // hint even if earlier pages had rows.
-            if (list == null || list.size() == 0) {
+            // Only an empty first page shows the no-result hint, so a later empty page keeps the
+            // rows loaded by earlier pages.
+            if (start == 0 && (list == null || list.size() == 0)) {
                 noDataCallback.showNoData(true);
             } else {
                 noDataCallback.showNoData(false);
