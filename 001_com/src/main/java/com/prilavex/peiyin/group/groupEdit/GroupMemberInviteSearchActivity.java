@@ -33,12 +33,15 @@ public class GroupMemberInviteSearchActivity extends BaseActivity {
         groupId = getIntent().getStringExtra("GroupId");
         titleView.setText(R.string.search);
 
-        // The fragment is added on every create, including when the activity is recreated with
-        // saved state.
+        // The fragment is added on first create only; when the activity is recreated with
+        // saved state, the restored fragment is kept.
         showSearchFragment(savedInstanceState);
     }
 
     private void showSearchFragment(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            return;
+        }
         final FragmentManager fm = getSupportFragmentManager();
         // These single-letter calls on the fragment manager and transaction are used as they stand
         // here.
