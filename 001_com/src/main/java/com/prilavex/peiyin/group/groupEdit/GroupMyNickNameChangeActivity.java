@@ -193,6 +193,7 @@ public class GroupMyNickNameChangeActivity extends BaseActivity implements View.
         }
         // The result comes back through onLoadFinished because this activity is passed as the
         // listener.
+        this.nickName = nickName;
         new GroupMyNickNameChangeTask(this.activity, this, this.groupId, nickName).execute(new Void[0]);
     }
 
@@ -255,9 +256,9 @@ public class GroupMyNickNameChangeActivity extends BaseActivity implements View.
         // A null result means the change failed, and the screen stays open without a message.
         if (retValue != null) {
             com.welvonor.publicutils.ToastUtils.show(this, R.string.change_nickname_group_success);
-            // Reads the field again instead of using the submitted value. If the text was edited
-            // while the request was running, that newer text is what gets stored and broadcast.
-            String newNickName = nickNameEdit.getText().toString().trim();
+            // Uses the submitted value, so text edited while the request was running is not
+            // stored or broadcast.
+            String newNickName = this.nickName;
             // The local chat-group record and any broadcast listeners are updated only after the
             // server accepts the change.
             DataBaseHelper.getInstance().updateChatGroupNickName(this.groupId, this.getCurrentUser().uid + "", newNickName);
