@@ -122,7 +122,7 @@ public class SearchGroupUserListView extends LoadMoreListView implements OnLoadF
         // school "B" give "A·B".
         String separator = (areaName != null && areaName.length() > 0 && schoolName != null && schoolName.length() > 0) ? "·"
                 : "";
-        String name = areaName + separator + schoolName;
+        String name = (areaName == null ? "" : areaName) + separator + (schoolName == null ? "" : schoolName);
         // For users whose version can't join groups, the area/school line is replaced by a fixed
         // message. The button is made INVISIBLE rather than GONE, so the row keeps its layout.
         if (!userInfo.isVersionSupportGroup()) {
