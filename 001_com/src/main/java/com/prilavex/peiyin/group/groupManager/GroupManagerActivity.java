@@ -195,6 +195,7 @@ public class GroupManagerActivity extends BaseActivity implements View.OnClickLi
                     adapter.exitDeleteMode();
                 }
                 subtitleView.setText(getResources().getString(2131824028));
+                subtitleView.setTextColor(getResources().getColor(2131099714));
                 startActivity(AddGroupManagerActivity.createIntent(this, conversation));
                 break;
         }
