@@ -638,8 +638,8 @@ public class GroupChatAdapter extends BaseAdapter {
                 // Long pressing any content view opens the operation popup anchored on that view.
                 showDialog(v,message);
             }
-            // Returns false, so the view may still process the gesture after the popup is shown.
-            return false;
+            // Returns true, so the long press is consumed and no click follows after the popup is shown.
+            return true;
         }
     };
 
