@@ -106,6 +106,7 @@ public class BigImageViewActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onPageSelected(final int position) {
+                curItem = position;
                 if(imageViews != null){
                     // A page whose bitmap is already drawn is not reloaded; other pages load
                     // lazily the first time they are selected.
