@@ -243,7 +243,7 @@ public class GroupInputPanelHelper implements View.OnTouchListener, View.OnClick
 				}
 				// Emoji are split into pages of pageSize (20); each page becomes one GridView in
 				// the pager and one entry in emojiLists.
-				int pageCount = (int) Math.ceil(emojis.size() / pageSize + 0.1);
+				int pageCount = (int) Math.ceil(emojis.size() / (double) pageSize);
 				for(int i=0;i<pageCount;i++){
 					emojiLists.add(getData(i));
 				}
@@ -414,6 +414,9 @@ public class GroupInputPanelHelper implements View.OnTouchListener, View.OnClick
 					// everything back to the nearest preceding "[" is removed in one step.
 					if ("]".equals(text2)) {
 						int start = text.lastIndexOf("[", index - 1);
+						if (start < 0) {
+							start = index - 1;
+						}
 						int end = index;
 						editable.delete(start, end);
 					} else
@@ -547,7 +550,7 @@ public class GroupInputPanelHelper implements View.OnTouchListener, View.OnClick
 			// Button sizes depend on the screen width, so they are computed each time before the
 			// panel is shown.
 			setItemViewHeight();
-			emojiLayout.setVisibility(View.GONE);
+			hideEmoji();
 			lytControl.setVisibility(View.VISIBLE);
 			lytControl.setTag("isShow");
 		}
