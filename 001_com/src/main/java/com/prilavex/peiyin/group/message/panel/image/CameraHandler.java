@@ -119,6 +119,7 @@ public class CameraHandler implements ErrorCallback,
 		}
 		
 		bOpened = false;
+		bCapturing = false;
 	}
 	
 	/**
@@ -299,6 +300,7 @@ public class CameraHandler implements ErrorCallback,
 		String picName = FileUtils.generateFileName(mAccountName, Calendar.getInstance());
 		if (picName == null || picName.isEmpty()) {
 			CLog.d(TAG, "onPictureTaken generateFileName fail");
+			mImageCallback.onImageCallback(null, null);
 			// Every exit path clears bCapturing, or later captures would be refused.
 			bCapturing = false;
 			return;
@@ -307,6 +309,7 @@ public class CameraHandler implements ErrorCallback,
 		String filePath = OtherUtils.getChatFilePath(picName, ".jpg");
 		if (filePath == null || filePath.isEmpty()) {
 			CLog.d(TAG, "onPictureTaken generateFile fail");
+			mImageCallback.onImageCallback(filePath, null);
 			bCapturing = false;
 			return;
 		}
@@ -323,9 +326,10 @@ public class CameraHandler implements ErrorCallback,
 			
 			cameraBitmap = null;
 			mErrorCode = ERROR_CODE_OUT_OF_MEMORY_ERROR;
-			// The callback gets a null bitmap on decode failure; execution then reaches the else
-			// branch below, which calls the callback a second time.
+			// The callback gets a null bitmap on decode failure, and the capture ends here.
 			mImageCallback.onImageCallback(filePath, null);
+			bCapturing = false;
+			return;
 		}
 		
 		CLog.d(TAG, "onPictureTaken1");
@@ -341,6 +345,8 @@ public class CameraHandler implements ErrorCallback,
 				boolean bRet = FileUtils.writeBitmapToFile(bitmap, filePath);
 				if (!bRet) {
 					CLog.d(TAG, "onPictureTaken writeDataToFile fail");
+					bitmap.recycle();
+					bitmap = null;
 				} 
 			} 
 					
