@@ -18,7 +18,7 @@ public class Resolution {
 	public static final int HEIGTH_CIF   = 288;
 	public static final int HEIGTH_QCIF  = 144;
 	public static final int HEIGTH_QVGA  = 240;
-	public static final int HEIGTH_VGA   = 180;
+	public static final int HEIGTH_VGA   = 480;
 	public static final int HEIGTH_480P  = 480;
 	public static final int HEIGTH_720P  = 720;
 	public static final int HEIGTH_1080P = 1080;	
@@ -27,7 +27,7 @@ public class Resolution {
 	public static final int RQCIF   = WIDTH_QCIF * HEIGTH_QCIF;
 	public static final int RQVGA   = WIDTH_QVGA * HEIGTH_QVGA;
 	/**
-	 * Hard-coded rather than WIDTH_VGA * HEIGTH_VGA; that product is 115200, not this value.
+	 * Hard-coded rather than WIDTH_VGA * HEIGTH_VGA; that product equals this value.
 	 */
 	public static final int RVGA    = 307200;
 	public static final int R480P	= WIDTH_480P * HEIGTH_480P;
