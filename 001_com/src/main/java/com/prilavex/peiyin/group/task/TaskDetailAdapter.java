@@ -62,9 +62,8 @@ public class TaskDetailAdapter extends BaseListAdapter<FZICourseVideo> {
         if (item != null) {
             if (item.getId().equals("-1")) {
                 // Seven items means six courses plus "+", so the add cover is hidden at the limit.
-                // A recycled view is never made visible again here.
-                if (items.size() == 7)//个数限制
-                    holder.cover.setVisibility(View.GONE);
+                // Below the limit the cover is made visible again on every bind.
+                holder.cover.setVisibility(items.size() == 7 ? View.GONE : View.VISIBLE);//个数限制
                 holder.albumTag.setVisibility(View.GONE);
                 holder.deleteButton.setVisibility(View.GONE);
                 holder.cover.setImageResource(R.drawable.my_course_play_list_add);
@@ -78,6 +77,7 @@ public class TaskDetailAdapter extends BaseListAdapter<FZICourseVideo> {
                 // recycled rows.
                 holder.deleteButton.setTag(position);
                 holder.deleteButton.setVisibility(View.VISIBLE);
+                holder.cover.setVisibility(View.VISIBLE);
 
                 ImageLoadHelper.getInstance().loadImage(context, holder.cover, item.getCover());
             }
