@@ -113,6 +113,15 @@ public class TaskVideoPreViewActivity extends BaseFragmentActivity implements On
 	public void onDestroy() {
 		bOnPause = false;
 		isDestory = true;
+		initPlayerSuccess = false;
+		if (mTimer != null) {
+			mTimer.cancel();
+			mTimer = null;
+		}
+		if (mMediaPlayer != null) {
+			mMediaPlayer.release();
+			mMediaPlayer = null;
+		}
 		super.onDestroy();
 	}
 	
@@ -188,9 +197,9 @@ public class TaskVideoPreViewActivity extends BaseFragmentActivity implements On
 				e.printStackTrace();
 			}
 			ImageLoadHelper.getImageLoader().loadImage(this, ivCover, course.pic);
-			// This calls the single-argument initPlayer, which only prepares MediaPlayer; the
-			// no-argument overload that sets the surface and seek bar listeners is not called
-			// here.
+			// The no-argument initPlayer sets the surface and seek bar listeners; the
+			// single-argument one prepares MediaPlayer.
+			initPlayer();
 			initPlayer(course.video);
 			if(isLocal){
 				findViewById(R.id.delect).setVisibility(View.GONE);
@@ -260,9 +269,9 @@ public class TaskVideoPreViewActivity extends BaseFragmentActivity implements On
 		if (mMediaPlayer == null) {
 			mMediaPlayer = new MediaPlayer();
 		}
-		// For local courses course.video is used as is, overriding the argument.
+		// For local courses the local file path derived from course.video overrides the argument.
 		if(isLocal && course != null){
-			videoPath = course.video;
+			videoPath = CourseActivity.getLocalFilePathFromUrl(course.video);
 		}
 		if (videoPath != null) {
 			try {
@@ -270,9 +279,8 @@ public class TaskVideoPreViewActivity extends BaseFragmentActivity implements On
 				mMediaPlayer.setOnCompletionListener(this);
 				mMediaPlayer.setOnPreparedListener(this);
 				mMediaPlayer.setDataSource(videoPath);
-				// prepare is synchronous and blocks the UI thread; onPrepared fires during this
-				// call.
-				mMediaPlayer.prepare();
+				// Preparation runs asynchronously; onPrepared fires when it completes.
+				mMediaPlayer.prepareAsync();
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
 				return init;
@@ -283,9 +291,6 @@ public class TaskVideoPreViewActivity extends BaseFragmentActivity implements On
 				e.printStackTrace();
 				return init;
 			}
-			// Set only after prepare succeeds; on any exception the flag stays false and
-			// startPlayer does nothing.
-			initPlayerSuccess = true;
 			init = true;
 		}
 		return init;
@@ -369,6 +374,8 @@ public class TaskVideoPreViewActivity extends BaseFragmentActivity implements On
 	@Override
 	public void onPrepared(MediaPlayer mp) {
 		if (mMediaPlayer != null) {
+			// Set only once preparation completes; until then startPlayer does nothing.
+			initPlayerSuccess = true;
 			// Looping is on, so onCompletion is not reached during normal playback.
 			mMediaPlayer.setLooping(true);
 			int totalSec = mMediaPlayer.getDuration();
