@@ -82,9 +82,10 @@ public class CameraProtectActivity extends BaseActivity {
                 CLog.logDebug("CameraProtectActivity", "图片拍摄失败");
                 finish();
             }
+            return;
         }
-        // This part also runs after the restore branch above has called finish, so a new capture
-        // is still started.
+        // This part runs only on a fresh start, since the restore branch above has already
+        // finished the activity.
         Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
         File file = new File(Constants.IMAGE_DIR);
         if (!file.exists()) {
