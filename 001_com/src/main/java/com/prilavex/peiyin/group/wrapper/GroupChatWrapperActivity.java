@@ -196,6 +196,7 @@ public class GroupChatWrapperActivity extends BaseActivity implements BroadCastR
                 && event.getAction() == KeyEvent.ACTION_DOWN
                 && event.getRepeatCount() == 0) {
             returnResult();// return imConversation group
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
