@@ -438,7 +438,7 @@ public class GroupWorkAdapter extends BaseListAdapter<GroupWork> implements OnCl
             return;
         }
 
-        if (v.getId() == R.id.btn_dub) {
+        if (v.getId() == R.id.btn_dub || v.getId() == R.id.btn_same) {
             Work tag = (Work) v.getTag(R.id.menu_task);
 
             DubService service =
