@@ -54,6 +54,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -310,6 +311,10 @@ public class GroupWorkFragment extends BaseFragment implements View.OnClickListe
         }
         super.onDestroy();
         cancelCountDown();
+        // The receiver is registered in onCreate and released here, so a view recreated within the
+        // same fragment still gets the task broadcasts.
+        BroadCastReceiverUtil.unregisterReceiver(getActivity(), receiver);
+        subscriptions.unsubscribe();
     }
 
     @Override
@@ -317,9 +322,6 @@ public class GroupWorkFragment extends BaseFragment implements View.OnClickListe
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 24669, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // The receiver is registered in onCreate but released here, so a view recreated within the
-        // same fragment no longer gets the task broadcasts.
-        BroadCastReceiverUtil.unregisterReceiver(getActivity(), receiver);
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
@@ -482,6 +484,7 @@ public class GroupWorkFragment extends BaseFragment implements View.OnClickListe
         GroupMsg msg = new GroupMsg();
         MessageCreator.setTextMessage(msg, value, conversation, getUser(), userId);
         msg.msgTime = System.currentTimeMillis();
+        sendFailed = false;
 
         ImManager.getIm().sendMessage(msg, new ResultCallback<ImMessage>() {
             @Override
@@ -489,9 +492,8 @@ public class GroupWorkFragment extends BaseFragment implements View.OnClickListe
                 if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 24698, new Class[]{ImMessage.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // sendFailed is set only by onError and cleared only when the tab becomes visible
-                // with a network, so a success after an earlier error is still reported as failed
-                // (status 2).
+                // sendFailed is cleared at the start of each send and set by onError, so it only
+                // reflects the current send.
                 if (sendFailed == false) {
                     message.status = 1;
                     EventBus.getDefault().post(message);
@@ -709,10 +711,12 @@ public class GroupWorkFragment extends BaseFragment implements View.OnClickListe
                         headerView.setVisibility(View.VISIBLE);
                     }
                 });
-                // Returns the shared groupWorks list before the posted runnable has filled it, so
-                // the caller may see the previous page's contents; the list is rebuilt in place on
-                // the UI thread.
-                return groupWorks;
+                // Waits until the posted runnable has rebuilt groupWorks on the UI thread, then
+                // returns a copy of it.
+                final CountDownLatch latch = new CountDownLatch(1);
+                activity.runOnUiThread(latch::countDown);
+                latch.await();
+                return new ArrayList<>(groupWorks);
             } else {
                 return new ArrayList<>();
             }
