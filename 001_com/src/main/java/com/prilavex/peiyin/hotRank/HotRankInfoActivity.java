@@ -49,6 +49,7 @@ import com.prilavex.peiyin.view.DebugLog;
 import com.prilavex.peiyin.wxapi.RewardSubmitTask;
 import com.prilavex.peiyin.wxapi.WXPayEntryActivity;
 
+import java.util.Locale;
 import java.util.Random;
 
 import refactor.business.audioPlay.AudioPlayerManager;
@@ -278,6 +279,11 @@ public class HotRankInfoActivity extends BaseActivity implements TextWatcher, Vi
             case R.id.alipay: {
                 rewardType = 1;
                 updatePayWay(1);
+                // A typed amount is checked again, so a button disabled for the wallet balance is
+                // enabled for this pay way.
+                if ("0".equals(rewardMoney)) {
+                    onTextChanged(moneyText, 0, 0, 0);
+                }
                 randomNumLayout.setVisibility(View.VISIBLE);
                 changePayWayLayout.setVisibility(View.GONE);
                 break;
@@ -285,6 +291,11 @@ public class HotRankInfoActivity extends BaseActivity implements TextWatcher, Vi
             case R.id.wxpay: {
                 rewardType = 3;
                 updatePayWay(3);
+                // A typed amount is checked again, so a button disabled for the wallet balance is
+                // enabled for this pay way.
+                if ("0".equals(rewardMoney)) {
+                    onTextChanged(moneyText, 0, 0, 0);
+                }
                 randomNumLayout.setVisibility(View.VISIBLE);
                 changePayWayLayout.setVisibility(View.GONE);
                 break;
@@ -491,7 +502,7 @@ public class HotRankInfoActivity extends BaseActivity implements TextWatcher, Vi
                 .random() * 8.99 + 1.00;
         // Always two decimals, e.g. 0.4937 becomes "0.49", so rewardMoney is never "0" after this
         // runs, and the go_reward handler prefers it over the typed amount.
-        rewardMoney = String.format("%.2f", dR);
+        rewardMoney = String.format(Locale.US, "%.2f", dR);
         // The text is set through the handler so that it runs on the main thread's message queue
         // after the dialog views exist.
         handler.sendEmptyMessage(100);
@@ -529,7 +540,8 @@ public class HotRankInfoActivity extends BaseActivity implements TextWatcher, Vi
                 goRewardButton.setEnabled(false);
             } else if (Double.valueOf(moneyText) <= 188 && Double.valueOf(moneyText) >= 0.01) {
                 limitNumText.setVisibility(View.GONE);
-                goRewardButton.setEnabled(true);
+                goRewardButton.setEnabled(!(rewardType == 0 && myAccount != null
+                        && Double.valueOf(myAccount.available) < Double.valueOf(moneyText)));
             } else if (Double.valueOf(moneyText) > 188 || Double.valueOf(moneyText) < 0.01) {
                 moneyEditText.setBackgroundResource(R.drawable.bg_red_pop_edittext);
                 goRewardButton.setEnabled(false);
