@@ -351,8 +351,8 @@ public class HotRankInfoFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void updateData(Bundle bundle) {
         dubbingArt = (DubbingArt) bundle.getSerializable("dubbing_art");
-        commentCount = dubbingArt.comments;
         if (dubbingArt == null) return;
+        commentCount = dubbingArt.comments;
         if (viewCreated) {
             bindVideoData();
             rewardState = dubbingArt.is_reward;
@@ -374,14 +374,15 @@ public class HotRankInfoFragment extends BaseFragment implements View.OnClickLis
     private List<CommentWrapper> comments = new ArrayList<>();
 
     private void loadMoreComments() {
-        // Offset paging with 10 items per page, advanced before the request. For example, the
+        // Offset paging with 10 items per page, advanced once the page arrives. For example, the
         // first load covers offsets 0–9, the first load-more asks for offset 10, and the next asks
         // for offset 20. An empty page ends load-more.
-        commentOffset += 10;
-        subscriptions.a(NetSubscriber.subscribe(commentService.getComments(dubbingArt.id+"",commentOffset,10), new NetCallback<FZResponse<List<CommentWrapper>>>() {
+        final int nextOffset = commentOffset + 10;
+        subscriptions.a(NetSubscriber.subscribe(commentService.getComments(dubbingArt.id+"",nextOffset,10), new NetCallback<FZResponse<List<CommentWrapper>>>() {
             @Override
             public void onSuccess(FZResponse<List<CommentWrapper>> response) {
                 super.onSuccess(response);
+                commentOffset = nextOffset;
                 comments.addAll(response.data);
                 boolean hasMore = !response.data.isEmpty();
                 adapter.notifyDataSetChanged();
@@ -768,19 +769,19 @@ public class HotRankInfoFragment extends BaseFragment implements View.OnClickLis
             // 回复失败，撤回本地添加的回复
             for (CommentWrapper comment : adapter.getData()) {
                 if (comment.id == replyTarget.id) {
-                    comment.reply.remove(0);
+                    comment.reply.remove(comment.reply.size() - 1);
                     adapter.notifyDataSetChanged();
                     break;
                 }
                 for (Comment comment2 : comment.reply) {
                     if (comment2.id == replyTarget.id) {
-                        comment.reply.remove(0);
+                        comment.reply.remove(comment.reply.size() - 1);
                         adapter.notifyDataSetChanged();
                         break;
                     }
                 }
             }
-        } else if ("CommitCommentTask".equals(type)) {
+        } else if (result != null && "CommitCommentTask".equals(type)) {
             commentCount++;
             loadComments(true);
         }
@@ -1156,6 +1157,10 @@ public class HotRankInfoFragment extends BaseFragment implements View.OnClickLis
 
                     @Override
                     public void a(com.qiniu.e.b_2 error) {
+                        for (CommentWrapper commentWrapper : adapter.getData()) {
+                            commentWrapper.reply.remove(comment);
+                        }
+                        adapter.notifyDataSetChanged();
                         ToastUtils.showRes(getActivity(),R.string.toast_no_net);
                         ToastUtils.show(getActivity(),error.d());
                     }
