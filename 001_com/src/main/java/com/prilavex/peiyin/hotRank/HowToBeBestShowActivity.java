@@ -196,9 +196,9 @@ public class HowToBeBestShowActivity extends BaseActivity implements OnLoadFinis
             // returned below.
             if (view != null && url != null && !url.equals("")) {
                 view.loadUrl(url);
-                // Any navigation inside the page switches the title to the about-us string,
-                // whatever the target URL is.
-                titleView.setText(R.string.set_txt_tools_about_us);
+                // Any navigation inside the page keeps this screen's own title, whatever the
+                // target URL is.
+                titleView.setText(R.string.fz_str_howtobegood);
 
             }
             // Returning true means the system never opens links externally; they stay in this
