@@ -186,7 +186,7 @@ public class RecomDubArtActivity extends BaseActivity implements View.OnClickLis
         if (area.length() > 0 && school != null && school.length() > 0) {
             divider = "·";
         }
-        area = area + divider + school;
+        area = area + divider + (school == null ? "" : school);
         viewHolder.tvSchool.setText(area);
         viewHolder.tvWord.setText(art.views + "");
         try {
