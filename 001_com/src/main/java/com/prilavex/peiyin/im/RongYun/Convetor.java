@@ -438,6 +438,7 @@ public class Convetor {
             if(imMessage.imType == 2){
                 conversation.name = imMessage.msgContent.receiveUserName;
                 conversation.id = imMessage.targetId;
+                conversation.content = imMessage.msgContent.senderUserName;
             }else{
                 conversation.name = imMessage.msgContent.senderUserName;
                 conversation.notiName = IShowDubbingApplication.getInstance().getAppContext().getString(2131823621);
@@ -456,7 +457,7 @@ public class Convetor {
             }
 
             // Content is built as a prefix plus a per-type suffix; in the group branch the prefix
-            // is left null, so string concatenation yields the text "null" followed by the suffix.
+            // is the sender name.
             switch (imMessage.msgContent.type){
                 case 0:
                     conversation.content = conversation.content +": " + imMessage.msgContent.content;
