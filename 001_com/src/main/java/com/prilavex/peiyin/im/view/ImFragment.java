@@ -697,6 +697,7 @@ public abstract class ImFragment extends BaseFragment implements IImView, InputV
 
 
     public void showUnreadTip(final int type) {
+        topTip.setTranslationX(0);
         topTip.setVisibility(View.VISIBLE);
         topTip.setText(FZApplicationCompat.getAppContext().getString(R.string.default_im_notice, type));
         topTip.setOnClickListener(new View.OnClickListener() {
