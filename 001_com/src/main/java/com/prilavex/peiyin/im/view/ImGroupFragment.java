@@ -645,7 +645,12 @@ public class ImGroupFragment extends ImFragment implements OnChanageTabListener,
             // onLoadFinished.
             getForbidEndText();
             //注册EventBus
-            EventBus.getDefault().register(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
+            if (broadcastReceiver != null) {
+                BroadCastReceiverUtil.unregisterReceiver(getContext(), broadcastReceiver);
+            }
             // The receiver is kept so onDestroy can unregister it; the field is cleared afterwards
             // to avoid a second unregister.
             this.broadcastReceiver = BroadCastReceiverUtil.registerReceiver(getContext(), new String[]{"com.prilavex.peiyin.intent.action.CHANGE_NICKNAME_GROUP_SUCCESS"}, new BroadCastReceiverUtil.OnReceiveBroadcast() {
@@ -690,7 +695,7 @@ public class ImGroupFragment extends ImFragment implements OnChanageTabListener,
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 25027, new Class[0], Void.TYPE);
         } else {
             // Registration happens in onCreateView, but release happens in onDestroy. A view that
-            // is created again without the fragment being destroyed registers once more.
+            // is created again without the fragment being destroyed keeps a single registration.
             super.onDestroy();
             //取消注册EventBus
             EventBus.getDefault().unregister(this);
