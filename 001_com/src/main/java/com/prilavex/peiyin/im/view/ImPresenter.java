@@ -446,8 +446,8 @@ public abstract class ImPresenter extends BasePresenter implements BroadCastRece
         view.refreshRemind();
         final FZUser user = FZLoginManager.getInstance().getUser();
         final String fileName = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()) + File.separator + System.currentTimeMillis() + user.getStringUid() + ".jpg";
-        // This chain is not added to subscriptions, so onDestroy does not cancel it.
-        FZNetBaseSubscription.subscribe(Observable.create(new Observable.OnSubscribe<String>() {
+        // This chain is added to subscriptions, so onDestroy cancels it.
+        subscriptions.add(FZNetBaseSubscription.subscribe(Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 try {
@@ -515,12 +515,12 @@ public abstract class ImPresenter extends BasePresenter implements BroadCastRece
                 messages.remove(message);
                 view.refreshRemind();
             }
-        });
+        }));
     }
 
     public void sendTexts(List<String> texts) {
         for (String text : texts) {
-            sendTextMessage(text);
+            sendTaggedMessage(text);
         }
     }
 
@@ -834,7 +834,7 @@ public abstract class ImPresenter extends BasePresenter implements BroadCastRece
         FZNetManager.getInstance().upload(message.audio, user.upload_msgtoken, fileName, new FZNetManager.UploadCallback() {
             @Override
             public void onSuccess(JSONObject response) {
-                message.msgContent.dataUrl = fileName;
+                message.msgContent.dataUrl = user.msglog_url + fileName;
                 onTextClick(message);
                 view.hideProgress();
             }
@@ -860,9 +860,9 @@ public abstract class ImPresenter extends BasePresenter implements BroadCastRece
 
     @Override
     public void onTextClick(final ImMessage message) {
-        // dialogActivity is never set in this class, so the dialog gets whatever value it holds.
+        // The dialog uses the presenter's activity as its context.
         if (reportStatus == 0) {
-            ToastDialog toastDialog = new ToastDialog(dialogActivity, "举报");
+            ToastDialog toastDialog = new ToastDialog(activity, "举报");
             toastDialog.show();
             return;
         }
