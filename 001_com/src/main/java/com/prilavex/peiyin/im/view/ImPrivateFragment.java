@@ -176,6 +176,9 @@ public class ImPrivateFragment extends ImFragment {
         if (dubbingArt != null) {
             presenter10.sendDubbingArt(dubbingArt);
             dubbingArt = null;
+            if (getArguments() != null) {
+                getArguments().remove("dubbing_art");
+            }
         }
 	}
 	@Override
