@@ -199,7 +199,7 @@ public class ImPrivatePresenter extends ImPresenter {
     public void loadPersonSpace(){
 		// Loads the logged-in user's own space, not the peer's, and requires a logged-in user.
 		String userId = String.valueOf(FZLoginManager.getInstance().getUser().uid);
-		FZNetBaseSubscription.subscribe(model.getPersonSpace(userId), new FZNetBaseSubscriber<FZResponse<FZPersonSpace>>(){
+		subscriptions.add(FZNetBaseSubscription.subscribe(model.getPersonSpace(userId), new FZNetBaseSubscriber<FZResponse<FZPersonSpace>>(){
 			@Override
 			public void showToast(String msg) {
 				super.showToast(msg);
@@ -213,7 +213,7 @@ public class ImPrivatePresenter extends ImPresenter {
 				view.clearRemind();
 			}
 
-		});
+		}));
 	}
 
 	@Override
