@@ -754,11 +754,12 @@ public class InputView implements View.OnClickListener {
             // mention "@Ann", the text is 7 long and start is 7 - 4 = 3.
             int start = this.inputEditText.getText().length() - mention.length();
             // the mention's start offset doubles as its span marker
-            this.spanIds.add(Integer.valueOf(start));
+            Integer spanId = Integer.valueOf(start);
+            this.spanIds.add(spanId);
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge stays outside
             // the mention. The Integer added to spanIds is used as the span object itself, and the
             // backspace handler looks it up by that same object.
-            this.inputEditText.getText().setSpan(start, this.inputEditText.getText().length() - mention.length(), this.inputEditText.getText().length(), 33);
+            this.inputEditText.getText().setSpan(spanId, this.inputEditText.getText().length() - mention.length(), this.inputEditText.getText().length(), 33);
         }
     }
 
