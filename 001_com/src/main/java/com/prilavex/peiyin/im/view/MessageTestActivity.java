@@ -47,9 +47,14 @@ public class MessageTestActivity extends BaseActivity {
         initDataHolders();
 
         // Built before the transaction so onActivityResult can reach the fragment.
-        chatFragment = ImPrivateFragment.newInstance(new ImConversation());
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.chat_fragment, chatFragment);
-        transaction.commit();
+        if (savedInstanceState != null) {
+            chatFragment = (ImPrivateFragment) getSupportFragmentManager().findFragmentById(R.id.chat_fragment);
+        }
+        if (chatFragment == null) {
+            chatFragment = ImPrivateFragment.newInstance(new ImConversation());
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.chat_fragment, chatFragment);
+            transaction.commit();
+        }
     }
 }
