@@ -287,9 +287,9 @@ public class GroupImConversation extends CommonBean implements IConversation, Se
         if (result.isSupported) {
             return ((Boolean) result.result).booleanValue();
         }
-        // This uses the raw time field, not getTime(), and divides the difference by 3600, so the
-        // result is 24 or more once the difference reaches 86400 in the field's units.
-        return (System.currentTimeMillis() - this.time) / 3600 >= 24;
+        // This converts the time field to milliseconds and divides the difference by 3600000, so
+        // the result is 24 or more once 24 hours have passed.
+        return (System.currentTimeMillis() - TimeUtil.toMillis(this.time)) / 3600000L >= 24;
     }
 
     public int compare(GroupImConversation lhs, GroupImConversation rhs) {
