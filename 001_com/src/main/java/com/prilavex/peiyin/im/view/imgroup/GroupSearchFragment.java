@@ -287,6 +287,8 @@ public class GroupSearchFragment extends BaseFragment implements
 				findGroupAdapter.setHasAdvert(false);
 			}
 		} else if(data != null && data.size() == 0) {
+			advertIndex = 0;
+			findGroupAdapter.setAdvertPosition(advertIndex);
 			if (advert != null) {
 				findGroupAdapter.setHasAdvert(true);
 				data.add(0, advert);
