@@ -184,6 +184,8 @@ public abstract class BaseChatViewHolder extends BaseViewHolder implements View.
         updateVisibility(0);
         messageText.setVisibility(View.VISIBLE);
         messageText.setText(R.string.unkown_message);
+        messageText.setTag(R.id.tag_message, null);
+        messageText.setOnClickListener(null);
     }
 
     /**
