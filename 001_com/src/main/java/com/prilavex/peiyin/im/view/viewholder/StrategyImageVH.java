@@ -80,6 +80,9 @@ public class StrategyImageVH<T> extends BaseViewHolder<T> implements View.OnClic
             }
             FZUtils.flushQuietly(fosrule);
             FZUtils.closeQuietly(fosrule);
+            if (result.isEmpty()) {
+                new File(FZAppConstants.CACHE_DIR + "img_newhead_rule").delete();
+            }
         }
         return result;
     }
