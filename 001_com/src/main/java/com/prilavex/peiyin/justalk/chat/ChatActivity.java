@@ -134,6 +134,7 @@ public class ChatActivity extends BaseActivity implements OnClickListener {
         // current list and input as they are.
         if (!TextUtils.equals(justalkId, intent.getStringExtra("chat_pear_justalkid"))) {
             readIntentExtras(intent);
+            callingControl = null;
             initChatAdapter();
             loadRecentMessages();
         }
@@ -372,9 +373,9 @@ public class ChatActivity extends BaseActivity implements OnClickListener {
                 }
                 if (msg == null)
                     return;
-                // The message gets state 4 before sending; onSendOk later sets 3 and onSendFail
-                // sets 4 on the shown row.
-                msg.setState(4);
+                // The message gets state 2 before sending (4 when sending is disabled); onSendOk
+                // later sets 3 and onSendFail sets 4 on the shown row.
+                msg.setState(sendDisabled ? 4 : 2);
                 // When the availability check failed, the message is still shown locally but never
                 // handed to ChatControl for sending.
                 if (!sendDisabled) {
@@ -386,8 +387,8 @@ public class ChatActivity extends BaseActivity implements OnClickListener {
     }
 
     public void startCalling() {
-        // The calling control is created once and reused, so it keeps the peer of the first call
-        // made from this activity.
+        // The calling control is created once per peer and reused until onNewIntent switches to
+        // another peer.
         if (callingControl == null) {
             BeginCallingControl mCallingControl;
             mCallingControl = new BeginCallingControl(this, peerUid, peerSubId, nickname, avatarUrl,
@@ -468,6 +469,7 @@ public class ChatActivity extends BaseActivity implements OnClickListener {
                         MessageDb msg = MessageDbFactory.createToTextMessageDb(peerUid, justalkId, nickname, content, avatarUrl);
                         msg.setState(1);
                         ChatControl.getInstance().insertMessage(msg);
+                        draftMessage = msg;
                     }
                 } else {
                     draftMessage.setContent(content);
