@@ -669,7 +669,11 @@ public class ChatControl {
 
                                 @Override
                                 public void onFailure(HttpException e, String s) {
-
+                                    MessageDb fromPicMsgDb = MessageDbFactory.createFromPicMessageDb(fromUserInfo.justTalkId, peerJcId, fromUserInfo.nickname, resolveImageUrl(userDataJson.optString("original_pic")), resolveImageUrl(userDataJson.optString("thumb_pic")), resolveImageUrl(fromUserInfo.avatarName));
+                                    if (fromPicMsgDb != null) {
+                                        fromPicMsgDb.setStyle(2);
+                                        dispatchReceivedMsg(fromPicMsgDb);
+                                    }
                                 }
 
                                 @Override
@@ -981,9 +985,12 @@ public class ChatControl {
         BufferedOutputStream outputStream = new BufferedOutputStream(
                 new FileOutputStream(bigFile));
 
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
-        outputStream.flush();
-        outputStream.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
+            outputStream.flush();
+        } finally {
+            outputStream.close();
+        }
         bitmap.recycle();
     }
 
