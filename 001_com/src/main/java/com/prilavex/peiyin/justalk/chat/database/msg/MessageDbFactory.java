@@ -14,6 +14,17 @@ import refactor.common.login.FZLoginManager;
  */
 public class MessageDbFactory {
 
+    private static long sLastIdTime;
+
+    private static synchronized long nextIdTime() {
+        long now = System.currentTimeMillis();
+        if (now <= sLastIdTime) {
+            now = sLastIdTime + 1;
+        }
+        sLastIdTime = now;
+        return now;
+    }
+
     /**
      * The title argument is overwritten right away by the peer's nickname: toNickName when
      * sending, fromNickName when receiving. selfUid and peerUid are used in the id and saved
@@ -47,9 +58,9 @@ public class MessageDbFactory {
             messageDb.setIsForeigner(JustTalkIdCreater.getUserType(fromId));
         }
         // "" forces string concatenation. Without it, selfUid + millis would be added as numbers.
-        // This reads the clock a second time, so the id can differ by a millisecond from
+        // The id time is taken separately and kept strictly increasing, so it can differ from
         // createTime.
-        messageDb.setId(selfUid + "" + System.currentTimeMillis() + peerUid);
+        messageDb.setId(selfUid + "" + nextIdTime() + peerUid);
         messageDb.setPeerUid(peerUid);
         messageDb.setAvatarUrl(avatarUrl);
         messageDb.setReaded(false);
@@ -175,7 +186,7 @@ public class MessageDbFactory {
             messageDb.setTitle(fromNickName);
             messageDb.setIsForeigner(JustTalkIdCreater.getUserType(fromId));
         }
-        messageDb.setId(selfUid + "" + System.currentTimeMillis() + peerUid);
+        messageDb.setId(selfUid + "" + nextIdTime() + peerUid);
         messageDb.setPeerUid(peerUid);
         messageDb.setAvatarUrl(avatarUrl);
         messageDb.setReaded(false);
