@@ -362,10 +362,12 @@ public class CallControl implements OnReceiveBroadcast, ITimeAlertListener, ITim
                         // setTimerSeconds and once directly.
                         setTimerSeconds(availableSeconds);
                         limitSeconds = permission.limit;
-                        // chatTimer is dereferenced without a null check, so a timer released
-                        // during the request would throw here.
-                        chatTimer.setLimitMillis(limitSeconds * 1000);
-                        chatTimer.setAvailableMillis(availableSeconds * 1000);
+                        // chatTimer is checked for null, because the timer may have been released
+                        // during the request.
+                        if (chatTimer != null) {
+                            chatTimer.setLimitMillis(limitSeconds * 1000);
+                            chatTimer.setAvailableMillis(availableSeconds * 1000);
+                        }
                         talkPending = false;
                         belowLimit = false;
                         // Tells listeners that the limit and available time have changed.
@@ -379,8 +381,10 @@ public class CallControl implements OnReceiveBroadcast, ITimeAlertListener, ITim
                     if (permission != null) {
                         availableSeconds = permission.available_time;
                         limitSeconds = permission.limit_time;
-                        chatTimer.setLimitMillis(limitSeconds * 1000);
-                        chatTimer.setAvailableMillis(availableSeconds * 1000);
+                        if (chatTimer != null) {
+                            chatTimer.setLimitMillis(limitSeconds * 1000);
+                            chatTimer.setAvailableMillis(availableSeconds * 1000);
+                        }
                         talkPending = false;
                         belowLimit = false;
                         BroadCastReceiverUtil.sendBroadcast(IShowDubbingApplication.getInstance()
