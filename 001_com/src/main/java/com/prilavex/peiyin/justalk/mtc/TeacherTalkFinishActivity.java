@@ -78,8 +78,7 @@ public class TeacherTalkFinishActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void OnLoadFinished(String taskName, Object result) {
-                // A null result leaves reportUrl null, and the report link then opens the web view
-                // with no URL.
+                // A null result leaves reportUrl null, and the report link then does nothing.
                 if (result!=null){
                     TalkReportUrl resultObj = (TalkReportUrl)result;
                     reportUrl = resultObj.report_user_url;
@@ -119,6 +118,9 @@ public class TeacherTalkFinishActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.tv_report:
                 // May run before getData has finished, in which case reportUrl is still null.
+                if (reportUrl == null) {
+                    break;
+                }
                 startActivity(WebViewActivity.createIntent(this, reportUrl, getString(R.string.text_set_tip)));
                 break;
         }
