@@ -123,13 +123,15 @@ public class AlbumHelper {
             }
         } catch (Exception e) {
             //捕获到异常
+            bucketMap.clear();
+            return;
         } finally {
             if (cursor != null) {
                 cursor.close();
             }
         }
-        // loaded becomes true even if the read above stopped early, so getBuckets(false) will not
-        // reload a partial result.
+        // Reached only when the read above finished; a failed read returns early, so
+        // getBuckets(false) tries again.
         try {
             Set<Map.Entry<String, ImageBucket>> entrys = bucketMap.entrySet();
             for (Map.Entry<String, ImageBucket> entry : entrys) {
