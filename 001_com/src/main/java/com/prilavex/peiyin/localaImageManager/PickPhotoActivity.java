@@ -56,6 +56,7 @@ public class PickPhotoActivity extends BaseActivity {
 
 
     private AlbumHelper albumHelper;
+    private boolean destroyed;
     protected WaitDialog waitDialog2;
     /**
      * 最大选择图片数量
@@ -72,7 +73,10 @@ public class PickPhotoActivity extends BaseActivity {
 
             switch (msg.what) {
                 case 0:
-                    initDataHolders();
+                    if (!destroyed) {
+                        buckets = (List<ImageBucket>) msg.obj;
+                        initDataHolders();
+                    }
                     break;
             }
         }
@@ -98,8 +102,8 @@ public class PickPhotoActivity extends BaseActivity {
      * 在后台线程中加载相册的所有图片桶，完成后通知界面刷新
      */
     private void clearObservers() {
-        // Shows the wait dialog, then loads the buckets on a worker thread. The UI is only touched
-        // through the handler, after the static buckets field has been assigned.
+        // Shows the wait dialog, then loads the buckets on a worker thread. The static buckets field
+        // and the UI are only touched through the handler, while the activity is alive.
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25492, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -112,8 +116,9 @@ public class PickPhotoActivity extends BaseActivity {
                     return;
                 }
                 albumHelper = AlbumHelper.getInstance(PickPhotoActivity.this);
-                buckets = albumHelper.getBuckets(true);
-                handler.sendMessage(buildMessage(0));
+                android.os.Message message = buildMessage(0);
+                message.obj = albumHelper.getBuckets(true);
+                handler.sendMessage(message);
             }
         }).start();
     }
@@ -274,14 +279,17 @@ public class PickPhotoActivity extends BaseActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25489, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        destroyed = true;
         if (selectedItems != null && selectedItems.size() != 0) {
             selectedItems.clear();
         }
         super.onDestroy();
         CLog.logVerbose("PickPhotoActivity", "onDestroy");
         // albumHelper is only assigned by the loader thread. If the activity is destroyed before
-        // that thread runs, this call throws on null.
-        albumHelper.clear();
+        // that thread runs, it is still null here.
+        if (albumHelper != null) {
+            albumHelper.clear();
+        }
         albumHelper = null;
         // The shared statics are set to null so a later picker session starts from a clean state.
         selectedItems = null;
