@@ -228,12 +228,19 @@ public class PreviewActivity extends BaseActivity implements ViewPager.OnPageCha
 
     /**
      * Confirm marks the page on screen as selected first, so confirming while viewing an unticked
-     * image still returns at least that image. Unselected entries are purged before the result is
-     * built.
+     * image still returns at least that image, unless the limit is already reached. Unselected
+     * entries are purged before the result is built.
      */
     private void confirmSelection() {
         ImageItem imageItem = dataList.get(currentPosition);
-        imageItem.setSelected(true);
+        if (showAll && !imageItem.isSelected()) {
+            if (PickPhotoActivity.selectedItems.size() < maxSelectCount) {
+                PickPhotoActivity.selectedItems.add(imageItem);
+                imageItem.setSelected(true);
+            }
+        } else {
+            imageItem.setSelected(true);
+        }
         removeUnselectedItems();
         if (PickPhotoActivity.selectedItems != null && PickPhotoActivity.selectedItems.size() != 0) {
             Intent intent = new Intent();
