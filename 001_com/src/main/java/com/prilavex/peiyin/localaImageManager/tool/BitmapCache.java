@@ -62,7 +62,9 @@ public class BitmapCache extends Activity {
 		}
 		// Empty keys and null bitmaps are dropped, so a failed decode leaves no entry.
 		if (!TextUtils.isEmpty(path) && bitmap != null) {
-			cache.put(path, new SoftReference<Bitmap>(bitmap));
+			synchronized (cache) {
+				cache.put(path, new SoftReference<Bitmap>(bitmap));
+			}
 		}
 	}
 	/**
@@ -83,11 +85,13 @@ public class BitmapCache extends Activity {
 					return null;
 				path = defaultPath;
 			}
+			synchronized (cache) {
 			if(cache.containsKey(path)){
 				// The entry is a SoftReference, so this returns null once the bitmap has been
 				// reclaimed even though the key remains.
 				return cache.get(path).get();
 				}
+			}
 		} catch (final Exception e) {
 			Log.e("fff", e.getMessage());
 		}
