@@ -47,7 +47,7 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
 
     private int signType;
 
-    private boolean codeSent, countdownPending, destroyed;
+    private volatile boolean codeSent, countdownPending, destroyed;
 
     private AsyncTask<?, ?, ?> signTask, getCodeTask, voiceCodeTask;
     private boolean canRequestVoice = true;
@@ -92,7 +92,7 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
             while (!destroyed) {
                 if (countdownPending) {
                     int count = 60;
-                    while (count > -1) {
+                    while (count > -1 && !destroyed) {
                         try {
                             Thread.sleep(1000);
                             Message message = uiHandler.obtainMessage(17);
@@ -319,9 +319,10 @@ public class SignActivity extends BaseInitActivity implements OnButtonClick, OnL
 
     @Override
     public void onDestroy() {
-        // Setting destroyed ends the polling loop, but only at its next check. A countdown that
-        // has already started finishes its remaining ticks first.
+        // Setting destroyed ends the polling loop, and a countdown that has already started stops
+        // at its next tick.
         destroyed = true;
+        timerThread.interrupt();
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
