@@ -111,9 +111,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 				// init() must run first: handleDiffVersion() uses dataBaseHelper and may clear
 				// user, and later steps read netInterface.
 				init();
+				getAccountBindInfo();
 				handleDiffVersion();
 				LocationUtil.init(SplashActivity.this);
-				getAccountBindInfo();
 				updateUser();
 				// Only an ad image already saved on an earlier launch is shown; a new ad is just
 				// downloaded in onPostExecute for next time.
@@ -152,6 +152,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 								// Counts down from time = 3 once per second; after the tick
 								// showing 0 it opens the main screen unless a click has already
 								// called toMain().
+								if (isPass) {
+									return;
+								}
 								if (time <= 0 && !isPass) {
 									toMain();
 								} else {
@@ -380,6 +383,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.img_ad:
+			isPass = true;
 			if (advert == null) {
 				toMain();
 			} else if (TextUtils.isEmpty(advert.url)) {
