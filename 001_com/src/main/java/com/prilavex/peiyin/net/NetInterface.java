@@ -174,7 +174,7 @@ public class NetInterface {
     }
 
     /**
-     * The password is encoded before it is sent. On return, the mobile binding is marked as bound
+     * The password is encoded before it is sent. When a user is returned, the mobile binding is marked as bound
      * in the cached bind info, and then the returned user is stored as the current login.
      */
     public FZUser register(Context context, String mobile, String password, String nickname, String code) {
@@ -187,9 +187,11 @@ public class NetInterface {
         FZUser userInfo = (FZUser) httpHelper.requestWithType(Server.REGISTER, params, new TypeToken<FZUser>() {
         }.getType());
         // Type 0 is the mobile slot in updateAccountBind, and status 1 records that slot as bound.
-        // This runs even when the request result is null.
-        updateAccountBind(context, 0, 1);
-        FZLoginManager.getInstance().setUser(userInfo);
+        // This runs only when the request returns a user.
+        if (userInfo != null) {
+            updateAccountBind(context, 0, 1);
+            FZLoginManager.getInstance().setUser(userInfo);
+        }
         return userInfo;
     }
 
