@@ -57,8 +57,8 @@ public class OkHttpAndVolley {
      */
     private boolean tokenValid = true;
     /**
-     * One lock object per caller blocked in waitForRelease. notifyWaiters wakes all of them and
-     * then clears the list.
+     * One lock object per caller blocked in waitForRelease. notifyWaiters takes and clears the
+     * list, then wakes all of them.
      */
     private List<Object> waitingLocks = new ArrayList();
 
@@ -71,6 +71,7 @@ public class OkHttpAndVolley {
      */
     private void refreshToken() {
         if(!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25852, new Class[0], Void.TYPE).isSupported) {
+            synchronized(this) {
             this.tokenValid = false;
             // Only one refresh thread runs at a time. Later callers skip starting one and just
             // wait on their own lock.
@@ -92,10 +93,10 @@ public class OkHttpAndVolley {
                             user.upload_pictoken = refreshToken.upload_pictoken;
                             FZLoginManager.getInstance().saveCurrentUser();
                             CLog.logInfo(OkHttpAndVolley.this.TAG, "notifyWaitThread" + System.currentTimeMillis());
-                            OkHttpAndVolley.this.notifyWaiters();
-                            // Cleared last, so a 403 arriving during the refresh joins the current
-                            // thread instead of starting a second one.
+                            // Cleared before waking the waiters, so a later 403 starts a new
+                            // refresh instead of waiting on this finished one.
                             OkHttpAndVolley.this.refreshTokenThread = null;
+                            OkHttpAndVolley.this.notifyWaiters();
                         }
                     }
 
@@ -113,6 +114,7 @@ public class OkHttpAndVolley {
                 };
                 this.refreshTokenThread.start();
             }
+            }
 
             this.waitForRelease();
         }
@@ -124,7 +126,12 @@ public class OkHttpAndVolley {
      */
     private void notifyWaiters() {
         if(!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25854, new Class[0], Void.TYPE).isSupported) {
-            Iterator iterator = this.waitingLocks.iterator();
+            List<Object> locks;
+            synchronized(this) {
+                locks = new ArrayList<Object>(this.waitingLocks);
+                this.waitingLocks.clear();
+            }
+            Iterator iterator = locks.iterator();
 
             while(iterator.hasNext()) {
                 Object lock = iterator.next();
@@ -132,8 +139,6 @@ public class OkHttpAndVolley {
                     lock.notify();
                 }
             }
-
-            this.waitingLocks.clear();
         }
     }
 
@@ -146,8 +151,10 @@ public class OkHttpAndVolley {
         if(result.isSupported) {
             return (OkHttpAndVolley)result.result;
         } else {
-            if(instance == null) {
-                instance = new OkHttpAndVolley();
+            synchronized(OkHttpAndVolley.class) {
+                if(instance == null) {
+                    instance = new OkHttpAndVolley();
+                }
             }
 
             return instance;
@@ -367,16 +374,21 @@ public class OkHttpAndVolley {
     }
 
     /**
-     * Blocks the caller on a fresh lock until notifyWaiters runs. An interrupt only prints the
-     * trace and returns early.
+     * Blocks the caller on a fresh lock until notifyWaiters runs, or returns at once when no
+     * refresh is running. An interrupt only prints the trace and returns early.
      */
     private void waitForRelease() {
         if(!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25853, new Class[0], Void.TYPE).isSupported) {
             Object lock = new Object();
-            this.waitingLocks.add(lock);
 
             try {
                 synchronized(lock) {
+                    synchronized(this) {
+                        if(this.refreshTokenThread == null) {
+                            return;
+                        }
+                        this.waitingLocks.add(lock);
+                    }
                     lock.wait();
                 }
             } catch (InterruptedException e) {
