@@ -122,9 +122,9 @@ public abstract class LoadMoreListView2<T> extends ListView {
 				if (msg.what == 1) {
 					android.widget.AbsListView.LayoutParams lp = (android.widget.AbsListView.LayoutParams) footerView
 							.getLayoutParams();
-					// Height may go below zero on the last step; the loop then stops rather than
+					// Height is clamped at zero on the last step; the loop then stops rather than
 					// sending another message.
-					lp.height -= footerShrinkStep;
+					lp.height = Math.max(0, lp.height - footerShrinkStep);
 					footerView.setLayoutParams(lp);
 					footerView.invalidate();
 					if (lp.height <= 0){
@@ -149,6 +149,7 @@ public abstract class LoadMoreListView2<T> extends ListView {
 				// Pulling only starts once all pages are loaded; before that, reaching the bottom
 				// triggers loading instead.
 				if (!pulling && loadingFinished) {
+					handler.removeMessages(1);
 					touchStartY = (int) ev.getY();
 					pulling = true;
 				}
@@ -171,6 +172,7 @@ public abstract class LoadMoreListView2<T> extends ListView {
 				// the handler.
 				if (pulling) {
 					handler.sendEmptyMessage(1);
+					pulling = false;
 				}
 			default : 
 		}
@@ -266,9 +268,10 @@ public abstract class LoadMoreListView2<T> extends ListView {
 	 */
 	public void loadData() {
 		reset();
-		if (loadTask == null || loadTask.getStatus() == AsyncTask.Status.FINISHED) {
-			loadTask = new LoadTask().execute(new Void[0]);
+		if (loadTask != null) {
+			loadTask.cancel(false);
 		}
+		loadTask = new LoadTask().execute(new Void[0]);
 	}
 
 	public void reset() {
