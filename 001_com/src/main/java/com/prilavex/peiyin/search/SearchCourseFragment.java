@@ -59,12 +59,17 @@ public class SearchCourseFragment extends BaseFragment implements View.OnClickLi
 	 *            分类id
 	 */
 	public static SearchCourseFragment newInstance(int id, int albumCategoryId, int iShowId) {
-		// Uses field assignment rather than a Bundle, so the three ids hold only for this
-		// instance; a fragment recreated by the system gets the zero defaults.
+		// The three ids also go into the arguments Bundle, so a fragment recreated by the
+		// system reads them back in onCreateView.
 		SearchCourseFragment f = new SearchCourseFragment();
 		f.categoryId = id;
 		f.albumCategoryId = albumCategoryId;
 		f.iShowId = iShowId;
+		Bundle bundle = new Bundle();
+		bundle.putInt("categoryId", id);
+		bundle.putInt("albumCategoryId", albumCategoryId);
+		bundle.putInt("iShowId", iShowId);
+		f.setArguments(bundle);
 		return f;
 	}
 
@@ -264,6 +269,12 @@ public class SearchCourseFragment extends BaseFragment implements View.OnClickLi
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = (ViewGroup) LayoutInflater.from(getActivity()).inflate(R.layout.fragment_search_course, container, false);
+		Bundle bundle = getArguments();
+		if (bundle != null) {
+			categoryId = bundle.getInt("categoryId", categoryId);
+			albumCategoryId = bundle.getInt("albumCategoryId", albumCategoryId);
+			iShowId = bundle.getInt("iShowId", iShowId);
+		}
 		// Order matters: zero ids mean "search", -1 means album (loaded by albumCategoryId), then
 		// a non-zero iShowId wins over a plain course id.
 		if (categoryId == 0 && iShowId == 0) {
