@@ -137,9 +137,9 @@ public class SearchUserListView extends LoadMoreListView2 implements IResuleSucc
         holder.nicknameView.setText(info.nickname);
         String area = LocationUtil.getAreaName(info.area);
         String school = info.school_str;
-        // Area and school are joined with "·" only when both are non-empty. A null school still
-        // adds the text "null" after the area.
-        String text = (area + (area.length()>0 && school != null && school.length()>0?"·":"")+school);
+        // Area and school are joined with "·" only when both are non-empty. A null school adds
+        // nothing after the area.
+        String text = (area + (area.length()>0 && school != null && school.length()>0?"·":"")+(school != null ? school : ""));
         if ("".equals(text)) {
             holder.schoolView.setVisibility(View.GONE);
         } else {
