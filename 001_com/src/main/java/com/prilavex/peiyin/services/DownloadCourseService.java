@@ -133,18 +133,22 @@ public class DownloadCourseService extends Service {
                                                 CacheUtils.putLong(DownloadCourseService.this, "file_setting", "key_course_search_time", lastTime);
                                                 FZLog.logInfo("DownloadCourseService", lastTime + "");
                                             }
-                                            // Close and delete are skipped when parsing throws, so
-                                            // the cached file stays until the next download
-                                            // overwrites it.
-                                            reader.close();
-                                            FileUtils.deleteFile(file);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                             FZLog.logInfo("DownloadCourseService", e.getMessage());
+                                        } finally {
+                                            // Close and delete run whether or not parsing throws.
+                                            try {
+                                                if (reader != null) {
+                                                    reader.close();
+                                                }
+                                                FileUtils.deleteFile(file);
+                                            } catch (Exception e) {
+                                                e.printStackTrace();
+                                            }
                                         }
                                     }
-                                    // Runs whether or not parsing worked, but onFailure does not
-                                    // reach it, so a failed download leaves the service running.
+                                    // Runs whether or not parsing worked.
                                     stopSelf();
                                 }
                             }).start();
@@ -156,6 +160,7 @@ public class DownloadCourseService extends Service {
                                 return;
                             }
                             FZLog.logInfo("DownloadCourseService", s);
+                            stopSelf();
                         }
                     });
                 }
