@@ -486,10 +486,11 @@ public class Notifier {
     	UnprogressedMatter matter = convertToMessage.getUnprogressedMatterFromTaldelor(taldelorMessage);
     	intent.putExtra("key_system_message_data", matter);
 
-    	if(dataBaseHelper != null && matter != null) {
+    	User user = IShowDubbingApplication.getInstance().getUser_2();
+    	if(dataBaseHelper != null && matter != null && user != null) {
 
     		// Type 5 removes the group locally and announces the quit. Type 9 stores the new rank
-    		// text and broadcasts it with the group id. Either way the shared user field must not
+    		// text and broadcasts it with the group id. Either way the current user must not
     		// be null here.
     		if (matter != null && matter.type == 5) {
 
@@ -745,7 +746,7 @@ public class Notifier {
 	        			CLog.e(TAG,"hanldeNotification intent == null");
 	        		} else {
 
-		        		PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0 , intent ,0);
+		        		PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0 , intent , PendingIntent.FLAG_UPDATE_CURRENT);
 		        		notification.setLatestEventInfo(mContext, title, message, contentIntent);
 		        		notificationManager.notify(10001, notification);
 	        		}
@@ -935,9 +936,9 @@ public class Notifier {
                 break;
             case AudioManager.RINGER_MODE_NORMAL:
                 notification.defaults |= Notification.DEFAULT_SOUND;
-                // Argument 0 is AudioManager.VIBRATE_TYPE_RINGER. A non-zero result means the
-                // setting is on or "only when silent".
-                if (volMgr.getVibrateSetting(0) != 0) {
+                // Argument 0 is AudioManager.VIBRATE_TYPE_RINGER. Only the "on" setting vibrates
+                // in normal mode.
+                if (volMgr.getVibrateSetting(0) == AudioManager.VIBRATE_SETTING_ON) {
                     notification.defaults |= Notification.DEFAULT_VIBRATE;
                 }
                 break;
