@@ -40,7 +40,7 @@ public class StateReceiver extends BroadcastReceiver {
         if (isAvailable) {//网络恢复了
             if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
                 Intent netIntent = new Intent("com.prilavex.peiyin.services.ACTION_NETWORK_CONNECTION_CHANGE");
-                BroadCastReceiverUtil.sendBroadcast(context, intent);
+                BroadCastReceiverUtil.sendBroadcast(context, netIntent);
                 CLog.logVerbose("StateReceiver", "网络状态改变, 当前网络可用");
             }
         } else if (!isAvailable) {
