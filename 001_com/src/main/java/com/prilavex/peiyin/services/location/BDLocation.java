@@ -64,13 +64,15 @@ public class BDLocation {
 			return false;
 		}
 		initLocation(scanSpan, isNeedAdress);
+		locationClient.unRegisterLocationListener(myLocationListener);
+		locationClient.registerLocationListener(myLocationListener);
 		locationClient.start();
 		return true;
 	}
 
 	/**
-	 * Unregisters the listener before stopping. A later start on this instance then gets no
-	 * callbacks unless the listener is registered again.
+	 * Unregisters the listener before stopping. A later start on this instance registers the
+	 * listener again.
 	 */
 	public void stop() {
 		if (locationClient != null) {
