@@ -49,11 +49,13 @@ public class ConvertToMessage {
         this.gson = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
                 .setDateFormat("yyyy-MM-dd HH:mm:ss")
                 .create();
-        // With a null context, user and context stay null. The user is filled in later by the lazy
-        // lookup in each method, but context is never set.
+        // With a null context, user stays null and is filled in later by the lazy lookup in each
+        // method, and context is taken from the application.
         if (context != null) {
             this.user = IShowDubbingApplication.getInstance().getUser_2();
             this.context = context;
+        } else {
+            this.context = IShowDubbingApplication.getInstance().getContext();
         }
     }
 
@@ -390,7 +392,7 @@ public class ConvertToMessage {
             }
         }
         message = new GroupChatMessage();
-        message.setId(message.getGytoGroupId() + sendGroupMessage.getDbId());
+        message.setId("" + sendGroupMessage.getReceiver().getId() + sendGroupMessage.getDbId());
         message.setMsgId(sendGroupMessage.getId());
         message.setAccountName("" + this.user.uid);
         long longDate = DateFormatUtil.normalizeTimestamp(sendGroupMessage.getDate());
