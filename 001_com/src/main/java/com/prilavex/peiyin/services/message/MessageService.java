@@ -102,8 +102,8 @@ public class MessageService extends Service {
 		uid = getUserId(intent);
 		loginTaldelor(uid);
 		LoadChatMessage(uid);
-		return super.onStartCommand(intent, Service.START_REDELIVER_INTENT,
-				startId);
+		super.onStartCommand(intent, flags, startId);
+		return Service.START_REDELIVER_INTENT;
 	}
 
 	@Override
@@ -385,6 +385,7 @@ public class MessageService extends Service {
 					}
 				}
 			});
+			es.shutdown();
 
 		}
 
@@ -436,6 +437,7 @@ public class MessageService extends Service {
 						}
 					}
 				});
+				es.shutdown();
 
 			}
 		}
@@ -509,7 +511,7 @@ public class MessageService extends Service {
 		return exist;
 	}
 
-	private void saveRecvUserMessageList(
+	private synchronized void saveRecvUserMessageList(
 			Map<String, LinkedList<ChatMessage>> unreadUserMsgMap) {
 		if (unreadUserMsgMap == null) {
 			CLog.e(TAG,"saveRecvGroupMessageList unreadCountMap == null");
@@ -845,7 +847,7 @@ public class MessageService extends Service {
 				"chat_message_key", message);
 	}
 
-	private void saveRecvUserMessage(final ChatMessage message) {
+	private synchronized void saveRecvUserMessage(final ChatMessage message) {
 		DataBaseHelper dataBaseHelper = getDataBaseHelper();
 		dataBaseHelper.saveOrUpdateMessage(message);
 		if (message.getCid() == null || message.getCid().isEmpty()) {
