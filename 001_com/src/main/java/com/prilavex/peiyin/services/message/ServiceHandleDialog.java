@@ -2,6 +2,7 @@ package com.prilavex.peiyin.services.message;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -75,7 +76,11 @@ public class ServiceHandleDialog implements OnClickListener{
 		dialog = new Dialog(context, R.style.simpleAlertDialog);
 		// A system alert window lets the dialog show from a service context without an activity.
 		// That needs the matching overlay permission on the device.
-		dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+		} else {
+			dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+		}
 		// The dialog cannot be dismissed by touch or back, so the user must pick one of the
 		// buttons.
 		dialog.setCanceledOnTouchOutside(false);
