@@ -400,6 +400,7 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
                     "wechat_user_info"
             );
             DebugLog.debug("WeChatUserInfo", (weChatUserInfo == null) + "");
+            authIdle = true;
             if (weChatUserInfo != null) {
                 // openId, nickname and authData are only overwritten while no bind is running, so
                 // a task in progress keeps its values.
@@ -425,6 +426,15 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
     public void onResume() {
         super.onResume();
         refreshBindStatus();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (weiboSsoHandler != null) {
+            weiboSsoHandler.authorizeCallBack(requestCode, resultCode, data);
+        }
+        Tencent.onActivityResultData(requestCode, resultCode, data, new QqLoginListener());
     }
 
     @Override
