@@ -171,6 +171,8 @@ public class PersonInfoActivity extends BaseInitActivity implements ModifyUserIn
 
     private EvaluateUserInfoEntity evaluateInfo;
 
+    private CompositeSubscription mSubscription = new CompositeSubscription();
+
     private void refreshLevel() {
         if (evaluateInfo != null) {
             // An evaluation result, once loaded, takes precedence over the user's dif_level.
@@ -253,8 +255,7 @@ public class PersonInfoActivity extends BaseInitActivity implements ModifyUserIn
     }
 
     public void loadUserInfo() {
-        // The subscription is local and is not kept by the activity.
-        CompositeSubscription mSubscription = new CompositeSubscription();
+        // The subscription is kept by the activity and released in onDestroy.
         showWaitDialog();
         mSubscription.add(FZNetBaseSubscription.subscribe(new FZLoginModel().getEvaluateUserInfo(),
                 new FZNetBaseSubscriber<FZResponse<EvaluateUserInfoEntity>>() {
@@ -458,6 +459,7 @@ public class PersonInfoActivity extends BaseInitActivity implements ModifyUserIn
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        mSubscription.unsubscribe();
         super.onDestroy();
     }
 
@@ -568,6 +570,7 @@ public class PersonInfoActivity extends BaseInitActivity implements ModifyUserIn
                 AppRouter.startSchoolSelect(self, 50, user.school_str, user.school, user.study_stage_grade);
                 break;
             case R.id.tv_personid:
+            case R.id.copy_id_tv:
                 copyUserId();
                 break;
             case R.id.rel_nickname:
