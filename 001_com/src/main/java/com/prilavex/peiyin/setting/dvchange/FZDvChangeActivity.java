@@ -40,16 +40,19 @@ public class FZDvChangeActivity extends FZBaseActivity implements View.OnClickLi
         // 0 is VISIBLE and 8 is GONE.
         switch (view.getId()) {
             case R.id.layout_type_0 /* 2131298454 */:
+                FZLoginManager.getInstance().getUser().dv_type = 0;
                 this.checkType0.setVisibility(0);
                 this.checkType1.setVisibility(8);
                 this.checkType2.setVisibility(8);
                 break;
             case R.id.layout_type_1 /* 2131298455 */:
+                FZLoginManager.getInstance().getUser().dv_type = 1;
                 this.checkType0.setVisibility(8);
                 this.checkType1.setVisibility(0);
                 this.checkType2.setVisibility(8);
                 break;
             case R.id.layout_type_2 /* 2131298456 */:
+                FZLoginManager.getInstance().getUser().dv_type = 2;
                 this.checkType0.setVisibility(8);
                 this.checkType1.setVisibility(8);
                 this.checkType2.setVisibility(0);
@@ -57,7 +60,7 @@ public class FZDvChangeActivity extends FZBaseActivity implements View.OnClickLi
             default:
                 break;
         }
-        // Only the visible check mark changes; dv_type on the logged-in user is not written here.
+        // The selected dv_type is written to the logged-in user along with the visible check mark.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
