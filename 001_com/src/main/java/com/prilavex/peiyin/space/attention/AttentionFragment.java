@@ -146,7 +146,7 @@ public class AttentionFragment extends BaseFragment implements View.OnClickListe
 					SensorsDataAutoTrackHelper.trackViewOnClick(v);
 					return;
 				}
-				startActivity(FZFindFriendActivity.createIntent(activity));
+				searchInput.setText("");
 				SensorsDataAutoTrackHelper.trackViewOnClick(v);
 			}
 		});
