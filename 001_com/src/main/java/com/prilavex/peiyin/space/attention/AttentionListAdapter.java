@@ -18,6 +18,7 @@ import com.prilavex.peiyin.task.DelAttentionTask;
 import com.prilavex.peiyin.util.IResuleSuccess;
 import com.prilavex.peiyin.util.LocationUtil;
 import com.prilavex.peiyin.util.loadImageView.ImageLoadHelper;
+import com.prilavex.peiyin.view.SimpleAlertDialog;
 import com.prilavex.peiyin.view.adapter.BaseListAdapter;
 import com.prilavex.peiyin.view.onButtonClickDelAttention;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -52,10 +53,11 @@ public class AttentionListAdapter extends BaseListAdapter implements IResuleSucc
     private int spaceUid;
     private int loginUid;
     private boolean isFollowingList;
+    private onButtonClickDelAttention delAttentionListener;
 
     public AttentionListAdapter(Context context, int spaceUid, boolean isFollowingList) {
-        // Created but never kept or registered.
-        new onButtonClickDelAttention() {
+        // Kept so the follow button's click handler can unfollow a followed user.
+        this.delAttentionListener = new onButtonClickDelAttention() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -276,10 +278,12 @@ public class AttentionListAdapter extends BaseListAdapter implements IResuleSucc
                 AttentionUser attentionUser = viewHolder.user;
                 switch (view.getId()) {
                     case R.id.follow_view:
-                        // Only unfollowed users trigger a follow request here; a click on an
-                        // already-followed user only sends the analytics event below.
+                        // Unfollowed users trigger a follow request here and already-followed
+                        // users an unfollow confirmation; either way the analytics event below is sent.
                         if (attentionUser.is_following == 0) {
                             new AttentionTask(AttentionListAdapter.this.context, attentionUser.uid, AttentionListAdapter.this).execute(new Void[0]);
+                        } else {
+                            new SimpleAlertDialog(AttentionListAdapter.this.context, AttentionListAdapter.this.delAttentionListener, AttentionListAdapter.this.context.getString(R.string.fz_btn_delete_following_content), attentionUser.uid).show();
                         }
                         try {
                             // The type is "大V" when dav is non-empty, otherwise "达人" when
