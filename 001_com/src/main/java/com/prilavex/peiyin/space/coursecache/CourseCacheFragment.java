@@ -247,22 +247,22 @@ public class CourseCacheFragment extends BaseFragment implements View.OnClickLis
         public void onPosBtnClick() {
             // The database rows, files and queue entries are removed off the UI thread. The
             // adapter rows are removed at once, below, without waiting for that work.
+            final List<Course> confirmedLists = new ArrayList<Course>(deleteLists);
             new Thread(new Runnable() {
 
                 @Override
                 public void run() {
-                    deleteDB(deleteLists);
-                    deleteLocalFile(deleteLists);
-                    DownloadQueueManager.removeDownloadCourse(deleteLists);
+                    deleteDB(confirmedLists);
+                    deleteLocalFile(confirmedLists);
+                    DownloadQueueManager.removeDownloadCourse(confirmedLists);
                     context.runOnUiThread(new Runnable() {
 
                         @Override
                         public void run() {
                             // Sends the negative of the number of deleted courses, so the
                             // cached-course count shown elsewhere drops by that amount. This reads
-                            // deleteLists when it runs on the UI thread, not when the dialog was
-                            // confirmed.
-                            OtherUtils.sendBroadcastNumChange(context, "key_cache_course_add", -deleteLists.size());
+                            // the copy taken when the dialog was confirmed.
+                            OtherUtils.sendBroadcastNumChange(context, "key_cache_course_add", -confirmedLists.size());
                         }
                     });
                 }
