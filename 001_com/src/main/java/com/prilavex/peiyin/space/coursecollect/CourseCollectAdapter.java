@@ -100,13 +100,13 @@ public class CourseCollectAdapter extends BaseListAdapter<CourseCollectBean> imp
         this.holder.checkContainer.setTag(this.current);
         this.holder.checkContainer.setOnClickListener(this);
         if (this.current.isAlbum()) {
-            if (this.current.album.isStrategy()) {
+            if (this.current.album != null && this.current.album.isStrategy()) {
                 this.holder.strategyTag.setVisibility(0);
             } else {
                 this.holder.strategyTag.setVisibility(8);
             }
             // The badge priority is: paid first, then VIP, then free. An album with no album data
-            // shows as free, but isStrategy above is called before that null check.
+            // shows as free and has no strategy tag.
             this.holder.badge.setVisibility(0);
             if (this.current.album != null) {
                 if (this.current.album.isNeedBuy()) {
