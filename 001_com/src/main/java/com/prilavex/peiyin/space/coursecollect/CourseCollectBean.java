@@ -32,6 +32,11 @@ public class CourseCollectBean extends AlbumOrCourse implements
 		return collect_id == t.collect_id;
 	}
 
+	@Override
+	public int hashCode() {
+		return collect_id;
+	}
+
 	public boolean isAlbum() {
 		PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 26220, new Class[0], Boolean.TYPE);
 		if (result.isSupported) {
