@@ -95,7 +95,8 @@ public class CourseCollectFragment extends BaseFragment implements View.OnClickL
                 ToastUtils.show(activity4, R.string.no_select);
         } else if (v.getId() == R.id.cancel_searching_img) {
             AppUtils.hideKeyboard(activity4, searchEditText);
-            // Clearing reloads the list with whatever text the search field now holds.
+            // Clearing empties the search field and reloads the list without a filter.
+            searchEditText.setText("");
             listHelper.reload();
         }
     }
@@ -250,10 +251,12 @@ public class CourseCollectFragment extends BaseFragment implements View.OnClickL
 
     public class DelMyFavCourse extends SimpleResultTask {
         private String collectIds;
+        private final ArrayList<CourseCollectBean> deletedItems;
 
         public DelMyFavCourse(final Context context1, String ids) {
             super(context1);
             collectIds = ids;
+            deletedItems = new ArrayList<CourseCollectBean>(selectedItems);
         }
 
         @Override
@@ -265,8 +268,8 @@ public class CourseCollectFragment extends BaseFragment implements View.OnClickL
         public void onSuccess() {
             // Rows are dropped only after the server call succeeds. Listeners are told the collect
             // count fell by the number of selected items, for example -3 for three rows.
-            adapter.removeAll(selectedItems);
-            OtherUtils.sendNumChangeBroadcast(context, "key_collect_course_add", -selectedItems.size());
+            adapter.removeAll(deletedItems);
+            OtherUtils.sendNumChangeBroadcast(context, "key_collect_course_add", -deletedItems.size());
         }
 
         public Result requestDelete() throws Exception {
@@ -312,7 +315,7 @@ public class CourseCollectFragment extends BaseFragment implements View.OnClickL
             for (CourseCollectBean item : selectedItems) {
                 allIds += item.collect_id + ",";
             }
-            if (allIds.length() > 2) {
+            if (allIds.length() > 0) {
                 allIds = allIds.substring(0, allIds.length() - 1);
             }
             // The request runs asynchronously. Edit mode is left right away, without waiting for
