@@ -657,8 +657,8 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
     }
 
     /**
-     * Only the head of uploadQueue is uploading at any time. Later entries wait until
-     * GetLatestDataTask for the head finishes successfully and starts the next one. States 1
+     * Only the head of uploadQueue is uploading at any time. Later entries wait until the head
+     * finishes or fails and is removed, and then the next one is started. States 1
      * (queued or uploading) and 2 (finished) are skipped, so one art is never queued twice.
      */
     private void enqueueUpload(DubbingArt uploadArt) {
@@ -686,6 +686,10 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
         final FZUser data = FZLoginManager.getInstance().getUser();
         if (data == null || data.upload_token == null) {
             ToastUtils.show(R.string.error_not_login);
+            uploadArt.uploadState = 3;
+            if (uploadQueue.remove(uploadArt)) {
+                startNextUpload();
+            }
             return;
         }
         if (uploadArt.audio != null && new File(uploadArt.audio).exists()) {
@@ -725,11 +729,13 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
                 }
 
                 // On failure the art is marked failed (3) and dropped from the queue so it can be
-                // enqueued again by another tap. Nothing starts the next queued art from here.
+                // enqueued again by another tap. The next queued art is then started.
                 public void onFailure(CallRet ret) {
                     uploadArt.uploadState = 3;
                     uploadArt.uploadPercent = 0;
-                    uploadQueue.remove(uploadArt);
+                    if (uploadQueue.remove(uploadArt)) {
+                        startNextUpload();
+                    }
                     ToastUtils.show(context.getString(R.string.tr_begin_upload_art_failed) + "\n" + ret.toString());
                 }
 
@@ -747,10 +753,18 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
         final FZUser data = FZLoginManager.getInstance().getUser();
         if (data == null || data.upload_token == null) {
             ToastUtils.show(R.string.error_not_login);
+            uploadArt.uploadState = 3;
+            if (uploadQueue.remove(uploadArt)) {
+                startNextUpload();
+            }
             return;
         }
         if (!new File(uploadArt.video).exists()) {
             ToastUtils.show(R.string.error_art_dissapear);
+            uploadArt.uploadState = 3;
+            if (uploadQueue.remove(uploadArt)) {
+                startNextUpload();
+            }
             return;
         }
         Uri.Builder builder;
@@ -788,7 +802,9 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
             public void onFailure(CallRet ret) {
                 uploadArt.uploadState = 3;
                 uploadArt.uploadPercent = 0;
-                uploadQueue.remove(uploadArt);
+                if (uploadQueue.remove(uploadArt)) {
+                    startNextUpload();
+                }
                 ToastUtils.show(context.getString(R.string.tr_begin_upload_art_failed) + "\n" + ret.toString());
             }
 
@@ -827,8 +843,9 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
                     audioZipUrl = "et_evalue_" + System.currentTimeMillis() + data.getStringUid() + ".zip";
                     // The latch blocks this background thread until the zip upload calls back with
                     // either success or error. The record is submitted afterwards either way,
-                    // using the zip name chosen here.
+                    // using the zip name chosen here, or no zip name when the zip upload failed.
                     final CountDownLatch latch = new CountDownLatch(1);
+                    final boolean[] zipFailed = new boolean[1];
                     FZNetManager.getInstance().upload(art.audioZip, data.upload_evaluetoken, audioZipUrl, new FZNetManager.UploadCallback() {
                         @Override
                         public void onProgress(double progress) {
@@ -842,6 +859,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 
                         @Override
                         public void onError(String message) {
+                            zipFailed[0] = true;
                             latch.countDown();
                         }
                     });
@@ -849,6 +867,9 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
                         latch.await();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                    }
+                    if (zipFailed[0]) {
+                        audioZipUrl = "";
                     }
                 }
                 return NetInterface.getInstance().uploadDubbing("" + art.course_id, videoInfo, audioInfo, "" + art.album_id
@@ -873,6 +894,9 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
             super.onPostExecute(upload);
             if (upload == null) {
                 art.uploadState = 3;
+                if (uploadQueue.remove(art)) {
+                    startNextUpload();
+                }
             } else {
                 art.uploadState = 2;
                 IShowDubbingApplication.getInstance().trackEvent("event_id_dubbing_art_num_upload");
@@ -1002,8 +1026,8 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
         }
 
         /**
-         * The art is removed from the queue whatever the result. Its database row is deleted and
-         * the next queued upload starts only when the server returned the new art.
+         * The art is removed from the queue whatever the result, and the next queued upload
+         * starts. Its database row is deleted only when the server returned the new art.
          */
         public void onLatestArtLoaded(DubbingArt latestArt) {
             super.onPostExecute(latestArt);
@@ -1013,10 +1037,8 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
                 OtherUtils.sendNumChangeBroadcast(context, "key_my_dub_add", 1);
                 notifyDataSetChanged();
                 sortData();
-                if (uploadQueue.size() != 0) {
-                    uploadAudio(uploadQueue.get(0));
-                }
             }
+            startNextUpload();
         }
 
         @Override
@@ -1026,6 +1048,12 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
     }
     private String getCurrentTime(){
         return dateFormat.format(new Date());
+    }
+
+    private void startNextUpload() {
+        if (uploadQueue.size() != 0) {
+            uploadAudio(uploadQueue.get(0));
+        }
     }
 
     /**
@@ -1041,6 +1069,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
                 break;
             case 1:
                 holder.uploadStatus.setText(art.uploadPercent + "%");
+                holder.uploadProgress.setVisibility(View.VISIBLE);
                 holder.uploadProgress.setProgress(art.uploadPercent);
                 break;
             case 2:
