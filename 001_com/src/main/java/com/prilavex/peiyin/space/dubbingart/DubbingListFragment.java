@@ -135,10 +135,10 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
         if (uid < 0) {
             uid = FZLoginManager.getInstance().getUser().uid;
         }
+        isSelfSpace = uid == FZLoginManager.getInstance().getUser().uid;
 
-        // The upload receiver is registered here and unregistered in onDestroy, while the EventBus
-        // registration ends in onDestroyView. Each registration has to stay paired with its
-        // matching teardown.
+        // The upload receiver and the EventBus registration are both made here and ended in
+        // onDestroy. Each registration has to stay paired with its matching teardown.
         uploadReceiver = BroadCastReceiverUtil.registerReceiver(hostActivity, new String[]{"com.prilavex.peiyin.intent.action.UPLOAD_ART_SUCCESS"}, this);
         deleteDialog = new SimpleAlertDialog(getActivity(), dialogCallback, getResources().getString(2131823687));
         optionDialog = new SimpleOptionDialog(hostActivity, optionChoiceListener);
@@ -170,9 +170,6 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
             return;
         }
         super.onDestroyView();
-        // Unregistering happens when the view is destroyed but registering happens in onCreate. A
-        // view that is recreated without a new onCreate no longer receives update events.
-        EventBus.getDefault().unregister(this);
     }
 
     public void refresh() {
@@ -432,7 +429,7 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
             for (DubbingArt selectedArt : selectedArts) {
                 if (selectedArt.id == 0) {
                     DataBaseHelper.getInstance().deleteDubbingArtById(selectedArt._id);
-                    adapter.moveToTop(selectedArt);
+                    adapter.getItems().remove(selectedArt);
                 } else {
                     ids += selectedArt.id + ",";
                     selectedCount++;
@@ -450,9 +447,8 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
             // stays on.
             if (TaskUtils.isTaskFinished(deleteTask)) {
                 // ids ends with a trailing comma, for example "12,34,", and that comma is stripped
-                // before sending. A single short id such as "5," has length 2 and does not pass
-                // this test, so no request is sent for it.
-                if (ids.length() > 2) {
+                // before sending.
+                if (ids.length() > 0) {
                     ids = ids.substring(0, ids.length() - 1);
                     deleteTask = new DelMyArt(getActivity(), ids).execute();
                 } else {
@@ -507,7 +503,8 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
                     // confirmation or making a network call.
                     if (art.id == 0) {
                         DataBaseHelper.getInstance().deleteDubbingArtById(art._id);
-                        adapter.moveToTop(art);
+                        adapter.getItems().remove(art);
+                        adapter.notifyDataSetChanged();
                     } else {
                         if (TaskUtils.isTaskFinished(deleteTask)) {
                             confirmDialog = new SimpleAlertDialog(getActivity(), new OnButtonClick() {
@@ -523,8 +520,9 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
                                     // A single confirmed delete sets the count to 1 so that
                                     // DelMyArt's success handler broadcasts -1.
                                     selectedCount = 1;
+                                    selectedArts.clear();
+                                    selectedArts.add(art);
                                     deleteTask = new DelMyArt(getActivity(), art.id + "").execute();
-                                    adapter.moveToTop(art);
                                 }
                             }, getResources().getString(2131823677),
                                     getResources().getString(2131823941), getResources().getString(2131823887), getResources().getString(R.string.cancel));
@@ -580,6 +578,7 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
             return;
         }
         BroadCastReceiverUtil.unregisterReceiver(hostActivity, uploadReceiver);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
