@@ -77,6 +77,8 @@ public class ShowVideoActivity extends BaseActivity{
                                 ShowVideoActivity.this.dubbingArt = DubbingArt.getDubbingArtFromCourse((Course) obj, ShowVideoActivity.this.dubbingId);
                                 ShowVideoActivity.this.initDataHolders();
                             } catch (Exception cce) {
+                                FZLog.logError(ShowVideoActivity.class.getSimpleName(), "init player failed: " + cce);
+                                ToastUtils.show(activity, 2131824085);
                             }
                         }
                     }
