@@ -239,6 +239,10 @@ public class CommentMessageActivity extends BaseInitActivity implements DeleteMe
 
 	private void stopAudio() {
 		AudioFileManager.getInstance().stopPlaying();
+		if (playingMessage != null) {
+			playingMessage.isPlaying = false;
+			adapter.notifyDataSetChanged();
+		}
 	}
 
 	@Override
@@ -267,7 +271,7 @@ public class CommentMessageActivity extends BaseInitActivity implements DeleteMe
 	public void onPause() {
 		super.onPause();
 		// Playback stops whenever the screen leaves the foreground.
-		AudioFileManager.getInstance().stopPlaying();
+		stopAudio();
 	}
 
 	public class MessageListAdapter extends BaseListAdapter<MessageV2>{
