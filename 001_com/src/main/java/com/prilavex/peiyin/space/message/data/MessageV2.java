@@ -55,9 +55,9 @@ public class MessageV2 implements Serializable, FZBean {
         if (proxyResult.isSupported) {
             return (Boolean) proxyResult.result;
         }
-        // Throws if fromtype is null. Because it checks whether the literal ends with fromtype, an
-        // empty fromtype or a suffix such as "course" also matches.
-        return "mini_course".endsWith(fromtype);
+        // False if fromtype is null or empty; otherwise checks whether fromtype ends with
+        // "mini_course".
+        return !TextUtils.isEmpty(fromtype) && fromtype.endsWith("mini_course");
     }
 
     public boolean isVip() {
