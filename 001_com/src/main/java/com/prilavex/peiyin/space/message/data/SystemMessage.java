@@ -61,9 +61,9 @@ public class SystemMessage implements Serializable, Comparator<SystemMessage>, F
         if (proxyResult.isSupported) {
             return (Integer) proxyResult.result;
         }
-        // The long difference is cast to int, so gaps beyond the int range wrap and can flip the
-        // sign. For example, 3,000,000,000 − 0 becomes negative.
-        return (int) (lhs.getSendTime() - rhs.getSendTime());
+        // The send times are compared as long values, so gaps beyond the int range keep their
+        // sign. For example, 3,000,000,000 − 0 stays positive.
+        return Long.compare(lhs.getSendTime(), rhs.getSendTime());
     }
 
     public long getSendTime(){
