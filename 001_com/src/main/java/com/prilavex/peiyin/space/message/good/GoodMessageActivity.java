@@ -394,8 +394,10 @@ public class GoodMessageActivity extends BaseInitActivity implements
                 return;
             }
             // selectedPosition is the raw list position from the long click, so one is subtracted
-            // for the header row here as well. The dialog does not check for a header long press,
-            // so position 0 gives index -1.
+            // for the header row here as well. A header long press (position 0) deletes nothing.
+            if (selectedPosition < 1) {
+                return;
+            }
             MessageV2 comment = adapter.getItems().get(selectedPosition - 1);
             if (comment != null) {
                 new DeleteMessageTask(GoodMessageActivity.this, tabType, 0, comment.id, GoodMessageActivity.this).execute();
