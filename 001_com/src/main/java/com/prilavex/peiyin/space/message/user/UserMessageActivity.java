@@ -1100,7 +1100,7 @@ public class UserMessageActivity extends BaseActivity implements
 			if (null != msg.getId() && msg.getId().equals(message.getId())) {
 				// Stores the position used by deleteMessageData, then lets the adapter show the
 				// menu that leads to deleteDialog.
-				deletePos = i - 1;
+				deletePos = i + 1;
 				userMessageAdapter.showDialog(v, message);
 				return;
 			}
@@ -1130,9 +1130,11 @@ public class UserMessageActivity extends BaseActivity implements
 			uiMsg.what = UI_MSG_RECEIVE_MESSAGE;
 			uiMsg.obj = intent.getSerializableExtra("chat_message_key");
 			handler.sendMessage(uiMsg);
-			// Each received-message broadcast lowers the global private-message badge, because the
-			// message is read here as it arrives.
-			MeFragment.msgPrivate--;
+			// A received message from this screen's peer lowers the global private-message badge,
+			// because the message is read here as it arrives.
+			ChatMessage recvMsg = (ChatMessage) uiMsg.obj;
+			if (null != recvMsg && null != userId && userId.equals(recvMsg.getUserId()))
+				MeFragment.msgPrivate--;
 		} else if (intent.getAction().equals("com.prilavex.peiyin.services.message.ACTION_SEND_USER_MESSAGE_SHOW")) {
 			Message uiMsg = Message.obtain();
 			uiMsg.what = UI_MSG_SEND_MESSAGE;
