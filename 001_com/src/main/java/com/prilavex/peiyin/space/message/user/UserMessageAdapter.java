@@ -610,8 +610,7 @@ public class UserMessageAdapter extends BaseAdapter {
     }
 
     /**
-     * Returning false does not consume the long press, so Android may still deliver a click on
-     * release.
+     * Returning true consumes the long press, so Android does not deliver a click on release.
      */
     private View.OnLongClickListener contentLongClick = new View.OnLongClickListener() {
         @Override
@@ -621,7 +620,7 @@ public class UserMessageAdapter extends BaseAdapter {
                 CLog.d(TAG, "audioLongCliclListener message.getContent" + message.getContent());
                 showDialog(v,message);
             }
-            return false;
+            return true;
         }
     };
 
@@ -637,7 +636,7 @@ public class UserMessageAdapter extends BaseAdapter {
                 CLog.d(TAG, "audioLongCliclListener message.getContent" + message.getContent());
                 showDialog(v,message);
             }
-            return false;
+            return true;
         }
     };
 
@@ -713,7 +712,7 @@ public class UserMessageAdapter extends BaseAdapter {
                     btnClickListener.onReppleLongClick(v, message);
                 }
             }
-            return false;
+            return true;
         }
     };
 
