@@ -88,6 +88,7 @@ public class NoticeViewModel extends ViewModel {
                         } else if (!FZUtils.isEmpty(currentValue)) {
                             mLoadingState.setValue(LoadingState.NO_MORE);
                         } else {
+                            UGCNoticeList.setValue(currentValue);
                             mLoadingState.setValue(LoadingState.EMPTY);
                         }
                     }
