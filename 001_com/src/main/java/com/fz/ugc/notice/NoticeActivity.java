@@ -99,7 +99,7 @@ public class NoticeActivity extends BaseActivity implements View.OnClickListener
         });
 
         viewModel.UGCNoticeList.observe(this, (list) -> {
-            if (!FZUtils.isEmpty(list)) {
+            if (list != null) {
                 adapter.setItems(list);
             }
         });
