@@ -34,7 +34,7 @@ public class VSelectorActivity extends BaseActivity {
                 new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION}, null, null,
                 MediaStore.Video.Media.DATE_ADDED + " DESC");
         while (cursor != null && cursor.moveToNext()) {
-            videos.add(new String[]{cursor.getString(0), String.format(Locale.US, "%02d:%02d", cursor.getLong(1) / 60000 % 60, cursor.getLong(1) / 1000 % 60)});
+            videos.add(new String[]{cursor.getString(0), String.format(Locale.US, "%02d:%02d", cursor.getLong(1) / 60000, cursor.getLong(1) / 1000 % 60)});
         }
         if (cursor != null) {
             cursor.close();
