@@ -1,6 +1,8 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -338,5 +341,26 @@ public class UgcCenterTest {
             }
         }
         return false;
+    }
+
+    /**
+     * A draft whose video the server no longer has (not found), tapped in the draft box, says the download failed
+     * (下载失败) and takes its waiting dialog down, instead of opening the upload form on a video never fetched.
+     */
+    @Test
+    public void aDraftWhoseVideoIsNotFoundOpensNoForm() {
+        AppSteps.start("UgcCenterTest");
+        AppSteps.link("englishtalk://ugc_center");
+        FragmentActivity centre = AppSteps.opened(VideoManagerActivity.class, VideoManagerFragment.class);
+        AppSteps.tap(centre.findViewById(R.id.imgDraftBox));
+        FragmentActivity drafts = AppSteps.opened(UGCDraftsActivity.class, UGCDraftsFragment.class);
+        View draft = AppSteps.row(drafts.findViewById(android.R.id.content), "海边的日落");
+        AppSteps.serve("UgcCenterTest/noPeriods");
+        AppSteps.tap(draft);
+        AppSteps.waitWhile(() -> !"下载失败，请重新尝试!".equals(ShadowToast.getTextOfLatestToast()) && shadowOf(drafts).peekNextStartedActivity() == null);
+        AppSteps.waitWhile(() -> ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("下载失败，请重新尝试!", ShadowToast.getTextOfLatestToast());
+        assertNull("no upload form", shadowOf(drafts).peekNextStartedActivity());
+        assertFalse("the waiting dialog taken down", ShadowDialog.getLatestDialog().isShowing());
     }
 }
