@@ -35,7 +35,9 @@ public class BaseFragmentActivity extends SwipeBackFragmentActivity implements B
         // all of them.
         exitBroadcastReceiver = BroadCastReceiverUtil.registerBroadcastReceiver(this,new String[]{"com.app.exit"}, this);
         application = IShowDubbingApplication.getInstance();
-        application.addActivity(this);
+        // The application's wrappers are name-swapped: setCurrentActivity puts the activity in
+        // the list, as FZApplicationCompat does on create.
+        application.setCurrentActivity(this);
     }
 
     @Override
