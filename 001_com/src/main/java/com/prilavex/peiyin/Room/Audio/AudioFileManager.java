@@ -61,11 +61,14 @@ public class AudioFileManager {
 	 * 开始录音
 	 */
 	public synchronized boolean startRecordAudioFile(String audioPath) {
-		mMediaRecorder = new MediaRecorder();
 		if (audioPath == null || audioPath.isEmpty()) {
 			CLog.v(TAG, "startRecordAudioFile audioPath == null");
 			return false;
 		}
+		if (mRecording) {
+			stopRecordAudioFile();
+		}
+		mMediaRecorder = new MediaRecorder();
 		CLog.v(TAG, "startRecordAudioFile 1");
 		try {
 			// 设置麦克风
@@ -88,12 +91,15 @@ public class AudioFileManager {
 			CLog.v(TAG, "startRecordAudioFile 4");
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
+			releaseRecorder();
 			return false;
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
+			releaseRecorder();
 			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
+			releaseRecorder();
 			return false;
 		}
 		mRecordLen = 0;
@@ -113,7 +119,11 @@ public class AudioFileManager {
 		stopTimer();
 		if (mRecording && mMediaRecorder != null) {
 			CLog.v(TAG, "stopRecordAudioFile1");
-			mMediaRecorder.stop();
+			try {
+				mMediaRecorder.stop();
+			} catch (RuntimeException e) {
+				e.printStackTrace();
+			}
 			CLog.v(TAG, "stopRecordAudioFile2");
 			mMediaRecorder.release();
 			CLog.v(TAG, "stopRecordAudioFile3");
@@ -123,16 +133,27 @@ public class AudioFileManager {
 		CLog.v(TAG, "stopRecordAudioFile success");
 	}
 
+	private void releaseRecorder() {
+		mMediaRecorder.release();
+		mMediaRecorder = null;
+	}
+
+	private void releasePlayer() {
+		mMediaPlayer.release();
+		mMediaPlayer = null;
+	}
+
 	private void startTimer() {
 		if (mTimer == null) {
 			mTimer = new Timer();
 		}
 		mTimerTask = new TimerTask() {
 
+			private float currentAngle = 0;
+
 			@Override
 			public void run() {
 					int level = 0;
-					float currentAngle = 0;
 					// 根据当前最大振幅换算出角度
 					float angle = minAngle;
 					MediaRecorder recorder = mMediaRecorder;
@@ -202,6 +223,16 @@ public class AudioFileManager {
 		} else {
 			if (mMediaPlayer == null) {
 				mMediaPlayer = new MediaPlayer();
+				mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+					@Override
+					public void onCompletion(MediaPlayer mp) {
+						synchronized (AudioFileManager.this) {
+							if (mp == mMediaPlayer) {
+								stopPlayAudioFile();
+							}
+						}
+					}
+				});
 			}
  
 			try {
@@ -210,12 +241,15 @@ public class AudioFileManager {
 				mMediaPlayer.start();
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
+				releasePlayer();
 				return false;
 			} catch (IllegalStateException e) {
 				e.printStackTrace();
+				releasePlayer();
 				return false;
 			} catch (IOException e) {
 				e.printStackTrace();
+				releasePlayer();
 				return false;
 			}
 			mPlaying = true;
