@@ -639,6 +639,12 @@ public class DubbingAdapter extends BaseAdapter implements FZMyTranslateRequest.
         // Five-second timeout for this HttpUtils instance.
         httpUtils = new HttpUtils(5 * 1000);
         mediaPlayer = new MediaPlayer();
+        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                mp.start();
+            }
+        });
         wordPopupView = LayoutInflater.from(context).inflate(R.layout.dialog_layout_show_word, null);
         wordPopupView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -653,6 +659,7 @@ public class DubbingAdapter extends BaseAdapter implements FZMyTranslateRequest.
 
         explanationView = (TextView) wordPopupView.findViewById(R.id.tv_explanation);
         wordView = (TextView) wordPopupView.findViewById(R.id.tv_word);
+        phoneticView = (TextView) wordPopupView.findViewById(R.id.tv_sound_mark);
     }
 
     /**
@@ -850,13 +857,12 @@ public class DubbingAdapter extends BaseAdapter implements FZMyTranslateRequest.
         audioUrl = "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word) + "&type=" + accent;
         try {
             mediaPlayer.setDataSource(audioUrl);
-            // prepare() blocks until the stream is ready. If setup fails the error is only logged,
-            // and start() is still called.
-            mediaPlayer.prepare();
+            // prepareAsync() returns at once and the prepared listener starts playback. If setup
+            // fails the error is only logged and nothing is played.
+            mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mediaPlayer.start();
     }
 
     private void playAudio(String audioUrl) {
@@ -865,11 +871,10 @@ public class DubbingAdapter extends BaseAdapter implements FZMyTranslateRequest.
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             try {
                 mediaPlayer.setDataSource(audioUrl);
-                mediaPlayer.prepare();
+                mediaPlayer.prepareAsync();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            mediaPlayer.start();
         }
     }
 
