@@ -66,4 +66,26 @@ public class SessionExpiryTest {
         assertNotNull(server.last("/basic/html5"));
         return settings;
     }
+
+    /** The dialog once answered, a later expiry on another screen shows it anew on that screen. */
+    @Test
+    public void expiryAfterAnsweredDialogShowsOnTheNewScreen() {
+        AppServer server = AppSteps.start("SessionExpiryTest");
+        Application app = RuntimeEnvironment.getApplication();
+        Activity main = ((IShowDubbingApplication) app).getCurrentActivity();
+        AppSteps.signIn("13100131000", "1234");
+        shadowOf(app).clearNextStartedActivities();
+        Activity first = openSettings(server, main, ShadowDialog.getLatestDialog());
+        Dialog expired = ShadowDialog.getLatestDialog();
+        AppSteps.tap(expired.findViewById(R.id.confirm));
+        assertFalse(expired.isShowing());
+        AppSteps.close(first);
+
+        AppSteps.signIn("13100131000", "1234");
+        shadowOf(app).clearNextStartedActivities();
+        openSettings(server, main, expired);
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertNotSame("built for the closed screen", expired, again);
+        assertTrue(again.isShowing());
+    }
 }
