@@ -312,4 +312,32 @@ public class GroupTest {
         }
         AppSteps.tap(view);
     }
+
+    /** A task pick's preview in full screen: back leaves full screen and keeps the preview; a second back closes it. */
+    @Test
+    public void previewBackLeavesFullScreenFirst() {
+        AppSteps.start("GroupTest");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            ReflectionHelpers.setField(shadow, "videoWidth", 160);
+            ReflectionHelpers.setField(shadow, "videoHeight", 120);
+        });
+        com.prilavex.peiyin.database.dubbingArt.DubbingArt art = new com.prilavex.peiyin.database.dubbingArt.DubbingArt();
+        art.video = "/sdcard/preview.mp4";
+        art.pic = "/sdcard/preview.jpg";
+        art.course_title = "Preview";
+        RuntimeEnvironment.getApplication().startActivity(ShowVideoActivity.createIntent(RuntimeEnvironment.getApplication(), art)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Activity preview = AppSteps.opened(ShowVideoActivity.class);
+        AppSteps.waitWhile(() -> preview.findViewById(R.id.iv_cover).isShown());
+        ImageView whole = preview.findViewById(R.id.btn_whole_screen);
+        AppSteps.tap(whole);
+        assertEquals("full screen", R.drawable.go_whole, shadowOf(whole.getDrawable()).getCreatedFromResId());
+
+        AppSteps.tap(preview.findViewById(R.id.iv_back));
+        assertFalse("still open", preview.isFinishing());
+        assertEquals("framed again", R.drawable.smallscreen, shadowOf(whole.getDrawable()).getCreatedFromResId());
+        AppSteps.tap(preview.findViewById(R.id.iv_back));
+        assertTrue("closed", preview.isFinishing());
+    }
 }
