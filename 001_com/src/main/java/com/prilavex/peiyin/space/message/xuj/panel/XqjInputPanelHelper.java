@@ -356,9 +356,13 @@ public class XqjInputPanelHelper implements View.OnTouchListener, TextWatcher, V
                 if (index > 0) {
                     // substring(index - 1) runs to the end of the text, so this matches only when
                     // exactly "]" remains from one before the cursor. Everything from the last "["
-                    // anywhere in the text up to the cursor is then removed as one emoji code.
+                    // anywhere in the text up to the cursor is then removed as one emoji code; with
+                    // no "[" only the "]" is removed.
                     if ("]".equals(input.substring(index - 1))) {
                         int place = input.lastIndexOf("[");
+                        if (place < 0) {
+                            place = index - 1;
+                        }
                         text.delete(place, index);
                         SensorsDataAutoTrackHelper.trackListView(parent, view, position);
                         return;
@@ -544,10 +548,9 @@ public class XqjInputPanelHelper implements View.OnTouchListener, TextWatcher, V
                 }
             }
 
-            // Integer division runs before the 0.1 is added, so this is always allEmojis.size() /
-            // 20 + 1. For example, 45 emojis gives 2 + 0.1, rounded up to 3 pages, and the last
-            // page holds 5 emojis.
-            int pageCount = (int) Math.ceil(allEmojis.size() / 20 + 0.1);
+            // Rounded up, so a partial last page counts. For example, 45 emojis give 3 pages,
+            // the last holding 5 emojis, and 40 give 2.
+            int pageCount = (int) Math.ceil(allEmojis.size() / 20.0);
 
             for (int i = 0; i < pageCount; i++) {
                 emojiPages.add(getEmojiPage(i));
