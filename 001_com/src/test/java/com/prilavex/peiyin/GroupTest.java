@@ -20,7 +20,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.prilavex.peiyin.fragment.ChangeRankCityActivity;
+import com.prilavex.peiyin.group.groupDetail.AddSettingActivity;
 import com.prilavex.peiyin.group.groupDetail.GroupDetailActivity;
+import com.prilavex.peiyin.group.groupEdit.GroupEditActivity;
 import com.prilavex.peiyin.group.groupManager.GroupManagerActivity;
 import com.prilavex.peiyin.group.task.AddGroupTaskCourseListActivity;
 import com.prilavex.peiyin.group.wrapper.GroupChatWrapperActivity;
@@ -35,6 +37,7 @@ import java.util.List;
 import org.junit.Test;
 import refactor.business.group.activity.FZCreateGroupActivity;
 import refactor.business.group.activity.FZGroupConfirmActivity;
+import refactor.business.group.activity.FZGroupTagEditActivity;
 import refactor.business.group.activity.FZTaskDetailActivity;
 import refactor.business.main.courseFilter.activity.FZCourseFilterActivity;
 import org.junit.runner.RunWith;
@@ -339,5 +342,35 @@ public class GroupTest {
         assertEquals("framed again", R.drawable.smallscreen, shadowOf(whole.getDrawable()).getCreatedFromResId());
         AppSteps.tap(preview.findViewById(R.id.iv_back));
         assertTrue("closed", preview.isFinishing());
+    }
+
+    /**
+     * The detail's title-bar edit (the served user is an admin, level 2) opens the group's edit screen, whose tag area
+     * opens the tag editor; the join setting's count box takes a number too long for an int and shows the limit, 1000.
+     */
+    @Test
+    public void detailEditAndJoinSetting() {
+        AppSteps.start("GroupTest");
+        Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.link("englishtalk://group_index?index=1");
+        assertEquals(2, AppSteps.tabShownAfterLink(main));
+        View groups = main.getWindow().getDecorView();
+        AppSteps.waitWhile(() -> text(groups, "晨读打卡组") == null);
+        tap(text(groups, "晨读打卡组"));
+        Activity chat = AppSteps.opened(GroupChatWrapperActivity.class);
+        AppSteps.tap(chat.findViewById(R.id.iv_right));
+        Activity detail = AppSteps.opened(GroupDetailActivity.class);
+        AppSteps.waitWhile(() -> !detail.findViewById(R.id.tv_right_title).isShown());
+        AppSteps.tap(detail.findViewById(R.id.tv_right_title));
+        Activity edit = AppSteps.opened(GroupEditActivity.class);
+        AppSteps.tap(AppSteps.scrolledTo(edit.findViewById(R.id.layoutTag)));
+        AppSteps.opened(FZGroupTagEditActivity.class);
+
+        AppSteps.tap(AppSteps.scrolledTo(detail.findViewById(R.id.tv_confirm)));
+        Activity setting = AppSteps.opened(AddSettingActivity.class);
+        EditText count = setting.findViewById(R.id.et_count);
+        count.setText("99999999999");
+        assertEquals("1000", count.getText().toString());
     }
 }
