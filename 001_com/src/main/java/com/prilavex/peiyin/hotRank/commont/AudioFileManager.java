@@ -161,12 +161,13 @@ public class AudioFileManager {
             playPath = "";
             if (player != null) {
                 try {
-                    // Any IllegalStateException from stop/reset/release is swallowed so player is
-                    // still cleared.
+                    // Any IllegalStateException from stop/reset is swallowed, and the player is
+                    // still released and cleared.
                     player.stop();
                     player.reset();
-                    player.release();
                 } catch (IllegalStateException error) {
+                } finally {
+                    player.release();
                 }
                 player = null;
 
@@ -315,7 +316,7 @@ public class AudioFileManager {
 
     /**
      * Refuses to start while already playing. On failure playPath keeps finalUrl, playing stays
-     * false, and the player is kept for the next call.
+     * false, and the player is kept and reset by the next call.
      */
     public synchronized boolean startPlaying(String finalUrl, MediaPlayer.OnCompletionListener completionListener, View v) {
         if (playing){
@@ -325,6 +326,8 @@ public class AudioFileManager {
             this.completionListener = completionListener;
             if (player == null) {
                 player = new MediaPlayer();
+            } else {
+                player.reset();
             }
 
             try {
