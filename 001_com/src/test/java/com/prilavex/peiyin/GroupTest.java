@@ -373,4 +373,35 @@ public class GroupTest {
         count.setText("99999999999");
         assertEquals("1000", count.getText().toString());
     }
+
+    /**
+     * J24: the group's owner taps a member's text in the chat and, in its menu, the first item (the report): while the
+     * served task status opens no reports, a 举报 notice shows.
+     */
+    @Test
+    public void reportInTheOwnersChatShowsANotice() {
+        AppSteps.start("GroupTest");
+        Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.link("englishtalk://group_index?index=1");
+        assertEquals(2, AppSteps.tabShownAfterLink(main));
+        View groups = main.getWindow().getDecorView();
+        AppSteps.waitWhile(() -> text(groups, "晨读打卡组") == null);
+        AppSteps.serve("GroupTest/owner");
+        tap(text(groups, "晨读打卡组"));
+        Activity chat = AppSteps.opened(GroupChatWrapperActivity.class);
+        View chatPage = chat.getWindow().getDecorView();
+        AppSteps.waitWhile(() -> chat.findViewById(R.id.btn_send) == null || !chat.findViewById(R.id.btn_send).isShown());
+        GroupMsg said = new GroupMsg();
+        said.targetId = "4201";
+        said.msgContent.senderUserId = "52002";
+        said.msgContent.content = "早上好，今天读哪本？";
+        NotifyManager.handleImMessage(said);
+        AppSteps.waitWhile(() -> text(chatPage, "早上好，今天读哪本？") == null);
+
+        AppSteps.tap(text(chatPage, "早上好，今天读哪本？"));
+        AppSteps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_recall));
+        assertTrue("the notice", ShadowDialog.getLatestDialog().isShowing()
+                && AppSteps.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报"));
+    }
 }
