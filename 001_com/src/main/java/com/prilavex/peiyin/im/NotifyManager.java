@@ -745,7 +745,7 @@ public class NotifyManager {
         }
         AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         // In silent mode neither sound nor vibration is added. In normal mode vibration is added
-        // only when the ringer vibrate setting is not off.
+        // only when the ringer vibrate setting is on.
         switch (am.getRingerMode()) {
             case AudioManager.RINGER_MODE_VIBRATE:
                 notification.defaults |= Notification.DEFAULT_VIBRATE;
@@ -753,7 +753,7 @@ public class NotifyManager {
 
             case AudioManager.RINGER_MODE_NORMAL:
                 notification.defaults |= Notification.DEFAULT_SOUND;
-                if (am.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER) != AudioManager.VIBRATE_SETTING_OFF) {
+                if (am.getVibrateSetting(AudioManager.VIBRATE_TYPE_RINGER) == AudioManager.VIBRATE_SETTING_ON) {
                     notification.defaults |= Notification.DEFAULT_VIBRATE;
                 }
                 break;
