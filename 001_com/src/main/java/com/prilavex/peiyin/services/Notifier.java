@@ -76,7 +76,7 @@ public class Notifier {
     /**
      * Not synchronized, so two threads making the first call at the same time could each build an
      * instance. Only the first call's user is kept, so a later login does not change the user that
-     * convertToMessage or the nickname check sees.
+     * convertToMessage sees.
      */
     public static Notifier getInstance(Context context,Gson gson,User user) {
 
@@ -145,6 +145,7 @@ public class Notifier {
 	        String userNickName = null;
 	        // Both sides are compared as ints. If putInt cannot parse the id, the result decides
 	        // whether your own messages get a nickname prefix.
+	        User user = IShowDubbingApplication.getInstance().getUser_2();
 	        if (user != null && user.uid != StringUtil.parseIntOrZero(chatGroup.getLastestMsgUserId())) {
 
 	        	userNickName = chatGroup.getLastestMsgUserNickName();
