@@ -48,7 +48,7 @@ public class StateReceiver extends BroadcastReceiver {
             if (!SystemUtils.isAppRunning("com.prilavex.peiyin", context)) {
             } else if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
                 Intent netIntent = new Intent("com.prilavex.peiyin.services.ACTION_NETWORK_CONNECTION_CHANGE");
-                BroadCastReceiverUtil.sendBroadcast(context, intent);
+                BroadCastReceiverUtil.sendBroadcast(context, netIntent);
                 CLog.logVerbose("StateReceiver", "网络状态改变, 当前网络不可用");
             }
         }
