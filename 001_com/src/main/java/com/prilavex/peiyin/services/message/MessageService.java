@@ -444,7 +444,7 @@ public class MessageService extends Service {
 
 	};
 
-	private void saveRecvGroupMessageList(
+	private synchronized void saveRecvGroupMessageList(
 			Map<String, LinkedList<GroupChatMessage>> unreadCountMap) {
 		if (unreadCountMap == null) {
 			CLog.e(TAG,"saveRecvGroupMessageList unreadCountMap == null");
@@ -759,7 +759,7 @@ public class MessageService extends Service {
 		}
 	}
 
-	private ChatGroup saveRecvGroupMessage(GroupChatMessage groupMessage) {
+	private synchronized ChatGroup saveRecvGroupMessage(GroupChatMessage groupMessage) {
 		if (groupMessage == null) {
 			CLog.d(TAG,"saveRecvGroupMessage groupMessage == null");
 			return null;
