@@ -1,6 +1,7 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +18,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -94,5 +98,23 @@ public class UpdateTest {
             }
         }
         return shown;
+    }
+
+    @Test
+    public void courseListThatFailsToDownloadOrParseIsDroppedAndItsServiceStops() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent start = DownloadCourseService.createIntent(app, "https://cdn.media.example/search/course_titles.json", 1718000000);
+        File cache = new File(Constants.coursesDir + "/cache");
+        // A cut-off course list is read and fails: the downloaded file goes and the service stops.
+        AppSteps.serve("UpdateTest/malformed");
+        Service parsed = Robolectric.buildService(DownloadCourseService.class, start).create().startCommand(0, 1).get();
+        AppSteps.waitWhile(() -> !shadowOf(parsed).isStoppedBySelf());
+        assertTrue("stopped", shadowOf(parsed).isStoppedBySelf());
+        assertFalse("cache file deleted", cache.exists());
+        // The course list is not served (HTTP 404): the service stops as well.
+        AppSteps.serve("UpdateTest/released");
+        Service failed = Robolectric.buildService(DownloadCourseService.class, start).create().startCommand(0, 1).get();
+        AppSteps.waitWhile(() -> !shadowOf(failed).isStoppedBySelf());
+        assertTrue("stopped", shadowOf(failed).isStoppedBySelf());
     }
 }
