@@ -797,9 +797,8 @@ public class InputView implements View.OnClickListener {
                         this.emojiList.add(emoji);
                     }
                 }
-                // The integer division runs before the 0.1 is added, so the result is always size
-                // / 20 + 1. With 45 emoji that is 2 + 0.1, rounded up to 3 pages.
-                int totalPages = (int) Math.ceil(((double) (this.emojiList.size() / 20)) + 0.1d);
+                // Rounded up, so a partial last page counts: 45 emoji give 3 pages, and 40 give 2.
+                int totalPages = (int) Math.ceil(this.emojiList.size() / 20.0d);
                 // Each page is built from the full emojiList, so every entry must be added before
                 // this loop runs.
                 for (int i = 0; i < totalPages; i++) {
