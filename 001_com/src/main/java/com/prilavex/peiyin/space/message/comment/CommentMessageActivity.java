@@ -143,15 +143,15 @@ public class CommentMessageActivity extends BaseInitActivity implements DeleteMe
 					return;
 				MessageV2 m = (MessageV2)adapter.getItem(idx);
 				if(m!=null){
-					if(m.fromtype.equals("weekly_column")) {
+					if("weekly_column".equals(m.fromtype)) {
 						openCommentLocation(m);
-					} else if(m.fromtype.equals("shows")) {
+					} else if("shows".equals(m.fromtype)) {
 						openCommentLocation(m);
-					} else if(m.fromtype.equals("member")) {
+					} else if("member".equals(m.fromtype)) {
 						startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(self, "" + m.tyid));
-					} else if(m.fromtype.equals("audio")) {
+					} else if("audio".equals(m.fromtype)) {
 						openCommentLocation(m);
-					} else if(m.fromtype.equals("record")){
+					} else if("record".equals(m.fromtype)){
 						openCommentLocation(m);
 					}else if (m.isMiniVideo()){
 						openCommentLocation(m);
