@@ -200,7 +200,9 @@ public class CommentMessageActivity extends BaseInitActivity implements DeleteMe
 		@Override
 		public void onNegativeClick() {
 			// Same one-row header offset as in the click handler: the long-press position is one
-			// more than the adapter index.
+			// more than the adapter index. A header long press (position 0) deletes nothing.
+			if(selectedPosition<1)
+				return;
 			MessageV2 message=adapter.getItems().get(selectedPosition-1);
 			if(message!=null){
 				new DeleteMessageTask(CommentMessageActivity.this,messageType,0,message.id,CommentMessageActivity.this).execute();
