@@ -601,6 +601,7 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
             }
         } else if (v.getId() == R.id.clear_search_edit_icon) {
             AppUtils.hideKeyboard(hostActivity, searchEdit);
+            searchEdit.setText("");
             listHelper.reload();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
