@@ -116,6 +116,11 @@ public class MeTabTest {
 
         tap(AppSteps.scrolledTo(info.findViewById(R.id.rel_stage)));
         assertEquals(FZSelectLearningActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        // The copy-id control copies the shown id.
+        tap(AppSteps.scrolledTo(info.findViewById(R.id.copy_id_tv)));
+        android.content.ClipData copied = ((android.content.ClipboardManager) info.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        assertNotNull("the copy-id button copies the id", copied);
+        assertEquals(((TextView) info.findViewById(R.id.tv_personid)).getText().toString(), copied.getItemAt(0).getText().toString());
 
         // 点赞收藏 opens the liked and collected works; swiped to 配音单, it lists the served folder under 我的创建.
         tap(head.likeLayout);
