@@ -350,13 +350,7 @@ public class GroupTest {
      */
     @Test
     public void detailEditAndJoinSetting() {
-        AppSteps.start("GroupTest");
-        Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
-        AppSteps.signIn("13800138000", "1234");
-        AppSteps.link("englishtalk://group_index?index=1");
-        assertEquals(2, AppSteps.tabShownAfterLink(main));
-        View groups = main.getWindow().getDecorView();
-        AppSteps.waitWhile(() -> text(groups, "晨读打卡组") == null);
+        View groups = signedInGroupsPage();
         tap(text(groups, "晨读打卡组"));
         Activity chat = AppSteps.opened(GroupChatWrapperActivity.class);
         AppSteps.tap(chat.findViewById(R.id.iv_right));
@@ -380,13 +374,7 @@ public class GroupTest {
      */
     @Test
     public void reportInTheOwnersChatShowsANotice() {
-        AppSteps.start("GroupTest");
-        Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
-        AppSteps.signIn("13800138000", "1234");
-        AppSteps.link("englishtalk://group_index?index=1");
-        assertEquals(2, AppSteps.tabShownAfterLink(main));
-        View groups = main.getWindow().getDecorView();
-        AppSteps.waitWhile(() -> text(groups, "晨读打卡组") == null);
+        View groups = signedInGroupsPage();
         AppSteps.serve("GroupTest/owner");
         tap(text(groups, "晨读打卡组"));
         Activity chat = AppSteps.opened(GroupChatWrapperActivity.class);
@@ -403,5 +391,17 @@ public class GroupTest {
         AppSteps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_recall));
         assertTrue("the notice", ShadowDialog.getLatestDialog().isShowing()
                 && AppSteps.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报"));
+    }
+
+    /** Starts signed in on the circle's groups page and returns it once the served groups show. */
+    private static View signedInGroupsPage() {
+        AppSteps.start("GroupTest");
+        Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.link("englishtalk://group_index?index=1");
+        assertEquals(2, AppSteps.tabShownAfterLink(main));
+        View groups = main.getWindow().getDecorView();
+        AppSteps.waitWhile(() -> text(groups, "晨读打卡组") == null);
+        return groups;
     }
 }
