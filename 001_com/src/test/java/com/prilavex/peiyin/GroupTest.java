@@ -131,12 +131,7 @@ public class GroupTest {
         }
         assertTrue("reported sent", !row.findViewById(R.id.sendprogress).isShown() && !row.findViewById(R.id.sendfail_icon).isShown());
         // A member's text that the IM hands over while the chat is open shows in it.
-        GroupMsg said = new GroupMsg();
-        said.targetId = "4201";
-        said.msgContent.senderUserId = "52002";
-        said.msgContent.content = "早上好，今天读哪本？";
-        NotifyManager.handleImMessage(said);
-        AppSteps.waitWhile(() -> text(chatPage, "早上好，今天读哪本？") == null);
+        memberSays(chatPage);
         assertTrue("the member's text shown", text(chatPage, "早上好，今天读哪本？") != null);
 
         chat.finish();
@@ -380,12 +375,7 @@ public class GroupTest {
         Activity chat = AppSteps.opened(GroupChatWrapperActivity.class);
         View chatPage = chat.getWindow().getDecorView();
         AppSteps.waitWhile(() -> chat.findViewById(R.id.btn_send) == null || !chat.findViewById(R.id.btn_send).isShown());
-        GroupMsg said = new GroupMsg();
-        said.targetId = "4201";
-        said.msgContent.senderUserId = "52002";
-        said.msgContent.content = "早上好，今天读哪本？";
-        NotifyManager.handleImMessage(said);
-        AppSteps.waitWhile(() -> text(chatPage, "早上好，今天读哪本？") == null);
+        memberSays(chatPage);
 
         AppSteps.tap(text(chatPage, "早上好，今天读哪本？"));
         AppSteps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_recall));
@@ -403,5 +393,15 @@ public class GroupTest {
         View groups = main.getWindow().getDecorView();
         AppSteps.waitWhile(() -> text(groups, "晨读打卡组") == null);
         return groups;
+    }
+
+    /** The IM hands over a member's text while the group's chat is open, and the chat shows it. */
+    private static void memberSays(View chatPage) {
+        GroupMsg said = new GroupMsg();
+        said.targetId = "4201";
+        said.msgContent.senderUserId = "52002";
+        said.msgContent.content = "早上好，今天读哪本？";
+        NotifyManager.handleImMessage(said);
+        AppSteps.waitWhile(() -> text(chatPage, "早上好，今天读哪本？") == null);
     }
 }
