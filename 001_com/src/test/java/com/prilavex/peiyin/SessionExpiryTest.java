@@ -76,11 +76,14 @@ public class SessionExpiryTest {
         AppSteps.signIn("13100131000", "1234");
         shadowOf(app).clearNextStartedActivities();
         Activity first = openSettings(server, main, ShadowDialog.getLatestDialog());
+        AppSteps.waitWhile(() -> shadowOf(app).peekNextStartedActivity() == null);
         Dialog expired = ShadowDialog.getLatestDialog();
         AppSteps.tap(expired.findViewById(R.id.confirm));
         assertFalse(expired.isShowing());
         AppSteps.close(first);
 
+        // The login screens that the expiry and its answer opened are left unanswered.
+        shadowOf(app).clearNextStartedActivities();
         AppSteps.signIn("13100131000", "1234");
         shadowOf(app).clearNextStartedActivities();
         openSettings(server, main, expired);
