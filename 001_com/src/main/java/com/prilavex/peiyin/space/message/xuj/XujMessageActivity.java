@@ -89,6 +89,10 @@ public class XujMessageActivity extends BaseActivity implements View.OnClickList
                     }
                 }
             }
+            if (playingView != null) {
+                playingView.setContentDescription("");
+                playingView = null;
+            }
         }
     };
 
