@@ -81,9 +81,9 @@ public class XujMessageAdapter extends BaseAdapter{
 				 CLog.debug("XujMessageAdapter", "audioLongCliclListener message.getContent" + msg.content);
 				 showPopupMenu(v, msg);
 			}
-			// Returning false lets the press go on to normal click handling after the menu is
-			// shown.
-			return false;
+			// Returning true consumes the press, so normal click handling does not run after the
+			// menu is shown.
+			return true;
 		}
    }; 
    
@@ -290,7 +290,7 @@ public class XujMessageAdapter extends BaseAdapter{
 		long messagetime = chat.getSendTime();
 		String createTime = DateFormatUtil.formatSmartTime(context, messagetime);
 		viewHolder.timeView.setText(createTime);
-		viewHolder.timeView.setVisibility(View.VISIBLE);
+		viewHolder.timeView.setVisibility(chat.isShowCreateTime ? View.VISIBLE : View.GONE);
 	}
 	
 	/**
@@ -445,9 +445,8 @@ public class XujMessageAdapter extends BaseAdapter{
 		// therefore give height 0.
 		int pop_height = context.getResources().getDimensionPixelSize(R.dimen.pop_base_height) * btn_count;
 		int pop_width = context.getResources().getDimensionPixelSize(R.dimen.pop_base_width);
-		// The computed height is passed in the width slot and the width in the height slot.
-		// showPopupAt centers and clamps using the first value and lifts the popup by the second.
-		showPopupAt(anchor, popupWindow, pop_height, pop_width, 0, 0);
+		// showPopupAt centers and clamps using the width and lifts the popup by the height.
+		showPopupAt(anchor, popupWindow, pop_width, pop_height, 0, 0);
 	}
 	
 	/**
