@@ -167,11 +167,9 @@ public class XujMessagePresenter extends FZBasePresenter {
                 }
                 if (!FZListUtils.isEmpty(tmp)) {
                     Collections.sort(tmp, new SystemMessage());
-                    // Each item is inserted at index 0, so the sorted batch ends up reversed at
-                    // the head. For example, sorted [a, b, c] gives [c, b, a, ...old].
-                    for (SystemMessage item : tmp) {
-                        messages.add(0, item);
-                    }
+                    // The sorted batch is inserted at the head in its sorted order. For example,
+                    // sorted [a, b, c] gives [a, b, c, ...old].
+                    messages.addAll(0, tmp);
                 }
                 callback.onLoaded(false);
             }
