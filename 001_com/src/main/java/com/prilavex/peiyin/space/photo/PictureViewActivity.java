@@ -201,6 +201,9 @@ public class PictureViewActivity extends BaseActivity implements ViewPager.OnPag
         if (file.exists()) {
             FileUtils.copyFile(path, jpgPath);
             ToastUtils.show(PictureViewActivity.this, getString(R.string.image_saved,Constants.imageDir));
+            if(loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
             FZFileUtils.notifyMediaScan(activity, fileBase, jpgPath);
         } else {
             // Relative paths are resolved against the user's msglog_url base before downloading.
@@ -268,6 +271,11 @@ public class PictureViewActivity extends BaseActivity implements ViewPager.OnPag
 
         }
 
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
 
         @Override
         public boolean isViewFromObject(View arg0, Object arg1) {
