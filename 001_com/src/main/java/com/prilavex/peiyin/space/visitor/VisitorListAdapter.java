@@ -85,7 +85,7 @@ public class VisitorListAdapter extends BaseListAdapter<Visitor> implements View
             viewHolder.attentionButton.setSelected(true);
         }
         //列表项是自己时，不显示关注按钮
-        if(item.uid == LoginHelper.getInstance().getUser().uid){
+        if(item.visitor_uid == LoginHelper.getInstance().getUser().uid){
             viewHolder.attentionButton.setVisibility(View.INVISIBLE);
         }else{
             viewHolder.attentionButton.setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public class VisitorListAdapter extends BaseListAdapter<Visitor> implements View
 		switch (v.getId()) {
 		case R.id.avatar:
 		case R.id.name:
-			context.startActivity(SpaceActivity.newIntent(context, item.uid));
+			context.startActivity(SpaceActivity.newIntent(context, item.visitor_uid));
 			break;
         case R.id.attention:
                 // Following needs no confirmation; unfollowing asks first through ConfirmDialog.
