@@ -265,7 +265,11 @@ public class WebNativeModule implements ITrackResource {
                 try {
                     String className = value.substring(0, value.indexOf("{"));
                     String json = value.substring(value.indexOf("{"));
-                    extras.putSerializable(keyName, (Serializable) new Gson().fromJson(json, Class.forName(className)));
+                    Class<?> clazz = Class.forName(className, false, WebNativeModule.class.getClassLoader());
+                    if (!Serializable.class.isAssignableFrom(clazz)) {
+                        break;
+                    }
+                    extras.putSerializable(keyName, (Serializable) new Gson().fromJson(json, clazz));
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
                 }
