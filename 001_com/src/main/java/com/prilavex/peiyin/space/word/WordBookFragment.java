@@ -125,7 +125,7 @@ public class WordBookFragment extends BaseFragment implements View.OnClickListen
 	};
 	/**
 	 * Edit mode means a batch delete of selectedWords; otherwise the row at selectedPosition is
-	 * removed. The local row is removed even when the single delete was not successful.
+	 * removed. The local row is removed only when the single delete was successful.
 	 */
 	private ResultCallback deleteCallback = new ResultCallback() {
 		@Override
@@ -140,7 +140,7 @@ public class WordBookFragment extends BaseFragment implements View.OnClickListen
 					selectedWords.clear();
 				}
 				deleteButton.setText(R.string.btn_text_delete);
-			} else {
+			} else if (success) {
 				String name = ((Word) wordAdapter.getItem(selectedPosition)).getWord();
 				deleteWordByName(name);
 				wordAdapter.removeItem(selectedPosition);
