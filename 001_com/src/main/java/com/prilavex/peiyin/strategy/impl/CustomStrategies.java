@@ -26,10 +26,10 @@ public class CustomStrategies implements ICustomStrategies {
 			@Override
 			public void run() {
 				int num = 0;
-				// The loop ends only when the activity is finishing; each pass sleeps first, so
+				// The loop ends when the activity is finishing or destroyed; each pass sleeps first, so
 				// the first call comes after one interval. doSomething runs on this background
 				// thread, not the UI thread.
-				while (!activity.isFinishing()) {
+				while (!activity.isFinishing() && !activity.isDestroyed()) {
 					try {
 						Thread.sleep(repetTime);
 					} catch (InterruptedException e) {
