@@ -27,6 +27,7 @@ public abstract class ProgressTask<T> extends AsyncTask<Void, Void, T> {
     private boolean showErrorToast;
     protected String tag;
     protected WaitDialog waitDialog;
+    private boolean retried;
 
     public abstract T requestData() throws Exception;
 
@@ -118,8 +119,9 @@ public abstract class ProgressTask<T> extends AsyncTask<Void, Void, T> {
             e.printStackTrace();
             // The message kept here decides the error toast later, in onPostExecute.
             this.errorMessage = ExceptionUtils.getErrorMessage(e);
-            if (TextUtils.equals(this.errorMessage, this.context.getString(2131823726))) {
+            if (!this.retried && TextUtils.equals(this.errorMessage, this.context.getString(2131823726))) {
                 // Retry the request once the error message matches this resource string
+                this.retried = true;
                 this.errorMessage = null;
                 return doInBackground(new Void[0]);
             }
@@ -133,12 +135,16 @@ public abstract class ProgressTask<T> extends AsyncTask<Void, Void, T> {
             return;
         }
         super.onPostExecute(result);
-        // Results for a finishing Activity are dropped: the dialog is not dismissed and no
-        // listener is called. Non-Activity contexts always pass this check.
-        if (!(this.context instanceof Activity) || (this.context != null && !((Activity) this.context).isFinishing())) {
-            if (this.waitDialog != null) {
+        try {
+            if (this.waitDialog != null && this.waitDialog.isShowing()) {
                 this.waitDialog.dismiss();
             }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Results for a finishing Activity are dropped: the dialog is still dismissed but no
+        // listener is called. Non-Activity contexts always pass this check.
+        if (!(this.context instanceof Activity) || (this.context != null && !((Activity) this.context).isFinishing())) {
             // A toast appears only when an error was recorded, toasts are enabled, the message
             // lacks a specific resource text, and the network is available.
             if (!(this.errorMessage == null || !this.showErrorToast || this.errorMessage.contains(this.context.getString(2131823847)) || !NetworkUtils.isNetworkAvailable(this.context, true))) {
