@@ -62,6 +62,9 @@ public class ShareUtils {
     private String eventId;
     private String eventName;
     private boolean includeAppName;
+    private boolean appNameAppended;
+    private String originalTargetUrl;
+    private String originalGroupUrl;
     public interface ShareListener {
         void onSuccess();
     }
@@ -129,9 +132,10 @@ public class ShareUtils {
                 } catch (Exception e) {
                 }
                 // This appends to the shared entity itself, not to a copy, and only on QZone. Each
-                // QZone share with the flag set adds the app name once more.
-                if (includeAppName) {
+                // QZone share with the flag set adds the app name, once per instance.
+                if (includeAppName && !appNameAppended) {
                     shareEntity.summary = shareEntity.summary + activity.getString(R.string.app_name_fzmob);
+                    appNameAppended = true;
                 }
                 if (!TextUtils.isEmpty(eventId) && !TextUtils.isEmpty(eventName)) {
                     YouMengEvent.trackEventWithParam(eventId, eventName, "qqzone");
@@ -292,6 +296,9 @@ public class ShareUtils {
                         }
                         // -1 means the item does not share to a platform
                         int platform = -1;
+                        if (originalTargetUrl == null) {
+                            originalTargetUrl = shareEntity.targetUrl;
+                        }
                         switch (item.getItemId()) {
                             case R.id.menu_share_group_chat:
                                 // Art takes priority over group info. Only the group info path
@@ -300,7 +307,10 @@ public class ShareUtils {
                                     activity.startActivity(GroupListShareActivity.newIntent(activity,
                                             dubbingArt));
                                 } else if (groupShareInfo != null) {
-                                    groupShareInfo.url = appendFromType(groupShareInfo.url, "group");
+                                    if (originalGroupUrl == null) {
+                                        originalGroupUrl = groupShareInfo.url;
+                                    }
+                                    groupShareInfo.url = appendFromType(originalGroupUrl, "group");
                                     activity.startActivity(GroupListShareActivity.newIntent(activity, groupShareInfo));
                                 }
                                 if (!TextUtils.isEmpty(eventId) && !TextUtils.isEmpty(eventName)) {
@@ -354,23 +364,23 @@ public class ShareUtils {
                                 // The fromType tag is written into the shared entity before
                                 // sharing, so the link each platform receives says where it came
                                 // from.
-                                shareEntity.targetUrl = appendFromType(shareEntity.targetUrl, "QQ");
+                                shareEntity.targetUrl = appendFromType(originalTargetUrl, "QQ");
                                 break;
                             case R.id.menu_share_qzone:
                                 platform = 2;
-                                shareEntity.targetUrl = appendFromType(shareEntity.targetUrl, "QQZone");
+                                shareEntity.targetUrl = appendFromType(originalTargetUrl, "QQZone");
                                 break;
                             case R.id.menu_share_weixin:
                                 platform = 3;
-                                shareEntity.targetUrl = appendFromType(shareEntity.targetUrl, "WeChat");
+                                shareEntity.targetUrl = appendFromType(originalTargetUrl, "WeChat");
                                 break;
                             case R.id.menu_share_weixin_circle:
                                 platform = 4;
-                                shareEntity.targetUrl = appendFromType(shareEntity.targetUrl, "circle");
+                                shareEntity.targetUrl = appendFromType(originalTargetUrl, "circle");
                                 break;
                             case R.id.menu_share_weibo:
                                 platform = 5;
-                                shareEntity.targetUrl = appendFromType(shareEntity.targetUrl, "sina");
+                                shareEntity.targetUrl = appendFromType(originalTargetUrl, "sina");
                                 break;
                             case R.id.menu_share_more:
                                 // The system chooser leaves out the apps that have entries of
