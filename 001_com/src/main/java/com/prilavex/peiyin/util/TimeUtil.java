@@ -47,6 +47,8 @@ public class TimeUtil {
             int minute = mCalendar.get(12);
             int second = mCalendar.get(13);
             Date date = new Date(realTime);
+            Calendar yesterday = Calendar.getInstance();
+            yesterday.add(5, -1);
             // Same minute counts as the first bucket. A future time in the same minute also
             // matches, because the second difference is then negative.
             if (year == curYear && month == curMonth && day == curDay && hour == curHour && curMinute == minute && curSecond - second <= 59) {
@@ -61,7 +63,7 @@ public class TimeUtil {
             // current time of 11:01 gives "1 hour", not minutes.
             if (year == curYear && month == curMonth && day == curDay && curHour - hour >= 1 && curHour - hour <= 24) {
                 return context.getString(2131823785, new Object[]{Integer.valueOf(curHour - hour)});
-            } else if (year == curYear && month == curMonth && curDay - day == 1) {
+            } else if (year == yesterday.get(1) && month == yesterday.get(2) + 1 && day == yesterday.get(5)) {
                 return context.getString(2131823956, new Object[]{new SimpleDateFormat("HH:mm").format(date)});
             } else {
                 if (year == curYear) {
@@ -86,8 +88,8 @@ public class TimeUtil {
     }
 
     /**
-     * Midnight is found by clearing hour, minute and second. Milliseconds are not cleared, so two
-     * instants on the same day can still give different results.
+     * Midnight is found by clearing hour, minute, second and millisecond, so two instants on the
+     * same day give the same result.
      */
     public static long startOfDayMillis(long timestamp) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Long(timestamp)}, null, changeQuickRedirect, true, 26818, new Class[]{Long.TYPE}, Long.TYPE);
@@ -99,6 +101,7 @@ public class TimeUtil {
         calendar.set(11, 0);
         calendar.set(12, 0);
         calendar.set(13, 0);
+        calendar.set(14, 0);
         return calendar.getTimeInMillis();
     }
 
@@ -131,8 +134,8 @@ public class TimeUtil {
     }
 
     /**
-     * Compares startOfDayMillis of both values. Since milliseconds are kept there, only values
-     * with equal sub-second parts can match.
+     * Compares startOfDayMillis of both values. Since milliseconds are cleared there, any two
+     * values on the same day match.
      */
     public static boolean isSameDay(long t1, long t2) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Long(t1), new Long(t2)}, null, changeQuickRedirect, true, 26817, new Class[]{Long.TYPE, Long.TYPE}, Boolean.TYPE);
