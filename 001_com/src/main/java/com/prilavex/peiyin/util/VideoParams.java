@@ -20,8 +20,8 @@ public class VideoParams {
     public int width;
 
     /**
-     * If any metadata key is missing or not numeric, parseInt or parseLong throws, and release()
-     * is then skipped.
+     * If any metadata key is missing or not numeric, parseInt or parseLong throws; release()
+     * still runs.
      */
     public static VideoParams fromPath(String path) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{path}, null, changeQuickRedirect, true, 26821, new Class[]{String.class}, VideoParams.class);
@@ -29,19 +29,22 @@ public class VideoParams {
             return (VideoParams) result.result;
         }
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(path);
-        VideoParams params = new VideoParams();
-        params.path = path;
-        params.width = Integer.parseInt(retriever.extractMetadata(18));
-        params.height = Integer.parseInt(retriever.extractMetadata(19));
-        params.duration = Long.parseLong(retriever.extractMetadata(9));
-        params.bitRate = Long.parseLong(retriever.extractMetadata(20));
         try {
-            retriever.release();
-        } catch (IOException e) {
-            e.printStackTrace();
+            retriever.setDataSource(path);
+            VideoParams params = new VideoParams();
+            params.path = path;
+            params.width = Integer.parseInt(retriever.extractMetadata(18));
+            params.height = Integer.parseInt(retriever.extractMetadata(19));
+            params.duration = Long.parseLong(retriever.extractMetadata(9));
+            params.bitRate = Long.parseLong(retriever.extractMetadata(20));
+            return params;
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
-        return params;
     }
 
     @Override
