@@ -190,6 +190,7 @@ public class WeakHandler {
      * @param callback The callback interface in which to handle messages, or null.
      */
     public WeakHandler(Handler.Callback callback) {
+        this.callback = callback;
         this.handler = new ExecHandler(new WeakReference<>(callback));
     }
 
