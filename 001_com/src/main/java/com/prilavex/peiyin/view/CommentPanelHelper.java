@@ -81,6 +81,7 @@ public class CommentPanelHelper implements TextWatcher, View.OnClickListener, Vi
     private List<List<Emoji>> emojiPages = new ArrayList<List<Emoji>>();
     private String hint;
     private int commentStatus;
+    private boolean commentStatusLoaded;
 
     private AdapterView.OnItemClickListener emojiItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
@@ -140,6 +141,7 @@ public class CommentPanelHelper implements TextWatcher, View.OnClickListener, Vi
                 super.showMiniToastDialog(t);
                 if (t.data != null) {
                     commentStatus = t.data.getComment();
+                    commentStatusLoaded = true;
                 }
             }
 
@@ -416,6 +418,9 @@ public class CommentPanelHelper implements TextWatcher, View.OnClickListener, Vi
     }
 
     public void show2() {
+        if (!commentStatusLoaded && !subscriptions.hasSubscriptions()) {
+            loadCommentStatus();
+        }
         rootView.setVisibility(View.VISIBLE);
         inputEditText.requestFocus();
         AppUtils.showKeyboard(context, inputEditText);
@@ -505,12 +510,10 @@ public class CommentPanelHelper implements TextWatcher, View.OnClickListener, Vi
 
         try {
             int count = emojis.size();
-            // Integer division happens before the cast to double, so this is the number of full
-            // pages and the ceil always adds exactly one. With 45 emojis this gives 2 + 1 = 3
-            // pages; with exactly 40 it also gives 3, the last holding only blanks and the delete
-            // key.
-            double pages = count / 20;
-            int pageCount = (int) Math.ceil(pages + 0.1);
+            // Division is done in double, so the ceil rounds a partial last page up. With 45
+            // emojis this gives 3 pages; with exactly 40 it gives 2.
+            double pages = count / 20.0;
+            int pageCount = (int) Math.ceil(pages);
             for (int i = 0; i < pageCount; i++) {
                 emojiPages.add(getEmojiPage(i));
             }
@@ -521,6 +524,7 @@ public class CommentPanelHelper implements TextWatcher, View.OnClickListener, Vi
     }
 
     public void dismiss() {
+        subscriptions.clear();
         inputEditText.clearFocus();
         AppUtils.hideKeyboard(context, inputEditText);
         rootView.setVisibility(View.GONE);
