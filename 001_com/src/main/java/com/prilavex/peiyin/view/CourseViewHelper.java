@@ -61,8 +61,8 @@ public class CourseViewHelper implements View.OnClickListener {
         } else {
             this.data.categories = chapterProgressCount.categories;
             this.data.id = chapterProgressCount.id;
-            // album_class_id takes the incoming id, not the incoming album_class_id.
-            this.data.album_class_id = chapterProgressCount.id;
+            // album_class_id takes the incoming album_class_id.
+            this.data.album_class_id = chapterProgressCount.album_class_id;
             this.data.icon = chapterProgressCount.icon;
             this.data.title = chapterProgressCount.title;
             mView.invalidate();
