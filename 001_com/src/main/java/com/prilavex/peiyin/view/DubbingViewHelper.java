@@ -83,8 +83,10 @@ public class DubbingViewHelper implements View.OnClickListener {
         if (this.data == null) {
             this.data = data;
         } else {
-            this.data.clear();
-            this.data.addAll(data);
+            if (this.data != data) {
+                this.data.clear();
+                this.data.addAll(data);
+            }
             mView.invalidate();
         }
     }
