@@ -326,7 +326,7 @@ public class HorizontialListView extends AdapterView {
 
             if (lastPosition == adapter.getCount() - 1) {
                 // the last item is placed, so the scroll range is known
-                maxScrollX = lastScrollX + rightEdge - getWidth();
+                maxScrollX = Math.max(0, lastScrollX + rightEdge - getWidth());
             }
             lastPosition++;
         }
