@@ -47,6 +47,8 @@ public class IShowViewHelper {
             showEntity.icon = entity.icon;
             showEntity.id = entity.id;
             showEntity.title = entity.title;
+            setTitle(mView);
+            setImageView(mView);
             mView.invalidate();
         }
     }
@@ -80,6 +82,7 @@ public class IShowViewHelper {
             ivIcon = (ImageView) view.findViewById(R.id.ico);
             // No icon url hides the icon view.
             if (showEntity.icon != null && showEntity.icon.length() >= 1) {
+                ivIcon.setVisibility(View.VISIBLE);
                 ImageLoadHelper
                         .getImageLoader()
                         .setPlaceholder(1)
