@@ -153,6 +153,9 @@ public abstract class LoadMoreListView<T> extends ListView {
             if (PatchProxy.proxy(new Object[]{result}, this, changeQuickRedirect, false, 27042, new Class[]{List.class}, Void.TYPE).isSupported) {
                 return;
             }
+            if (LoadMoreListView.this.loadTask != this) {
+                return;
+            }
             LoadMoreListView.this.appendData(result);
         }
     }
@@ -197,6 +200,7 @@ public abstract class LoadMoreListView<T> extends ListView {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27038, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        this.loadTask = null;
         this.pageIndex = 0;
         this.nextCursor = 0;
         this.noMoreData = false;
