@@ -258,6 +258,10 @@ public class LoadMoreListViewHelper<T> {
         this.noMoreData = false;
         this.firstLoad = true;
         this.pendingScroll = false;
+        if (this.loadTask != null) {
+            this.loadTask.cancel(true);
+            this.loadTask = null;
+        }
         // Re-adds the footer if it had been removed or no footer is present, without adding it
         // twice.
         if (this.listView.removeFooterView(this.footerView) || this.listView.getFooterViewsCount() == 0) {
