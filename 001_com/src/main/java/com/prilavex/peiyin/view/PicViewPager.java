@@ -138,8 +138,8 @@ public class PicViewPager extends ViewPager{
 				downTime = System.currentTimeMillis();
 				downX = (int) paramMotionEvent.getX();
 				downY = (int) paramMotionEvent.getY();
-				// Both delayed tasks call the long-click listener if the press is still pending,
-				// at 1000 ms and at 100 ms, so one unbroken press can fire it twice.
+				// Both delayed tasks call the long-click listener at 1000 ms if the press is still
+				// pending; the first to run clears the pending flag, so one press fires it once.
 				postDelayed(new Runnable() {
 					public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -149,8 +149,10 @@ public class PicViewPager extends ViewPager{
 								new Class[0], void.class).isSupported) {
 							return;
 						}
-						if (longPressPending && longClickListener != null)
+						if (longPressPending && longClickListener != null) {
+							longPressPending = false;
 							longClickListener.onLongClick(PicViewPager.this);
+						}
 					}
 				}, 1000);
 				postDelayed(new Runnable() {
@@ -162,10 +164,12 @@ public class PicViewPager extends ViewPager{
 								new Class[0], void.class).isSupported) {
 							return;
 						}
-						if (longPressPending && longClickListener != null)
+						if (longPressPending && longClickListener != null) {
+							longPressPending = false;
 							longClickListener.onLongClick(PicViewPager.this);
+						}
 					}
-				}, 100);
+				}, 1000);
 				// The pager still receives the down event so it can take over a later page drag.
 				super.onTouchEvent(paramMotionEvent);
 			break;
