@@ -166,10 +166,10 @@ public class PullToRefreshListViewLayoutHelper2<T> implements AbsListView.OnScro
             return;
         }
         this.showEmptyHint = true;
-        refreshing = true;
         // A running task is left alone; the pull indicator is closed so it does not spin forever.
         if (TaskUtils.isIdle(this.loadTask)) {
             resetPaging();
+            refreshing = true;
             loadTask = new LoadTask(context).execute();
         } else
             pullToRefreshListView.onRefreshComplete();
@@ -179,7 +179,6 @@ public class PullToRefreshListViewLayoutHelper2<T> implements AbsListView.OnScro
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27101, new Class[0], void.class).isSupported) {
             return;
         }
-        this.refreshing = true;
         if (this.listView != null && adapter != null) {
             // The no-more footer is removed so a refresh can page again.
             this.listView.removeFooterView(noMoreView);
@@ -187,6 +186,7 @@ public class PullToRefreshListViewLayoutHelper2<T> implements AbsListView.OnScro
         }
         if (TaskUtils.isIdle(this.loadTask)) {
             resetPaging();
+            this.refreshing = true;
             this.loadTask = new LoadTask(context).execute();
         } else
             pullToRefreshListView.onRefreshComplete();
@@ -479,9 +479,10 @@ public class PullToRefreshListViewLayoutHelper2<T> implements AbsListView.OnScro
             noMoreData = true;
             listView.removeFooterView(loadingFooter);// 暂时没有更多的数据
         } else {
-            // The loading footer is added only while at most one footer is present, so repeated
-            // calls do not stack it.
+            // The loading footer is added only while at most one footer is present, and is removed
+            // before it is added, so repeated calls do not stack it.
             if (listView.getFooterViewsCount() <= 1) {
+                listView.removeFooterView(loadingFooter);
                 listView.addFooterView(loadingFooter);// 底部可以加载
                 listView.setAdapter(this.adapter);
             }
