@@ -80,7 +80,7 @@ public class SelectLocationViewHelper {
             // when the resource could not be parsed.
             getCityMapOfProvince(provinceList.get(0).key);
         }else{
-            getCityMapOfProvince(initCity.substring(0, 2));
+            getCityMapOfProvince(provinceList.isEmpty() ? initCity.substring(0, 2) : provinceList.get(province.getCurrentItem()).key);
         }
         CLog.v("citysize", initCity + "     " + cityList.size());
         cityAdapter = new DateArrayAdapter(context,cityList, 0);
@@ -154,7 +154,10 @@ public class SelectLocationViewHelper {
             is = r.openRawResource(R.raw.unidic);
 
             byte[] buffer = new byte[is.available()];
-            is.read(buffer);
+            int off = 0, n;
+            while (off < buffer.length && (n = is.read(buffer, off, buffer.length - off)) > 0) {
+                off += n;
+            }
 
             fileJson = new String(buffer);
         } catch (IOException e) {
