@@ -257,7 +257,7 @@ public class CommentLayerListAdapter extends BaseListAdapter<CommentWrapper> imp
             try {
                 Float flo = Float.valueOf(audio_timelen);
                 i = flo.intValue();
-            } catch (NumberFormatException e1) {
+            } catch (NumberFormatException | NullPointerException e1) {
                 i = 0;
             }
         }
