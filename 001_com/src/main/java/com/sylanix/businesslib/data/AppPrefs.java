@@ -22,6 +22,8 @@ public class AppPrefs {
   public static void clearUser() {
     CacheManager.getInstance(AppContext.get()).remove("abc_usermodel");
     CacheManager.getInstance(AppContext.get()).remove("abc_uid");
+    PreferenceStore.put(AppContext.get(), "abc_uid", "");
+    PreferenceStore.put(AppContext.get(), "abc_token", "");
   }
 
   public static UserEntity getUserEntity() {
