@@ -2,6 +2,7 @@ package com.sylanix.lib_common.base;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -9,7 +10,7 @@ import java.util.Map;
 public abstract class BaseDialog<T extends BaseDialog> {
 
     /**
-     * One instance per class name, kept for the life of the process and reused by later calls.
+     * One instance per class name, kept while its dialog is on screen and reused by later calls.
      */
     private static Map<String, BaseDialog> dialogCache = new HashMap<>();
 
@@ -33,6 +34,7 @@ public abstract class BaseDialog<T extends BaseDialog> {
         if (mbaseDialog != null) {
             mbaseDialog.attach(context, args);
             mbaseDialog.show();
+            dialogCache.put(className, mbaseDialog);
         }
         return mbaseDialog;
     }
@@ -58,7 +60,25 @@ public abstract class BaseDialog<T extends BaseDialog> {
     public void show() {
         if (dialog != null) {
             dialog.show();
+            releaseOnDetach(dialog);
         }
+    }
+
+    private void releaseOnDetach(Dialog shown) {
+        if (shown.getWindow() == null) {
+            return;
+        }
+        shown.getWindow().getDecorView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                dialogCache.values().remove(BaseDialog.this);
+            }
+        });
     }
 
     private static <T extends BaseDialog> T instantiate(String mClassName) {
