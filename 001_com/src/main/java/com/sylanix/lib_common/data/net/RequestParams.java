@@ -1,5 +1,6 @@
 package com.sylanix.lib_common.data.net;
 
+import java.io.IOException;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -25,7 +26,7 @@ public class RequestParams {
      */
     public static Request addFormParams(Request request, Map<String, String> params) {
         RequestBody body = request.body();
-        if (body != null && !(body instanceof FormBody) && body.contentType() != null) {
+        if (body != null && !(body instanceof FormBody) && (body.contentType() != null || !isEmpty(body))) {
             return request;
         }
         FormBody.Builder form = new FormBody.Builder();
@@ -39,5 +40,13 @@ public class RequestParams {
             form.add(entry.getKey(), entry.getValue());
         }
         return request.newBuilder().post(form.build()).build();
+    }
+
+    private static boolean isEmpty(RequestBody body) {
+        try {
+            return body.contentLength() == 0;
+        } catch (IOException e) {
+            return false;
+        }
     }
 }
