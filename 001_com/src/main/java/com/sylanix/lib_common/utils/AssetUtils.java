@@ -15,10 +15,9 @@ public class AssetUtils {
      */
     public static String readAsset(Context context, String fileName) {
         StringBuilder buf = new StringBuilder();
-        try {
-            InputStream json = context.getResources().getAssets()
+        try (InputStream json = context.getResources().getAssets()
                     .open(fileName);
-            BufferedReader in = new BufferedReader(new InputStreamReader(json));
+             BufferedReader in = new BufferedReader(new InputStreamReader(json))) {
             String str;
             while ((str = in.readLine()) != null) {
                 buf.append(str);
