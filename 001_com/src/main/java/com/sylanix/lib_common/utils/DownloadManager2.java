@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -29,7 +30,7 @@ public class DownloadManager2 {
      */
     private DownloadManager2() {
         if(calls == null) {
-            calls = new HashMap<>();
+            calls = Collections.synchronizedMap(new HashMap<String, Call>());
         }
     }
 
@@ -67,6 +68,7 @@ public class DownloadManager2 {
                     HttpURLConnection connection = (HttpURLConnection)u.openConnection();
                     //contentLength获取网络数据 是比较耗时的
                     int contentLength = connection.getContentLength();
+                    connection.disconnect();
                     if (listener != null){
                         listener.onLength(contentLength);
                     }
@@ -105,9 +107,10 @@ public class DownloadManager2 {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // This early return skips removing the url from calls, so the entry stays until
-                // the same url is downloaded again.
+                // This early return removes the url from calls and closes the response.
                 if (!response.isSuccessful()){
+                    calls.remove(url);
+                    response.close();
                     if (callback != null){
                         callback.onError(new RuntimeException("connect error"));
                     }
