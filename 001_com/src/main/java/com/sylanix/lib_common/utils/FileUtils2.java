@@ -177,15 +177,14 @@ public final class FileUtils2 {
 
     /**
      * Each entry is renamed with a millisecond suffix before deletion so the original name is
-     * freed at once. For a plain file the result is always false, even when deletion succeeds.
+     * freed at once. The result tells whether the renamed entry was deleted.
      */
     public static boolean deleteFileSafely(File file) {
         if (file != null && file.exists()) {
             if (file.isFile()) {
                 File to = new File(file.getAbsolutePath() + System.currentTimeMillis());
                 file.renameTo(to);
-                to.delete();
-                return false;
+                return to.delete();
             }
             File[] files = file.listFiles();
             if (files != null && files.length > 0) {
