@@ -43,6 +43,7 @@ public class SoundPlayer {
         context = context.getApplicationContext();
         // Up to 10 sounds can play at once. Loading is asynchronous, so a play right after init
         // may be silent.
+        release();
         soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
         int backId = soundPool.load(context, R.raw.back, 1);
         int recorderId = soundPool.load(context, R.raw.recorder, 1);
@@ -59,8 +60,8 @@ public class SoundPlayer {
     // 0: back, 1: recorder, 2: right, 3: wrong
     public void playSound(int sound) {
         // After release, soundIds stays set while soundPool is null, so playing without calling
-        // init again would throw a NullPointerException.
-        if (soundIds != null && soundIds.containsKey(sound)) {
+        // init again has no effect.
+        if (soundPool != null && soundIds != null && soundIds.containsKey(sound)) {
             soundPool.play(soundIds.get(sound), 1, 1, 1, 0, 1);
         }
     }
