@@ -13,6 +13,7 @@ import com.sylanix.lib_common.utils.FileUtils2;
 import com.sylanix.lib_common.utils.Logger2;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -21,8 +22,8 @@ import java.io.OutputStream;
 import java.net.URL;
 
 /**
- * Plays one source at a time, reusing a single MediaPlayer; replaying the current source restarts
- * it without preparing again.
+ * Plays one source at a time, reusing a single MediaPlayer; replaying the current source when it is
+ * not playing starts it again without preparing.
  */
 public class AudioPlayer {
 
@@ -72,6 +73,7 @@ public class AudioPlayer {
         if (isPlaying()) {
             mediaPlayer.stop();
             cancelProgressTimer();
+            dataSource = null;
         }
 
         // Same source as last time: the player is already prepared, so start directly. After
@@ -107,6 +109,7 @@ public class AudioPlayer {
                     if (listeners != null && listeners.errorListener != null) {
                         listeners.errorListener.onError2(dataSource);
                     }
+                    dataSource = null;
                     cancelProgressTimer();
                     return true;
                 }
@@ -162,6 +165,7 @@ public class AudioPlayer {
             mediaPlayer.stop();
 
             cancelProgressTimer();
+            dataSource = null;
         }
 
         if (TextUtils.equals(dataSource, url)) {
@@ -190,6 +194,7 @@ public class AudioPlayer {
                     if (listeners != null && listeners.errorListener != null) {
                         listeners.errorListener.onError2(dataSource);
                     }
+                    dataSource = null;
                     cancelProgressTimer();
                     return true;
                 }
@@ -201,9 +206,10 @@ public class AudioPlayer {
         if (dataSource.startsWith("file")) {
             prepareFromPath(dataSource);
         } else if (dataSource.startsWith("http")) {
-            // Cached by file name only, so two URLs ending in the same name share one cache file.
+            // Cached by a hash of the URL plus its file name, so URLs ending in the same name get
+            // separate cache files.
             File file = new File(AppContext.getContext().getCacheDir(), "voice_cache");
-            String fileName = FileUtils2.getFileName(dataSource);
+            String fileName = Integer.toHexString(dataSource.hashCode()) + "_" + FileUtils2.getFileName(dataSource);
             File fileCache = new File(file, fileName);
             if (fileCache.exists() && fileCache.isFile()) {
                 prepareFromPath(fileCache.getAbsolutePath());
@@ -350,6 +356,9 @@ public class AudioPlayer {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                InputStream is = null;
+                OutputStream os = null;
+                boolean ok = false;
                 try {
                     File parentFile = path.getParentFile();
                     if (!parentFile.exists()) {
@@ -365,8 +374,8 @@ public class AudioPlayer {
 
                     URL u = new URL(url);
                     u.openConnection().connect();
-                    InputStream is = new BufferedInputStream(u.openStream());
-                    OutputStream os = new FileOutputStream(path);
+                    is = new BufferedInputStream(u.openStream());
+                    os = new FileOutputStream(path);
 
                     byte data[] = new byte[1024];
                     int count;
@@ -376,13 +385,20 @@ public class AudioPlayer {
                     os.flush();
                     os.close();
                     is.close();
+                    ok = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                     Logger2.logError(" error " + e.getMessage());
+                } finally {
+                    closeQuietly(os);
+                    closeQuietly(is);
+                }
+                if (!ok) {
+                    path.delete();
                 }
 
-                // Sent even after a failed download, so a partial or empty file may be prepared,
-                // and then the error listener fires.
+                // Sent even after a failed download, whose file has been removed; then nothing is
+                // prepared and a later play downloads again.
                 Message msg = handler.obtainMessage();
                 msg.what = 1000;
                 msg.obj = path;
@@ -392,12 +408,25 @@ public class AudioPlayer {
     }
 
 
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     Handler.Callback handlerCallback = new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == 1000 && msg.obj instanceof File) {
                 File path = (File) msg.obj;
-                prepareFromPath(path.getAbsolutePath());
+                if (path.exists()) {
+                    prepareFromPath(path.getAbsolutePath());
+                } else {
+                    dataSource = null;
+                }
             }
             // Returning false lets the Handler's own handleMessage also run.
             return false;
