@@ -474,13 +474,17 @@ public class BookActiveActivity extends MvpActivity<BookActivePresenter> impleme
 
     private void unzipBook(final String fileName) {
         // Without a password nothing is unzipped and the downloaded archive is kept; downloading
-        // also stays true.
+        // is cleared and the download button is shown again.
         String password = AbcSignPwd.getZipPassword(this);
         if (TextUtils.isEmpty(password)) {
             new RecordLog("unzip pwd invalid").submit2();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    downloading = false;
+                    downloadButton.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
+                    startPulseAnimation(downloadButton);
                     showMessage("解压文件失败");
                 }
             });
@@ -534,6 +538,9 @@ public class BookActiveActivity extends MvpActivity<BookActivePresenter> impleme
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        downloadButton.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
+                        startPulseAnimation(downloadButton);
                         showMessage(error);
                     }
                 });
