@@ -121,7 +121,11 @@ public class DownloadProgress extends View {
     private float progress = -1;
 
     public void reset() {
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
         this.progress = -1;
+        invalidate();
     }
 
     /**
@@ -141,6 +145,9 @@ public class DownloadProgress extends View {
     }
 
     private void animateProgress(float currentProgress, float currentValue) {
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
         progressAnimator = ValueAnimator.ofFloat(currentProgress, currentValue);
         progressAnimator.setDuration((long) 1000);
         progressAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
