@@ -65,6 +65,10 @@ public class BookActivePresenter extends BasePresenter2<BookActiveContract.Prese
 
             @Override
             public void onComplete(boolean b) {
+                if (!b) {
+                    Logger2.logInfo("压缩log failed");
+                    return;
+                }
                 // The view may be detached by the time compression finishes; in that case nothing
                 // is uploaded.
                 if (null == view) return;
