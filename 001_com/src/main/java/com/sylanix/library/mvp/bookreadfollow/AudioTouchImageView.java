@@ -151,8 +151,8 @@ public class AudioTouchImageView extends AppCompatImageView {
                 long recTime = System.currentTimeMillis() - touchDownTime;
 
                 consumed = true;
-                // Without an anim view, the listener never hears about the release even though
-                // onTouchDown fired.
+                // Without an anim view, the release is reported to the listener as onTouchUp,
+                // since no cancel can be marked.
                 if (animView != null) {
                     animView.hide();
                     if (listener != null) {
@@ -162,6 +162,8 @@ public class AudioTouchImageView extends AppCompatImageView {
                             listener.onTouchUp(recTime);
                         }
                     }
+                } else if (listener != null) {
+                    listener.onTouchUp(recTime);
                 } else {
                     consumed = false;
                 }
