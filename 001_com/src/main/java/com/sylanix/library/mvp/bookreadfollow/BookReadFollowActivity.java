@@ -69,10 +69,9 @@ public class BookReadFollowActivity extends MvpActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Calls onStart rather than onDestroy here; dispatchFinish is the path that calls
-        // onDestroy.
+        // Destroys the mode presenter here too, in case dispatchFinish did not run first.
         if (presenter2 != null) {
-            presenter2.onStart();
+            presenter2.onDestroy();
             presenter2 = null;
         }
     }
