@@ -29,10 +29,10 @@ public class ReadFollowStarAdapter extends MultiItemTypeAdapter<ReadFollowStarAd
 
     /**
      * side is true for the left column; the right column takes its scores from pageScores starting
-     * at index count.
+     * at index selection.splitIndex.
      */
     ReadFollowStarAdapter(Context context, int count, boolean side, PageScore[] pageScores, ReadFollowStarPair.SplitSelection selection) {
-        super(context, buildItems(count, side, pageScores));
+        super(context, buildItems(count, side, pageScores, side ? 0 : selection.splitIndex));
         this.selection = selection;
         this.leftSide = side;
 
@@ -120,14 +120,13 @@ public class ReadFollowStarAdapter extends MultiItemTypeAdapter<ReadFollowStarAd
     }
 
     /**
-     * Right-side item j reads scores[j + count], which assumes the left column holds the same
-     * number of items; with 5 pages left has 3 and right 2, so right items read scores[3] and
-     * scores[4].
+     * Right-side item j reads scores[j + offset], where offset is the left column's item count;
+     * with 5 pages left has 3 and right 2, so right items read scores[3] and scores[4].
      */
-    private static List<ReadFollowStarAdapter.StarItem> buildItems(int count, boolean side, PageScore[] scores) {
+    private static List<ReadFollowStarAdapter.StarItem> buildItems(int count, boolean side, PageScore[] scores, int offset) {
         List<StarItem> items = new ArrayList<>();
         for (int j = 0; j < count; j++) {
-            int i = side ? j : j + count;
+            int i = j + offset;
             String score = null;
             if (scores != null && i < scores.length) {
                 PageScore pageScore = scores[i];
