@@ -78,6 +78,8 @@ public class ReadFollowView extends FrameLayout {
             // A highlighter is created only when word timing exists; the methods that use
             // tagController do nothing without it.
             tagController = new WordTagHighlighter(words, tagGroup);
+        } else {
+            tagController = null;
         }
     }
 
