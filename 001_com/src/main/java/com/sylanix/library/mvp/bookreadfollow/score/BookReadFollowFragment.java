@@ -1069,7 +1069,7 @@ public class BookReadFollowFragment extends ReadFollowPresenter implements ReadF
 
     @Override
     public void onProgress(long progress, long total) {
-        submitAnimLayout.setProgress(progress - total, progress);
+        submitAnimLayout.setProgress(progress, total);
     }
 
     /**
