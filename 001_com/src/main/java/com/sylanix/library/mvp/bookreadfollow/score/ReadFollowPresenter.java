@@ -340,8 +340,8 @@ public abstract class ReadFollowPresenter implements ReadFollowContract, Observe
             List<PageInfo> followUpPages = followUpBookInfoRoot == null ? null : followUpBookInfoRoot.pages;
 
             boolean align = false;
-            // Follow-read pages are searched starting from index 1.
-            int pageIndex = 1;
+            // Follow-read pages are searched starting from index 0.
+            int pageIndex = 0;
             for (BookInfo.BookpagesBean pageInfo : bookpages) {
                 PageInfo page = new PageInfo();
                 page.sections = new ArrayList<>();
@@ -356,6 +356,8 @@ public abstract class ReadFollowPresenter implements ReadFollowContract, Observe
                         && !TextUtils.equals(pageInfo.orientation, "10")) {
                     // 先找到匹配度超过一半的跟读页进行对齐，之后逐页取跟读数据
                     if (!align) {
+                        // Each search starts again at the first follow-read page.
+                        pageIndex = 0;
                         for (PageInfo followUpPageInfo : followUpPages) {
                             // The alignment search stops at the first follow-read page that has no
                             // sections.
@@ -368,7 +370,7 @@ public abstract class ReadFollowPresenter implements ReadFollowContract, Observe
                                 // appear in this page's text.
                                 if (calculateMatchRatio(sectionInfo, pageInfo) > 0.5) {
                                     align = true;
-                                    section.words = getPageWords(followUpPages, pageIndex);
+                                    section.words = getPageWords(followUpPages, pageIndex++);
                                     break;
                                 }
                             }
