@@ -20,7 +20,7 @@ public class SpeedManager extends Observable {
     private SpeedManager() {
     }
 
-    private static SpeedManager instance;
+    private static volatile SpeedManager instance;
 
     /**
      * Double-checked creation, so only one manager exists until reset() is called.
@@ -49,7 +49,7 @@ public class SpeedManager extends Observable {
     /**
      * 重置
      */
-    public static void reset() {
+    public static synchronized void reset() {
         // Observers are dropped with the old instance, so presenters must register again on the
         // next getInstance().
         if (instance != null) {
@@ -76,7 +76,7 @@ public class SpeedManager extends Observable {
      * 重置播放频率
      */
     public void resetSpeed() {
-        this.speed = 1.0f;
+        setSpeed(1.0f);
     }
 
     /**
