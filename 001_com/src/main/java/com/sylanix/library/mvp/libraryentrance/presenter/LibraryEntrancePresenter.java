@@ -41,9 +41,9 @@ public class LibraryEntrancePresenter extends BasePresenter2<LibraryMainContract
                     @Override
                     public void onSuccess(ApiResponse<ConfigResponse> response) {
                         super.onSuccess(response);
-                        // A non-success response or a null config reports nothing to the view, so
-                        // the loading screen gets neither a success nor a retry dialog.
-                        if (response.isSuccess()) {
+                        // A null config still reports 1002 success below (a non-success response
+                        // goes to onFailure); the stored config stays in place for the next check.
+                        if (response.isSuccess() && response.data != null) {
                             final ConfigResponse config = response.data;
                             if (config == null) {
                                 return;
@@ -60,6 +60,8 @@ public class LibraryEntrancePresenter extends BasePresenter2<LibraryMainContract
                                 AppPrefs.saveConfig(config);
                                 view.onSuccess(1002, null);
                             }
+                        } else {
+                            view.onSuccess(1002, null);
                         }
                     }
 
