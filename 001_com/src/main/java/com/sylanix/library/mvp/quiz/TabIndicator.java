@@ -211,6 +211,7 @@ public class TabIndicator extends HorizontalScrollView implements ViewPager.OnPa
         removeAllViews();
         if (container != null)
             container.removeAllViews();
+        tabItems.clear();
     }
 
     @Override
@@ -252,7 +253,7 @@ public class TabIndicator extends HorizontalScrollView implements ViewPager.OnPa
 
 
     /**
-     * Listeners hear unselect before select; both calls get the new position, not the old one.
+     * Listeners hear unselect before select; unselect gets the old position, select the new one.
      */
     private void selectTab(int position, boolean scrollToHere) {
         TabItem prevItem = selectedItem;
@@ -260,7 +261,7 @@ public class TabIndicator extends HorizontalScrollView implements ViewPager.OnPa
             prevItem.view.setSelected(false);
             for (TabSelectListener listener : listeners) {
                 if (listener != null)
-                    listener.onTabUnselected(position);
+                    listener.onTabUnselected(prevItem.position);
             }
         }
 
