@@ -68,6 +68,8 @@ public class WordCardListActivity extends BaseActivity {
                 ImageView picture = holder.itemView.findViewById(R.id.card_img);
                 if (!TextUtils.isEmpty(word.pic_path)) {
                     ImageLoader2.getInstance().loadLocalImage(Uri.fromFile(new File(word.pic_path)), R.mipmap.abc_reading_default_image, picture);
+                } else {
+                    picture.setImageResource(R.mipmap.abc_reading_default_image);
                 }
                 ((TextView) holder.itemView.findViewById(R.id.tv_word)).setText(word.name);
                 holder.itemView.setSelected(read.contains(word.words_id));
