@@ -111,18 +111,23 @@ public class TabIndicator extends HorizontalScrollView implements ViewPager.OnAd
 
     private void addTabItem(int position) {
         TabItem tab = createTab(position);
-        // Throws if the provider is missing or returns null. Tabs are also never added to the tabs
-        // list, so findTab cannot find them.
+        // Pages without a provider or for which the provider returns null get no tab.
+        if (tab == null) {
+            return;
+        }
+        tabs.add(tab);
         tabContainer.addView(tab.view);
     }
 
     private void setupTabItems(PagerAdapter adapter) {
+        tabs.clear();
+        tabContainer.removeAllViews();
+        selectedTab = null;
         if (adapter == null) {
             return;
         }
 
-        // Tabs are appended without clearing the old ones, so an adapter change adds to the
-        // existing tabs.
+        // Old tabs are cleared first, so an adapter change replaces the existing tabs.
         for (int i = 0; i < adapter.getCount(); i++) {
             addTabItem(i);
         }
