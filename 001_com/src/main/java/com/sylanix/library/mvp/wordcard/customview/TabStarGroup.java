@@ -61,9 +61,10 @@ public class TabStarGroup extends HorizontalScrollView {
     }
 
     private void clearItems() {
-        // Removes the container from this view so setStars can add it back; the items list is not
-        // cleared, so older items stay findable.
+        // Removes the container from this view so setStars can add it back; the items list is
+        // cleared too, so only the current stars stay findable.
         this.removeAllViews();
+        items.clear();
         if (container != null) {
             container.removeAllViews();
         }
