@@ -53,7 +53,7 @@ public class TouchCardView extends ViewGroup {
      * false.
      */
     private boolean canSelect(int select) {
-        if (selectInterceptor == null || select <= -1 || select >= adapter.getCount()) {
+        if (selectInterceptor == null || adapter == null || select <= -1 || select >= adapter.getCount()) {
             return false;
         }
         CardHolder card = findCardByPosition(select);
@@ -268,6 +268,9 @@ public class TouchCardView extends ViewGroup {
             return;
         }
         this.transformer = transformer;
+        for (int i = 0; i < viewPool.cards.size(); i++) {
+            viewPool.cards.valueAt(i).setTransformer(transformer);
+        }
     }
 
     /**
@@ -491,9 +494,8 @@ public class TouchCardView extends ViewGroup {
         int childCount = getChildCount();
 
         // A jump of more than one card has direction 0: every card is reset and all views are
-        // dropped. Moving to the current position also falls into this branch, because 1 is used
-        // only when current is less than position.
-        boolean sparse = Math.abs(current - position) > 1;
+        // dropped. Moving to the current position also falls into this branch.
+        boolean sparse = Math.abs(current - position) != 1;
         int direction = 0;
         if (!sparse) {
             direction = (current > position) ? -1 : 1;
@@ -562,7 +564,7 @@ public class TouchCardView extends ViewGroup {
         int end;
         if (position == 0) {
             start = 0;
-            end = 3;
+            end = Math.min(3, count);
         } else if (position == count - 1) {
             start = count - 3;
             end = 3;
