@@ -65,7 +65,9 @@ public class WordCardPresenter extends BasePresenter2<WordCardContract.View> imp
                 ((Activity) view.getContext()).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        view.onRequestSuccess(100, new WordScoreData(path, json));
+                        if (view != null) {
+                            view.onRequestSuccess(100, new WordScoreData(path, json));
+                        }
                     }
                 });
             }
@@ -83,7 +85,7 @@ public class WordCardPresenter extends BasePresenter2<WordCardContract.View> imp
                     public void run() {
                         // A record stop with no error sends nothing; only failures are reported,
                         // wrapped as an ApiException.
-                        if (error != null) {
+                        if (error != null && view != null) {
                             view.onRequestError(100, new ApiException(new RuntimeException(error.getMessage())));
                         }
                     }
@@ -287,7 +289,7 @@ public class WordCardPresenter extends BasePresenter2<WordCardContract.View> imp
 
     /**
      * Builds a JSON array by hand from each item's toJsonBean. Two items give "[a,b]" and an empty
-     * array gives "[]". A null element would throw here.
+     * array gives "[]". Null elements are skipped.
      */
     private String toJsonArray(WordScoreData[] datas) {
         if (datas == null) {
@@ -298,6 +300,9 @@ public class WordCardPresenter extends BasePresenter2<WordCardContract.View> imp
         builder.append("[");
 
         for (WordScoreData item : datas) {
+            if (item == null) {
+                continue;
+            }
             builder.append(item.toJsonBean());
             builder.append(",");
         }
