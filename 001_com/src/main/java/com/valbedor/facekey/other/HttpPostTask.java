@@ -120,6 +120,7 @@ public class HttpPostTask extends BaseTask {
                 break;
             }
         }
+        ccm.shutdown();
         return 0;
     }
 
