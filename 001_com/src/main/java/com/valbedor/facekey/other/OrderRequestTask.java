@@ -267,7 +267,7 @@ public class OrderRequestTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object... params) {
-        return doRequest((Integer[]) params);
+        return doRequest();
     }
 
     @Override
