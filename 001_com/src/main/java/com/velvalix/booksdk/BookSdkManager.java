@@ -32,7 +32,7 @@ import okhttp3.Response;
 
 public class BookSdkManager {
 
-    private static BookSdkManager instance = null;
+    private static volatile BookSdkManager instance = null;
     private String appId;
     private String appSecret;
     private String speechAppId;
@@ -143,10 +143,10 @@ public class BookSdkManager {
             // checkUnzip skips this id. Any failure returns null.
             File targetDir = getBookPackageFile("tape1a_0");
             if (!targetDir.exists()) {
-                InputStream is = context.getAssets().open("tape1a_0.zip");
-                RJUtils.inputStreamToFile(is, targetDir);
-                RJUtils.unzip(targetDir, targetDir.getParentFile(), true);
-                is.close();
+                try (InputStream is = context.getAssets().open("tape1a_0.zip")) {
+                    RJUtils.inputStreamToFile(is, targetDir);
+                    RJUtils.unzip(targetDir, targetDir.getParentFile(), true);
+                }
             }
             InputStream is = context.getAssets().open("tape1a_0.json");
             String jsonString = RJUtils.inputStreamToString(is, "utf-8");
@@ -382,9 +382,8 @@ public class BookSdkManager {
         if (!f.exists()) {
             return;
         }
-        try {
-            FileInputStream fis = new FileInputStream(f);
-            BufferedReader br = new BufferedReader(new InputStreamReader(fis, "UTF-8"), 1024);
+        try (FileInputStream fis = new FileInputStream(f);
+             BufferedReader br = new BufferedReader(new InputStreamReader(fis, "UTF-8"), 1024)) {
             // Each line is trimmed before use. Blank lines are dropped by deleteListedFile, and a
             // failure part way through leaves the remaining lines unprocessed.
             for (String line = br.readLine(); line != null; line = br.readLine()) {
