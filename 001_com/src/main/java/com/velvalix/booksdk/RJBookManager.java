@@ -82,9 +82,8 @@ public class RJBookManager {
         this.appContext = context;
         RJBookManager.appId = appId;
         BookSdkManager.getInstance().init(context, bookSdkConfig);
-       // The cast means init must receive the Application object itself; passing an Activity or
-       // other Context throws ClassCastException here.
-       UmsAgent.init((Application) context, appId, false);
+       // The application context is cast, so an Activity or other Context may be passed here.
+       UmsAgent.init((Application) context.getApplicationContext(), appId, false);
        UmsAgent.setChannelId("1213");
        UmsAgent.setEnabled(true);
    }
@@ -340,6 +339,7 @@ public class RJBookManager {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ResultDispatcher.getInstance(context).sendFailure(9999, "网络请求失败", reqCallBack);
                 }
 
             }
@@ -381,12 +381,11 @@ public class RJBookManager {
                     String jsonStr = response.body().string();
                     Gson gson = new Gson();
                     JSONObject jsonObject = new JSONObject(jsonStr);
-                    // The "book" field is parsed before errcode is checked, so an error response
-                    // without "book" throws JSONException and no callback fires.
-                    BookList.Item item = gson.fromJson(jsonObject.getString("book"), BookList.Item.class);
+                    // The "book" field is parsed only after errcode reports success.
                     int errcode = jsonObject.getInt("errcode");
                     String errmsg = jsonObject.getString("errmsg");
                     if(errcode == 110 ){
+                        BookList.Item item = gson.fromJson(jsonObject.getString("book"), BookList.Item.class);
                         ResultDispatcher.getInstance(context).sendBookItem(item, callBack);
                     }else {
                         ResultDispatcher.getInstance(context).sendFailure(errcode, errmsg, callBack);
@@ -394,13 +393,14 @@ public class RJBookManager {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ResultDispatcher.getInstance(context).sendFailure(9999, "网络请求失败", callBack);
                 }
             }
         });
     }
 
 
-   private int openBookInternal(Context context, BookList.Item item, boolean isCatalog, boolean readMode, int defaultIndex){
+   private synchronized int openBookInternal(Context context, BookList.Item item, boolean isCatalog, boolean readMode, int defaultIndex){
        // When the catalog is opened, the authorization check is skipped and 0 is always returned,
        // whatever the book's real state.
        if( isCatalog){
@@ -438,7 +438,7 @@ public class RJBookManager {
    }
 
 
-   private int resolveBookState(Context context, String bookId ){
+   private synchronized int resolveBookState(Context context, String bookId ){
        // An empty or null id is reported as not ordered (0) without reading the authorization
        // cache.
        if( TextUtils.isEmpty(bookId)){
@@ -512,7 +512,9 @@ public class RJBookManager {
                         // cleared. This way the next refreshAuthBooks rebuilds powerTimes from the
                         // new data and not from stale entries.
                         FileUtil.StringToFile(jsonStr, new File(baseCacheDir, CacheKeys.getFileName("authbook")), "utf-8");
-                        powerTimes.clear();
+                        synchronized (RJBookManager.this) {
+                            powerTimes.clear();
+                        }
                         ResultDispatcher.getInstance(context).sendSuccess(s, reqCallBack);
                     }else {
                         ResultDispatcher.getInstance(context).sendFailure(Integer.parseInt(errcode), errmsg, reqCallBack);
@@ -520,6 +522,7 @@ public class RJBookManager {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ResultDispatcher.getInstance(context).sendFailure(9999, "网络请求失败", reqCallBack);
                 }
 
             }
