@@ -53,6 +53,7 @@ public class RecordButton extends AppCompatImageButton{
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()){
             case MotionEvent.ACTION_DOWN:
+                isCanceled=false;
                 showVoiceDialog(0);
                 downY = event.getY();
                 // The strategy must be set before the first touch, and word and pinYin are
@@ -72,6 +73,9 @@ public class RecordButton extends AppCompatImageButton{
                     showVoiceDialog(0);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // A gesture taken away by the system ends like a canceled take.
+                isCanceled=true;
             case MotionEvent.ACTION_UP:
                 // The dialog is always created on ACTION_DOWN, so it exists here for a normal
                 // gesture.
