@@ -73,9 +73,14 @@ public class BookList {
 
         @Override
         public boolean equals(Object o) {
-            // Two items are equal when their bookid matches; a null bookid on this item throws.
-            if (o != null && o instanceof Item && bookid.equals(((Item) o).bookid)) return true;
+            // Two items are equal when their bookid matches; a null bookid on this item matches nothing.
+            if (o != null && o instanceof Item && bookid != null && bookid.equals(((Item) o).bookid)) return true;
             return false;
+        }
+
+        @Override
+        public int hashCode() {
+            return bookid != null ? bookid.hashCode() : 0;
         }
 
         @Override
