@@ -99,13 +99,14 @@ public class RJUtils {
 			} else {// 非ASCII码则转换为utf-8的编码格式，并且进行url_encode编码
 				// Starts as an empty array, so if getBytes throws, the char is dropped silently.
 				byte[] sbBytes = new byte[0];
+				int cpLen = Character.charCount(urlStr.codePointAt(i));
 				try {
-					// Each char is encoded on its own, so a surrogate pair is split into two
-					// unpaired halves instead of one 4-byte sequence.
-					sbBytes = Character.toString(c).getBytes("UTF-8");
+					// A surrogate pair is encoded together as one 4-byte sequence.
+					sbBytes = urlStr.substring(i, i + cpLen).getBytes("UTF-8");
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
+				i += cpLen - 1;
 				int len = sbBytes.length;
 				for (int j = 0; j < len; j++) {
 					int k = sbBytes[j];
@@ -236,9 +237,9 @@ public class RJUtils {
 	public static void unzip(File zipFileName, File outdir, boolean encodeName) throws Exception {
 		InputStream input = null;
 		OutputStream output = null;
-		// The ZipFile is closed only on the escape path below. On normal completion, or when any
-		// other exception is thrown, it stays open.
+		// The ZipFile is closed when extraction finishes or fails.
 		ZipFile zipFile = new ZipFile(zipFileName);
+		try {
 		// The canonical form resolves "..", so the prefix check below compares real locations.
 		String outdirPath = outdir.getCanonicalPath();
 		Enumeration<?> enumeration = zipFile.entries();
@@ -294,6 +295,9 @@ public class RJUtils {
 				}
 			}
 		}
+		} finally {
+			zipFile.close();
+		}
 	}
 
 	public static boolean renameFile(File old, File newFile) {
@@ -339,8 +343,11 @@ public class RJUtils {
 		}
 		// The stream overwrites the file, so an existing file is truncated.
 		FileOutputStream fo = new FileOutputStream(outFile);
-		inputStreamToOutputStream(input, fo);
-		fo.close();
+		try {
+			inputStreamToOutputStream(input, fo);
+		} finally {
+			fo.close();
+		}
 	}
 
 	private static final String TAG = "NetUtils";
@@ -356,13 +363,23 @@ public class RJUtils {
 	 * 读取数据
 	 */
 	public static <T> T parseJsonFile(File file, Class<T> cls) {
+		FileInputStream fis = null;
 		try {
-			// The reader is never closed.
-			InputStreamReader isr = new InputStreamReader(new FileInputStream(file), "utf-8");
+			// The file stream is closed in the finally block.
+			fis = new FileInputStream(file);
+			InputStreamReader isr = new InputStreamReader(fis, "utf-8");
 			Gson mGson = new Gson();
 			return mGson.fromJson(isr, cls);
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		return null;
@@ -405,12 +422,20 @@ public class RJUtils {
 
 	/** 压缩图片，并保存 */
 	public static void compressBmpToFile(Bitmap bmp, int quality, File file) {
+		FileOutputStream fos = null;
 		try {
-			FileOutputStream fos = new FileOutputStream(file);
+			fos = new FileOutputStream(file);
 			bmp.compress(Bitmap.CompressFormat.JPEG, quality, fos);
-			fos.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
