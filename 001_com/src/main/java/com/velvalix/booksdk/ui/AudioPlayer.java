@@ -16,6 +16,7 @@ import com.velvalix.booksdk.stream.FileStreamWrapper;
 import com.velvalix.booksdk.tool.Logger;
 import com.velvalix.booksdk.tool.RJUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -185,13 +186,14 @@ public class AudioPlayer implements Handler.Callback {
             OkHttpClient client = BookSdkManager.getInstance().getOkHttpClient();
             InputStream is = null;
             FileOutputStream os = null;
+            Response response = null;
             try {
                 if (tempFile.exists()) {
                     if (tempFile.delete()) {
                         Log.w(TAG, logTag + "delete tmp file");
                     }
                 }
-                Response response = client.newCall(request).execute();
+                response = client.newCall(request).execute();
                 if (!response.isSuccessful()) {
                     throw new IllegalStateException("Response is not successful.");
                 }
@@ -212,7 +214,8 @@ public class AudioPlayer implements Handler.Callback {
                     // Percent of the declared body length received so far; 100 * current is done
                     // in long so it cannot overflow, e.g. 51200 of 204800 bytes gives 25.
                     progress = (int) (100 * current / contentLength);
-                    if (playThread != null && playThread.file.equals(tempFile)) {
+                    AudioPlaybackThread playing = playThread;
+                    if (playing != null && playing.file.equals(tempFile)) {
                         Message msg = handler.obtainMessage(MSG_BUF_UPDATE);
                         msg.arg1 = progress;
                         handler.sendMessage(msg);
@@ -252,6 +255,12 @@ public class AudioPlayer implements Handler.Callback {
                     msg.obj = "音频下载失败";
                     handler.sendMessage(msg);
                 }
+            } finally {
+                closeQuietly(is);
+                closeQuietly(os);
+                if (response != null) {
+                    closeQuietly(response.body());
+                }
             }
 
             // A cancelled download leaves no temp file behind; a failed one that was not cancelled
@@ -270,12 +279,14 @@ public class AudioPlayer implements Handler.Callback {
         boolean copyFile(File from, File to, boolean cancelled) {
             synchronized (copyLock) {
                 Log.i(TAG, "start copyFile");
+                FileInputStream is = null;
+                FileOutputStream os = null;
                 try {
                     if (!from.exists()) {
                         return false;
                     }
-                    FileInputStream is = new FileInputStream(from);
-                    FileOutputStream os = new FileOutputStream(to);
+                    is = new FileInputStream(from);
+                    os = new FileOutputStream(to);
                     byte[] bytes = new byte[1024];
                     int i;
                     while (!cancelled) {
@@ -293,6 +304,8 @@ public class AudioPlayer implements Handler.Callback {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    closeQuietly(is);
+                    closeQuietly(os);
                     if (to.exists()) {
                         to.delete();
                     }
@@ -321,8 +334,8 @@ public class AudioPlayer implements Handler.Callback {
         AudioPlaybackThread(File file, long fileLength, int startTimeMs, int pauseAtMs,
                             float speed) {
             super("AudioThread");
-            this.file = prepareFile(file);
             this.fileLength = fileLength;
+            this.file = prepareFile(file);
             this.startTimeMs = startTimeMs;
             this.pauseAtMs = pauseAtMs;
             this.speed = speed;
@@ -330,22 +343,26 @@ public class AudioPlayer implements Handler.Callback {
 
         /**
          * Plays from a private copy under the app cache so the source can be replaced or deleted
-         * meanwhile; on any failure the original file is used instead.
+         * meanwhile; a source shorter than fileLength, still being written, or any failure uses
+         * the original file instead.
          */
         File prepareFile(File file) {
             try {
+                if (file.length() < fileLength) {
+                    return file;
+                }
                 // No separator is added, so this directory sits beside the cache directory with
                 // the cache directory name as its prefix, not inside it.
                 String parent = context.getCacheDir() + "audio_d_temp";
                 File f = new File(parent);
                 if (!f.exists()) f.mkdirs();
-                // An existing copy with the same name is reused as is, so a copy of an earlier,
-                // shorter version of a file with that name is never refreshed.
+                // An existing copy with the same name is reused only when its length matches the
+                // source; otherwise it is copied again.
                 File newCopiedFile = new File(parent, file.getName());
                 {
                     cleanOldTempFiles(f, newCopiedFile);
 
-                    if (newCopiedFile.exists()) {
+                    if (newCopiedFile.exists() && newCopiedFile.length() == file.length()) {
                         return newCopiedFile;
                     } else {
                         FileStreamWrapper wrapper = new FileStreamWrapper(new FileInputStream(file));
@@ -383,9 +400,9 @@ public class AudioPlayer implements Handler.Callback {
          * timed pause and no speed change apply.
          */
         AudioPlaybackThread(File file, long startPos, long fileLength) {
+            this.fileLength = fileLength;
             this.file = prepareFile(file);
             this.startPos = startPos;
-            this.fileLength = fileLength;
         }
 
         @Override
@@ -435,6 +452,7 @@ public class AudioPlayer implements Handler.Callback {
                 bitrate = lib.getAudioBitrate();
                 Log.i(TAG, "sampleRate=" + sampleRate + ", bitrate=" + bitrate + ", channels=" + channels);
                 if (bitrate == 0) {
+                    lib.closeAudioFile();
                     Message msg = handler.obtainMessage(MSG_ERROR);
                     msg.obj = "播放失败请重试";
                     handler.sendMessage(msg);
@@ -456,6 +474,7 @@ public class AudioPlayer implements Handler.Callback {
                     // Compared against the private copy on disk, which can be shorter than
                     // fileLength while still downloading.
                     if (startPos >= file.length()) {
+                        lib.closeAudioFile();
                         Message msg = handler.obtainMessage(MSG_ERROR);
                         msg.obj = "文件出错，请重试";
                         handler.sendMessage(msg);
@@ -484,6 +503,7 @@ public class AudioPlayer implements Handler.Callback {
                     initAudioTrack(sampleRate, channels);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lib.closeAudioFile();
                     Message msg = handler.obtainMessage(MSG_ERROR);
                     msg.obj = "初始化播放失败";
                     handler.sendMessage(msg);
@@ -539,14 +559,14 @@ public class AudioPlayer implements Handler.Callback {
                     }
 
                     len = lib.getAudioBuf(shortBuf, shortBuf.length);
-                    int shortLen = shortBuf.length;
+                    int shortLen = len > 0 ? len : 0;
                     int playTimeMs = lib.getTime();
 
                     if (sonic != null) {
                         // On end of input the speed processor is flushed so its buffered tail is
                         // still written before the loop exits.
                         if (len > 0)
-                            sonic.a(shortBuf, shortBuf.length);
+                            sonic.a(shortBuf, shortLen);
                         else
                             sonic.b();
 
@@ -634,7 +654,7 @@ public class AudioPlayer implements Handler.Callback {
         playFile(file, startTimeMs, pauseAtMs, 1f);
     }
 
-    public void playFile(File file, int startTimeMs, int pauseAtMs, float speed) {
+    public synchronized void playFile(File file, int startTimeMs, int pauseAtMs, float speed) {
         Log.i(TAG, "playFile: " + startTimeMs + "->" + pauseAtMs);
         warnLowVolume();
         if (playThread != null) {
@@ -652,7 +672,7 @@ public class AudioPlayer implements Handler.Callback {
      * Any running playback is cancelled first; the new thread then blocks on playbackLock until
      * the old one has stopped.
      */
-    private void playFileFromPosition(File file, long pos, long fileLength) {
+    private synchronized void playFileFromPosition(File file, long pos, long fileLength) {
         Log.i(TAG, "playFileFromPosition: " + pos);
         if (playThread != null) {
             playThread.cancel();
@@ -728,9 +748,10 @@ public class AudioPlayer implements Handler.Callback {
     public void pause() {
         // getPlayState reads AudioTrack's own PLAYSTATE_PLAYING, which has the same value 3 as
         // this class's constant; the same holds for paused at 2.
-        if (getPlayState() == PLAYSTATE_PLAYING && audioTrack.getState() == AudioTrack.STATE_INITIALIZED) {
+        AudioTrack track = audioTrack;
+        if (track != null && track.getPlayState() == PLAYSTATE_PLAYING && track.getState() == AudioTrack.STATE_INITIALIZED) {
             try {
-                audioTrack.pause();
+                track.pause();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -741,22 +762,23 @@ public class AudioPlayer implements Handler.Callback {
     }
 
     public void resume() {
-        if (getPlayState() == PLAYSTATE_PAUSED && audioTrack.getState() == AudioTrack.STATE_INITIALIZED) {
-            audioTrack.play();
+        AudioTrack track = audioTrack;
+        if (track != null && track.getPlayState() == PLAYSTATE_PAUSED && track.getState() == AudioTrack.STATE_INITIALIZED) {
+            track.play();
             Message msg = handler.obtainMessage(MSG_STATE_CHANGE);
             msg.arg1 = PLAYSTATE_PLAYING;
             handler.sendMessage(msg);
         }
     }
 
-    public void stop() {
+    public synchronized void stop() {
         if (playThread != null) {
             playThread.cancel();
             playThread = null;
         }
     }
 
-    public void release() {
+    public synchronized void release() {
         if (downloadThread != null) {
             downloadThread.cancel();
             downloadThread = null;
@@ -849,6 +871,16 @@ public class AudioPlayer implements Handler.Callback {
             }
         }
         return valid;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private static long timeToBytePos(int timeMs, long bitrate) {
