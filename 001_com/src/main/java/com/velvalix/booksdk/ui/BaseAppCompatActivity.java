@@ -23,15 +23,21 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         Log.i("BaseAppCompatActivity", "onStart: ....");
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        time = System.currentTimeMillis();
+    }
+
     /**
-     * Reports the time between the latest onStart and this pause; the field holds a duration
-     * afterwards until onStart resets it to a timestamp.
+     * Reports the time between the latest onStart or onResume and this pause; the field always
+     * holds a timestamp.
      */
     @Override
     protected void onPause() {
         super.onPause();
-        time = System.currentTimeMillis() - time;
-        StatisticsUtils.saveAppTime(this, time);
+        long elapsed = System.currentTimeMillis() - time;
+        StatisticsUtils.saveAppTime(this, elapsed);
         Log.i("BaseAppCompatActivity", "onPause: ....");
     }
 
