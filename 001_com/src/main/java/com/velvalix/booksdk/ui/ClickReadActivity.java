@@ -82,6 +82,7 @@ import com.velvalix.frame.bigdata.ums.UmsAgent;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -613,11 +614,14 @@ public class ClickReadActivity extends RJAbsActivity implements View.OnClickList
             // Data is written to a "_tmp" sibling and only renamed over the cache file once it is
             // complete and not cancelled. A partial download never looks like a valid cache file.
             File tmpFile = new File(bookCacheFile.getAbsolutePath() + "_tmp");
+            Response response = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
-                Response response = BookSdkManager.getInstance().getOkHttpClient().a(request).execute();
+                response = BookSdkManager.getInstance().getOkHttpClient().a(request).execute();
                 if (response.d()) {
-                    InputStream is = response.h().byteStream();
-                    FileOutputStream fos = new FileOutputStream(tmpFile);
+                    is = response.h().byteStream();
+                    fos = new FileOutputStream(tmpFile);
                     byte[] buffer = new byte[1024 * 10];
                     int len = 0;
                     long readLen = 0;
@@ -629,7 +633,7 @@ public class ClickReadActivity extends RJAbsActivity implements View.OnClickList
                         // This is the percentage of the response body. For example, 5,120 of
                         // 10,240 bytes gives 50. Progress is published only when the whole
                         // percentage changes.
-                        int currentProgress = (int) (readLen * 100 / contentLen);
+                        int currentProgress = contentLen > 0 ? (int) (readLen * 100 / contentLen) : progress;
                         if (progress != currentProgress) {
                             progress = currentProgress;
                             //更新进度
@@ -656,8 +660,24 @@ public class ClickReadActivity extends RJAbsActivity implements View.OnClickList
                     bookCacheFile.delete();
                 }
                 e.printStackTrace();
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
+                if (response != null) {
+                    closeQuietly(response.h());
+                }
             }
             return false;
+        }
+
+        private static void closeQuietly(Closeable closeable) {
+            if (closeable != null) {
+                try {
+                    closeable.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         @Override
@@ -1163,6 +1183,7 @@ public class ClickReadActivity extends RJAbsActivity implements View.OnClickList
     @Override
     protected void onResume() {
         super.onResume();
+        time = System.currentTimeMillis();
         activityPaused = false;
         // Returning to a follow-read test replays the interrupted track, because onPause stopped
         // the audio.
@@ -1183,7 +1204,7 @@ public class ClickReadActivity extends RJAbsActivity implements View.OnClickList
     @Override
     protected void onPause() {
         super.onPause();
-        // onStart stores a start timestamp, and this converts it into the visible duration that
+        // onResume stores a start timestamp, and this converts it into the visible duration that
         // gets saved.
         time = System.currentTimeMillis() - time;
         StatisticsUtils.saveReadTime(this, time, bookId);
@@ -1212,6 +1233,11 @@ public class ClickReadActivity extends RJAbsActivity implements View.OnClickList
                     holder.cancelLoadTask();
                 }
             }
+        }
+        singleThreadExecutor.shutdownNow();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         // The last page is saved only for normal books, and only when the pager index is within
         // the page list.
@@ -1618,9 +1644,11 @@ public class ClickReadActivity extends RJAbsActivity implements View.OnClickList
     private void initAdapter() {
         int index = 0;
         for (Book.BookPage page : bookPage) {
-            for (Book.TrackInfo info : page.track_info) {
-                info.pageIndex = index;
-                allTracks.add(info);
+            if (page.track_info != null) {
+                for (Book.TrackInfo info : page.track_info) {
+                    info.pageIndex = index;
+                    allTracks.add(info);
+                }
             }
             index++;
         }
@@ -2132,7 +2160,7 @@ public class ClickReadActivity extends RJAbsActivity implements View.OnClickList
         // A canceled evaluation passes a null score; that track stays unscored and is offered
         // again by the loop below.
         if (mCurrentTrackInfo.score != null) {
-            tracksBean.setScore(Integer.parseInt(mCurrentTrackInfo.score));
+            tracksBean.setScore((int) Float.parseFloat(mCurrentTrackInfo.score));
         }
         tracksBean.setUnit_name(getUnitName(mCurrentTrackInfo.pageIndex));
         List<WordsBean> wordsBeanList = new ArrayList<>();
@@ -2181,7 +2209,7 @@ public class ClickReadActivity extends RJAbsActivity implements View.OnClickList
         event.evaluation.trackinfo = new ArrayList<>();
         int totalScore = 0;
         for (Book.TrackInfo trackInfo : currentTestTracks) {
-            totalScore += Integer.valueOf(trackInfo.score);
+            totalScore += (int) Float.parseFloat(trackInfo.score);
             Record.TrackinfoBean trackinfoBean = new Record.TrackinfoBean();
             trackinfoBean.score = trackInfo.score;
             trackinfoBean.trackid = trackInfo.track_id;
@@ -2402,7 +2430,7 @@ public class ClickReadActivity extends RJAbsActivity implements View.OnClickList
         Book.BookPage page = getCurrentPage();
         // Taps only play tracks once the page's audio is prepared. The first matching rectangle
         // wins.
-        if (page != null && page.isResourcePrepared) {
+        if (page != null && page.isResourcePrepared && page.track_info != null) {
             for (Book.TrackInfo trackInfo : page.track_info) {
                 if (contains(trackInfo, x, y)) {
                     clickTrack(trackInfo);
