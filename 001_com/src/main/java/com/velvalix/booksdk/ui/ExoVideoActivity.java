@@ -43,6 +43,7 @@ public class ExoVideoActivity extends RJAbsVideoActivity implements ExoPlayer.Ev
     private int playerWindow;
     private long playerPosition;
     private Timeline.Window window;
+    private static SimpleCache downloadCache;
 
 
     private MediaSource buildMediaSource(Uri uri) {
@@ -54,7 +55,9 @@ public class ExoVideoActivity extends RJAbsVideoActivity implements ExoPlayer.Ev
         if (cache != null && cache.equals("true")) {
             // The cache branch runs only when the query parameter "cache" is exactly "true". The
             // evictor limit is 200 * 1024 * 1024 = 209,715,200 bytes.
-            SimpleCache downloadCache = new SimpleCache(new File(getExternalCacheDir(), "media_cache"), new LeastRecentlyUsedCacheEvictor(200 * 1024 * 1024));
+            if (downloadCache == null) {
+                downloadCache = new SimpleCache(new File(getExternalCacheDir(), "media_cache"), new LeastRecentlyUsedCacheEvictor(200 * 1024 * 1024));
+            }
             // The last argument is 512 * 1024 * 1024L = 536,870,912 bytes. The L suffix keeps the
             // product a long.
             CacheDataSourceFactory cacheableDataSourceFactory = new CacheDataSourceFactory(downloadCache, upstreamDataSourceFactory, 1, 512 * 1024 * 1024L);
