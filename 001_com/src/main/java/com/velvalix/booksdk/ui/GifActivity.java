@@ -239,6 +239,7 @@ public class GifActivity extends BaseAppCompatActivity {
         super.onDestroy();
         if (gifDrawable != null) {
             gifDrawable.stop();
+            gifDrawable.recycle();
             gifDrawable = null;
         }
     }
