@@ -128,6 +128,9 @@ public class ListenWordActivity extends BaseAppCompatActivity implements View.On
             currentWord = words.get(oldIndex);
             count = oldIndex;
         }
+        if (count == words.size() - 1) {
+            ibNext.setText(R.string.submit);
+        }
         // The counter shown to the user is 1-based, so index 0 is shown as word 1. Passing false
         // plays the word's audio as soon as the page opens.
         setWordOrderTv(count + 1, false);//初始化页面
@@ -216,10 +219,9 @@ public class ListenWordActivity extends BaseAppCompatActivity implements View.On
             } else {// 网络不存在
                 showToast(R.string.check_network);
             }
-            // This runs after either branch above, so on a network the file is downloaded again
-            // even when it was just played from the cache. The download thread deletes the
-            // existing file before fetching.
-            if (RJUtils.isNetworkConnected(this)) {
+            // On a network a word without a cached file is downloaded, so later plays can use the
+            // cache. A file that was just played from the cache is left in place.
+            if (!getCacheMp3File().exists() && RJUtils.isNetworkConnected(this)) {
                 if (downloadThread != null) {
                     downloadThread.cancel();
                 }
@@ -334,10 +336,10 @@ public class ListenWordActivity extends BaseAppCompatActivity implements View.On
 
         private String url;
         /**
-         * Set from the UI thread and read on the download thread without synchronisation.
+         * Set from the UI thread and read on the download thread, so both fields are volatile.
          */
-        private boolean cancelled;
-        private Call call;
+        private volatile boolean cancelled;
+        private volatile Call call;
 
         public void cancel() {
             this.cancelled = true;
@@ -357,6 +359,8 @@ public class ListenWordActivity extends BaseAppCompatActivity implements View.On
             InputStream is = null;
             FileOutputStream fos = null;
             File mp3File = null;
+            File tmpFile = null;
+            boolean done = false;
             try {
                 mp3File = getCacheMp3File();
                 Request request = new Request.Builder().url(RJUtils.encodeString(url)).cacheControl(CacheControl.a).build();
@@ -367,16 +371,17 @@ public class ListenWordActivity extends BaseAppCompatActivity implements View.On
                     Logger.w("delete  file");
                 }
                 call = client.newCall(request);
+                if (cancelled) call.cancel();
                 Response resp = call.execute();
                 if (resp.d()) {
                     is = resp.body().byteStream();
-                    // A response with no known length is rejected. This exception is not caught by
-                    // the IOException handler below, so it ends the thread after the finally block
-                    // closes the streams.
+                    // A response with no known length is rejected. This exception is caught by the
+                    // handler below, and the finally block closes the streams.
                     if (resp.body().contentLength() == -1) {
                         throw new IllegalStateException("invalid contentLength");
                     }
-                    fos = new FileOutputStream(mp3File);
+                    tmpFile = File.createTempFile("mp3", ".tmp", mp3File.getParentFile());
+                    fos = new FileOutputStream(tmpFile);
                     byte[] buffer = new byte[1024];
                     int readLen;
                     // The loop checks cancelled on every 1 KB chunk, so a cancel stops the write
@@ -384,10 +389,12 @@ public class ListenWordActivity extends BaseAppCompatActivity implements View.On
                     while (!cancelled && (readLen = is.read(buffer)) != -1) {
                         fos.write(buffer, 0, readLen);
                     }
+                    done = !cancelled;
                 } else {
+                    resp.body().close();
                     throw new IllegalStateException("Response is not successful.");
                 }
-            } catch (IOException e) {
+            } catch (IOException | IllegalStateException e) {
                 e.printStackTrace();
             } finally {
                 try {
@@ -398,8 +405,8 @@ public class ListenWordActivity extends BaseAppCompatActivity implements View.On
                 }
             }
             // 下载被取消时删除不完整的文件
-            if (cancelled && mp3File.exists()) {
-                mp3File.delete();
+            if (tmpFile != null && !(done && !cancelled && tmpFile.renameTo(mp3File))) {
+                tmpFile.delete();
             }
         }
     }
