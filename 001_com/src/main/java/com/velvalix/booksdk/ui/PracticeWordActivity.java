@@ -119,6 +119,7 @@ public class PracticeWordActivity extends BaseAppCompatActivity implements View.
     private int oldWordIndex;
 
     private int lastIndex = -1;
+    private boolean isResultShown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -344,7 +345,8 @@ public class PracticeWordActivity extends BaseAppCompatActivity implements View.
 
                         EventBus.a().d(new AddCharacterEvent());
 
-                    } else {
+                    } else if (!isResultShown) {
+                        isResultShown = true;
                         NextWord();
                     }
 
@@ -366,6 +368,7 @@ public class PracticeWordActivity extends BaseAppCompatActivity implements View.
                 time.start();
             }
             isDelete = true;
+            isResultShown = false;
             //将状态切换为普通状态
             state = EDIT_NORMAL;
             cha = "";
@@ -416,9 +419,9 @@ public class PracticeWordActivity extends BaseAppCompatActivity implements View.
 
         } else {
             // A second submission for the same word, after a retry, replaces the earlier entry so
-            // each word has one result; this relies on the list index matching count.
+            // each word has one result; the earlier entry is the last one in the list.
             if (lastIndex == count) {
-                PracticeDataBean.WordsBean wordsBean2 = practiceDataBean.getWords().get(count);
+                PracticeDataBean.WordsBean wordsBean2 = practiceDataBean.getWords().get(practiceDataBean.getWords().size() - 1);
                 practiceDataBean.getWords().remove(wordsBean2);
             }
         }
@@ -535,6 +538,7 @@ public class PracticeWordActivity extends BaseAppCompatActivity implements View.
         private String url;
         private boolean cancelled;
         private Call call;
+        private File target;
 
         public void cancel() {
             cancelled = true;
@@ -546,6 +550,7 @@ public class PracticeWordActivity extends BaseAppCompatActivity implements View.
         public Mp3DownloadThread(String url) {
             super("DownloadThread");
             this.url = url;
+            this.target = getCacheMp3File();
         }
 
         @Override
@@ -555,10 +560,11 @@ public class PracticeWordActivity extends BaseAppCompatActivity implements View.
             InputStream is = null;
             FileOutputStream fileOutputStream = null;
             File f = null;
+            boolean complete = false;
             try {
-                // The file name comes from the word current when run() starts, not from url, so
-                // switching words quickly can write the audio under another word's name.
-                f = getCacheMp3File();
+                // The file name comes from the word current when the thread was created, the same
+                // word as url.
+                f = target;
                 Request request = new Request.Builder().url(RJUtils.encodeString(url))
                         .cacheControl(CacheControl.a)
                         .build();
@@ -585,13 +591,14 @@ public class PracticeWordActivity extends BaseAppCompatActivity implements View.
                         while (!cancelled && (i = is.read(buff)) != -1) {
                             fileOutputStream.write(buff, 0, i);
                         }
+                        complete = true;
                     } else {
                         throw new IllegalStateException("invalid contentLength");
                     }
                 } else {
                     throw new IllegalStateException("Response is not successful.");
                 }
-            } catch (IOException e) {
+            } catch (IOException | IllegalStateException e) {
                 e.printStackTrace();
             } finally {
 
@@ -606,8 +613,8 @@ public class PracticeWordActivity extends BaseAppCompatActivity implements View.
                     e.printStackTrace();
                 }
             }
-            // a cancelled download leaves an incomplete file behind
-            if (cancelled) {
+            // a cancelled or failed download leaves an incomplete file behind
+            if (cancelled || !complete) {
                 if (f != null && f.exists()) {
                     f.delete();
                 }
@@ -692,6 +699,9 @@ public class PracticeWordActivity extends BaseAppCompatActivity implements View.
 
     public List<String> deleteLastCharacter(String input) {
         cha = "";
+        if (input.length() == 0) {
+            return datas_input;
+        }
         char[] newcha = new char[input.length()];
         newcha = input.toCharArray();
         // Copies all but the last character; on empty input the loop does not run and cha stays
@@ -894,7 +904,7 @@ public class PracticeWordActivity extends BaseAppCompatActivity implements View.
     @Override
     protected void onPause() {
         super.onPause();
-        // Each pause saves only the time since the last onStart.
+        // Each pause saves only the time since the last onResume.
         practiceTime = System.currentTimeMillis() - practiceTime;//记录时长
         StatisticsUtils.saveEnTime(this, practiceTime);
         if (time != null) {
@@ -908,6 +918,7 @@ public class PracticeWordActivity extends BaseAppCompatActivity implements View.
     @Override
     protected void onResume() {
         super.onResume();
+        practiceTime = System.currentTimeMillis();//获取开始时间
         if (time != null) {
             // Rebasing from the displayed text carries the clock on from where it stopped during
             // the pause.
