@@ -170,28 +170,34 @@ public abstract class RJAbsWebViewActivity extends RJAbsActivity {
                     button.setOnClickListener(menuClickListener);
 
                     if (!TextUtils.isEmpty(m.foregroundcolor)) {
-                        // Color.parseColor throws on strings it cannot parse, so menu colour
-                        // strings must be in a format it accepts.
-                        int foregroundColor = Color.parseColor(m.foregroundcolor);
-                        button.setTextColor(foregroundColor);
+                        // Color.parseColor throws on strings it cannot parse; such colours are
+                        // left unset.
+                        try {
+                            int foregroundColor = Color.parseColor(m.foregroundcolor);
+                            button.setTextColor(foregroundColor);
+                        } catch (IllegalArgumentException ignored) {
+                        }
                     }
 
                     if (!TextUtils.isEmpty(m.backgroundcolor)) {
-                        int backgroundColor = Color.parseColor(m.backgroundcolor);
-                        GradientDrawable gradientDrawable;
-                        // Stroke style draws an outlined button in the colour; otherwise the
-                        // colour fills it.
-                        if (m.strokeStyle) {
-                            gradientDrawable = (GradientDrawable) ContextCompat.a(this, R.drawable.toolbar_menu_item_bg2);
-                            gradientDrawable.setStroke(RJUtils.dp2px(this, 1.5f), backgroundColor);
-                        } else {
-                            gradientDrawable = (GradientDrawable) ContextCompat.a(this, R.drawable.toolbar_menu_item_bg);
-                            gradientDrawable.setColor(backgroundColor);
-                        }
-                        if (Build.VERSION.SDK_INT < 16) {
-                            button.setBackgroundDrawable(gradientDrawable);
-                        } else {
-                            button.setBackground(gradientDrawable);
+                        try {
+                            int backgroundColor = Color.parseColor(m.backgroundcolor);
+                            GradientDrawable gradientDrawable;
+                            // Stroke style draws an outlined button in the colour; otherwise the
+                            // colour fills it.
+                            if (m.strokeStyle) {
+                                gradientDrawable = (GradientDrawable) ContextCompat.a(this, R.drawable.toolbar_menu_item_bg2).mutate();
+                                gradientDrawable.setStroke(RJUtils.dp2px(this, 1.5f), backgroundColor);
+                            } else {
+                                gradientDrawable = (GradientDrawable) ContextCompat.a(this, R.drawable.toolbar_menu_item_bg).mutate();
+                                gradientDrawable.setColor(backgroundColor);
+                            }
+                            if (Build.VERSION.SDK_INT < 16) {
+                                button.setBackgroundDrawable(gradientDrawable);
+                            } else {
+                                button.setBackground(gradientDrawable);
+                            }
+                        } catch (IllegalArgumentException ignored) {
                         }
                     }
 
@@ -337,11 +343,18 @@ public abstract class RJAbsWebViewActivity extends RJAbsActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (timeType == 0 || timeType == 1)
+            time = System.currentTimeMillis();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         if (timeType == 0 || timeType == 1) {
-            // time is reused: it holds the start timestamp from onStart, then the elapsed span. A
-            // pause with no onStart since the last one would give a wrong span.
+            // time is reused: it holds the start timestamp from onStart or onResume, then the
+            // elapsed span.
             time = System.currentTimeMillis() - time;
             if (timeType == 0)
                 StatisticsUtils.saveEnTime(this, time);
