@@ -133,6 +133,7 @@ public class RJAbsWebViewFragment extends Fragment {
             webView.pauseTimers();
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
+                mediaPlayer.release();
                 mediaPlayer = null;
                 Mp3CompletionBean bean = new Mp3CompletionBean();
                 bean.setCommand("stopPlay");
@@ -253,6 +254,7 @@ public class RJAbsWebViewFragment extends Fragment {
         super.onDestroyView();
         clearPendingMessages(null);
         viewReady = false;
+        urlLoaded = false;
         try {
             if (webView != null) {
                 webView.stopLoading();
@@ -335,7 +337,9 @@ public class RJAbsWebViewFragment extends Fragment {
                 menu.id = "10012";
                 menu.name = "设置";
             }
-            menus.put("10014", menu);
+            if (menu.id != null && !menus.containsKey(menu.id)) {
+                menus.put("10014", menu);
+            }
         }
     }
 
@@ -550,6 +554,7 @@ public class RJAbsWebViewFragment extends Fragment {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     activity.openView(url);
+                    view.destroy();
                     return true;
                 }
 
@@ -634,6 +639,7 @@ public class RJAbsWebViewFragment extends Fragment {
             if (customViewCallback != null) {
                 customViewCallback.onCustomViewHidden();
             }
+            videoLayout.removeAllViews();
             videoLayout.setVisibility(View.GONE);
             exitFullScreen();
         }
@@ -752,6 +758,9 @@ public class RJAbsWebViewFragment extends Fragment {
     }
 
     private void playMp3(String Mp3) {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(Mp3);
@@ -775,6 +784,8 @@ public class RJAbsWebViewFragment extends Fragment {
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -871,6 +882,9 @@ public class RJAbsWebViewFragment extends Fragment {
     private String[][] pinyinTable;
 
     private void speakWords(List<Cmd.words> wordList) {
+        if (synthesizer != null) {
+            synthesizer.destroyTts();
+        }
         synthesizer = new XFSynthesize(getActivity());
         String initStr = "<?xml version=\"1.0\" encoding=\"GB2312\"?><speak>";
 
@@ -887,16 +901,22 @@ public class RJAbsWebViewFragment extends Fragment {
                     preStr = "<phoneme py=" + pinyinTable[i][1] + ">" + pinyinTable[i][0] +
                         "</phoneme><break time=\"200ms\"/>";
                 } else {
-                    int base = i % 10;
-                    preStr = "<phoneme py=" + pinyinTable[9][1] + ">" + pinyinTable[9][0] +
-                        "</phoneme><phoneme py=" + pinyinTable[base][1] + ">" +
-                        pinyinTable[base][0] + "</phoneme><break time=\"200ms\"/>";
+                    int n = i + 1;
+                    int base = n % 10;
+                    if (n >= 100) {
+                        preStr = n + "<break time=\"200ms\"/>";
+                    } else {
+                        preStr = (n >= 20 ? "<phoneme py=" + pinyinTable[n / 10 - 1][1] + ">" + pinyinTable[n / 10 - 1][0] + "</phoneme>" : "") +
+                            "<phoneme py=" + pinyinTable[9][1] + ">" + pinyinTable[9][0] + "</phoneme>" +
+                            (base != 0 ? "<phoneme py=" + pinyinTable[base - 1][1] + ">" + pinyinTable[base - 1][0] + "</phoneme>" : "") +
+                            "<break time=\"200ms\"/>";
+                    }
                 }
                 String bodyStr = "<phoneme py=" + word.spell + ">" + word.word + "</phoneme><break time=\"1500ms\"/>";
                 wordStrBuilder.append(preStr + bodyStr);
                 i++;
             }
-            xfText = initStr + wordStrBuilder.toString() + "</phoneme></speak>";
+            xfText = initStr + wordStrBuilder.toString() + "</speak>";
         }
         synthesizer.startSynthesize(xfText);
         synthesizer.setOnSynthesizeListener(synthesizeListener);
@@ -927,6 +947,7 @@ public class RJAbsWebViewFragment extends Fragment {
 
     @Override public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 10101) {
+            if (grantResults.length == 0) return;
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startListenTest();
             } else {
