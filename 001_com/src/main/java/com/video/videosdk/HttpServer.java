@@ -35,14 +35,14 @@ public class HttpServer extends NanoHTTPD {
                     while(time++ < 10) {
                         try {
                             // Port 8080 is tried first; the next nine tries use a random port in
-                            // 1024..65535. If all ten fail to start, the instance stays set to the
-                            // last unstarted server.
+                            // 1024..65535. If all ten fail to start, the instance stays null.
                             int port = (new Random().nextInt(65535) % (65536-1024)) + 1024;
                             if(time == 1) {
                                 port = 8080;
                             }
-                            httpServerInstance = new HttpServer(port);
-                            httpServerInstance.start();
+                            HttpServer server = new HttpServer(port);
+                            server.start();
+                            httpServerInstance = server;
                             Log.i(TAG, "http local server start at:" + String.valueOf(port));
                             break;
                         } catch (IOException e) {
@@ -270,6 +270,8 @@ public class HttpServer extends NanoHTTPD {
                 int preloadBytesPerSec = (int) (preBytes / duration);
                 dataCtrlInputStream.setParam(totalLen, prefferSize, preloadBytesPerSec);
 
+                dataCtrlInputStream.seekToByte(startFrom, endAt);
+
                 result = newFixedLengthResponse(status, "video/ts", dataCtrlInputStream, rangeLen);
 
                 result.addHeader("Server", "nginx/1.9.15");
@@ -312,8 +314,12 @@ public class HttpServer extends NanoHTTPD {
         do {
             if (P2PModuleImpl.m3u8EntityMap.containsKey(uri)) {
                 M3U8Entity entity = P2PModuleImpl.m3u8EntityMap.get(uri);
-                // sendRequest returns null on failure, so the split below would throw.
+                // sendRequest returns null on failure.
                 String fileData = Utils.sendRequest(entity.url);
+                if (fileData == null) {
+                    result = newFixedLengthResponse(Response.Status.INTERNAL_ERROR, "text/html", "INTERNAL_ERROR");
+                    break;
+                }
 
                 M3U8Entity newEntity = M3U8Entity.parseM3U8StrToEntity(fileData, entity.url);
                 if (newEntity != null) {
