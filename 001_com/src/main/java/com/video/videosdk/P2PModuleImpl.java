@@ -3,16 +3,16 @@ package com.video.videosdk;
 import com.video.videosdk.m3u8.M3U8Entity;
 import com.video.videosdk.m3u8.M3U8MediaEntity;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class P2PModuleImpl {
     /**
-     * Shared by every player instance and by server threads through plain HashMaps with no
-     * locking. Keys are local path plus query; values are origin URLs.
+     * Shared by every player instance and by server threads through concurrent maps, which
+     * server threads may also iterate. Keys are local path plus query; values are origin URLs.
      */
-    public static Map<String, String> dataCtrlInputStreamMap = new HashMap<>();
-    public static Map<String, M3U8Entity> m3u8EntityMap = new HashMap<>();
+    public static Map<String, String> dataCtrlInputStreamMap = new ConcurrentHashMap<>();
+    public static Map<String, M3U8Entity> m3u8EntityMap = new ConcurrentHashMap<>();
 
     public static void init(final String appId, final String appKey) {
         HttpServer.getHttpServerInstance();
