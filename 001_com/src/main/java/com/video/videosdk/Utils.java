@@ -14,6 +14,7 @@ public class Utils {
          */
         public static String sendRequest(String path) { // 返回文本类型的Http请求
         String str = "";
+        HttpURLConnection httpURLConnection = null;
 
         try {
             // 统一资源
@@ -21,7 +22,7 @@ public class Utils {
             // 连接类的父类，抽象类
             URLConnection urlConnection = url.openConnection();
             // http的连接类
-            HttpURLConnection httpURLConnection = (HttpURLConnection) urlConnection; //此处的urlConnection对象实际上是根据URL的请求协议(此处是http)生成的URLConnection类的子类HttpURLConnection,故此处最好将其转化
+            httpURLConnection = (HttpURLConnection) urlConnection; //此处的urlConnection对象实际上是根据URL的请求协议(此处是http)生成的URLConnection类的子类HttpURLConnection,故此处最好将其转化
             // Only the connect phase is bounded to 1 s; there is no read timeout, so a stalled
             // body can block this call.
             httpURLConnection.setConnectTimeout(1000);
@@ -38,8 +39,8 @@ public class Utils {
                 while ((strRead = bufferedReader.readLine()) != null) {
                     str += strRead + "\n";
                 }
-                // The streams are closed only on success; an exception skips the closes and the
-                // disconnect.
+                // The streams are closed here on success; on any exception the connection is
+                // disconnected in the finally block.
                 inputStream.close();
                 bufferedReader.close();
                 httpURLConnection.disconnect();
@@ -49,6 +50,10 @@ public class Utils {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
         return str;
     }
