@@ -150,10 +150,12 @@ public class M3U8Entity {
 				// parses them; if several URI lines appear, the last one wins.
 				for(; i < arrLen; i++) {
 					String tsStr = subStringArr[i];
-					if(!tsStr.startsWith("#")) {
+					if(!tsStr.startsWith("#") && tsStr.trim().length() > 0) {
 						// Anything not starting with "http" is relative; for a url of
 						// "a/b/index.m3u8", "s1.ts" becomes "a/b/s1.ts".
-						if(!tsStr.startsWith("http")) {
+						if(tsStr.startsWith("/")) {
+							tsItem.uri = hostRoot(url).concat(tsStr);
+						}else if(!tsStr.startsWith("http")) {
 							tsItem.uri = baseUrl.concat(tsStr);
 						}else {
 							tsItem.uri = tsStr;
@@ -211,7 +213,9 @@ public class M3U8Entity {
 				// The variant URI must be on the very next line, and this tag must not be the last
 				// line; ++i keeps the outer loop from reading the URI as a tag.
 				String m3u8UrlSubString = subStringArr[++i];
-				if (!m3u8UrlSubString.startsWith("http")) {
+				if (m3u8UrlSubString.startsWith("/")) {
+					item.uri = hostRoot(url).concat(m3u8UrlSubString);
+				} else if (!m3u8UrlSubString.startsWith("http")) {
 					// 将相对路径转换为完整路径
 					item.uri = baseUrl.concat(m3u8UrlSubString);
 				} else {
@@ -223,6 +227,16 @@ public class M3U8Entity {
 		}
 		
 		return masterEntity;
+	}
+
+	// 取出地址的协议和主机部分, 如 "http://host:port"
+	private static String hostRoot(String url) {
+		int schemeIdx = url.indexOf("://");
+		if (schemeIdx < 0) {
+			return "";
+		}
+		int pathIdx = url.indexOf('/', schemeIdx + 3);
+		return pathIdx < 0 ? url : url.substring(0, pathIdx);
 	}
 	
 }
