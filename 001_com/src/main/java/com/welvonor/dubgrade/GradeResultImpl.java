@@ -81,6 +81,10 @@ public class GradeResultImpl extends StringGradeResult {
         return rhythmScore;
     }
 
+    public void setRhythmScore(int rhythmScore) {
+        this.rhythmScore = rhythmScore;
+    }
+
     @Override
     public List<GradeResult.WordResult> getWordResultList() {
         // This is the stored list itself, so changes made by the caller show up in this result.
