@@ -24,6 +24,7 @@ public class AudioMediaPlayer implements MediaPlayer.OnCompletionListener {
 				mPlayer.setOnCompletionListener(this);
 				mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 				mPlayer.start();
+				isReleased = false;
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
 				release();
@@ -32,13 +33,14 @@ public class AudioMediaPlayer implements MediaPlayer.OnCompletionListener {
 				release();
 			}
 		} else {
-			// A second play() while playing or stopped only resets the player and does not restart
-			// it. Only a paused player is resumed.
+			// A second play() while playing or stopped restarts the player from the beginning.
+			// A paused player is resumed.
 			if (isPause) {
 				mPlayer.start();
 				isPause = false;
 			} else {
-				mPlayer.reset();
+				mPlayer.seekTo(0);
+				mPlayer.start();
 			}
 
 		}
@@ -58,8 +60,7 @@ public class AudioMediaPlayer implements MediaPlayer.OnCompletionListener {
 	 * 停止播放并释放所有资源
 	 */
 	public void release() {
-		// After this, play() builds a fresh player. isReleased stays true from then on, even while
-		// playing.
+		// After this, play() builds a fresh player. isReleased stays true until play() starts one.
 		if (mPlayer != null) {
 			mPlayer.reset();
 			mPlayer.release();
@@ -74,7 +75,7 @@ public class AudioMediaPlayer implements MediaPlayer.OnCompletionListener {
 	 * @return 是否正在播放。<p>依赖{@link MediaPlayer#isPlaying()}
 	 */
 	public boolean isPlaying() {
-		// isReleased starts true and is never cleared, so this always returns false.
+		// isReleased starts true and is cleared once play() starts a player.
 		return mPlayer != null && !isReleased ? mPlayer.isPlaying() : false;
 	}
 
