@@ -252,13 +252,14 @@ public class LogFactroy {
 
 					// This is listed again after invalid names are deleted, so the count only
 					// covers .log files. Over FILE_MAX_NUM files, the whole directory is deleted.
-					// Writing then goes to createNewFile without recreating the directory.
+					// The directory is then recreated before writing goes to createNewFile.
 					File[] files = rootDir.listFiles();
 	                //文件个数大于FILE_MAX_NUM直接删除根目录文件
 	                if(files != null && files.length > FILE_MAX_NUM)
 	                {
 	                	Log.d(TAG, "log2File,last files num:" + files.length);
 	                	FileUtils.delete(rootDir);
+	                	rootDir.mkdirs();
 	                	fileNum = 0;
 	                }
 	                else if(files != null && files.length != 0)
@@ -353,9 +354,10 @@ public class LogFactroy {
         try {
             for(int i = 0; i < files.length; i++) {
                 FileInputStream fis = new FileInputStream(files[i]);
-                // available() stands in for the file length here. Streams are never closed. Any
-                // failure makes the total 0, which means no new file is rotated in.
+                // available() stands in for the file length here. Each stream is closed after
+                // reading. Any failure makes the total 0, which means no new file is rotated in.
                 long size = fis.available();
+                fis.close();
                 totalSize += size;
             }
         } catch (Exception e){
