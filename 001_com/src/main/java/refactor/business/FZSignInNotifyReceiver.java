@@ -2,11 +2,13 @@ package refactor.business;
 
 import android.app.AlarmManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import aptintent.lib.AptIntent;
 
@@ -17,6 +19,8 @@ import com.prilavex.peiyin.R;
  */
 public class FZSignInNotifyReceiver extends BroadcastReceiver {
 
+    private static final String CHANNEL_ID = "sign_in_notify";
+
     @Override
     public void onReceive(Context context, Intent intent) {
         Intent openIntent = AptIntent.create(FZIntentCreator.class).signInActivity(context);
@@ -24,7 +28,14 @@ public class FZSignInNotifyReceiver extends BroadcastReceiver {
                 PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager != null) {
-            Notification.Builder builder = new Notification.Builder(context);
+            Notification.Builder builder;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                        context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+                builder = new Notification.Builder(context, CHANNEL_ID);
+            } else {
+                builder = new Notification.Builder(context);
+            }
             builder.setAutoCancel(true);
             builder.setSmallIcon(R.mipmap.ic_launcher);
             builder.setDefaults(Notification.DEFAULT_ALL);
