@@ -27,6 +27,7 @@ import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 import refactor.thirdParty.FZLog;
 
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -55,6 +56,7 @@ public class FZAdvertManager {
      */
     private Map<String, List<FZAdvertBean>> advertCache = new HashMap<>();
     private Map<String, FZAdvertNetSubscriber> pendingSubscribers = new HashMap<>();
+    private Map<String, Subscription> pendingSubscriptions = new HashMap<>();
     protected CompositeSubscription subscriptions = new CompositeSubscription();
     private final String TAG = FZAdvertManager.class.getSimpleName();
     private SharedPreferences preferences;
@@ -124,6 +126,10 @@ public class FZAdvertManager {
         if (advertCache.containsKey(request.getPageTag()) && !request.isCacheable()) {
             if (request.getListener() != null) request.getListener().onAdvertsLoaded(advertCache.get(request.getPageTag()), null);
         } else {
+            Subscription pendingSubscription = pendingSubscriptions.get(request.getPageTag());
+            if (pendingSubscription != null && pendingSubscription.isUnsubscribed()) {
+                pendingSubscribers.remove(request.getPageTag());
+            }
             if (pendingSubscribers.containsKey(request.getPageTag())) {
                 // A request for a tag that is already in flight takes over its listener. The
                 // earlier caller's listener is replaced and will not receive the result.
@@ -161,16 +167,24 @@ public class FZAdvertManager {
                 // Enabled requests retry on failure. Otherwise the request is tied to the activity
                 // lifetime, and when the position is positive it is also delayed by that position.
                 if (request.isEnabled()) {
-                    subscriptions.add(FZNetBaseSubscription.subscribeWithRetry(new FZAdvertModel().getAdverts(request.getPageTag()), netSubscriber, activity));
+                    addPendingSubscription(request.getPageTag(), FZNetBaseSubscription.subscribeWithRetry(new FZAdvertModel().getAdverts(request.getPageTag()), netSubscriber, activity));
                 } else {
                     if (request.getPosition() > 0) {
-                        subscriptions.add(FZNetBaseSubscription.subscribeDelayUntilDestroy(new FZAdvertModel().getAdverts(request.getPageTag()), netSubscriber, activity, request.getPosition()));
+                        addPendingSubscription(request.getPageTag(), FZNetBaseSubscription.subscribeDelayUntilDestroy(new FZAdvertModel().getAdverts(request.getPageTag()), netSubscriber, activity, request.getPosition()));
                     } else {
-                        subscriptions.add(FZNetBaseSubscription.subscribeUntilDestroy(new FZAdvertModel().getAdverts(request.getPageTag()), netSubscriber, activity));
+                        addPendingSubscription(request.getPageTag(), FZNetBaseSubscription.subscribeUntilDestroy(new FZAdvertModel().getAdverts(request.getPageTag()), netSubscriber, activity));
                     }
                 }
             }
         }
+    }
+
+    private void addPendingSubscription(String pageTag, Subscription subscription) {
+        Subscription previous = pendingSubscriptions.put(pageTag, subscription);
+        if (previous != null) {
+            subscriptions.remove(previous);
+        }
+        subscriptions.add(subscription);
     }
 
     public static List<FZAdvertBean> filterAdvertsByVip(List<FZAdvertBean> advertBeanList) {
