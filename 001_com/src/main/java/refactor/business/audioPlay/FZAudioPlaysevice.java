@@ -118,9 +118,14 @@ public class FZAudioPlaysevice extends Service implements FZIPlayer.PlayerCallBa
         }
         try {
             FMReportService.getInstance().stopReport();
-            // If no audio was ever played, player is null, so the release call throws and
-            // releaseLocks is skipped. The exception is swallowed.
-            player.release();
+            stopProgressUpdate();
+            if (subscriptions != null) {
+                subscriptions.unsubscribe();
+            }
+            // If no audio was ever played, player is null and there is nothing to release.
+            if (player != null) {
+                player.release();
+            }
             releaseLocks();
         } catch (Exception e) {
         }
@@ -165,11 +170,12 @@ public class FZAudioPlaysevice extends Service implements FZIPlayer.PlayerCallBa
             return;
         }
         playList = list;
-        // Saves progress for the outgoing audio before currentAudio is replaced. Both saveRecord
-        // calls use the same position and duration fields, so the second one also stores those
-        // values for the new audio.
+        // Saves progress for the outgoing audio before currentAudio is replaced. position and
+        // duration are then cleared, so the new audio's record does not carry the old values.
         saveRecord(currentAudio, false);
         currentAudio = audio;
+        position = 0;
+        duration = 0;
         saveRecord(currentAudio, false);
         startPlay();
     }
@@ -470,8 +476,12 @@ public class FZAudioPlaysevice extends Service implements FZIPlayer.PlayerCallBa
             FZSensorsTrack.trackEventMap("course_play_end", mapHash);
         }
         EventBus.getDefault().post(event);
-        // position and duration are refreshed only inside the listener loop. With no listeners
-        // registered they keep old values, and saveRecord then stores stale numbers.
+        // position and duration are refreshed on every playing tick, whether or not listeners
+        // are registered, so saveRecord stores current numbers.
+        if (state == 3) {
+            position = player.getCurrentPosition();
+            duration = player.getDuration();
+        }
         for (AudioPlayListener listener : listeners) {
             if (listener != null) {
                 listener.onStateChanged(currentAudio, state, message);
