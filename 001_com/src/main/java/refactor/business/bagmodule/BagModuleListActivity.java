@@ -80,9 +80,10 @@ public class BagModuleListActivity extends FZBaseFragmentActivity {
         if (proxyResult.isSupported) {
             return (Fragment) proxyResult.result;
         }
-        // Reads the title again because this can run before onCreate has filled the field. level
-        // may still be 0 at that point.
+        // Reads the title and level again because this can run before onCreate has filled the
+        // fields.
         title = getIntent().getStringExtra("title");
+        level = getIntent().getIntExtra("level", 0);
         BagModuleListFragment listFragment = BagModuleListFragment.newInstance(level, title);
         return listFragment;
     }
