@@ -174,9 +174,6 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
         if (!PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 28118, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             super.onCreate(savedInstanceState);
             Router.getInstance().inject(this);
-            // Registered here but unregistered in onDestroyView, so a view rebuilt from the back
-            // stack runs without event delivery.
-            EventBus.getDefault().register(this);
         }
     }
 
@@ -220,8 +217,11 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
         if (!PatchProxy.proxy(new Object[]{refresh}, this, changeQuickRedirect, false, 28137, new Class[]{EventRecommend.class}, Void.TYPE).isSupported) {
             // All three pages are removed and the pager is replaced, because a pager adapter keeps
             // its old fragments cached in the manager.
+            // Nothing to rebuild until pages were built for the current view.
+            if (!this.dataLoaded) {
+                return;
+            }
             FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
-            // Assumes pages were built; before the first load the list is empty and this throws.
             transaction.remove(this.fragments.get(0));
             transaction.remove(this.fragments.get(1));
             transaction.remove(this.fragments.get(2));
@@ -266,7 +266,7 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28133, new Class[0], Void.TYPE).isSupported) {
             super.onResume();
             // 广场页浏览时长：onResume 记录开始
-            if (browseStartTime <= 0) {
+            if (browseStartTime <= 0 && getUserVisibleHint()) {
                 browseStartTime = System.currentTimeMillis();
             }
             ViewGroup.MarginLayoutParams layoutParams;
@@ -281,8 +281,8 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
                 // reference it valid.
                 layoutParams.width = 1;
                 this.binding.firstLayout.setLayoutParams(layoutParams);
-                // Moves off position 1 when the tab is hidden.
-                if (this.viewPager != null && this.viewPager.getCurrentItem() == 1) {
+                // Moves off the class page when its tab is hidden.
+                if (this.viewPager != null && this.viewPager.getCurrentItem() == SquareTab.CLASS.ordinal()) {
                     this.viewPager.setCurrentItem(0);
                 }
             }else{
@@ -302,6 +302,7 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
         if (!PatchProxy.proxy(new Object[]{view, savedInstanceState}, this, changeQuickRedirect, false, 28120, new Class[]{View.class, Bundle.class}, Void.TYPE).isSupported) {
             super.onViewCreated(view, savedInstanceState);
             this.viewCreated = true;
+            EventBus.getDefault().register(this);
             // Covers the case where the visible hint arrived before the view existed.
             loadIfVisible();
         }
@@ -400,9 +401,11 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
                         // Writes the selected tab back; the observer below then calls
                         // setCurrentItem with the same position, which the pager ignores.
                         viewModel.getCurrentTab().setValue(SquareTab.values()[position]);
+                        if (position != currentPosition) {
+                            trackTabClick(SquareTab.values()[position].title);
+                        }
                         currentPosition = position;
                         updateTab(viewModel.getCurrentTab().getValue());
-                        trackTabClick(SquareTab.values()[position].title);
                         // The header action shows only on the class page and only when that page
                         // said it should be visible.
                         binding.titleText.setVisibility(position == 2 && classVisible ? View.VISIBLE : View.GONE);
@@ -454,7 +457,7 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
             View selectView = null;
             View unselectView1 = null;
             View unselectView2 = null;
-            // Stays empty for an unknown or null tab, so the click report then has blank labels.
+            // Stays empty for an unknown or null tab.
             String tabName = "";
 
             if (target == SquareTab.SHOW) {
@@ -483,7 +486,7 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
                 tabName = "班级";
             }
 
-            // 其他tab不改变样式，只上报埋点
+            // 其他tab不改变样式
             if (selectTab != null) {
                 styleSelectedTab(selectTab);
                 styleUnselectedTab(unselectTab1);
@@ -491,21 +494,6 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
                 unselectView1.setVisibility(View.GONE);
                 unselectView2.setVisibility(View.GONE);
                 selectView.setVisibility(View.VISIBLE);
-            }
-
-            // 广场子tab点击埋点
-            try {
-                TrackService trackService =
-                        (TrackService) Router.getInstance().navigateByPath("/serviceTrack/track");
-                Map<String, Object> map = new HashMap<>();
-                map.put("event_type", "点击");
-                map.put("page", "广场页");
-                map.put("page_tab", tabName);
-                map.put("elements_type", "顶tab");
-                map.put("elements_content", tabName);
-                // Together with trackTabClick, a page selection reports app_page_click twice.
-                trackService.trackEvent("app_page_click", map);
-            } catch (Exception ignored) {
             }
         }
     }
