@@ -129,9 +129,8 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
 
         super.onCreate(savedInstanceState);
         setPresenter(new FZTabCirclePresenter(this));
-        // Registered in onCreate but unregistered in onDestroyView, so after the view is torn down
-        // and recreated the receiver stays null and quit-group broadcasts no longer trigger a
-        // reload.
+        // Registered in onCreate and unregistered in onDestroyView; onCreateView registers it
+        // again when the view is recreated.
         receiver = BroadCastReceiverUtil.registerReceiver(getContext(), new String[]{
                 "com.prilavex.peiyin.intent.action.QUIT_GROUP"
         }, this);
@@ -148,6 +147,11 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
         // Registered per view; onDestroyView unregisters, so the pair stays balanced across view
         // recreation. Registering twice without a destroy would throw from EventBus.
         EventBus.getDefault().register(this);
+        if (receiver == null) {
+            receiver = BroadCastReceiverUtil.registerReceiver(getContext(), new String[]{
+                    "com.prilavex.peiyin.intent.action.QUIT_GROUP"
+            }, this);
+        }
         initAdapter();
 
         refreshView.getSwipeRefreshLayout().setColorSchemeResources(R.color.CR15);
