@@ -111,9 +111,10 @@ public class FZCreateTopicPresenter implements FZCreateTopicContract.Presenter {
                         return;
                     }
 
-                    // Upload failure only shows a toast with the status code; view.onUploadFailed
-                    // is not called on this path.
+                    // Upload failure shows a toast with the status code and reports that code to
+                    // the view.
                     ToastUtils.showToast(context, context.getResources().getString(R.string.upload_error) + ret.getStatusCode());
+                    view.onUploadFailed(ret.getStatusCode());
                 }
             });
         }
