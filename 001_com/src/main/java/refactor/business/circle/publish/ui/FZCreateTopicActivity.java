@@ -289,8 +289,8 @@ public class FZCreateTopicActivity extends FZBaseActivity implements FZCreateTop
             return;
         }
         this.endTime = endTime;
-        // The "hh" pattern is a 12-hour clock with no AM/PM marker, so 14:30 shows as 02:30.
-        tvEndTime.setText(FZUtils.formatDate(endTime, "yyyy-MM-dd hh:mm"));
+        // The "HH" pattern is a 24-hour clock, so 14:30 shows as 14:30.
+        tvEndTime.setText(FZUtils.formatDate(endTime, "yyyy-MM-dd HH:mm"));
     }
 
 
