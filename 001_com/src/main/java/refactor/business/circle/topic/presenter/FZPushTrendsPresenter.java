@@ -159,6 +159,7 @@ public class FZPushTrendsPresenter implements FZPushTrendsContract.Presenter {
         if (result.isSupported) {
             return (Boolean) result.result;
         } else {
+            this.isDebate = debate;
             if (debate && !viewpointChosen) {
                 FZToast.show(this.context, "必须选择观点才能发表哦");
                 return false;
