@@ -87,6 +87,7 @@ public class FZTopicDetailPresenter extends FZListDataPresenter<FZTopicDetailCon
         FZNetBaseSubscription.subscribe(dataModel.getTopicDiscussList(topicId, startIndex, pageSize), new FZNetBaseSubscriber<FZResponse<List<FZTopicItemInfo>>>() {
             @Override
             public void showToast(String msg) {
+                startIndex -= pageSize;
                 super.showToast(msg);
             }
 
