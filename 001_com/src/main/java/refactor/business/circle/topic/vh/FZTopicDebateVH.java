@@ -171,9 +171,9 @@ public class FZTopicDebateVH extends FZBaseViewHolder {
 
         setTextById(2131301421, this.topicInfo.debate);
         setTextById(2131301368, (topicInfo.claim_num + topicInfo.counter_claim_num) + "");//  话题参与人数
-        // end_time is taken as seconds and scaled to milliseconds; the hh pattern gives a 12-hour
-        // clock with no AM or PM marker.
-        setTextById(2131302359, FZUtils.formatDate(topicInfo.end_time * 1000L, "yyyy-MM-dd hh:mm"));
+        // end_time is taken as seconds and scaled to milliseconds; the HH pattern gives a 24-hour
+        // clock.
+        setTextById(2131302359, FZUtils.formatDate(topicInfo.end_time * 1000L, "yyyy-MM-dd HH:mm"));
         setTextById(2131302000, topicInfo.claim);
         setTextById(2131302256, topicInfo.isDebating() ? context.getResources().getString(2131821061) : context.getResources().getString(2131821060));
         setTextById(2131301860, topicInfo.counter_claim);
