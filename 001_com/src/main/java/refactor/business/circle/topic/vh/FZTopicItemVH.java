@@ -87,9 +87,14 @@ public class FZTopicItemVH extends FZBaseViewHolder {
         // Type "2" shows a single dub preview picture; otherwise the picture grid is filled only
         // when there are pictures. type must not be null, or equals throws.
         if (itemInfo.type.equals("2")) {
+            this.layIMGS.removeAllViews();
             bindShowPic();
-        } else if (!FZListUtils.isEmpty(itemInfo.pic)) {
-            bindPicGrid(itemInfo.pic);
+        } else {
+            this.layShowPic.setVisibility(8);
+            this.layIMGS.removeAllViews();
+            if (!FZListUtils.isEmpty(itemInfo.pic)) {
+                bindPicGrid(itemInfo.pic);
+            }
         }
         this.imgFabulous.setBackgroundResource(itemInfo.isSupport ? 2131232724 : 2131232723);
         // Once liked, both the icon and the count stop taking clicks, so the same post cannot be
@@ -170,6 +175,11 @@ public class FZTopicItemVH extends FZBaseViewHolder {
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28584, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
+                // A task from an earlier bind leaves the grid to the latest bind.
+                if (FZTopicItemVH.this.itemInfo == null || FZTopicItemVH.this.itemInfo.pic != pics) {
+                    return;
+                }
+                FZTopicItemVH.this.layIMGS.removeAllViews();
                 // Three slots are always added so the row keeps the same width; slots beyond the
                 // list size stay as empty coloured boxes with no click.
                 for (int i = 0; i < 3; i++) {
