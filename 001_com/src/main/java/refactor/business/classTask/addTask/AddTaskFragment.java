@@ -158,7 +158,9 @@ public class AddTaskFragment extends FZBaseFragment<AddTaskContract.Presenter> i
                         }
                         // The adapter position is passed along so that setWordExercises writes its
                         // result back to this same class row.
-                        mPresenter.loadWordExercises(classBean.grade, stringBuilder.toString(), position);
+                        if (classBean != null) {
+                            mPresenter.loadWordExercises(classBean.grade, stringBuilder.toString(), position);
+                        }
                     }
 
                     @Override
