@@ -155,7 +155,11 @@ public class ClassVH extends FZBaseViewHolder {
                 }
                 this.mFlowLayout.addView(inflate);
             }
-            // Measure once: remember the full and single-line heights, then collapse to one line
+            // Measure once at full height: remember the full and single-line heights, then collapse
+            // to one line unless the row is expanded
+            LinearLayout.LayoutParams flowParams = (LinearLayout.LayoutParams) this.mFlowLayout.getLayoutParams();
+            flowParams.height = -2;
+            this.mFlowLayout.setLayoutParams(flowParams);
             this.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -180,12 +184,12 @@ public class ClassVH extends FZBaseViewHolder {
                             classBean.mOneWordHeight = measuredHeight2;
                         }
                     }
-                    // Clamp the strip to one chip's height. Example: full height 120px and chip
+                    // Clamp a collapsed strip to one chip's height. Example: full height 120px and chip
                     // 40px clamps to 40, and the expand label shows. If the full height is only
                     // 40, the label hides.
                     if (classBean.mOneWordHeight > 0 && classBean.mFlowHeight > 0) {
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ClassVH.this.mFlowLayout.getLayoutParams();
-                        layoutParams.height = classBean.mOneWordHeight;
+                        layoutParams.height = classBean.isExpand ? -2 : classBean.mOneWordHeight;
                         ClassVH.this.mFlowLayout.setLayoutParams(layoutParams);
                         if (classBean.mFlowHeight > classBean.mOneWordHeight) {
                             ClassVH.this.mTvExerciseMore.setVisibility(0);
