@@ -61,8 +61,9 @@ public class VideoPreviewActivity extends FZBaseFragmentActivity {
         if (PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 28732, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             return;
         }
-        // super.onCreate is deferred until permission is granted, so nothing that needs the
-        // created activity may run before the listener fires.
+        // super.onCreate creates the content and the fragment; the presenter is attached once
+        // permission is granted.
+        super.onCreate(savedInstanceState);
         FZPermissionUtils.getInstance().requestPermission(this, new FZPermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE), new FZSimplePermissionListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -72,14 +73,14 @@ public class VideoPreviewActivity extends FZBaseFragmentActivity {
                     return;
                 }
 
-                // super.onCreate creates the content and the fragment.
-                VideoPreviewActivity.super.onCreate(savedInstanceState);
-
                 SystemBarHelper.immersiveStatusBar(activity);
                 SystemBarHelper.tintStatusBar(activity, Color.BLACK, 0.0F);
                 // The presenter is handed the fragment as its view, so the fragment from
                 // createFragment must implement VideoPreviewContract.View.
-                new VideoPreviewPresenter((VideoPreviewContract.View) fragment, new FZSchoolModel(), videoId, matchWord);
+                VideoPreviewPresenter presenter = new VideoPreviewPresenter((VideoPreviewContract.View) fragment, new FZSchoolModel(), videoId, matchWord);
+                // Granted after the fragment's view was created, the presenter missed that subscribe.
+                if (fragment.getView() != null)
+                    presenter.subscribe();
             }
 
             @Override
