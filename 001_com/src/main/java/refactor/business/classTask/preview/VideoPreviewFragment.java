@@ -139,6 +139,7 @@ public class VideoPreviewFragment extends FZBaseFragment<VideoPreviewContract.Pr
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(2131493448, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        isDestroyed = false;
         emptyView = new FZEmptyView(mActivity);
         emptyView.setOnRetryListener(new View.OnClickListener() {
             @Override
