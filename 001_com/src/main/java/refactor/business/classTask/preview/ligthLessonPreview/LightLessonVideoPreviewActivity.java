@@ -94,12 +94,13 @@ public class LightLessonVideoPreviewActivity extends FZBaseFragmentActivity {
     }
 
     /**
-     * super.onCreate runs only after storage permission is granted, because the subtitle file is
-     * written to storage. If permission is denied, the activity finishes without ever creating its
-     * view.
+     * super.onCreate runs right away; the rest of the setup runs only after storage permission is
+     * granted, because the subtitle file is written to storage. If permission is denied, the
+     * activity finishes.
      */
     public void onCreate(final Bundle bundle) {
         if (!PatchProxy.proxy(new Object[]{bundle}, this, changeQuickRedirect, false, 28786, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
+            super.onCreate(bundle);
             FZPermissionUtils.getInstance().requestPermission(this, new FZPermissionItem("android.permission.WRITE_EXTERNAL_STORAGE"), new FZSimplePermissionListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -112,9 +113,7 @@ public class LightLessonVideoPreviewActivity extends FZBaseFragmentActivity {
 
                 public void onGranted() {
                     if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28795, new Class[0], Void.TYPE).isSupported) {
-                        // Calls the superclass onCreate from inside the callback, so the base
-                        // setup runs only after permission is granted.
-                        LightLessonVideoPreviewActivity.super.onCreate(bundle);
+                        // The remaining setup runs only after permission is granted.
                         FZSystemBarHelper.clearStatusBarLightMode(LightLessonVideoPreviewActivity.this.activity);
                         FZSystemBarHelper.applyStatusBarColor(LightLessonVideoPreviewActivity.this.activity, -16777216, 0.0F);
                         Fragment fragment = LightLessonVideoPreviewActivity.this.fragment;
@@ -124,7 +123,12 @@ public class LightLessonVideoPreviewActivity extends FZBaseFragmentActivity {
                         if (fragment != null) {
                             // The instance is not kept here. The presenter's constructor registers
                             // it with the view through setPresenter.
-                            new VideoPreviewPresenter((VideoPreviewContract.View) fragment, new FZSchoolModel(), LightLessonVideoPreviewActivity.this.videoId, (String) null);
+                            VideoPreviewPresenter presenter = new VideoPreviewPresenter((VideoPreviewContract.View) fragment, new FZSchoolModel(), LightLessonVideoPreviewActivity.this.videoId, (String) null);
+                            // Granted after the fragment's view was created, the presenter missed
+                            // that subscribe.
+                            if (fragment.getView() != null) {
+                                presenter.subscribe();
+                            }
                         }
                     }
                 }
