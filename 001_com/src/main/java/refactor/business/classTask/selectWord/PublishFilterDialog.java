@@ -225,13 +225,16 @@ public class PublishFilterDialog extends Dialog {
         // 初始化选中状态
         for (int i = 0; i < filters.size(); i++) {
             if (filters.get(i).getId().equals(selectedFilterId)) {
+                int grade = gradeIndex;
                 selectFilter(i);
+                gradeIndex = grade;
                 break;
             }
         }
         for (int i = 0; i < gradeItems.size(); i++) {
             gradeItems.get(i).setSelected(i + 1 == gradeIndex);
         }
+        adapter.notifyDataSetChanged();
         setSemester(semester);
     }
 
