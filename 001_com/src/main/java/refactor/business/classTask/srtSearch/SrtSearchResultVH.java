@@ -112,9 +112,9 @@ public class SrtSearchResultVH <D extends  SrtSearchResult > extends FZBaseViewH
 
     @OnClick(R.id.img_check)
     public void onViewClicked() {
-        // The full check runs before the selected-state check, so once the limit is reached even
-        // unchecking an already selected course shows the toast and changes nothing.
-        if (ClassTaskModel.getInstance().isTaskFull()) {
+        // The full check only applies when adding, so an already selected course can always be
+        // unchecked even once the limit is reached.
+        if (!srtSearchResult.isSelected() && ClassTaskModel.getInstance().isTaskFull()) {
             ToastUtils.show(context, context.getString(R.string.limited_max_arrange_course, 10));
             return;
         }
