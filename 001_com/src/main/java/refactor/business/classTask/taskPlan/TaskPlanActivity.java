@@ -138,7 +138,7 @@ public class TaskPlanActivity extends FZBaseActivity {
         // Replace rather than add, so a second load swaps in a new fragment instead of stacking
         // one.
         ft.replace(R.id.fl_container, taskPlanFragment);
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 
     private void initListener() {
@@ -224,9 +224,11 @@ public class TaskPlanActivity extends FZBaseActivity {
                     // workPlanCategories[1].grade_volume[0].volume[2].
                     volume_id = workPlanCategories.get(cateIndex - 1).grade_volume.get(gradeIndex - 1).volume.get(volumeIndex - 1).id + "";
                 }
-                // Runs for every selection, including choosing the current row again, so the list
-                // is always refetched.
-                taskPlanFragment.fetchPlans(cate_id, grade_id, volume_id);
+                // Runs for every selection once the fragment exists, including choosing the current
+                // row again, so the list is always refetched.
+                if (taskPlanFragment != null) {
+                    taskPlanFragment.fetchPlans(cate_id, grade_id, volume_id);
+                }
 
 
             }
