@@ -35,7 +35,8 @@ public class TaskPlanDetailPresenter extends FZBasePresenter implements TaskPlan
         // Edit mode means the model already holds tasks for a different, non-empty plan id. Saving
         // then replaces those tasks instead of adding to them.
         isEditMode = !FZStringUtils.isEmpty(this.model.getPlanId()) && !this.model.getPlanId().equals(this.planId);
-        // This count is taken once here. Later changes to the model do not update it.
+        // This count is taken once here. Tasks marked selected on load are taken out of it, since
+        // getSelectedCount already counts them. Other later changes to the model do not update it.
         initialCount = this.model.getTasks().size();
     }
 
@@ -155,6 +156,8 @@ public class TaskPlanDetailPresenter extends FZBasePresenter implements TaskPlan
             // Every item can be selected. It starts selected only if the model already holds a
             // task with its id.
             bean.setIsSelected(model.containsTask(bean.id));
+            if (!isEditMode && bean.isSelected())
+                initialCount--;
         }
     }
 
