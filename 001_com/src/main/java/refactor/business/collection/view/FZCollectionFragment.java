@@ -41,12 +41,12 @@ public abstract class FZCollectionFragment<RE,D> extends FZListDataFragment<FZCo
     protected void setupRecyclerView() {
         super.setupRecyclerView();
         // Any touch on the list hides the search keyboard; returning false lets the list still
-        // scroll and handle clicks. This assumes searchVH exists before the user can touch the
-        // list.
+        // scroll and handle clicks. Before the first load there is no searchVH to hide.
         refreshView.getRecyclerView().setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                searchVH.hideKeyboard();
+                if (searchVH != null)
+                    searchVH.hideKeyboard();
                 return false;
             }
         });
@@ -112,8 +112,7 @@ public abstract class FZCollectionFragment<RE,D> extends FZListDataFragment<FZCo
     @Override
     public void setDeleteMode(boolean isDeleteMode) {
         // Leaving delete mode removes the 45dp bottom margin reserved for the delete bar. Calling
-        // this with false before the bar exists does nothing, because the else branch would create
-        // it.
+        // this with false before the bar exists does nothing.
         if (!isDeleteMode && delVH != null){
             delVH.hide();
             FZSwipeRefreshRecyclerView recyclerView = (FZSwipeRefreshRecyclerView) this.refreshView;
@@ -122,17 +121,17 @@ public abstract class FZCollectionFragment<RE,D> extends FZListDataFragment<FZCo
             recyclerView.setLayoutParams(params);
             // Rebinding lets the items hide or show their check boxes for the new mode.
             mAdapter.notifyDataSetChanged();
-        }else {
+        }else if (isDeleteMode) {
             if (delVH == null){
                 delVH = new FZCollectionDelVH(this);
                 delVH.attachTo(rootView);
-                FZSwipeRefreshRecyclerView recyclerView = (FZSwipeRefreshRecyclerView) this.refreshView;
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
-                // The bottom margin is set only when the bar is first built; hiding it later
-                // resets the margin to 0, and showing it again does not restore the 45dp.
-                params.bottomMargin = DimenUtils.dp2px(mActivity, 45);
-                recyclerView.setLayoutParams(params);
             }
+            FZSwipeRefreshRecyclerView recyclerView = (FZSwipeRefreshRecyclerView) this.refreshView;
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
+            // The bottom margin is reserved each time the bar is shown; hiding it resets the
+            // margin to 0.
+            params.bottomMargin = DimenUtils.dp2px(mActivity, 45);
+            recyclerView.setLayoutParams(params);
             delVH.show();
             mAdapter.notifyDataSetChanged();
         }
