@@ -448,6 +448,8 @@ public class AllCommentDetailViewModel extends CommentDetailViewModel {
                     mIsNeedRefresh = true;
                 }
             }));
+        } else {
+            loadingState.setValue(LoadingState.MODAL_DISMISS);
         }
     }
 
