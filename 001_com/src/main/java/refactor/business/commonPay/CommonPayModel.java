@@ -9,6 +9,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import refactor.business.commonPay.base.PayDetail;
@@ -288,8 +289,8 @@ public class CommonPayModel extends FZBaseModel {
         Map<String, String> kv = new HashMap<>();
         // Unlike the other orders, the book amount is always sent with exactly two decimals: 12.5f
         // becomes "12.50" and 3f becomes "3.00", where String.valueOf would give "12.5" and "3.0".
-        // The format uses the default locale, so the decimal mark follows the device setting.
-        kv.put("amount", String.format("%.2f", amount));
+        // The format uses Locale.US, so the decimal mark is always a dot.
+        kv.put("amount", String.format(Locale.US, "%.2f", amount));
         kv.put("type", String.valueOf(type));
         kv.put("book_id", bookId);
         if (!FZUtils.isEmpty(riskDataPayMode)) {
