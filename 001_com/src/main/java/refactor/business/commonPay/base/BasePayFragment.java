@@ -269,6 +269,8 @@ public class BasePayFragment extends FZBaseFragment<BasePayContract.Presenter> i
             return;
         }
         super.onDestroyView();
+        progressDialog.dismiss();
+        confirmDialog.dismiss();
         // Clears the bound views; any later view callback would meet null fields.
         unbinder.unbind();
     }
