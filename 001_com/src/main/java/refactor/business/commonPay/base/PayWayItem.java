@@ -77,6 +77,9 @@ public class PayWayItem {
         }
         // 有渠道时按渠道名称选择图标
         String payName = this.name;
+        if (payName == null) {
+            return 0;
+        }
         // 65535 marks "no name matched"; the hash check only skips equals() and the equals() call
         // decides.
         char nameIndex = 65535;
