@@ -91,16 +91,21 @@ public class PayWayLayout extends LinearLayout {
         }
         PayWayItem payWayItem = this.balanceItem;
         if (payWayItem != null) {
-            // If balance is turned off while chosen, the selection moves to the first visible row.
-            // When that row is the balance item itself, it stays deselected but is still stored as
-            // selectedItem.
+            // If balance is turned off while chosen, the selection moves to the first other
+            // visible row and the listener is told.
             if (!enable && payWayItem.isSelected()) {
                 this.balanceItem.setSelected(false);
-                // Assumes visibleItems is non-empty; if it is empty this throws IndexOutOfBounds.
-                this.selectedItem = this.visibleItems.get(0);
-                PayWayItem firstItem = this.selectedItem;
-                if (firstItem != this.balanceItem) {
-                    firstItem.setSelected(true);
+                // If there is no other visible row, nothing stays selected.
+                this.selectedItem = null;
+                for (PayWayItem firstItem : this.visibleItems) {
+                    if (firstItem != this.balanceItem) {
+                        firstItem.setSelected(true);
+                        this.selectedItem = firstItem;
+                        if (this.listener != null) {
+                            this.listener.onPayWaySelected(firstItem);
+                        }
+                        break;
+                    }
                 }
             }
             // Sufficient and enabled always change together here, so an enabled balance item is
