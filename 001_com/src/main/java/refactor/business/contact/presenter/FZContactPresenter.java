@@ -123,9 +123,10 @@ public class FZContactPresenter extends FZBasePresenter implements FZContactCont
                     AppLog.debug("tag_contact", "Base64 加密之后：" + encryptBase64Str);
                 } catch (Exception e) {
                     subscriber.onError(e);
-                    subscriber.onCompleted();
+                    return;
                 }
                 subscriber.onNext(encryptBase64Str);
+                subscriber.onCompleted();
             }
         });
 
