@@ -123,9 +123,9 @@ public class FZFindFriendPresenter extends FZBasePresenter implements FZFindFrie
                 public void showMiniToastDialog(FZResponse<List<FZFriendModuleInfo>> response) {
                     if (!PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 29448, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                         super.showMiniToastDialog(response);
-                        // The success reply is passed on unchecked; a null data list would fail in
-                        // filterModules.
-                        FZFindFriendPresenter.this.filterModules((List) response.data);
+                        // The success reply is passed on; a null data list is treated as an empty
+                        // one.
+                        FZFindFriendPresenter.this.filterModules(response.data != null ? (List) response.data : new ArrayList<FZFriendModuleInfo>());
                         FZFindFriendPresenter.this.view.showList(false);
                     }
                 }
