@@ -15,6 +15,9 @@ public class FZPinyinComparator implements Comparator {
 
     public int compareContacts(FZContactInfo o1, FZContactInfo o2) {
         // "@" sorts first and "#" last
+        if (o1.sortLetters.equals(o2.sortLetters)) {
+            return 0;
+        }
         if (o1.sortLetters.equals("@")
                 || o2.sortLetters.equals("#")) {
             return -1;
