@@ -220,8 +220,8 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
             return;
         }
         if (v.getId() == R.id.layout_close) {
-            // Both values are read before the switch state is checked; turning the switch off only
-            // forces the range to 0 afterwards.
+            // Both values are read before the switch state is checked; turning the switch off then
+            // forces the range to 0 and the signature to null.
             int rangeValue = parseRange();
             String signText = getSignText();
             if (mSlipEnbale.isSelected()) {
@@ -236,6 +236,7 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
                 }
             } else {
                 rangeValue = 0;
+                signText = null;
             }
             // A positive range needs a non-empty trimmed signature. A range of 0 sends a null
             // signature.
