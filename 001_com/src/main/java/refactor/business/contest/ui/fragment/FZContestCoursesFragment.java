@@ -317,7 +317,7 @@ public class FZContestCoursesFragment extends FZBaseGridFragment<FZContestCourse
         }
         super.onViewCreated(view, savedInstanceState);
 
-        if (mPresenter.getType() == 1) {
+        if (mPresenter != null && mPresenter.getType() == 1) {
             // Uses the inflater saved in onCreateView; the bar is added to the parent so it sits
             // beside the grid rather than scrolling with it.
             addBottomBar(inflater, (ViewGroup) view.getParent());
