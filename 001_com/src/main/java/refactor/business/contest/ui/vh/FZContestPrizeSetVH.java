@@ -196,7 +196,8 @@ public class FZContestPrizeSetVH extends FZBaseViewHolder implements View.OnClic
     }
 
     /**
-     * Unparsable text gives 0, which is then capped at 99. So "abc" becomes 0, and "99" stays 99.
+     * Unparsable text gives 0, which is raised to 1. The count is capped at 99. So "abc" becomes 1,
+     * and "99" stays 99.
      */
     private void increasePrizeCount() {
         int prizeCount = 0;
@@ -204,7 +205,7 @@ public class FZContestPrizeSetVH extends FZBaseViewHolder implements View.OnClic
             prizeCount = Integer.parseInt(prizeCountEdit.getText().toString().trim()) + 1;
         } catch (Exception e) {
         }
-        prizeCount = Math.min(99, prizeCount);
+        prizeCount = Math.max(1, Math.min(99, prizeCount));
         prizeCountEdit.setText(String.valueOf(prizeCount));
     }
 
