@@ -56,10 +56,11 @@ public class FZMatchPersonShowVH extends FZBaseViewHolder<FZContestShow> {
         tvShare.setText(show.shares+"");
         tvScore.setText(show.score+"分");
         tvSupport.setText(show.supports+"");
-        // Only hidden when empty, never made visible again here, so a recycled row that once hid
-        // it stays hidden.
+        // Hidden when empty and made visible again otherwise, so a recycled row that once hid
+        // it shows it again.
         if(!TextUtils.isEmpty(show.match_rank_title)){
             tvReward.setText(show.match_rank_title);
+            tvReward.setVisibility(View.VISIBLE);
         } else {
             tvReward.setVisibility(View.GONE);
         }
