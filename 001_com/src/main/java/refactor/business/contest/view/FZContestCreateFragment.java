@@ -192,6 +192,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
         // only textUpate does.
         if (uri != null && uri.getPath() != null) {
             uploadData.setPic(uri.getPath());
+            uploadData.setUploadedPic(false);
             textUpate.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().loadImage(this, imgBg, uri.getPath(), R.drawable.img_default_pic, R.drawable.img_default_pic);
         }
