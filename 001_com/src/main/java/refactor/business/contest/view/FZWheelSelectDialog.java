@@ -203,7 +203,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
         AppLog.debug(getClass().getSimpleName(), "updateYear: " + baseYear + ";" + maxYear);
         wheelYear.setViewAdapter(new FormattedNumericAdapter(activity, baseYear, maxYear, false,
                 FZResourceUtils.getString3(R.string.text_year)));
-        wheelYear.setCurrentItem(0);
+        wheelYear.setCurrentItem(selectedYear - baseYear);
     }
 
     /**
@@ -247,6 +247,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
         }
 
         wheelMonth.setCurrentItem(selectedMonth);
+        selectedMonth = getSelectedMonth();
     }
 
     /**
@@ -256,7 +257,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
         if (isMonthFirst()) {
             baseDay = minDay;
             int maxDays = minCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-            int length = maxMonth - minMonth == 0 ? maxDay : maxDays;
+            int length = maxYear == minYear && maxMonth == minMonth ? maxDay : maxDays;
             wheelDay.setViewAdapter(new FormattedNumericAdapter(activity, baseDay, length,
                     false, FZResourceUtils.getString3(R.string.text_day)));
             if (baseDay >= selectedDay)
@@ -290,6 +291,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
         }
 
         wheelDay.setCurrentItem(selectedDay);
+        selectedDay = getSelectedDay();
     }
 
     /**
@@ -299,9 +301,9 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
 
         if (isDayFirst()) {
             baseHour = minHour;
-            // Passed as the adapter's maximum label, so the wheel ends at hour 23 whatever minHour
-            // is.
-            int length = 23;
+            // Passed as the adapter's maximum label, so the wheel ends at maxHour on the last
+            // allowed day and at hour 23 otherwise.
+            int length = isDayLast() ? maxHour : 23;
             wheelHours.setViewAdapter(new FormattedNumericAdapter(activity, baseHour, length, false,
                     FZResourceUtils.getString3(R.string.text_hours)));
             if (baseHour >= selectedHour)
@@ -331,6 +333,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
         }
 
         wheelHours.setCurrentItem(selectedHour);
+        selectedHour = getSelectedHour();
     }
 
     /**
@@ -340,7 +343,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
 
         if (isHourFirst()) {
             baseMinute = minMinute;
-            wheelMinute.setViewAdapter(new FormattedNumericAdapter(activity, baseMinute, 59, false,
+            wheelMinute.setViewAdapter(new FormattedNumericAdapter(activity, baseMinute, isHourLast() ? maxMinute : 59, false,
                     FZResourceUtils.getString3(R.string.text_minute)));
             if (baseMinute >= selectedMinute)
                 selectedMinute = 0;
@@ -368,6 +371,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
                         + ";" + 59);
         }
         wheelMinute.setCurrentItem(selectedMinute);
+        selectedMinute = getSelectedMinute();
     }
 
     /**
@@ -534,9 +538,8 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
     }
 
     private boolean isDayLast() {
-        // Compares against the day index plus one, not the plain index as isMonthLast and
-        // isHourLast do.
-        return isYearLast() && isMonthLast() && maxDay - baseDay == wheelDay.getCurrentItem() + 1;
+        // Compares against the plain day index, as isMonthLast and isHourLast do.
+        return isYearLast() && isMonthLast() && maxDay - baseDay == wheelDay.getCurrentItem();
     }
 
     private boolean isHourFirst() {
@@ -583,6 +586,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
 
     private Calendar getMonthCalendar() {
         Calendar calendar = getYearCalendar();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, getSelectedMonth());
         return calendar;
     }
