@@ -179,11 +179,11 @@ public class FZContestCourse extends OnItemExposeListener.BaseExposeItem impleme
     }
 
     /**
-     * Returns null even though retrieve_id is a field.
+     * Returns the retrieve_id field.
      */
     @Override
     public String getRetrieveId() {
-        return null;
+        return retrieve_id;
     }
 
     @Override
