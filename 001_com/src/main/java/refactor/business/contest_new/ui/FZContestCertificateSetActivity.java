@@ -63,7 +63,7 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
         switch (v.getId()) {
             case R.id.tv_title_right:
                 // getRange parses the field as an int, so text that is not a number, or is too
-                // large for an int, throws here.
+                // large for an int, gives 0 here.
                 int range = getRange();
                 String sign = getSign2();
                 if (mSlipEnbale.isSelected()) { // enable
@@ -148,8 +148,12 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
     }
 
     private int getRange() {
-        return TextUtils.isEmpty(mEtRange.getText().toString()) ? 0 : Integer.parseInt(
-                mEtRange.getText().toString());
+        try {
+            return TextUtils.isEmpty(mEtRange.getText().toString()) ? 0 : Integer.parseInt(
+                    mEtRange.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private String getSign2() {
