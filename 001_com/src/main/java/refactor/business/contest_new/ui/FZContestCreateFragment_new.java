@@ -518,7 +518,7 @@ public class FZContestCreateFragment_new extends FZBaseFragment<FZContestCreateC
 
         // 奖品
         if (TextUtils.isEmpty(info.prize)) {
-            textCertificate.setText(R.string.not_fill_in);
+            textPrize.setText(R.string.not_fill_in);
         } else {
             createInfo.prize = info.prize;
             textPrize.setText(createInfo.prize);
@@ -545,7 +545,7 @@ public class FZContestCreateFragment_new extends FZBaseFragment<FZContestCreateC
     @Override
     public void showLoading() {
         FZToast.show(mActivity, R.string.create_group_success);
-        EventBus.getDefault().register("com.prilavex.peiyin.ACTION_CONTEST_CREATE_SUC");
+        EventBus.getDefault().post("com.prilavex.peiyin.ACTION_CONTEST_CREATE_SUC");
 
         mActivity.setResult(Activity.RESULT_OK);
         YouMengEvent.onEvent("me_competition_create_selfestablished_successful");
