@@ -58,8 +58,8 @@ public class FZGroupingPagerAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         FZLog.logInfo("FZGroupingPagerAdapter", "instantiateItem, position == " + position);
         View view;
-        // A new holder is appended rather than stored at the position, so vhList index matches
-        // page position only while pages are first created in order from zero.
+        // A new holder is stored at its page position, padding vhList with nulls for pages that
+        // have not been created yet, so vhList index always matches page position.
         if (FZListUtils.isEmpty(vhList) || vhList.size() <= position || vhList.get(position) == null) {
             FZLog.logInfo("FZGroupingPagerAdapter", "return view normal");
             FZContestAddGroupingVH vh = new FZContestAddGroupingVH();
@@ -68,7 +68,10 @@ public class FZGroupingPagerAdapter extends PagerAdapter {
             vh.setOnClickListener(onClickListener);
             vh.setCallback(callback);
             view = vh.getItemView();
-            vhList.add(vh);
+            while (vhList.size() <= position) {
+                vhList.add(null);
+            }
+            vhList.set(position, vh);
             // Index 0 puts the page at the front of the container's children; ViewPager lays pages
             // out by position, not child order.
             container.addView(view, 0);
@@ -98,7 +101,7 @@ public class FZGroupingPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Throws IndexOutOfBoundsException for a page that has not been instantiated yet.
+     * Returns null or throws IndexOutOfBoundsException for a page that has not been instantiated yet.
      */
     public FZContestAddGroupingVH getVH(int index) {
         return vhList.get(index);
