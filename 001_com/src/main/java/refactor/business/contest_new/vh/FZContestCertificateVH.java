@@ -45,9 +45,11 @@ public class FZContestCertificateVH extends FZBaseViewHolder<IFZContestCertifica
         spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.c3)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvContent.setText(spannable);
 
-        // An empty sign leaves the previous text, so a recycled view can show an earlier sign.
+        // An empty sign clears the previous text, so a recycled view shows no earlier sign.
         if (!TextUtils.isEmpty(data.getSign()))
             mTvSign.setText(data.getSign());
+        else
+            mTvSign.setText("");
     }
 
     @Override
