@@ -60,9 +60,10 @@ public class FZMatchPersonShowVH extends FZBaseViewHolder<FZContestShow> {
         tvScore.setText(element.score + "分");
         //支持
         tvSupport.setText("" + element.supports);
-        // The reward view is hidden when there is no title but never made visible again, so a
-        // recycled holder stays hidden.
+        // The reward view is hidden when there is no title and shown again otherwise, since
+        // holders are recycled.
         if (!TextUtils.isEmpty(element.match_rank_title)) {
+            tvReward.setVisibility(View.VISIBLE);
             tvReward.setText(element.match_rank_title);
         }else{
              tvReward.setVisibility(View.GONE);
