@@ -154,8 +154,8 @@ public class LessonWorkDetailFragment extends FZBaseFragment<LessonWorkDetailCon
                 if (PatchProxy.proxy(new Object[]{errorStr}, this, changeQuickRedirect, false, 30206, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // On a playback error the message is shown and playback starts again, so the video
-                // does not stay stuck on an error.
+                // On a playback error the message is shown and the players are stopped: restart
+                // pauses and releases them and does not play again, so the error does not repeat.
                 showToast(errorStr);
                 mViewVideo.restart();
             }
@@ -424,6 +424,8 @@ public class LessonWorkDetailFragment extends FZBaseFragment<LessonWorkDetailCon
                 if (state == 11113) {
                     recordDuration = "";
                     recordPath = "";
+                    hasRecorded = false;
+                    mTvCommitRecord.setVisibility(View.GONE);
                     mViewVideo.pause();
                 } else if (state == 11114 && !FZUtils.isNullOrEmpty(recordPath)) {
                     // 录音完成
