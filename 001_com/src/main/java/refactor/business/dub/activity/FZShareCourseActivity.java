@@ -108,6 +108,12 @@ public class FZShareCourseActivity extends FZBaseActivity {
         loadCourseData();
     }
 
+    @Override
+    protected void onDestroy() {
+        subscriptions.unsubscribe();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.btn_share, R.id.btn_save})
     public void onClick(View view) {
         switch (view.getId()) {
