@@ -49,7 +49,7 @@ public class FZStrategyActivity extends FZBaseFragmentActivity {
         if (proxyResult.isSupported) {
             return (Intent) proxyResult.result;
         }
-        return AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(context, albumId);
+        return new Intent(context, FZStrategyActivity.class).putExtra("key_album_id", albumId);
     }
 
     @Override
