@@ -126,8 +126,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
     DubService mDubService;
     private List<FZDubReport> dubReports;
     /**
-     * The three counters are only ever incremented by showGradeResult and never reset, so a second
-     * call to that method adds on top of the earlier totals.
+     * The three counters are reset and recomputed by each call to showGradeResult.
      */
     private int perfectWordCount = 0;
     private int perfectReportCount = 0;
@@ -260,7 +259,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
         } else if (binding.layoutGrade == view) {
             ShareEntity entity = buildShareEntity();
             ShareProxy.getInstance().share(activity, 7, entity, new ToastShareCallback(activity));
-            trackShareEvent(entity, getString(ShareIcon.MINIPROGRAM.getTitleResId()));
+            trackShareEvent(entity, getString(ShareIcon.DING.getTitleResId()));
         } else if (binding.layoutLevel == view) {
             //分享到朋友圈
             ShareEntity entity = buildShareEntity();
@@ -790,6 +789,9 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
         // positive.
         boolean addWord = settingBean == null || settingBean.score_low_add > 0;
 
+        perfectWordCount = 0;
+        perfectReportCount = 0;
+        totalScore = 0;
         //筛选生词本分数低于60分的单词
         for (FZDubReport dubReport : dubReports) {
             if (!FZUtils.isEmpty(dubReport.gradeResult)) {
@@ -972,10 +974,9 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
                             if (!TextUtils.isEmpty(data.desc)) {
                                 shareEntity.summary = shareEntity.title;
                             } else {
-                                // The show count is passed where the message names the work, so
-                                // the second placeholder receives the number.
+                                // The second placeholder receives the title of the work.
                                 shareEntity.summary = String.format("快来围观%s的配音作品：%s，你也来试试吧",
-                                        FZLoginManager.getInstance().getUser().nickname, data.getShows());
+                                        FZLoginManager.getInstance().getUser().nickname, data.getTitle());
                             }
                             shareEntity.title = shareEntity.summary;
                         }
@@ -1024,9 +1025,8 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
                 }
 
                 if (shareId >= 0) {
-                    // A new entity is built here, so the bitmap and text changes made above to
-                    // shareEntity are not sent; only the tracking call below uses shareEntity.
-                    ShareProxy.getInstance().share(activity, shareId, buildShareEntity(),
+                    // The entity prepared above, including its bitmap and text changes, is sent.
+                    ShareProxy.getInstance().share(activity, shareId, shareEntity,
                             new ToastShareCallback(activity));
                 }
 
@@ -1346,6 +1346,9 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
             return;
 
 
+        if (miniProgramVh != null) {
+            binding.constraintLayout.removeView(miniProgramVh.getItemView());
+        }
         miniProgramVh = new FZShowMiniProgramShareVH(() -> {
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30373, new Class[0], Void.TYPE).isSupported)
                 return;
