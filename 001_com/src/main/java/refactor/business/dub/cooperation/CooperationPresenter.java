@@ -78,12 +78,14 @@ public class CooperationPresenter extends FZBasePresenter implements Cooperation
                 public FZResponse<DubbingArt> call(FZResponse<Support> supportFZResponse, FZResponse<DubbingArt> dubbingArtFZResponse, FZResponse<List<RewardInfo>> listFZResponse) {
                     // Support state comes from a separate request, so it is copied onto the detail
                     // only when the detail itself succeeded.
-                    if (dubbingArtFZResponse.status == 1) {
+                    if (dubbingArtFZResponse.status == 1 && null != supportFZResponse.data) {
                         dubbingArtFZResponse.data.is_support = supportFZResponse.data.is_support;
                     }
                     // Rewards are added here, inside the combine step, before onSuccess shows the
                     // dubbing, so the view already has them on first display.
-                    mRewardInfoList.addAll(listFZResponse.data);
+                    if (null != listFZResponse.data) {
+                        mRewardInfoList.addAll(listFZResponse.data);
+                    }
                     return dubbingArtFZResponse;
                 }
             }), new FZNetBaseSubscriber<FZResponse<DubbingArt>>() {
