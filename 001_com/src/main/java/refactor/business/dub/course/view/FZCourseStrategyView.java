@@ -88,13 +88,12 @@ public class FZCourseStrategyView extends RelativeLayout {
             } else {
                 strategy_info_buy_relative.setVisibility(VISIBLE);
                 strategy_info_see.setVisibility(GONE);
-                // Html.fromHtml returns styled text, but concatenating it with a String calls
-                // toString, so the bold and colour markup is dropped and only the plain price
-                // number is shown.
+                // Html.fromHtml returns styled text; the unit is appended to the markup string
+                // before parsing so the bold and colour styling on the price number is kept.
                 String tmp = "<b><font size=31 color='#f94427'>" + course.strate_price + "</font></b>";
 
                 strategy_info_price.setText(
-                        Html.fromHtml(tmp) + "元"
+                        Html.fromHtml(tmp + "元")
                 );
             }
         } else {
