@@ -87,10 +87,15 @@ public class DubActivity extends AppCompatActivity implements View.OnClickListen
         mAdapter = new CommonRecyclerAdapter<Srt>() {
             @Override
             public BaseViewHolder<Srt> createItemViewHolder(int viewType) {
-                if (presenter.dubMode.getValue() == DubMode.ONE_DUB) {
+                if (viewType == 1) {
                     return new OneDubSrtVH(presenter);
                 }
                 return new SrtVH(mPlayer, presenter, DubActivity.this, FZUtils.getScreenHeight(DubActivity.this), getItemCount(), callback);
+            }
+
+            @Override
+            public int getItemViewType(int position) {
+                return presenter.dubMode.getValue() == DubMode.ONE_DUB ? 1 : 0;
             }
         };
         mBinding.dubRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -215,6 +220,7 @@ public class DubActivity extends AppCompatActivity implements View.OnClickListen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        FZMyTranslateRequest.getInstance().setCallBack(null);
         mPlayer.release();
     }
 
