@@ -659,7 +659,7 @@ public class UerInputPanelHelper implements OnTouchListener, TextWatcher, OnClic
 		// open closes it and brings the keyboard back.
 		String isShow = (String) lytControl.getTag();
 		if (isShow != null && !isShow.isEmpty()) {
-			emojiLayout.setVisibility(View.GONE);
+			hideEmoji();
 			lytControl.setVisibility(View.GONE);
 			lytControl.setTag("");
 			AppUtils.showKeyboard(activity, etContent);
@@ -671,7 +671,7 @@ public class UerInputPanelHelper implements OnTouchListener, TextWatcher, OnClic
 			// The item sizes are set just before the control panel becomes visible, using the
 			// screen width saved in the constructor.
 			setItemViewHeight();
-			emojiLayout.setVisibility(View.GONE);
+			hideEmoji();
 			lytControl.setVisibility(View.VISIBLE);
 			lytControl.setTag("isShow");
 		}
@@ -712,7 +712,6 @@ public class UerInputPanelHelper implements OnTouchListener, TextWatcher, OnClic
 
 		RelativeLayout.LayoutParams lptv11 = (RelativeLayout.LayoutParams) tvCapture.getLayoutParams();
 		lptv11.width = pictureWidth;
-		lptv11.height = pictureHeight;
 		tvCapture.setLayoutParams(lptv11);
 
 		RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) ibtnDubingArt.getLayoutParams();
