@@ -354,12 +354,11 @@ public class XqjInputPanelHelper implements View.OnTouchListener, TextWatcher, V
                 String input = text.toString();
                 // At index 0 nothing is before the cursor, so the delete key does nothing.
                 if (index > 0) {
-                    // substring(index - 1) runs to the end of the text, so this matches only when
-                    // exactly "]" remains from one before the cursor. Everything from the last "["
-                    // anywhere in the text up to the cursor is then removed as one emoji code; with
-                    // no "[" only the "]" is removed.
-                    if ("]".equals(input.substring(index - 1))) {
-                        int place = input.lastIndexOf("[");
+                    // When the character just before the cursor is "]", everything from the last
+                    // "[" before it up to the cursor is removed as one emoji code; with no "[" only
+                    // the "]" is removed.
+                    if ("]".equals(input.substring(index - 1, index))) {
+                        int place = input.lastIndexOf("[", index - 1);
                         if (place < 0) {
                             place = index - 1;
                         }
