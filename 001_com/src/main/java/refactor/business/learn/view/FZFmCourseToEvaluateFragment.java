@@ -359,12 +359,11 @@ public class FZFmCourseToEvaluateFragment extends FZBaseFragment<FZFmCourseToEva
             if (pos == 20) {// delete button
                 String text = editable.toString();
                 if (selectionStart > 0) {
-                    // substring runs to the end of the text, so "]" matches only when the cursor
-                    // is at the end and the last character is "]". In that case everything from
-                    // the last "[" up to the cursor is removed as one emoji code.
-                    String subString = text.substring(selectionStart - 1);
+                    // When the character before the cursor is "]", everything from the last "["
+                    // before it up to the cursor is removed as one emoji code.
+                    String subString = text.substring(selectionStart - 1, selectionStart);
                     if ("]".equals(subString)) {
-                        int startIndex = text.lastIndexOf("[");
+                        int startIndex = text.lastIndexOf("[", selectionStart - 1);
                         if (startIndex >= 0)
                             editable.delete(startIndex, selectionStart);
                     } else {
