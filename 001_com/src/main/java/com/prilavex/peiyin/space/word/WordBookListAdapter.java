@@ -28,6 +28,10 @@ public class WordBookListAdapter extends BaseListAdapter<Word> implements View.O
      * One player is shared by all rows, so a new tap resets any clip already playing.
      */
     private MediaPlayer player;
+    /**
+     * Speaker icon of the last tapped row, reset when another row is tapped.
+     */
+    private ImageView playingIcon;
 
     public WordBookListAdapter(Context context) {
         this.context = context;
@@ -105,26 +109,35 @@ public class WordBookListAdapter extends BaseListAdapter<Word> implements View.O
         switch (v.getId()) {
             case R.id.speak:
                 String word = (String) v.getTag();
+                if (playingIcon != null) {
+                    playingIcon.setImageResource(R.drawable.ic_loud3);
+                }
+                playingIcon = (ImageView) v;
                 // reset is needed before setDataSource, which MediaPlayer only accepts in its idle
                 // state.
                 player.reset();
                 player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 try {
-                    // The word is placed into the query as is, without URL encoding.
+                    // The word is URL encoded before it is placed into the query.
                     player.setDataSource("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word) + "&type=1");
-                    // prepare is synchronous and blocks the calling thread until the audio source
-                    // is ready.
-                    player.prepare();
+                    // prepareAsync returns at once; playback starts when the audio source is ready.
+                    player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            mp.start();
+                        }
+                    });
+                    player.prepareAsync();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    break;
                 }
-                player.start();
 
                 ((ImageView) v).setImageResource(R.anim.word_audio_ripple);
                 final AnimationDrawable animation = (AnimationDrawable) ((ImageView) v).getDrawable();
                 animation.start();
-                // The completion listener is replaced on every tap, so only the most recently
-                // tapped icon is reset when playback ends.
+                // The completion listener is replaced on every tap; the icon of an earlier tap is
+                // reset above.
                 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
