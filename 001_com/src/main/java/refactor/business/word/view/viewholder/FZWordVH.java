@@ -123,14 +123,20 @@ public class FZWordVH extends FZBaseViewHolder {
 
                     try {
                         speakPlayer.setDataSource("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word) + "&type=1");
-                        // This prepare is synchronous, so start below runs only after it returns
-                        // or throws.
-                        speakPlayer.prepare();
+                        // prepareAsync returns at once; playback starts when the audio is ready.
+                        speakPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mediaPlayer) {
+                                mediaPlayer.start();
+                            }
+                        });
+                        speakPlayer.prepareAsync();
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                        return;
                     }
-                    speakPlayer.start();
                     // The animated icon is swapped in and started here. The completion listener
                     // later stops it and restores the static icon.
                     mImgSpeak.setImageResource(R.drawable.word_listen_animation_drawable);
