@@ -388,9 +388,9 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
                         } catch (Exception exception) {
                             // tracking failures must not block sharing
                         }
-                        // The tagged URL is written back into the shared entity. A later choice in
-                        // the same dialog appends to the URL that is already tagged.
-                        FZFmCourseDetailFragment.this.shareEntity.targetUrl = FZFmCourseDetailFragment.this.appendFromType(FZFmCourseDetailFragment.this.shareEntity.targetUrl, "WeChat");
+                        // The tag is added to the detail's own share URL, so a later choice in the
+                        // same dialog replaces it rather than appending a second one.
+                        FZFmCourseDetailFragment.this.shareEntity.targetUrl = FZFmCourseDetailFragment.this.appendFromType(fZFmCourseDetail.share_url, "WeChat");
                         n = 3;
                         break;
                     }
@@ -399,7 +399,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
                             FZSensorsTrack.trackEventWithPairs("share_total", "share_manner", "\u670b\u53cb\u5708", "share_title", fZGroupShareInfo != null ? fZGroupShareInfo.title : "");
                         } catch (Exception exception) {
                         }
-                        FZFmCourseDetailFragment.this.shareEntity.targetUrl = FZFmCourseDetailFragment.this.appendFromType(FZFmCourseDetailFragment.this.shareEntity.targetUrl, "circle");
+                        FZFmCourseDetailFragment.this.shareEntity.targetUrl = FZFmCourseDetailFragment.this.appendFromType(fZFmCourseDetail.share_url, "circle");
                         n = 4;
                         break;
                     }
@@ -408,7 +408,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
                             FZSensorsTrack.trackEventWithPairs("share_total", "share_manner", "QQ", "share_title", fZGroupShareInfo != null ? fZGroupShareInfo.title : "");
                         } catch (Exception exception) {
                         }
-                        FZFmCourseDetailFragment.this.shareEntity.targetUrl = FZFmCourseDetailFragment.this.appendFromType(FZFmCourseDetailFragment.this.shareEntity.targetUrl, "QQ");
+                        FZFmCourseDetailFragment.this.shareEntity.targetUrl = FZFmCourseDetailFragment.this.appendFromType(fZFmCourseDetail.share_url, "QQ");
                         n = 1;
                         break;
                     }
@@ -417,7 +417,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
                             FZSensorsTrack.trackEventWithPairs("share_total", "share_manner", "QQ\u7a7a\u95f4", "share_title", fZGroupShareInfo != null ? fZGroupShareInfo.title : "");
                         } catch (Exception exception) {
                         }
-                        FZFmCourseDetailFragment.this.shareEntity.targetUrl = FZFmCourseDetailFragment.this.appendFromType(FZFmCourseDetailFragment.this.shareEntity.targetUrl, "QQZone");
+                        FZFmCourseDetailFragment.this.shareEntity.targetUrl = FZFmCourseDetailFragment.this.appendFromType(fZFmCourseDetail.share_url, "QQZone");
                         n = 2;
                         break;
                     }
@@ -427,7 +427,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
                         } catch (Exception exception) {
                         }
                         n = 5;
-                        FZFmCourseDetailFragment.this.shareEntity.targetUrl = FZFmCourseDetailFragment.this.appendFromType(FZFmCourseDetailFragment.this.shareEntity.targetUrl, "sina");
+                        FZFmCourseDetailFragment.this.shareEntity.targetUrl = FZFmCourseDetailFragment.this.appendFromType(fZFmCourseDetail.share_url, "sina");
                         break;
                     }
                     case COPY: {
