@@ -158,7 +158,7 @@ public class FZJSExportObjectJS implements IJavaScriptInterface {
                         sharePlatform = 7;
                         break;
                     case GROUP:
-                        groupShareInfo.url = appendFromType(groupShareInfo.url, "group");
+                        groupShareInfo.url = appendFromType(url, "group");
                         activity.startActivity(GroupListShareActivity.newIntent(activity, groupShareInfo));
                         break;
                 }
