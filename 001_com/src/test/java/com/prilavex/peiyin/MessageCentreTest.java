@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -152,6 +154,43 @@ public class MessageCentreTest {
         AppSteps.tap(all);
         AppSteps.waitWhile(() -> server.last("/fans/batchAdd") == null);
         assertEquals("62002,62003", new JSONObject(server.last("/fans/batchAdd").body).getString("fans_uid"));
+    }
+
+    /** A full page of comments shows the loading footer; pulled down, the list comes again with that one footer. */
+    @Test
+    public void pulledDownFullPageKeepsOneLoadingFooter() {
+        AppSteps.start("MessageCentreTest");
+        FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        if (FZLoginManager.getInstance().isGuest()) {
+            AppSteps.signIn("13800138000", "1234");
+        }
+        AppSteps.tap(main.findViewById(R.id.layout_me));
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MyCenterFragment) {
+                AppSteps.tap(((FragmentMyCenterBinding) DataBindingUtil.getBinding(tab.getView())).avatarButton);
+            }
+        }
+        Activity centre = AppSteps.opened(FZMsgCenterActivity.class, FZMsgCenterFragment.class);
+        AppSteps.waitWhile(() -> !centre.findViewById(R.id.tvCommentCount).isShown());
+        AppServer server = AppSteps.serve("MessageCentreTest/fullPage");
+        AppSteps.tap(centre.findViewById(R.id.layout_comment));
+        ListView rows = AppSteps.opened(CommentMessageActivity.class).findViewById(android.R.id.list);
+        AppSteps.waitWhile(() -> rows.getFooterViewsCount() == 0);
+        // A finger drawn down from the list's top pulls it past its header: the list is loaded again.
+        int[] at = new int[2];
+        rows.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        View root = rows.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + 100, at[1] + 10, 0));
+        for (int step = 1; step <= 20; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 50, MotionEvent.ACTION_MOVE, at[0] + 100, at[1] + 10 + step * 15, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 1100, MotionEvent.ACTION_UP, at[0] + 100, at[1] + 310, 0));
+        TextView header = (TextView) ((ViewGroup) rows.getParent()).getChildAt(0);
+        assertEquals("正在刷新...", header.getText().toString());
+        AppSteps.waitWhile(() -> header.getLayoutParams().height != 0);
+        assertEquals(2, server.received().stream().filter(r -> r.path.equals("/messages/msglist")).count());
+        assertEquals(1, rows.getFooterViewsCount());
     }
 
     /** The row of the list that shows the fan's name. */
