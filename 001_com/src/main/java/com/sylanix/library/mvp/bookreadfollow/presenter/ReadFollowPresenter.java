@@ -59,7 +59,9 @@ public class ReadFollowPresenter extends BasePresenter2<BookReadFollowContract.R
                 ((Activity) view.getContext()).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        view.onSuccess(100, new PageScore(result, filePath));
+                        if (view != null) {
+                            view.onSuccess(100, new PageScore(result, filePath));
+                        }
                     }
                 });
             }
@@ -75,7 +77,7 @@ public class ReadFollowPresenter extends BasePresenter2<BookReadFollowContract.R
                     public void run() {
                         // Only a failed record stop is reported; a normal stop waits for the
                         // evaluation result callback.
-                        if (error != null) {
+                        if (error != null && view != null) {
                             view.onError(100, new ApiException(new RuntimeException(error.getMessage())));
                         }
                     }
