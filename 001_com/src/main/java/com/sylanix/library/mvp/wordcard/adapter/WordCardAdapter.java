@@ -45,6 +45,8 @@ public class WordCardAdapter extends TouchCardView.CardAdapter<WordCardData> {
         ImageView picture = holder.findViewById(R.id.card_img);
         if (!TextUtils.isEmpty(item.pic_path)) {
             ImageLoader2.getInstance().loadLocalImage(Uri.fromFile(new File(item.pic_path)), R.mipmap.abc_reading_default_image, picture);
+        } else {
+            picture.setImageResource(R.mipmap.abc_reading_default_image);
         }
         ((TextView) holder.findViewById(R.id.card_name)).setText(item.name);
         StringBuilder translate = new StringBuilder();
