@@ -340,6 +340,7 @@ public class ListenWordActivity extends BaseAppCompatActivity implements View.On
          */
         private volatile boolean cancelled;
         private volatile Call call;
+        private File target;
 
         public void cancel() {
             this.cancelled = true;
@@ -351,6 +352,7 @@ public class ListenWordActivity extends BaseAppCompatActivity implements View.On
         public Mp3DownloadThread(String url) {
             super("DownloadThread");
             this.url = url;
+            this.target = getCacheMp3File();
         }
 
         @Override
@@ -362,7 +364,7 @@ public class ListenWordActivity extends BaseAppCompatActivity implements View.On
             File tmpFile = null;
             boolean done = false;
             try {
-                mp3File = getCacheMp3File();
+                mp3File = target;
                 Request request = new Request.Builder().url(RJUtils.encodeString(url)).cacheControl(CacheControl.a).build();
                 OkHttpClient client = BookSdkManager.getInstance().getOkHttpClient();
                 // A stale file is removed first, so playMp3 cannot find a half-old copy while the
