@@ -512,9 +512,9 @@ public class PracticeWordActivity extends BaseAppCompatActivity implements View.
 
             }
 
-            // A fresh download is started whenever there is a network, even when the cached file
-            // was just played, and it replaces that file.
-            if (RJUtils.isNetworkConnected(this)) {
+            // On a network a word without a cached file is downloaded, so later plays can use the
+            // cache. A file that was just played from the cache is left in place.
+            if (!mcurrentBookCacheFile.exists() && RJUtils.isNetworkConnected(this)) {
                 if (downloadThread != null) {
                     downloadThread.cancel();
                 }
@@ -536,8 +536,8 @@ public class PracticeWordActivity extends BaseAppCompatActivity implements View.
     private class Mp3DownloadThread extends Thread {
 
         private String url;
-        private boolean cancelled;
-        private Call call;
+        private volatile boolean cancelled;
+        private volatile Call call;
         private File target;
 
         public void cancel() {
