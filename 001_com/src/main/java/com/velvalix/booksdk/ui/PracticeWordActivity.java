@@ -596,6 +596,7 @@ public class PracticeWordActivity extends BaseAppCompatActivity implements View.
                         throw new IllegalStateException("invalid contentLength");
                     }
                 } else {
+                    response.h().close();
                     throw new IllegalStateException("Response is not successful.");
                 }
             } catch (IOException | IllegalStateException e) {
