@@ -17,6 +17,10 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
+
 import com.fz.lib.ui.view.SlipButton;
 
 import org.junit.Test;
@@ -25,11 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
 import aptintent.lib.AptIntent;
 import refactor.business.FZIntentCreator;
+import refactor.business.circle.main.bean.SquareTab;
 import refactor.business.main.activity.FZMsgManageActivity;
 import refactor.business.main.activity.PrivateMsgControlActivity;
 import refactor.business.main.teenagerSetting.FZTeenagerSettingActivity;
@@ -50,7 +56,8 @@ import server.AppServer;
  * (phone and WeChat bound, QQ and Weibo not) and its sign-out asks first; the message push settings show a failed load's retry, then the served
  * settings' switches, and their scope row opens the scope picker with the served scope checked, where another scope
  * picked is shown and sent; eye care picked on starts its service and picked off stops it; the teenager mode turns on
- * with the password (posted to the stand-in) and off again.
+ * with the password (posted to the stand-in) and off again; turned on while the square shows its class page, it moves the
+ * square off that page, whose tab it hides.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -151,6 +158,25 @@ public class SettingsTest {
         switchTeenagerMode(server, control, "2580", "0");
         assertFalse(FZLoginManager.getInstance().getUser().isOpenGroupWhite());
         assertEquals(control.getString(R.string.teenager_close), text(control, R.id.status_label));
+    }
+
+    @Test
+    public void teenagerModeOnLeavesTheSquaresHiddenClassPage() {
+        AppServer server = AppSteps.start("SettingsTest");
+        FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        AppSteps.signIn("13400134000", "1234");
+        AppSteps.link("englishtalk://class_group");
+        assertEquals(2, AppSteps.tabShownAfterLink(main));
+        ViewPager square = main.findViewById(R.id.main_view_pager);
+        assertEquals(SquareTab.CLASS.ordinal(), square.getCurrentItem());
+        Activity settings = openSettings(main);
+        tap(settings.findViewById(R.id.rl_teenager_setting));
+        switchTeenagerMode(server, AppSteps.opened(TeenagerControlActivity.class), "2580", "1");
+        // Back on the main screen (its pages resume after it) the class tab is hidden, and so is its page.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "onPostResume");
+        assertEquals(SquareTab.SHOW.ordinal(), square.getCurrentItem());
     }
 
     private static Activity openSettings(Activity main) {
