@@ -73,10 +73,9 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
             historyWords.remove(word);
             historyWords.add(0, word);
         } else {
-            // The check only matches a size of exactly 4. The first load appends cached words
-            // without trimming, so the list can hold more than 4, and then nothing is removed.
-            if (historyWords.size() == 4) {
-                historyWords.remove(3);
+            // A list of 4 or more (e.g. stored by an older version) keeps its first 3 words.
+            if (historyWords.size() >= 4) {
+                historyWords.subList(3, historyWords.size()).clear();
                 historyWords.add(0, word);
             } else {
                 historyWords.add(0, word);
@@ -194,9 +193,9 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
                     return;
                 }
                 super.onNext(list);
+                // History replaces the list, so calling loadData again does not repeat the words.
+                historyWords.clear();
                 if (FZUtils.isNotEmpty(list)) {
-                    // History is appended without clearing the list, so calling loadData again
-                    // repeats the words.
                     historyWords.addAll(list);
                 }
                 view.showHistoryAndHotWords(historyWords, hotWords);
