@@ -8,6 +8,7 @@ import com.meituan.robust.PatchProxyResult;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import refactor.business.me.model.bean.FZVipPayOrder;
@@ -51,9 +52,8 @@ public class FZPayModel {
         }
         Map<String, String> params = new HashMap<>();
         // The amount is sent with exactly two decimals, for example 19.9f becomes "19.90".
-        // Formatting uses the default locale, so the decimal separator follows the device
-        // settings.
-        params.put("amount", String.format("%.2f", Float.valueOf(amount)));
+        // Formatting uses Locale.US, so the decimal separator is always a dot.
+        params.put("amount", String.format(Locale.US, "%.2f", Float.valueOf(amount)));
         params.put("type", payType + "");
         params.put("album_id", albumId);
         // The coupon id is sent only when it is non-empty. Null and "" both leave the key out of
