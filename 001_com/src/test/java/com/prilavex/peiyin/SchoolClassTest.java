@@ -289,6 +289,16 @@ public class SchoolClassTest {
         assertEquals("加入作业", addToTask.getText().toString());
         AppSteps.tap(addToTask);
         assertEquals("移出作业", addToTask.getText().toString());
+        // The plan opened again counts the course the task holds once: unticked, nothing is counted.
+        preview.finish();
+        plan.finish();
+        AppSteps.tap(AppSteps.row(taskPlans.findViewById(android.R.id.content), "三年级上册 Unit 1 小猪佩奇"));
+        Activity again = AppSteps.opened(TaskPlanDetailActivity.class, TaskPlanDetailFragment.class);
+        GridView againCourses = ((FZSwipeRefreshGridView) again.findViewById(R.id.sgv_task_plan_detail_course)).getGridView();
+        AppSteps.waitWhile(() -> againCourses.getChildCount() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppSteps.tap(againCourses.getChildAt(0).findViewById(R.id.img_check));
+        assertEquals("确定（0/10）", ((TextView) again.findViewById(R.id.tv_title_right)).getText().toString());
     }
 
     private static List<String> memberNames(ListView rows) {
