@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import refactor.business.dub.activity.FZStrategyActivity;
 import refactor.business.main.activity.FZCourseAlbumActivity;
 import refactor.business.main.view.FZCourseAlbumFragment;
 import refactor.common.baseUi.RefreshView.FZSwipeRefreshRecyclerView;
@@ -78,6 +79,14 @@ public class CourseAlbumTest {
         List<String> words = new ArrayList<>();
         texts(rows, words);
         assertEquals(List.of("设置为每日打卡专辑", "添加到学习计划"), words);
+    }
+
+    /** The album's strategy link opens the strategy screen for that album, not another screen. */
+    @Test
+    public void strategyLinkOpensTheAlbumsStrategy() {
+        AppSteps.start("CourseAlbumTest");
+        AppSteps.link("englishtalk://goto_album_strate?albumId=305");
+        assertEquals("305", AppSteps.opened(FZStrategyActivity.class).getIntent().getStringExtra("key_album_id"));
     }
 
     /** Scrolls down the list, as the user does, until its rows have shown all the texts. */
