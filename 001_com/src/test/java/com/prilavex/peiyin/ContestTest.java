@@ -127,6 +127,11 @@ public class ContestTest {
             ImageView picture = prizeRows.getChildAt(i).findViewById(R.id.imagePrize);
             assertTrue("prize " + (i + 1) + "'s picture box shows the default picture", picture.getDrawable() != null);
         }
+        // A cleared count that plus takes up becomes 1, the least a prize has (plus shows only its background: a finger touches it).
+        EditText count = prizeRows.getChildAt(0).findViewById(R.id.edtPrizeCount);
+        count.setText("");
+        AppSteps.touchCentre(AppSteps.scrolledTo(prizeRows.getChildAt(0).findViewById(R.id.btnPrizeCountPlus)));
+        assertEquals("1", count.getText().toString());
         prizes.onBackPressed();
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.mBtnCancel));
         AppSteps.tap(ReflectionHelpers.getField(prizes, "mTvRight"));
