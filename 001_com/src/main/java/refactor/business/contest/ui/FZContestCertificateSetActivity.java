@@ -73,8 +73,7 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
     String sign;
 
     /**
-     * Empty input gives 0. Non-numeric text or a number outside the int range throws
-     * NumberFormatException.
+     * Empty input, non-numeric text or a number outside the int range gives 0.
      */
     private int parseRange() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29688, new Class[0], Integer.TYPE);
@@ -82,8 +81,12 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
             return ((Integer) result.result).intValue();
         }
         int value = 0;
-        if (!TextUtils.isEmpty(mEtRange.getText().toString())) {
-            value = Integer.parseInt(mEtRange.getText().toString());
+        try {
+            if (!TextUtils.isEmpty(mEtRange.getText().toString())) {
+                value = Integer.parseInt(mEtRange.getText().toString());
+            }
+        } catch (NumberFormatException e) {
+            value = 0;
         }
         return value;
     }
