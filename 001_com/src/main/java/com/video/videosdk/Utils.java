@@ -27,7 +27,6 @@ public class Utils {
             // body can block this call.
             httpURLConnection.setConnectTimeout(1000);
             if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_NO_CONTENT) {
-                httpURLConnection.disconnect();
                 return "";
             }
             if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
@@ -39,11 +38,10 @@ public class Utils {
                 while ((strRead = bufferedReader.readLine()) != null) {
                     str += strRead + "\n";
                 }
-                // The streams are closed here on success; on any exception the connection is
-                // disconnected in the finally block.
+                // The streams are closed here on success; the connection is disconnected in the
+                // finally block in every case.
                 inputStream.close();
                 bufferedReader.close();
-                httpURLConnection.disconnect();
             } else {
                 throw new RuntimeException("请求url失败");
             }

@@ -486,8 +486,6 @@ public class FZAudioPlaysevice extends Service implements FZIPlayer.PlayerCallBa
             if (listener != null) {
                 listener.onStateChanged(currentAudio, state, message);
                 if (state == 3) {
-                    position = player.getCurrentPosition();
-                    duration = player.getDuration();
                     listener.onProgress(currentAudio, player.getCurrentPosition(), player.getDuration());
                     FZAudioHistory.insertOrUpdate(currentAudio, player.getCurrentPosition());
                 }

@@ -58,14 +58,8 @@ public class MessageCentreTest {
         AppServer server = AppSteps.start("MessageCentreTest");
         FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
         AppSteps.signIn("13800138000", "1234");
-        AppSteps.tap(main.findViewById(R.id.layout_me));
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof MyCenterFragment) {
-                AppSteps.tap(((FragmentMyCenterBinding) DataBindingUtil.getBinding(tab.getView())).avatarButton);
-            }
-        }
 
-        Activity centre = AppSteps.opened(FZMsgCenterActivity.class, FZMsgCenterFragment.class);
+        Activity centre = openedCentre(main);
         TextView comments = centre.findViewById(R.id.tvCommentCount);
         AppSteps.waitWhile(() -> !comments.isShown());
         assertEquals("3", comments.getText().toString());
@@ -115,13 +109,7 @@ public class MessageCentreTest {
         if (FZLoginManager.getInstance().isGuest()) {
             AppSteps.signIn("13800138000", "1234");
         }
-        AppSteps.tap(main.findViewById(R.id.layout_me));
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof MyCenterFragment) {
-                AppSteps.tap(((FragmentMyCenterBinding) DataBindingUtil.getBinding(tab.getView())).avatarButton);
-            }
-        }
-        Activity centre = AppSteps.opened(FZMsgCenterActivity.class, FZMsgCenterFragment.class);
+        Activity centre = openedCentre(main);
         TextView count = centre.findViewById(R.id.tv_count_new_fans);
         AppSteps.waitWhile(() -> !count.isShown());
         assertEquals("2", count.getText().toString());
@@ -164,13 +152,7 @@ public class MessageCentreTest {
         if (FZLoginManager.getInstance().isGuest()) {
             AppSteps.signIn("13800138000", "1234");
         }
-        AppSteps.tap(main.findViewById(R.id.layout_me));
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof MyCenterFragment) {
-                AppSteps.tap(((FragmentMyCenterBinding) DataBindingUtil.getBinding(tab.getView())).avatarButton);
-            }
-        }
-        Activity centre = AppSteps.opened(FZMsgCenterActivity.class, FZMsgCenterFragment.class);
+        Activity centre = openedCentre(main);
         AppSteps.waitWhile(() -> !centre.findViewById(R.id.tvCommentCount).isShown());
         AppServer server = AppSteps.serve("MessageCentreTest/fullPage");
         AppSteps.tap(centre.findViewById(R.id.layout_comment));
@@ -191,6 +173,17 @@ public class MessageCentreTest {
         AppSteps.waitWhile(() -> header.getLayoutParams().height != 0);
         assertEquals(2, server.received().stream().filter(r -> r.path.equals("/messages/msglist")).count());
         assertEquals(1, rows.getFooterViewsCount());
+    }
+
+    /** The message control on the Me tab of the main screen opens the message centre. */
+    private static Activity openedCentre(FragmentActivity main) {
+        AppSteps.tap(main.findViewById(R.id.layout_me));
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MyCenterFragment) {
+                AppSteps.tap(((FragmentMyCenterBinding) DataBindingUtil.getBinding(tab.getView())).avatarButton);
+            }
+        }
+        return AppSteps.opened(FZMsgCenterActivity.class, FZMsgCenterFragment.class);
     }
 
     /** The row of the list that shows the fan's name. */

@@ -63,7 +63,7 @@ public class TimeUtil {
             // current time of 11:01 gives "1 hour", not minutes.
             if (year == curYear && month == curMonth && day == curDay && curHour - hour >= 1 && curHour - hour <= 24) {
                 return context.getString(2131823785, new Object[]{Integer.valueOf(curHour - hour)});
-            } else if (year == yesterday.get(1) && month == yesterday.get(2) + 1 && day == yesterday.get(5)) {
+            } else if (isSameDay(realTime, yesterday.getTimeInMillis())) {
                 return context.getString(2131823956, new Object[]{new SimpleDateFormat("HH:mm").format(date)});
             } else {
                 if (year == curYear) {

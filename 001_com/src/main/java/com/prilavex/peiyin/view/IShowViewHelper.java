@@ -48,7 +48,6 @@ public class IShowViewHelper {
             showEntity.id = entity.id;
             showEntity.title = entity.title;
             setTitle(mView);
-            setImageView(mView);
             mView.invalidate();
         }
     }

@@ -138,8 +138,8 @@ public class PicViewPager extends ViewPager{
 				downTime = System.currentTimeMillis();
 				downX = (int) paramMotionEvent.getX();
 				downY = (int) paramMotionEvent.getY();
-				// Both delayed tasks call the long-click listener at 1000 ms if the press is still
-				// pending; the first to run clears the pending flag, so one press fires it once.
+				// The delayed task calls the long-click listener at 1000 ms if the press is still
+				// pending.
 				postDelayed(new Runnable() {
 					public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -149,25 +149,8 @@ public class PicViewPager extends ViewPager{
 								new Class[0], void.class).isSupported) {
 							return;
 						}
-						if (longPressPending && longClickListener != null) {
-							longPressPending = false;
+						if (longPressPending && longClickListener != null)
 							longClickListener.onLongClick(PicViewPager.this);
-						}
-					}
-				}, 1000);
-				postDelayed(new Runnable() {
-					public static ChangeQuickRedirect changeQuickRedirect;
-
-					@Override
-					public void run() {
-						if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 27084,
-								new Class[0], void.class).isSupported) {
-							return;
-						}
-						if (longPressPending && longClickListener != null) {
-							longPressPending = false;
-							longClickListener.onLongClick(PicViewPager.this);
-						}
 					}
 				}, 1000);
 				// The pager still receives the down event so it can take over a later page drag.

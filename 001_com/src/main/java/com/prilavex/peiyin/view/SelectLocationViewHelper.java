@@ -1,16 +1,14 @@
 package com.prilavex.peiyin.view;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.prilavex.peiyin.R;
+import com.prilavex.peiyin.util.AppUtils;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -143,32 +141,11 @@ public class SelectLocationViewHelper {
     }
 
     /**
-     * Reads the whole raw resource into fileJson with the platform default charset; on an
-     * IOException fileJson stays null and the later parses fail quietly.
+     * Reads the whole raw resource into fileJson; a read error gives "" and the later parses fail
+     * quietly.
      */
     private void readRawFile(){
-        Resources r = context.getResources();
-        InputStream is = null;
-
-        try {
-            is = r.openRawResource(R.raw.unidic);
-
-            byte[] buffer = new byte[is.available()];
-            int off = 0, n;
-            while (off < buffer.length && (n = is.read(buffer, off, buffer.length - off)) > 0) {
-                off += n;
-            }
-
-            fileJson = new String(buffer);
-        } catch (IOException e) {
-        } finally {
-            if (is != null)
-                try {
-                    is.close();
-                } catch (IOException e) {
-                }
-        }
-
+        fileJson = AppUtils.readRawResource(context, R.raw.unidic);
     }
 
 

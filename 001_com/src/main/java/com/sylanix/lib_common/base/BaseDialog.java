@@ -26,9 +26,6 @@ public abstract class BaseDialog<T extends BaseDialog> {
             mbaseDialog = dialogCache.get(className);
         } else {
             mbaseDialog = instantiate(className);
-            if (mbaseDialog != null) {
-                dialogCache.put(className, mbaseDialog);
-            }
         }
 
         if (mbaseDialog != null) {

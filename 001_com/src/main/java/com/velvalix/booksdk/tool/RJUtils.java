@@ -253,7 +253,6 @@ public class RJUtils {
 			if (!outFilePath.equals(outdirPath)
 					&& !outFilePath.startsWith(outdirPath.endsWith(File.separator)
 							? outdirPath : outdirPath + File.separator)) {
-				zipFile.close();
 				throw new IOException("Zip entry outside target dir: " + entry.getName());
 			}
 			if (entry.isDirectory()) {
@@ -363,23 +362,11 @@ public class RJUtils {
 	 * 读取数据
 	 */
 	public static <T> T parseJsonFile(File file, Class<T> cls) {
-		FileInputStream fis = null;
-		try {
-			// The file stream is closed in the finally block.
-			fis = new FileInputStream(file);
-			InputStreamReader isr = new InputStreamReader(fis, "utf-8");
+		try (InputStreamReader isr = new InputStreamReader(new FileInputStream(file), "utf-8")) {
 			Gson mGson = new Gson();
 			return mGson.fromJson(isr, cls);
 		} catch (Exception e) {
 			e.printStackTrace();
-		} finally {
-			if (fis != null) {
-				try {
-					fis.close();
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
-			}
 		}
 
 		return null;
@@ -422,20 +409,10 @@ public class RJUtils {
 
 	/** 压缩图片，并保存 */
 	public static void compressBmpToFile(Bitmap bmp, int quality, File file) {
-		FileOutputStream fos = null;
-		try {
-			fos = new FileOutputStream(file);
+		try (FileOutputStream fos = new FileOutputStream(file)) {
 			bmp.compress(Bitmap.CompressFormat.JPEG, quality, fos);
 		} catch (Exception e) {
 			e.printStackTrace();
-		} finally {
-			if (fos != null) {
-				try {
-					fos.close();
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
-			}
 		}
 	}
 

@@ -19,7 +19,6 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        time = System.currentTimeMillis();
         Log.i("BaseAppCompatActivity", "onStart: ....");
     }
 
@@ -30,8 +29,8 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     }
 
     /**
-     * Reports the time between the latest onStart or onResume and this pause; the field always
-     * holds a timestamp.
+     * Reports the time between the latest onResume and this pause; the field always holds a
+     * timestamp.
      */
     @Override
     protected void onPause() {

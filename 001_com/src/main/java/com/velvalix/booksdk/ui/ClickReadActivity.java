@@ -1196,12 +1196,6 @@ public class ClickReadActivity extends RJAbsActivity implements View.OnClickList
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        time = System.currentTimeMillis();
-    }
-
-    @Override
     protected void onPause() {
         super.onPause();
         // onResume stores a start timestamp, and this converts it into the visible duration that

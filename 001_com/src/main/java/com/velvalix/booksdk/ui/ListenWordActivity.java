@@ -360,11 +360,10 @@ public class ListenWordActivity extends BaseAppCompatActivity implements View.On
             super.run();
             InputStream is = null;
             FileOutputStream fos = null;
-            File mp3File = null;
+            File mp3File = target;
             File tmpFile = null;
             boolean done = false;
             try {
-                mp3File = target;
                 Request request = new Request.Builder().url(RJUtils.encodeString(url)).cacheControl(CacheControl.a).build();
                 OkHttpClient client = BookSdkManager.getInstance().getOkHttpClient();
                 // A stale file is removed first, so playMp3 cannot find a half-old copy while the

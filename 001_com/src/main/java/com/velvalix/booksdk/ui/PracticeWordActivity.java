@@ -705,8 +705,7 @@ public class PracticeWordActivity extends BaseAppCompatActivity implements View.
         }
         char[] newcha = new char[input.length()];
         newcha = input.toCharArray();
-        // Copies all but the last character; on empty input the loop does not run and cha stays
-        // empty.
+        // Copies all but the last character.
         for (int i = 0; i < newcha.length - 1; i++) {
             cha += newcha[i];
         }
@@ -896,13 +895,6 @@ public class PracticeWordActivity extends BaseAppCompatActivity implements View.
 
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        // Holds the start time until onPause turns it into the length of this visible session.
-        practiceTime = System.currentTimeMillis();//获取开始时间
-    }
-
-    @Override
     protected void onPause() {
         super.onPause();
         // Each pause saves only the time since the last onResume.
@@ -919,6 +911,7 @@ public class PracticeWordActivity extends BaseAppCompatActivity implements View.
     @Override
     protected void onResume() {
         super.onResume();
+        // Holds the start time until onPause turns it into the length of this resumed session.
         practiceTime = System.currentTimeMillis();//获取开始时间
         if (time != null) {
             // Rebasing from the displayed text carries the clock on from where it stopped during

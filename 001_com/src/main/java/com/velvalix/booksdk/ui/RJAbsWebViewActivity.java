@@ -334,17 +334,10 @@ public abstract class RJAbsWebViewActivity extends RJAbsActivity {
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        // Type 0 counts English time and type 1 Chinese time; any other value, including the
-        // default -1, records nothing.
-        if (timeType == 0 || timeType == 1)
-            time = System.currentTimeMillis();
-    }
-
-    @Override
     protected void onResume() {
         super.onResume();
+        // Type 0 counts English time and type 1 Chinese time; any other value, including the
+        // default -1, records nothing.
         if (timeType == 0 || timeType == 1)
             time = System.currentTimeMillis();
     }
@@ -353,8 +346,7 @@ public abstract class RJAbsWebViewActivity extends RJAbsActivity {
     protected void onPause() {
         super.onPause();
         if (timeType == 0 || timeType == 1) {
-            // time is reused: it holds the start timestamp from onStart or onResume, then the
-            // elapsed span.
+            // time is reused: it holds the start timestamp from onResume, then the elapsed span.
             time = System.currentTimeMillis() - time;
             if (timeType == 0)
                 StatisticsUtils.saveEnTime(this, time);

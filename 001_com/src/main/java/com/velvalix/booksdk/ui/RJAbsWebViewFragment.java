@@ -337,8 +337,8 @@ public class RJAbsWebViewFragment extends Fragment {
                 menu.id = "10012";
                 menu.name = "设置";
             }
-            if (menu.id != null && !menus.containsKey(menu.id)) {
-                menus.put("10014", menu);
+            if (menu.id != null) {
+                menus.put(menu.id, menu);
             }
         }
     }

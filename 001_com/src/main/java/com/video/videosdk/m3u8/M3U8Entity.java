@@ -151,7 +151,8 @@ public class M3U8Entity {
 				for(; i < arrLen; i++) {
 					String tsStr = subStringArr[i];
 					if(!tsStr.startsWith("#") && tsStr.trim().length() > 0) {
-						// Anything not starting with "http" is relative; for a url of
+						// A line starting with "/" is resolved against the scheme and host of url.
+						// Anything else not starting with "http" is relative; for a url of
 						// "a/b/index.m3u8", "s1.ts" becomes "a/b/s1.ts".
 						if(tsStr.startsWith("/")) {
 							tsItem.uri = hostRoot(url).concat(tsStr);

@@ -5,7 +5,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 /**
- * Plays one raw resource at a time. A player left in place makes play() resume or reset it instead
+ * Plays one raw resource at a time. A player left in place makes play() resume or restart it instead
  * of loading a new resource.
  */
 public class AudioMediaPlayer implements MediaPlayer.OnCompletionListener {
@@ -35,13 +35,11 @@ public class AudioMediaPlayer implements MediaPlayer.OnCompletionListener {
 		} else {
 			// A second play() while playing or stopped restarts the player from the beginning.
 			// A paused player is resumed.
-			if (isPause) {
-				mPlayer.start();
-				isPause = false;
-			} else {
+			if (!isPause) {
 				mPlayer.seekTo(0);
-				mPlayer.start();
 			}
+			mPlayer.start();
+			isPause = false;
 
 		}
 	}

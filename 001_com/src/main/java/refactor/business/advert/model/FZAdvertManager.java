@@ -27,7 +27,6 @@ import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZResponse;
 import refactor.thirdParty.FZLog;
 
-import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -56,7 +55,6 @@ public class FZAdvertManager {
      */
     private Map<String, List<FZAdvertBean>> advertCache = new HashMap<>();
     private Map<String, FZAdvertNetSubscriber> pendingSubscribers = new HashMap<>();
-    private Map<String, Subscription> pendingSubscriptions = new HashMap<>();
     protected CompositeSubscription subscriptions = new CompositeSubscription();
     private final String TAG = FZAdvertManager.class.getSimpleName();
     private SharedPreferences preferences;
@@ -126,8 +124,8 @@ public class FZAdvertManager {
         if (advertCache.containsKey(request.getPageTag()) && !request.isCacheable()) {
             if (request.getListener() != null) request.getListener().onAdvertsLoaded(advertCache.get(request.getPageTag()), null);
         } else {
-            Subscription pendingSubscription = pendingSubscriptions.get(request.getPageTag());
-            if (pendingSubscription != null && pendingSubscription.isUnsubscribed()) {
+            FZAdvertNetSubscriber pending = pendingSubscribers.get(request.getPageTag());
+            if (pending != null && pending.isUnsubscribed()) {
                 pendingSubscribers.remove(request.getPageTag());
             }
             if (pendingSubscribers.containsKey(request.getPageTag())) {
@@ -167,24 +165,16 @@ public class FZAdvertManager {
                 // Enabled requests retry on failure. Otherwise the request is tied to the activity
                 // lifetime, and when the position is positive it is also delayed by that position.
                 if (request.isEnabled()) {
-                    addPendingSubscription(request.getPageTag(), FZNetBaseSubscription.subscribeWithRetry(new FZAdvertModel().getAdverts(request.getPageTag()), netSubscriber, activity));
+                    subscriptions.add(FZNetBaseSubscription.subscribeWithRetry(new FZAdvertModel().getAdverts(request.getPageTag()), netSubscriber, activity));
                 } else {
                     if (request.getPosition() > 0) {
-                        addPendingSubscription(request.getPageTag(), FZNetBaseSubscription.subscribeDelayUntilDestroy(new FZAdvertModel().getAdverts(request.getPageTag()), netSubscriber, activity, request.getPosition()));
+                        subscriptions.add(FZNetBaseSubscription.subscribeDelayUntilDestroy(new FZAdvertModel().getAdverts(request.getPageTag()), netSubscriber, activity, request.getPosition()));
                     } else {
-                        addPendingSubscription(request.getPageTag(), FZNetBaseSubscription.subscribeUntilDestroy(new FZAdvertModel().getAdverts(request.getPageTag()), netSubscriber, activity));
+                        subscriptions.add(FZNetBaseSubscription.subscribeUntilDestroy(new FZAdvertModel().getAdverts(request.getPageTag()), netSubscriber, activity));
                     }
                 }
             }
         }
-    }
-
-    private void addPendingSubscription(String pageTag, Subscription subscription) {
-        Subscription previous = pendingSubscriptions.put(pageTag, subscription);
-        if (previous != null) {
-            subscriptions.remove(previous);
-        }
-        subscriptions.add(subscription);
     }
 
     public static List<FZAdvertBean> filterAdvertsByVip(List<FZAdvertBean> advertBeanList) {

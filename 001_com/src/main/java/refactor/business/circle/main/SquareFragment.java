@@ -457,8 +457,6 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
             View selectView = null;
             View unselectView1 = null;
             View unselectView2 = null;
-            // Stays empty for an unknown or null tab.
-            String tabName = "";
 
             if (target == SquareTab.SHOW) {
                 selectTab = this.binding.thirdTab;
@@ -467,7 +465,6 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
                 selectView = this.binding.thirdView;
                 unselectView1 = this.binding.firstView;
                 unselectView2 = this.binding.secondView;
-                tabName = "作品";
             } else if (target == SquareTab.GROUP) {
                 selectTab = this.binding.secondTab;
                 unselectTab1 = this.binding.firstTab;
@@ -475,7 +472,6 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
                 selectView = this.binding.secondView;
                 unselectView1 = this.binding.thirdView;
                 unselectView2 = this.binding.firstView;
-                tabName = "群组";
             } else if (target == SquareTab.CLASS) {
                 selectTab = this.binding.firstTab;
                 unselectTab1 = this.binding.thirdTab;
@@ -483,7 +479,6 @@ public class SquareFragment extends BaseFragment implements View.OnClickListener
                 selectView = this.binding.firstView;
                 unselectView1 = this.binding.thirdView;
                 unselectView2 = this.binding.secondView;
-                tabName = "班级";
             }
 
             // 其他tab不改变样式

@@ -76,10 +76,8 @@ public class SrtSearchPresenter extends FZBasePresenter implements SrtSearchCont
             // A list of 4 or more (e.g. stored by an older version) keeps its first 3 words.
             if (historyWords.size() >= 4) {
                 historyWords.subList(3, historyWords.size()).clear();
-                historyWords.add(0, word);
-            } else {
-                historyWords.add(0, word);
             }
+            historyWords.add(0, word);
         }
         FZPreferenceHelper.getInstance().setHistorySearchWords(historyWords);
         view.showHistoryWords(historyWords);

@@ -30,6 +30,7 @@ import refactor.business.contest.ui.vh.FZContestCertificateVH;
 import refactor.common.base.FZBaseActivity;
 import refactor.common.baseBean.jump.FZOriginJump;
 import refactor.common.baseUi.FZToast;
+import refactor.common.utils.FZNumberUtils;
 import refactor.common.utils.FZStringUtils;
 
 /**
@@ -80,15 +81,7 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
         if (result.isSupported) {
             return ((Integer) result.result).intValue();
         }
-        int value = 0;
-        try {
-            if (!TextUtils.isEmpty(mEtRange.getText().toString())) {
-                value = Integer.parseInt(mEtRange.getText().toString());
-            }
-        } catch (NumberFormatException e) {
-            value = 0;
-        }
-        return value;
+        return FZNumberUtils.parseIntSafe(mEtRange.getText().toString());
     }
 
     /**

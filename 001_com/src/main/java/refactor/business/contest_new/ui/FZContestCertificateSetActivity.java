@@ -25,6 +25,7 @@ import refactor.business.contest_new.vh.FZContestCertificateVH;
 import refactor.common.base.FZBaseActivity;
 import refactor.common.baseBean.jump.FZOriginJump;
 import refactor.common.baseUi.FZToast;
+import refactor.common.utils.FZNumberUtils;
 import refactor.common.utils.FZStringUtils;
 
 /**
@@ -148,12 +149,7 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
     }
 
     private int getRange() {
-        try {
-            return TextUtils.isEmpty(mEtRange.getText().toString()) ? 0 : Integer.parseInt(
-                    mEtRange.getText().toString());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return FZNumberUtils.parseIntSafe(mEtRange.getText().toString());
     }
 
     private String getSign2() {

@@ -45,11 +45,8 @@ public class FZContestCertificateVH extends FZBaseViewHolder<IFZContestCertifica
         spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.c3)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvContent.setText(spannable);
 
-        // An empty sign clears the previous text, so a recycled view shows no earlier sign.
-        if (!TextUtils.isEmpty(data.getSign()))
-            mTvSign.setText(data.getSign());
-        else
-            mTvSign.setText("");
+        // An empty or null sign clears the previous text, so a recycled view shows no earlier sign.
+        mTvSign.setText(data.getSign());
     }
 
     @Override

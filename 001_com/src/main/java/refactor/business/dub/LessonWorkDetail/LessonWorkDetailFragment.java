@@ -155,7 +155,7 @@ public class LessonWorkDetailFragment extends FZBaseFragment<LessonWorkDetailCon
                     return;
                 }
                 // On a playback error the message is shown and the players are stopped: restart
-                // pauses and releases them and does not play again, so the error does not repeat.
+                // only pauses and stops them and does not play again, so the error does not repeat.
                 showToast(errorStr);
                 mViewVideo.restart();
             }

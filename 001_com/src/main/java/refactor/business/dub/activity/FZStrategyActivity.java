@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import aptintent.lib.AptIntent;
 
 import com.prilavex.peiyin.YouMengEvent;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -16,7 +15,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataIgnoreTrackAppViewScreen
 
 import java.util.List;
 
-import refactor.business.FZIntentCreator;
 import refactor.business.dub.contract.FZStrategyContract;
 import refactor.business.dub.presenter.FZStrategyContentPresenter;
 import refactor.business.dub.presenter.FZStrategyDescPresenter;
@@ -41,8 +39,8 @@ public class FZStrategyActivity extends FZBaseFragmentActivity {
     private FZStrategyPresenter presenter;
 
     /**
-     * Builds the launch intent through the generated intent creator; the album id is read back in
-     * onCreate under "key_album_id".
+     * Builds the launch intent directly; the album id is read back in onCreate under
+     * "key_album_id".
      */
     public static Intent newIntent(Context context, String albumId) {
         PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{context, albumId}, null, changeQuickRedirect, true, 30286, new Class[]{Context.class, String.class}, Intent.class);

@@ -13,7 +13,6 @@ import com.sylanix.lib_common.utils.FileUtils2;
 import com.sylanix.lib_common.utils.Logger2;
 
 import java.io.BufferedInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -356,9 +355,6 @@ public class AudioPlayer {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                InputStream is = null;
-                OutputStream os = null;
-                boolean ok = false;
                 try {
                     File parentFile = path.getParentFile();
                     if (!parentFile.exists()) {
@@ -374,26 +370,18 @@ public class AudioPlayer {
 
                     URL u = new URL(url);
                     u.openConnection().connect();
-                    is = new BufferedInputStream(u.openStream());
-                    os = new FileOutputStream(path);
-
-                    byte data[] = new byte[1024];
-                    int count;
-                    while ((count = is.read(data)) != -1) {
-                        os.write(data, 0, count);
+                    try (InputStream is = new BufferedInputStream(u.openStream());
+                         OutputStream os = new FileOutputStream(path)) {
+                        byte data[] = new byte[1024];
+                        int count;
+                        while ((count = is.read(data)) != -1) {
+                            os.write(data, 0, count);
+                        }
+                        os.flush();
                     }
-                    os.flush();
-                    os.close();
-                    is.close();
-                    ok = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                     Logger2.logError(" error " + e.getMessage());
-                } finally {
-                    closeQuietly(os);
-                    closeQuietly(is);
-                }
-                if (!ok) {
                     path.delete();
                 }
 
@@ -407,15 +395,6 @@ public class AudioPlayer {
         }).start();
     }
 
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) return;
-        try {
-            c.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-    }
 
     Handler.Callback handlerCallback = new Handler.Callback() {
         @Override

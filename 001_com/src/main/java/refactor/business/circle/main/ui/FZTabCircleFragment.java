@@ -129,11 +129,6 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
 
         super.onCreate(savedInstanceState);
         setPresenter(new FZTabCirclePresenter(this));
-        // Registered in onCreate and unregistered in onDestroyView; onCreateView registers it
-        // again when the view is recreated.
-        receiver = BroadCastReceiverUtil.registerReceiver(getContext(), new String[]{
-                "com.prilavex.peiyin.intent.action.QUIT_GROUP"
-        }, this);
     }
 
     @Override
@@ -147,11 +142,10 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
         // Registered per view; onDestroyView unregisters, so the pair stays balanced across view
         // recreation. Registering twice without a destroy would throw from EventBus.
         EventBus.getDefault().register(this);
-        if (receiver == null) {
-            receiver = BroadCastReceiverUtil.registerReceiver(getContext(), new String[]{
-                    "com.prilavex.peiyin.intent.action.QUIT_GROUP"
-            }, this);
-        }
+        // The quit-group receiver is paired the same way with the unregister in onDestroyView.
+        receiver = BroadCastReceiverUtil.registerReceiver(getContext(), new String[]{
+                "com.prilavex.peiyin.intent.action.QUIT_GROUP"
+        }, this);
         initAdapter();
 
         refreshView.getSwipeRefreshLayout().setColorSchemeResources(R.color.CR15);

@@ -86,12 +86,11 @@ public class FZTopicItemVH extends FZBaseViewHolder {
         setTextById(2131301523, "" + Math.abs(itemInfo.supports));
         // Type "2" shows a single dub preview picture; otherwise the picture grid is filled only
         // when there are pictures. type must not be null, or equals throws.
+        this.layIMGS.removeAllViews();
         if (itemInfo.type.equals("2")) {
-            this.layIMGS.removeAllViews();
             bindShowPic();
         } else {
             this.layShowPic.setVisibility(8);
-            this.layIMGS.removeAllViews();
             if (!FZListUtils.isEmpty(itemInfo.pic)) {
                 bindPicGrid(itemInfo.pic);
             }

@@ -45,9 +45,6 @@ public class LibraryEntrancePresenter extends BasePresenter2<LibraryMainContract
                         // goes to onFailure); the stored config stays in place for the next check.
                         if (response.isSuccess() && response.data != null) {
                             final ConfigResponse config = response.data;
-                            if (config == null) {
-                                return;
-                            }
                             final boolean haveNewData = config.isHaveNewData();
                             Logger2.logInfoForce("getConfig onResponse haveNewData is " + haveNewData);
                             new RecordLog("--> local library book all version " + AppPrefs.getLibraryVersion()).submit2();
