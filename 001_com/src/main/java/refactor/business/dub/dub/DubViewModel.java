@@ -897,8 +897,9 @@ public class DubViewModel extends ViewModel {
 
                     FileInputStream fisMp3 = new FileInputStream(mBgDecodedPath);
                     byte[] buff = new byte[5 * 1024];
-                    while (fisMp3.read(buff) != -1) {
-                        fosWav.write(buff);
+                    int readLen;
+                    while ((readLen = fisMp3.read(buff)) != -1) {
+                        fosWav.write(buff, 0, readLen);
                     }
                     fisMp3.close();
                     addWavHeader(fosWav, 44100, 2);
@@ -909,7 +910,7 @@ public class DubViewModel extends ViewModel {
         });
 
         //解码云端草稿的aac录音，并与背景音合成
-        Single<DubError> recordSingle = Observable.range(0, mDubCount.size()).flatMap((Function<Integer, ObservableSource<Boolean>>) count -> {
+        Single<DubError> recordSingle = Observable.range(0, mDubCount == null ? 0 : mDubCount.size()).flatMap((Function<Integer, ObservableSource<Boolean>>) count -> {
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{count}, this, changeQuickRedirect, false, 30702, new Class[]{Integer.class}, ObservableSource.class);
             if (proxyResult.isSupported) {
                 return (ObservableSource<Boolean>) proxyResult.result;
@@ -990,6 +991,7 @@ public class DubViewModel extends ViewModel {
                 // The record WAV header is written last, at 16000 Hz, into the 44 bytes reserved
                 // by the earlier seek.
                 addWavHeader(rafRecordWav, 16000);
+                fisPcm.close();
                 fosOnlyVoice.close();
                 fos.close();
                 rafBgPcm.close();
@@ -1175,7 +1177,9 @@ public class DubViewModel extends ViewModel {
             FZZipUtil.unzipFile(mCloudDraftPath, mCloudDraftDir);
             FZUtils.deleteFile(mCloudDraftPath);
             String json = mCloudDraftDir + mExtra.courseId + ".json";
-            mCloudDraft = new Gson().fromJson(new FileReader(json), SaveCloudDraftDialogFragment.CloudDraft.class);
+            try (FileReader reader = new FileReader(json)) {
+                mCloudDraft = new Gson().fromJson(reader, SaveCloudDraftDialogFragment.CloudDraft.class);
+            }
             FZUtils.deleteFile(json);
             return true;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ok -> fetchCourseDetail(), throwable -> {
@@ -1299,10 +1303,10 @@ public class DubViewModel extends ViewModel {
                 FZUtils.deleteFile(mCloudDraftPath);
                 FZLogger.info(FZLogger.tag(TAG), "开始读取json文件");
                 String str = mCloudDraftDir + mExtra.courseId + ".json";
-                try {
+                try (FileReader reader = new FileReader(str)) {
                     // mCloudDraft is set from the background thread. Code that reads it sees a
                     // value only after this has completed.
-                    mCloudDraft = new Gson().fromJson(new FileReader(str), SaveCloudDraftDialogFragment.CloudDraft.class);
+                    mCloudDraft = new Gson().fromJson(reader, SaveCloudDraftDialogFragment.CloudDraft.class);
                     FZUtils.deleteFile(str);
                     singleEmitter.onSuccess(true);
                 } catch (FileNotFoundException e) {
@@ -1775,9 +1779,12 @@ public class DubViewModel extends ViewModel {
 
 
                     // The parsed common result is preferred, falling back to the raw result when
-                    // parsing returns null. The light-lesson bump above is written only into the
-                    // raw result, so it survives only on the fallback path.
+                    // parsing returns null. The light-lesson bump above is applied to whichever
+                    // result is stored.
                     GradeResult r = mGradeEngine.parseCommonResult(result.getOriginalResult());
+                    if (r != null && !FZUtils.isNullOrEmpty(mExtra.lightLessonCourseId)) {
+                        r.setTotalScore(totalScore);
+                    }
                     srt.setGradeResult(r == null ? result : r);
                     srt.setGrading(false);
                     srt.setWaitGrade(false);
@@ -2139,6 +2146,9 @@ public class DubViewModel extends ViewModel {
                     fos.close();
                     is.close();
                     response.close();
+                } else {
+                    response.close();
+                    emitter.onError(new Throwable(full.getMsg()));
                 }
             } catch (IOException e) {
                 emitter.onError(e);
@@ -2160,9 +2170,9 @@ public class DubViewModel extends ViewModel {
                     }
                 }
             }
-            // This runs even after onError has been emitted from the catch block or the finally
-            // block, and also when the response was not successful. In that last case nothing was
-            // written, but start is still reported as success.
+            // This runs even after onError has been emitted from the catch block, the finally
+            // block or the unsuccessful response check; once an error is emitted, this success
+            // is ignored.
             emitter.onSuccess(start);
         });
     }
@@ -2510,6 +2520,12 @@ public class DubViewModel extends ViewModel {
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                loadingState.setValue(LoadingState.MODAL_DISMISS);
+            }
+
+            @Override
             public void onSuccessResponse(Response<ExplainEvaluateResult> response) {
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 30801, new Class[]{Response.class}, Void.TYPE).isSupported) {
                     return;
@@ -2822,6 +2838,9 @@ public class DubViewModel extends ViewModel {
         // when the view model is destroyed.
         FileDownloader.getImpl().pauseAll();
         mCompositeDisposable.dispose();
+        FZUtils.closeQuietly(mRafOneDub);
+        FZUtils.closeQuietly(mRafBg);
+        FZUtils.closeQuietly(mRafMix);
         FZPreferenceHelper.getInstance().setDubbingActive(false);
     }
 
@@ -3248,8 +3267,12 @@ public class DubViewModel extends ViewModel {
                 }
                 byte[] buffer = new byte[10240];
                 int len;
-                while ((len = fis.read(buffer)) != -1) {
-                    mGradeEngine.writeAudio(buffer, len);
+                try {
+                    while ((len = fis.read(buffer)) != -1) {
+                        mGradeEngine.writeAudio(buffer, len);
+                    }
+                } finally {
+                    fis.close();
                 }
                 mGradeEngine.writeAudio(srt.getGradeRecordPath());
                 // stop() is called after all audio is written, which tells the engine the sentence
@@ -3468,6 +3491,8 @@ public class DubViewModel extends ViewModel {
 
                 @Override
                 public void onError(String errorMsg) {
+                    FZLogger.error(FZLogger.makeTag(TAG), "upload evaluation " + errorMsg);
+                    loadingState.postValue(LoadingState.MODAL_DISMISS);
                 }
             });
         } else {
