@@ -1094,7 +1094,7 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
 
                     // The word comes from the current selection, which the movement method is
                     // expected to have set. Without a valid range, a not-found toast is shown.
-                    if (textView.getSelectionStart() >= 0 && textView.getSelectionEnd() < textView.length()) {
+                    if (textView.getSelectionStart() >= 0 && textView.getSelectionEnd() <= textView.length()) {
                         String selectedWord = textView.getText().subSequence(textView.getSelectionStart(), textView.getSelectionEnd()).toString();
                         String cleanedWord = SrtVH.this.extractWord(selectedWord);
                         if ((TextUtils.isEmpty(cleanedWord))) {
