@@ -755,9 +755,9 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
     public void jumpToDubList() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30937, new Class[0], Void.TYPE).isSupported) {
             Intent homeIntent = FZMainActivity.createIntent(this.mActivity, 0);
-            // 32768 is FLAG_ACTIVITY_CLEAR_TASK: the task is rebuilt as the home screen with the
-            // dub list on top of it.
-            homeIntent.setFlags(32768);
+            // 268468224 is FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK: the task is rebuilt
+            // as the home screen with the dub list on top of it.
+            homeIntent.setFlags(268468224);
             this.mActivity.startActivities(new Intent[]{homeIntent, MyDubListActivity.newIntentForTab(this.mActivity, 1)});
             this.mActivity.finish();
         }
@@ -1107,7 +1107,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                             shareName = getString(shareBean.titleResId);
                             this.mPresenter.prepareShare();
                         }
-                        trackPublishSubmit(shareName, this.mPresenter.getDubPreview().scoreResult.visible == 1);
+                        trackPublishSubmit(shareName, this.mPresenter.getDubPreview().scoreResult.visible != 1);
                     }
                     // Records today's date plus the uid on every publish tap, whatever the login
                     // state.
