@@ -462,10 +462,10 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                                 // The background PCM is copied into the mix file first, so mixPcm
                                 // can lay the shifted voice over it in place.
                                 FZUtils.copyFile(preview.bgPcmPath, preview.mixPcmPath);
-                                RandomAccessFile oneDubAccess = new RandomAccessFile(preview.oneDubPcmPath, "rw");
-                                RandomAccessFile oneDubTmpAccess = new RandomAccessFile(preview.oneDubPcmPath + "_tmp", "rw");
-                                RandomAccessFile bgAccess = new RandomAccessFile(preview.bgPcmPath, "rw");
-                                RandomAccessFile mixAccess = new RandomAccessFile(preview.mixPcmPath, "rw");
+                                try (RandomAccessFile oneDubAccess = new RandomAccessFile(preview.oneDubPcmPath, "rw");
+                                     RandomAccessFile oneDubTmpAccess = new RandomAccessFile(preview.oneDubPcmPath + "_tmp", "rw");
+                                     RandomAccessFile bgAccess = new RandomAccessFile(preview.bgPcmPath, "rw");
+                                     RandomAccessFile mixAccess = new RandomAccessFile(preview.mixPcmPath, "rw")) {
                                 // Each step of shift is 882 bytes of PCM, and 30 is the centre.
                                 // Example: offsetPercent 25 gives shift 5, so 4410 zero bytes go
                                 // in front of the voice. offsetPercent 40 gives shift 10, so the
@@ -484,14 +484,14 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                                     //往后移
                                     oneDubTmpAccess.write(new byte[offset]);
                                     while ((read = oneDubAccess.read(buffer)) != -1) {
-                                        oneDubTmpAccess.write(buffer);
+                                        oneDubTmpAccess.write(buffer, 0, read);
                                         if (oneDubTmpAccess.length() >= bgAccess.length()) break;
                                     }
                                 } else if (offsetPercent > 30) {
                                     //往前移
                                     oneDubAccess.seek(offset);
                                     while ((read = oneDubAccess.read(buffer)) != -1) {
-                                        oneDubTmpAccess.write(buffer);
+                                        oneDubTmpAccess.write(buffer, 0, read);
                                     }
                                 } else {
                                     //不变
@@ -503,6 +503,7 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                                 oneDubTmpAccess.seek(0);
                                 while ((read = oneDubTmpAccess.read(buffer)) != -1) {
                                     FZMergerHelper.mixPcm(buffer, read, mixAccess, bgAccess);
+                                }
                                 }
                                 subscriber.onNext(true);
                             } catch (FileNotFoundException e) {
@@ -694,11 +695,13 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                             switch (uploadResult) {
                                 case "上传失败":
                                     data.uploadStatus = uploadError;
+                                    break;
                                 case "压缩失败":
                                     data.uploadStatus = uploadResult;
                                     break;
                                 case "不需要上传":
                                     data.uploadStatus = "不需要上传";
+                                    break;
                                 default:
                                     data.uploadStatus = zipName;
                                     break;
@@ -711,20 +714,21 @@ public class DubPreviewPresenter extends FZBasePresenter implements DubPreviewCo
                                 try {
                                     int read;
                                     byte[] buffer = new byte[5 * 1024];
-                                    RandomAccessFile mixAccess = new RandomAccessFile(mixRet, "rw");
-                                    RandomAccessFile bgAccess = new RandomAccessFile(
+                                    try (RandomAccessFile mixAccess = new RandomAccessFile(mixRet, "rw");
+                                         RandomAccessFile bgAccess = new RandomAccessFile(
                                             bgVolumeChanged ? getOutputWavPath(preview.bgWavPath) : preview.bgWavPath, "rw");
+                                         FileInputStream oneDubAccess = new FileInputStream(
+                                            voiceVolumeChanged ? getOutputWavPath(preview.audioWavPath) : preview.audioWavPath)) {
                                     // Skips the WAV header: 44 bytes for the recorded files, 76
                                     // for the files rewritten by FFmpeg in changeBgVolume and
                                     // changeVoiceVolume.
                                     bgAccess.seek(bgVolumeChanged ? 76 : 44);
-                                    FileInputStream oneDubAccess = new FileInputStream(
-                                            voiceVolumeChanged ? getOutputWavPath(preview.audioWavPath) : preview.audioWavPath);
                                     oneDubAccess.skip(voiceVolumeChanged ? 76 : 44);
                                     // The voice stream drives the loop, in 5 KB steps. mixPcm
                                     // takes the matching background bytes and writes the mix.
                                     while ((read = oneDubAccess.read(buffer)) != -1) {
                                         FZMergerHelper.mixPcm(buffer, read, mixAccess, bgAccess);
+                                    }
                                     }
                                   return FZMergerHelper.pcmToAac(mixRet, preview.audioPath, 44100, 128000, 2)
                                                     .flatMap(path -> {
