@@ -71,17 +71,16 @@ public class DubPagerSnapHelper extends SnapHelper {
 
         View closestChild = null;
         OrientationHelper helper = getVerticalHelper(layoutManager);
-        // The center used here is the sum of the helper's two values and is compared with each
+        // The center used here is the middle of the helper's space and is compared with each
         // child's center.
-        final int center = helper.getStartAfterPadding() + helper.getTotalSpace();
+        final int center = helper.getStartAfterPadding() + helper.getTotalSpace() / 2;
         int absClosest = Integer.MAX_VALUE;
 
         for (int i = 0; i < childCount; i++) {
             final View child = layoutManager.getChildAt(i);
-            // Every child center is 0, so all children are the same distance away and the first
-            // child is always picked.
+            // The child center is its decorated start plus half its decorated size.
             int childCenter =
-                    0;
+                    helper.getDecoratedStart(child) + helper.getDecoratedMeasurement(child) / 2;
             int absDistance = Math.abs(childCenter - center);
 
             /** if child center is closer than previous closest, set it as closest  **/
