@@ -145,6 +145,8 @@ public class ExplainFeedbackDialog extends Dialog implements View.OnClickListene
 
                 // A cancelled take discards the path of any earlier finished clip.
                 audioPath = null;
+                recordFinished = false;
+                countdownView.setVisibility(View.GONE);
 
             }
 
