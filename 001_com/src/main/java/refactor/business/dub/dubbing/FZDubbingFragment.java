@@ -288,6 +288,7 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
     public void showErrorToast(int errorCode) {
         switch (errorCode) {
             case 3:
+                progressDialog.dismiss();
                 FZToast.show(mActivity, R.string.merge_fail);
                 break;
             case 10:
