@@ -1106,7 +1106,7 @@ public class FZDubbingPresenter extends FZBasePresenter implements FZDubbingCont
         String merge = mIsCooperation ? (mIsWithOrigin ? mOriginDecodedPath : mCooperationDecodedPath) : mAudioMixPath;
         // Encodes the mixed pcm to AAC: 44100 Hz, 128 kbit/s, 2 channels. The grade JSON is then
         // built off the main thread, and onMergeSuccess runs on the main thread.
-        FZMergerHelper.encode(merge, mAACPath, 44100, 128000, 2)
+        subscriptions.a(FZMergerHelper.encode(merge, mAACPath, 44100, 128000, 2)
                 .c(result -> {
                     JSONArray array = new JSONArray();
                     for (FZSrt srt : mSrtList) {
@@ -1147,7 +1147,7 @@ public class FZDubbingPresenter extends FZBasePresenter implements FZDubbingCont
                 super.onError(throwable);
                 mView.showError(3);
             }
-        });
+        }));
     }
 
     /**
