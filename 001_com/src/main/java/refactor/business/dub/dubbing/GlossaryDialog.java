@@ -161,6 +161,8 @@ public class GlossaryDialog extends Dialog implements View.OnClickListener {
             listener.onAddWord();
             addWordButton.setText(2131820609);
             addWordButton.setEnabled(false);
+            addedWordButton.setText(2131820609);
+            addedWordButton.setEnabled(false);
             trackClick("加入生词");
         } else if (aiCorrectButton == v) {
             // startAiCorrection reads wordResult, which onCreate sets only in the branch that
@@ -168,11 +170,11 @@ public class GlossaryDialog extends Dialog implements View.OnClickListener {
             startAiCorrection();
             dismiss();
             trackClick("ai纠音");
-        } else if (usPhoneticText == v || ukSpeakerIcon == v) {
+        } else if (ukPhoneticText == v || ukSpeakerIcon == v) {
             if (translateBean != null) {
                 playAudio(translateBean.word, 1);
             }
-        } else if ((ukPhoneticText == v || usSpeakerIcon == v) && translateBean != null) {
+        } else if ((usPhoneticText == v || usSpeakerIcon == v) && translateBean != null) {
             playAudio(translateBean.word, 2);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
