@@ -51,8 +51,8 @@ public class QuitDubDialog extends AlertDialog implements View.OnClickListener {
         if (binding.titleText == v) {
             listener.onExit(binding.titleText.getText().toString());
         } else if (binding.cancelButton == v) {
-            // The cancel button triggers save and reports leftButton's label, not its own.
-            listener.onSave(binding.leftButton.getText().toString());
+            // The cancel button triggers save and reports its own label.
+            listener.onSave(binding.cancelButton.getText().toString());
         } else if (binding.rightButton == v) {
             listener.onContinueEditing(binding.rightButton.getText().toString());
         } else if (binding.confirmButton == v) {
