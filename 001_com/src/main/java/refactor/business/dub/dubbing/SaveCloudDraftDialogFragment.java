@@ -269,14 +269,16 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
         String cloudDraft = gson.toJson(this.cloudDraft);
         FileOutputStream fos = null;
         try {
-            // A write failure is only logged, so the md5 check and upload can later see a missing
-            // or stale JSON file.
+            // A write failure is logged and rethrown, so neither the md5 check nor the upload
+            // runs on a missing or stale JSON file.
             fos = new FileOutputStream(draftJsonPath);
             fos.write(cloudDraft.getBytes());
         } catch (FileNotFoundException e) {
             FZLogger.error(FZLogger.makeTag(TAG), Log.getStackTraceString(e));
+            throw new RuntimeException(e);
         } catch (IOException e) {
             FZLogger.error(FZLogger.makeTag(TAG), Log.getStackTraceString(e));
+            throw new RuntimeException(e);
         } finally {
             if (fos != null) {
                 try {
@@ -339,12 +341,14 @@ public class SaveCloudDraftDialogFragment extends DialogFragment {
                             PatchProxy.accessDispatch(new Object[]{subscriber}, this, changeQuickRedirect, false, 31162, new Class[]{Subscriber.class}, Void.TYPE);
                             return;
                         }
-                        // A zip failure is only logged. The path is still emitted, and startUpload
-                        // later checks that the file exists before uploading.
+                        // A zip failure is logged and ends the chain with an error, so no path is
+                        // emitted and nothing is uploaded.
                         try {
                             FZZipUtil.zip(draftDir, zipPath, true);
                         } catch (Exception e) {
                             FZLogger.error(FZLogger.makeTag(TAG), Log.getStackTraceString(e));
+                            subscriber.onError(e);
+                            return;
                         }
                         subscriber.onNext(zipPath);
                         subscriber.onCompleted();
