@@ -21,8 +21,8 @@ import refactor.common.login.FZLoginManager;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 
 /**
- * Scoring-reminder popup on the dubbing page. Only tipText calls onConfirm; submit and close just
- * dismiss.
+ * Scoring-reminder popup on the dubbing page. Only submit calls onConfirm; close just
+ * dismisses.
  */
 public class ScoreTipDialog extends Dialog implements View.OnClickListener {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -62,9 +62,9 @@ public class ScoreTipDialog extends Dialog implements View.OnClickListener {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
-        if (binding.submitButton == v || binding.closeButton == v) {
+        if (binding.closeButton == v) {
             dismiss();
-        } else if (binding.tipText == v) {
+        } else if (binding.submitButton == v) {
             listener.onConfirm();
             // The click event is sent with the tip's current text, which differs for VIP and
             // non-VIP users.
