@@ -35,9 +35,8 @@ public class SrtNestedScrollView extends NestedScrollView {
         if (proxyResult.isSupported) {
             return (Boolean) proxyResult.result;
         }
-        // The raw field is compared, so with the 0 default this is always true; it matches
-        // onMeasure only when setMaxHeight has been called.
-        return getMeasuredHeight() >= maxHeight;
+        // The same limit as onMeasure is compared, with 0 meaning the 150dp default.
+        return getMeasuredHeight() >= (maxHeight == 0 ? FZUtils.dp2px(getContext(), 150) : maxHeight);
     }
 
 
