@@ -115,7 +115,8 @@ public class LightLessonPreviewFragment extends FZBaseFragment<LightLessonPrevie
                 if (PatchProxy.proxy(new Object[]{error}, this, changeQuickRedirect, false, 31207, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // After showing the error, playback is restarted rather than left stopped.
+                // After showing the error, the players are stopped: restart only pauses and stops
+                // them and does not play again, so the error does not repeat.
                 showToast(error);
                 mViewVideo.restart();
             }
