@@ -212,9 +212,9 @@ public class FZDubModel extends FZBaseModel {
             final String targetName = "un_publish_" + System.currentTimeMillis() + user.uid + ".json";
             final FZUser finalUser = user;
             return Observable.<String>create(subscriber -> {
-                // Every publish reuses this one local path. The file is deleted only once the
-                // upload step has produced a result.
-                String unLocalPath = FZAppConstants.CACHE_DIR + "unpublish.json";
+                // Each publish writes its own local file, named like the remote one. The file is
+                // deleted only once the upload step has produced a result.
+                String unLocalPath = FZAppConstants.CACHE_DIR + targetName;
                 FileOutputStream out = null;
                 try {
                     String json = new Gson().toJson(map);
@@ -228,8 +228,12 @@ public class FZDubModel extends FZBaseModel {
                     out.write(json.getBytes());
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    subscriber.onError(e);
+                    return;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    subscriber.onError(e);
+                    return;
                 } finally {
                     if (out != null) {
                         try {
@@ -246,7 +250,7 @@ public class FZDubModel extends FZBaseModel {
                 // The key passed to publishDub is the name chosen before the upload, not a value
                 // read from the upload response.
                 String key = targetName;
-                FZUtils.deleteFile(FZAppConstants.CACHE_DIR+"unpublish.json");
+                FZUtils.deleteFile(FZAppConstants.CACHE_DIR + targetName);
                 // Only course_id, key, audio and audioType go to publishDub. All other parameters
                 // reach the server through the uploaded file.
                 return api.publishDub(course_id, key, audio, audioType);
