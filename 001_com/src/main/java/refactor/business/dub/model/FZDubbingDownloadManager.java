@@ -270,9 +270,9 @@ public class FZDubbingDownloadManager {
                             });
                         }
                     });
-            // The merged video and audio streams complete only when both finish. The merge above
-            // starts only once the audio download completes.
-            subscriptions.add(FZNetBaseSubscription.subscribe(Observable.merge(videoObservable, audioObservable), new FZDefaultSubscriber<Integer>() {
+            // The video stream runs to completion before the audio stream starts, so the merge
+            // above starts only once both downloads have completed.
+            subscriptions.add(FZNetBaseSubscription.subscribe(Observable.concat(videoObservable, audioObservable), new FZDefaultSubscriber<Integer>() {
 
                 @Override
                 public void onCompleted() {
@@ -314,9 +314,8 @@ public class FZDubbingDownloadManager {
                         deleteCacheFiles();
                         if (listener != null) {
                             listener.onProgress("视频已保存到手机相册", 100);
-                            // This branch passes outputFileName, the bare file name, while the
-                            // audio branch passes the full outputPath.
-                            listener.onSuccess2(outputFileName);
+                            // This branch passes the full outputPath, as the audio branch does.
+                            listener.onSuccess2(outputPath);
                             scanMediaFile();
                         }
                     }
