@@ -51,9 +51,9 @@ public class FZGuessLoveLocal extends FZDBBaseModel implements FZBean {
             return;
         }
         try {
-            // queryAllCourses may already trim the table by itself, so this call may delete a
-            // second time.
-            List<FZGuessLoveLocal> list = queryAllCourses();
+            // Queried directly, oldest first, so the table is trimmed only once here.
+            List<FZGuessLoveLocal> list = FZGuessLoveDao.getInstance().getDao2().queryBuilder()
+                    .orderBy("create_time", true).query();
             if (list != null && list.size() >= 100)
                 FZGuessLoveDao.getInstance().getDao2().delete(list.subList(0, list.size() / 2));
         } catch (Exception e) {
