@@ -167,6 +167,7 @@ public class FZSrt implements FZBean {
         private boolean isOpen;//是否打开
         private boolean isOverTime;//解析是否还在有效期
         private boolean isShowTip;//是否展示气泡
+        private transient String convertedContent;
 
         public Explain(String id, String avatar, String name, String info, String content, String audio, float audioLen, boolean isPraise, boolean isStepOn) {
             this.id = id;
@@ -193,9 +194,11 @@ public class FZSrt implements FZBean {
         }
 
         public String getContent() {
-            // This rewrites the stored content, so each call runs the regexes again on already
-            // converted markup.
+            // The converted markup is kept aside, so the stored content is converted only once.
             FZLogger.d(content);
+            if (convertedContent != null) {
+                return convertedContent;
+            }
             String text = content;
             //<u (style="color: #0678C2;")>fsdfsfa</u>
             Pattern pattern = Pattern.compile("<u (style=\"color: #[a-fA-F0-9]{1,6};\")>.*</u>");
@@ -226,7 +229,7 @@ public class FZSrt implements FZBean {
                 int endIndex = matcher3.end(1);
                 text = text.substring(0, startIndex) + "<u>" + matcher3.group(1) + "</u>" + text.substring(endIndex);
             }
-            content = text;
+            convertedContent = text;
             return text;
         }
 
