@@ -661,6 +661,7 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
                 start = firstId * 20;
             }
         }
+        final int offset = start;
         subscriptions.add(FZNetBaseSubscription.subscribe(new FZMainModel().getAlbumCourses("" + albumId, start, rows), new FZNetBaseSubscriber<FZResponse<List<FZCourse>>>() {
             @Override
             public void showMiniToastDialog(FZResponse<List<FZCourse>> fzResponse) {
@@ -674,6 +675,7 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
                     mView.showAlbumCourseList(mAlbumCourseList, mCourseDetail, fzResponse.data.size() >= rows);
                     mView.showCourseDetail(mCourseDetail, mAlbumCourseList, fzResponse.data.size() >= rows);
                 } else if (isForward) {
+                    start = offset;
                     mAlbumCourseList.addAll(0, fzResponse.data);
                     mView.showAlbumCourseList(mAlbumCourseList, mCourseDetail, fzResponse.data.size() >= rows);
                     mView.showCourseDetail(mCourseDetail, mAlbumCourseList, fzResponse.data.size() >= rows);
@@ -685,6 +687,7 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
 
             @Override
             public void showToast(String e) {
+                isLoading = false;
                 success();
             }
         }));
@@ -710,15 +713,18 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
     public void loadMoreAlbumCourse(boolean isForward) {
         this.isForward = isForward;
         if (isLoading) return;
+        int first = start;
         if (!isForward) {
-            // Moves start past the items already held so the next page follows them.
+            // Requests the page that follows the items already held. start keeps the offset of
+            // the first held item.
             start += mAlbumCourseList.size();
             getCourseList(mCourseDetail.album_id, mCourseDetail.album_sort, true, isForward);
         } else {
-            // A backward load restarts from offset 0 and prepends that page to the list.
-            start = 0;
+            // A backward load requests the page just before the first held item and prepends it.
+            start = Math.max(0, start - rows);
             getCourseList(mCourseDetail.album_id, mCourseDetail.album_sort, false, isForward);
         }
+        start = first;
         isLoading = true;
     }
 
@@ -728,6 +734,9 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
         // that success() will send.
         AlbumTrack = false;
         mFrom = "视频详情页专辑列表";
+        mCourseId = courseId;
+        mHotRankList.clear();
+        mPraiseRankList.clear();
         getCourseDetail(courseId, false, albumId);
     }
 
@@ -810,8 +819,8 @@ public class FZOCoursePresenter extends FZBasePresenter implements FZOCourseCont
     //播放进度百分比
     @Override
     public String getPlayProgress() {
-        // Returns "0" when the position is 0, so the division never runs with a zero divisor.
-        return mVideoProgress.getPosition() != 0 ? String.valueOf(mVideoProgress.getDuration() * 100 / mVideoProgress.getPosition()) : "0";
+        // Returns "0" when the duration is 0, so the division never runs with a zero divisor.
+        return mVideoProgress.getDuration() != 0 ? String.valueOf(mVideoProgress.getPosition() * 100 / mVideoProgress.getDuration()) : "0";
     }
 
     @Override
