@@ -344,6 +344,7 @@ public class FZOCourseWrapperPresenter extends FZBasePresenter implements FZOCou
     void loadAlbumCourses(){
         // Once an empty page has come back, no more album pages are requested.
         if (!mHasMore){
+            mIsRequesting = false;
             return;
         }
 
