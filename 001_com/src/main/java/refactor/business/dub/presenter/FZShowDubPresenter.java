@@ -136,13 +136,18 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
     }
 
     private void loadSrt(String url) {
-        // Every subtitle download writes to the same fixed file, and the old copy is deleted first
-        // so SrtHelper never reads stale lines from an earlier work.
-        String path = FZFileManager.getStoragePath(IShowDubbingApplication.getInstance().getContext()) + "dubSrt.txt";
+        // Each work's subtitle download writes to its own file, and the old copy is deleted first
+        // so SrtHelper never reads stale lines from an earlier download. The file is deleted once
+        // it has been parsed.
+        String path = FZFileManager.getStoragePath(IShowDubbingApplication.getInstance().getContext()) + "dubSrt_" + dubbing.id + ".txt";
         FZUtils.deleteFile(path);
         subscriptions.a(FZNetBaseSubscription.subscribe(FZNetManager.getInstance().downloadFile(url, path)
                         .c()
-                        .c(v -> SrtHelper.loadSrt(path)),
+                        .c(v -> {
+                            List<Srt> srts = SrtHelper.loadSrt(path);
+                            FZUtils.deleteFile(path);
+                            return srts;
+                        }),
                 new FZDefaultSubscriber() {
 
                     @Override
@@ -433,6 +438,10 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
 
     @Override
     public void toggleSupport() {
+        if (supportRequesting) {
+            return;
+        }
+        supportRequesting = true;
         subscriptions.a(
                 FZNetBaseSubscription.subscribe(
                         model.support(Integer.parseInt(showId),
@@ -1098,8 +1107,8 @@ public class FZShowDubPresenter extends FZBaseCommentPresenter<FZShowDubContract
                     "video_difficulty", this.dubbing.dif_level + "",
                     "video_classify", this.dubbing.category + "",
                     "event_attribute", this.dubbing.nature + "",
-                    "strategy_id", expId,
-                    "exp_id", strategyId,
+                    "strategy_id", strategyId,
+                    "exp_id", expId,
                     "request_id", requestId,
                     "retrieve_id", retrieveId,
                     "is_describe", !TextUtils.isEmpty(dubbing.info),
