@@ -329,6 +329,7 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
      */
     void loadModuleShows() {
         if (!hasMore) {
+            loading = false;
             return;
         }
         Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> observable = model.getModuleShows(offset, pageSize);
@@ -468,7 +469,12 @@ public class FZShowDubWrapperPresenter extends FZBasePresenter implements FZShow
 
             @Override
             public void showMiniToastDialog(FZResponse<DubbingArt> response) {
-                // response.data is added even if it is null. handleTrack then reads fields of it.
+                // A missing work ends as a failed request does. Otherwise it is added and
+                // handleTrack reads fields of it.
+                if (response.data == null) {
+                    showToast("");
+                    return;
+                }
                 items.add(response.data);
                 itemCache.add(response.data);
                 loading = false;
