@@ -98,6 +98,8 @@ public class FZStrategyContentPresenter extends FZBasePresenter implements
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 ToastUtils.show(context, 2131821511);
+                progressHandler.removeMessages(1);
+                prepared = false;
                 // Returning true marks the error as handled, so the completion listener is not
                 // called afterwards.
                 musicPlayer.reset();
@@ -147,6 +149,9 @@ public class FZStrategyContentPresenter extends FZBasePresenter implements
 
                     @Override
                     public void showToast(String msg) {
+                        if (offset > 0) {
+                            offset -= 20;
+                        }
                         view.showError();
                     }
 
@@ -226,6 +231,8 @@ public class FZStrategyContentPresenter extends FZBasePresenter implements
     @Override
     public void release() {
         // The player is not usable after this; this presenter never creates a new one.
+        progressHandler.removeMessages(1);
+        prepared = false;
         musicPlayer.release();
     }
 }
