@@ -480,7 +480,7 @@ public class FZOCourseFragment extends FZLazyFetchFragment<FZOCourseContract.IPr
                     "is_album", courseDetail.isalbum > 0,
                     "album_title", "" + courseDetail.album_title,
                     "video_title", "" + courseDetail.title,
-                    "share_id", share != null ? "" + share.title : "",
+                    "share_title", share != null ? "" + share.title : "",
                     "share_id", courseDetail.id,
                     "video_difficulty", courseDetail.dif_level,
                     "video_classify", "" + courseDetail.category,
