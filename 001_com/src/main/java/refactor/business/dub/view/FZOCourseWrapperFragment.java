@@ -323,7 +323,7 @@ public class FZOCourseWrapperFragment extends FZBaseFragment<FZOCouresWrapperCon
             }
         });
 
-        infoAdapter = new InfoAdapter(getFragmentManager());
+        infoAdapter = new InfoAdapter(getChildFragmentManager());
         mInfoViewPager.setOffscreenPageLimit(1);
         mInfoViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -396,9 +396,8 @@ public class FZOCourseWrapperFragment extends FZBaseFragment<FZOCouresWrapperCon
         try {
             String sa_videoType = mActivity.getIntent().getStringExtra("video_type");
             String videoType = "";
-            // A switch on a null String throws NullPointerException. If the extra is missing, the
-            // catch below skips tracking.
-            switch (sa_videoType) {
+            // If the extra is missing, videoType stays empty.
+            switch (sa_videoType == null ? "" : sa_videoType) {
                 case "1":
                     videoType = "推荐";
                     break;
