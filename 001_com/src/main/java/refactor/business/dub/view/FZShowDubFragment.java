@@ -676,6 +676,8 @@ public class FZShowDubFragment extends FZBaseCommentFragment<FZShowDubContract.I
                         .dubbingActivity(mActivity, extra));
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.show("无法进入配音，请稍后重试");
         }
     }
 
