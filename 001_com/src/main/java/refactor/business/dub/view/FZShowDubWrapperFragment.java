@@ -710,10 +710,11 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
             return;
         }
         super.onDestroyView();
-        // The danmu timer is only disposed here. The notify timers are held in disposables.
+        // The danmu timer and the notify timers held in disposables are disposed here.
         if (danMuDisposable != null) {
             danMuDisposable.dispose();
         }
+        disposables.clear();
         videoAdapter.releaseHolders();
 
     }
@@ -1102,7 +1103,8 @@ public class FZShowDubWrapperFragment extends FZBaseFragment<FZShowDubWrapperCon
                 return;
             }
             // A holder that is missing from the map causes an exception that is swallowed. The
-            // view is not removed from the container here.
+            // view is removed from the container here.
+            container.removeView((View) object);
             try {
 
                 videoHolders.get(position).releaseVideo();
