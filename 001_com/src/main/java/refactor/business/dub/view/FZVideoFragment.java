@@ -273,7 +273,7 @@ public class FZVideoFragment extends FZBaseFragment implements FZIVideoView {
             return;
         }
         if (mImgCover != null) {
-            mImgCover.setImageAlpha(1);
+            mImgCover.setAlpha(1f);
             mProgressBar.setVisibility(View.VISIBLE);
             FZImageLoadHelper.create().loadImage(this, mImgCover, videoPath);
         }
