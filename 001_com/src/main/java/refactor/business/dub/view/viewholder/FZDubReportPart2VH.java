@@ -97,16 +97,18 @@ public class FZDubReportPart2VH extends FZBaseViewHolder {
                     mediaPlayer = new MediaPlayer();
                 }
                 // A clip that is still playing is paused and its listener told before the new one
-                // starts, and its pending duration timer is cancelled so it cannot pause the new
-                // clip.
+                // starts, as is the listener of a clip still loading, and any pending duration
+                // timer is cancelled so it cannot pause the new clip.
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     if (audioStopListener != null) {
                         audioStopListener.onAudioStopped();
                     }
-                    if (playSubscription != null) {
-                        playSubscription.unsubscribe();
-                    }
+                } else if (currentAudioPath == null && audioStopListener != null) {
+                    audioStopListener.onAudioStopped();
+                }
+                if (playSubscription != null) {
+                    playSubscription.unsubscribe();
                 }
                 // Only the most recent stop listener is kept, so a later play call replaces the
                 // callback that the next stop notifies.
@@ -116,17 +118,13 @@ public class FZDubReportPart2VH extends FZBaseViewHolder {
                 if (currentAudioPath != null && currentAudioPath.equals(path)) {
                     playAudio(start, duration, stopListener);
                 } else {
-                    // The path is recorded before prepare runs, so if setDataSource or prepare
-                    // throws, a later call with the same path takes the seek branch on an
-                    // unprepared player.
-                    currentAudioPath = path;
+                    // The path is recorded only once the source is prepared, so a load that fails
+                    // or is still running never takes the seek branch.
+                    currentAudioPath = null;
                     mediaPlayer.reset();
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     try {
                         mediaPlayer.setDataSource(path);
-                        // prepare is synchronous and blocks the calling thread until the source is
-                        // ready, which can be slow for a remote URL.
-                        mediaPlayer.prepare();
                         // This listener closes over the stopListener from the call that prepared
                         // the source, so a later play of the same path still notifies that first
                         // listener at end of file.
@@ -141,7 +139,15 @@ public class FZDubReportPart2VH extends FZBaseViewHolder {
                                 stopListener.onAudioStopped();
                             }
                         });
-                        playAudio(start, duration, stopListener);
+                        // prepareAsync returns at once; playback starts when the source is ready.
+                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                currentAudioPath = path;
+                                playAudio(start, duration, stopListener);
+                            }
+                        });
+                        mediaPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -223,10 +229,11 @@ public class FZDubReportPart2VH extends FZBaseViewHolder {
                     mRecyclerFineWord.setAdapter(fineWordAdapter);
                     mRecyclerFineWord.setLayoutManager(new LinearLayoutManager(context));
                 }
+                mLayoutFineWord.setVisibility(View.VISIBLE);
                 fineWordAdapter.setItems(handle.fineWords);
             } else {
-                // The fine-word layout is hidden here but never shown again, so once a bind has an
-                // empty fine list it stays hidden even when a later handle has fine words.
+                // The fine-word layout is hidden here and shown again by a later bind whose
+                // handle has fine words.
                 mLayoutFineWord.setVisibility(View.GONE);
             }
             if (FZUtils.isNotEmpty(handle.generalWords)) {
@@ -246,6 +253,7 @@ public class FZDubReportPart2VH extends FZBaseViewHolder {
                     mRecyclerGeneralWord.setAdapter(generalWordAdapter);
                     mRecyclerGeneralWord.setLayoutManager(new LinearLayoutManager(context));
                 }
+                mLayoutGeneralWord.setVisibility(View.VISIBLE);
                 generalWordAdapter.setItems(handle.generalWords);
             } else {
                 mLayoutGeneralWord.setVisibility(View.GONE);
