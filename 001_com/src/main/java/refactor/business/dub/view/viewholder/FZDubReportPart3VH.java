@@ -217,9 +217,9 @@ public class FZDubReportPart3VH extends FZBaseViewHolder {
                 }
                 // 只显示一条句子
                 fineAdapter.setItems(dubReportHandle.fineSentences.subList(0,1));
+                mLayoutFineSentence.setVisibility(View.VISIBLE);
             } else {
-                // Nothing ever sets this layout back to VISIBLE. If a later bind brings fine
-                // sentences again, the layout stays GONE.
+                // A later bind that brings fine sentences again sets this layout back to VISIBLE.
                 mLayoutFineSentence.setVisibility(View.GONE);
             }
             // 普通句子
@@ -242,8 +242,9 @@ public class FZDubReportPart3VH extends FZBaseViewHolder {
                     mRecyclerGeneralSentence.setLayoutManager(new LinearLayoutManager(context));
                 }
                 generalAdapter.setItems(dubReportHandle.generalSentences);
+                mLayoutGeneralSentence.setVisibility(View.VISIBLE);
             } else {
-                // Like the fine layout, this layout is never made visible again once hidden.
+                // Like the fine layout, this layout is made visible again by a later bind with data.
                 mLayoutGeneralSentence.setVisibility(View.GONE);
             }
         }
