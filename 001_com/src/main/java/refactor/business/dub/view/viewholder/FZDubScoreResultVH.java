@@ -1,6 +1,7 @@
 package refactor.business.dub.view.viewholder;
 
 import android.support.v4.content.ContextCompat;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -50,6 +51,9 @@ public class FZDubScoreResultVH extends FZBaseViewHolder<FZDubScoreResult> {
     @BindView(R.id.layout_accuracy)
     LinearLayout mLayoutAccuracy;
 
+    private Drawable mDefaultScoreBg;
+    private boolean mDefaultScoreBgSaved;
+
     @Override
     public int getLayoutId() {
         return R.layout.fz_view_dub_score_reslut;
@@ -90,6 +94,12 @@ public class FZDubScoreResultVH extends FZBaseViewHolder<FZDubScoreResult> {
         mTvTotalScore.setText(String.valueOf(result.totalScore));
 
         boolean shouldObserveLayout = false;
+        if (!mDefaultScoreBgSaved) {
+            mDefaultScoreBg = mImgScoreBg.getDrawable();
+            mDefaultScoreBgSaved = true;
+        }
+        mImgScoreBg.setImageDrawable(mDefaultScoreBg);
+        mTvTotalScoreText.setVisibility(View.VISIBLE);
         // Below 60 every number is replaced by a dash placeholder and the total is blanked,
         // leaving the background image as the only score display; no rotation is started.
         if (result.totalScore < 60) {
