@@ -78,6 +78,7 @@ public class FZOCourseAdVH extends FZBaseViewHolder {
         }
         // Computed from compact but never read below.
         boolean avaliable = !compact;
+        advert = null;
         if(items != null){
             if(items.size()>0){
                 // Defaults to the first entry, so if every entry is "third_advert" or has a null
@@ -101,8 +102,7 @@ public class FZOCourseAdVH extends FZBaseViewHolder {
         if(itemView != null){
             itemView.setVisibility(View.GONE);
         }
-        // advert is a field, so an empty or null list keeps the advert from a previous bind
-        // instead of returning here.
+        // advert is cleared at the start of each bind, so an empty or null list returns here.
         if(advert == null){
             return;
         }
