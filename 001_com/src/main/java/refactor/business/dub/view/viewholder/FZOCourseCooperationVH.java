@@ -52,6 +52,7 @@ public class FZOCourseCooperationVH<D extends FZOCourseDubRank> extends FZBaseVi
         tvCooperate = view.findViewById(com.fz.module.dub.R.id.tv_cooperate);
         viewLine = view.findViewById(com.fz.module.learn.R.id.view_line);
         tvEmpty = view.findViewById(R.id.tv_empty);
+        tvCooperate.setOnClickListener(this);
     }
 
     @Override
