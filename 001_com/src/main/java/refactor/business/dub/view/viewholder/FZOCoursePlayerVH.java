@@ -92,7 +92,7 @@ public class FZOCoursePlayerVH extends BaseItemHolderFactory<Object> implements 
     }
 
     public void loadVideo(FZCourseDetail courseDetail) {
-        // Any exception is swallowed, leaving the views in whatever state they had reached.
+        // Any exception is reported to the user and the cover layer is shown again.
         try {
             this.courseDetail = courseDetail;
             // A cached URL takes priority; only when it is null does the holder ask the
@@ -108,7 +108,8 @@ public class FZOCoursePlayerVH extends BaseItemHolderFactory<Object> implements 
             videoView.setVideoTitle(this.courseDetail.title);
             videoView.play();
         } catch (Exception e) {
-
+            // The same text the video view reports for a playback error.
+            onError("播放错误,请重新尝试!");
         }
     }
 
