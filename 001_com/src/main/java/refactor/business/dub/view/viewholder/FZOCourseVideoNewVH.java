@@ -414,7 +414,8 @@ public class FZOCourseVideoNewVH extends FZBaseViewHolder implements ITrackResou
                 }
             }
 
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            showDubLayoutDelayed(true);
         }
     }
 
