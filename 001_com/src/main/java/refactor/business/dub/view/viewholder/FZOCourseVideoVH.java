@@ -137,7 +137,7 @@ public class FZOCourseVideoVH extends FZBaseViewHolder<Object> implements FZVide
             return;
         try {
             // The flag is cleared at once, so a playVideo call inside the 300 ms delay starts a
-            // new load that the delayed release below then stops.
+            // new load that the delayed release below then leaves alone.
             videoLoaded = false;
             videoView.postDelayed(new Runnable() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -145,6 +145,8 @@ public class FZOCourseVideoVH extends FZBaseViewHolder<Object> implements FZVide
                 @Override
                 public void run() {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31956, new Class[0], Void.TYPE).isSupported)
+                        return;
+                    if (videoLoaded)
                         return;
                     try {
                         videoView.setVisibility(View.GONE);
@@ -178,7 +180,9 @@ public class FZOCourseVideoVH extends FZBaseViewHolder<Object> implements FZVide
                 videoView.resumeIfShown();
             }
         } catch (Exception e) {
-
+            videoLoaded = false;
+            videoView.setVisibility(View.GONE);
+            layoutDub.setVisibility(View.VISIBLE);
         }
     }
 
