@@ -132,7 +132,7 @@ public class FZShowDubReportVH<D extends FZDubReportHandle> extends FZBaseViewHo
         playListener = new AudioPlayListener() {
 
             @Override
-            public void play(String audioUrl, int start, int duration, final AudioStopListener listener) {
+            public void play(final String audioUrl, final int start, final int duration, final AudioStopListener listener) {
                 if (PatchProxy.proxy(new Object[]{audioUrl, new Integer(start), new Integer(duration), listener}, this, changeQuickRedirect, false, 32014, new Class[]{String.class, Integer.TYPE, Integer.TYPE, AudioStopListener.class}, Void.TYPE).isSupported) {
                     return;
                 }
@@ -161,7 +161,7 @@ public class FZShowDubReportVH<D extends FZDubReportHandle> extends FZBaseViewHo
                 if (audioPath != null && audioPath.equals(audioUrl)) {
                     playFrom(start, duration, listener);
                 } else {
-                    audioPath = audioUrl;
+                    audioPath = null;
 
                     // reset() is needed before setDataSource on a player that was used before;
                     // without it setDataSource throws IllegalStateException.
@@ -169,9 +169,6 @@ public class FZShowDubReportVH<D extends FZDubReportHandle> extends FZBaseViewHo
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     try {
                         mediaPlayer.setDataSource(audioUrl);
-                        // prepare() is synchronous and blocks the calling thread until the source
-                        // is ready, which for a remote URL means network I/O on the click thread.
-                        mediaPlayer.prepare();
 
                         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             @Override
@@ -185,9 +182,18 @@ public class FZShowDubReportVH<D extends FZDubReportHandle> extends FZBaseViewHo
                             }
                         });
 
-                        playFrom(start, duration, listener);
+                        // The source is prepared off the click thread; playback starts once ready.
+                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                audioPath = audioUrl;
+                                playFrom(start, duration, listener);
+                            }
+                        });
+                        mediaPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        listener.onAudioStopped();
                     }
                 }
             }
@@ -285,17 +291,23 @@ public class FZShowDubReportVH<D extends FZDubReportHandle> extends FZBaseViewHo
         }
         if(data != null) {
             report = data;
+            mLayoutExample.setVisibility(View.GONE);
+            mLayoutScore.setVisibility(View.VISIBLE);
+            mTextTip.setVisibility(View.VISIBLE);
+            mBtnReport.setVisibility(View.VISIBLE);
             // Rebuilt on every bind, so word rows created earlier keep the listener they were
             // given.
             initAudioListener();
 
-            // Scores under 60 show an image only; the tip hidden here is never made visible again
-            // on a later bind.
+            // Scores under 60 show an image only; the score text and tip are shown again for a
+            // passing score.
             if (data.totalScore < 60) {
                 mTextScore.setVisibility(View.GONE);
                 mImgScore.setImageResource(R.drawable.img_no_score);
                 mTextScoreTip.setVisibility(View.GONE);
             } else {
+                mTextScore.setVisibility(View.VISIBLE);
+                mTextScoreTip.setVisibility(View.VISIBLE);
                 mTextScore.setText(data.totalScore + "");
                 mImgScore.setImageResource(R.drawable.img_score);
                 FZScoreTextHelper.applyScoreColor(data.totalScore, mTextScore, context);
