@@ -116,12 +116,13 @@ public class FZShowDubVideoVH extends FZBaseViewHolder<Object> implements FZVide
 
     public void reset() {
         try {
-            // loaded is cleared at once, but the views change only 300 ms later, so a showCourse
-            // within that window can be hidden again by the delayed run.
+            // loaded is cleared at once, but the views change only 300 ms later; the delayed run
+            // does nothing if a showCourse has loaded a course within that window.
             loaded = false;
             mVideoView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (loaded) return;
                     mVideoView.setVisibility(View.GONE);
                     mImgBg.setVisibility(View.VISIBLE);
                     mImgChangeAudio.setVisibility(View.GONE);
@@ -144,10 +145,10 @@ public class FZShowDubVideoVH extends FZBaseViewHolder<Object> implements FZVide
     public void bindData(Object o, int position) {
         if (o != null) {
             if (o instanceof DubbingArt) {
-                dubbingArt = (DubbingArt) o;
+                DubbingArt art = (DubbingArt) o;
                 // The cover loads before showCourse, so it is ready when reset shows it again.
-                FZImageLoadHelper.create().loadImage(this, mImgBg, dubbingArt.pic, com.fz.lib.ui.R.color.black, com.fz.lib.ui.R.color.black);
-                showCourse(dubbingArt);
+                FZImageLoadHelper.create().loadImage(this, mImgBg, art.pic, com.fz.lib.ui.R.color.black, com.fz.lib.ui.R.color.black);
+                showCourse(art);
             } else if (o instanceof FZHomeShowModuleWrapper.Show) {
                 FZImageLoadHelper.create().loadImage(this, mImgBg, ((FZHomeShowModuleWrapper.Show) o).pic, com.fz.lib.ui.R.color.black, com.fz.lib.ui.R.color.black);
                 // Show items never play video; only the cover is visible.
