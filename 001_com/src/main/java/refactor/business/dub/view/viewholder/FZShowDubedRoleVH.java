@@ -40,8 +40,7 @@ public class FZShowDubedRoleVH extends FZBaseViewHolder {
     List<FZShowDubedRole> roles;
     private CooperationListener listener;
     /**
-     * Once true, later binds hide the item instead of refreshing it, so the list fills only the
-     * first time.
+     * Set once a bind has shown the list.
      */
     boolean loaded;
     /**
@@ -109,9 +108,8 @@ public class FZShowDubedRoleVH extends FZBaseViewHolder {
                 }
                 this.itemCount = list.size();
             }
-            // A null list with no earlier roles, a missing RecyclerView or a repeat bind hides the
-            // item.
-            if (this.roles == null || this.mRecyclerView == null || this.loaded) {
+            // A null list with no earlier roles or a missing RecyclerView hides the item.
+            if (this.roles == null || this.mRecyclerView == null) {
                 hideMore();
                 return;
             }
