@@ -32,8 +32,8 @@ public class FZShowMiniProgramShareVH extends BaseViewHolder {
     private TextView fansText, likeText;
     private ImageView avatar;
     /**
-     * These flags are never reset here, so after the first full load, a rebind calls onDone as
-     * soon as either image finishes.
+     * These flags are reset on each bind, so onDone fires only once both images of the current
+     * entity have finished.
      */
     private boolean coverLoaded, avatarLoaded;
     private ViewDoneListener listener;
@@ -61,6 +61,8 @@ public class FZShowMiniProgramShareVH extends BaseViewHolder {
 
     public void bindEntity(FZShowMiniShareEntity entity, int position) {
         binding.japanTagText.setVisibility(entity.isShowTag() ? View.VISIBLE : View.GONE);
+        coverLoaded = false;
+        avatarLoaded = false;
 
         // Both success and failure count as finished, so onDone still fires when an image falls
         // back to the placeholder; returning true means the listener sets the image itself.
