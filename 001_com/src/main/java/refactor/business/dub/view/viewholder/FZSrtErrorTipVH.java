@@ -25,6 +25,8 @@ public class FZSrtErrorTipVH extends FZBaseViewHolder {
     @BindView(R.id.img_tip)
     ImageView mImgTip;
 
+    private Runnable mHideRunnable;
+
     @Override
     public void bindData(Object object, int position) {
     }
@@ -53,9 +55,9 @@ public class FZSrtErrorTipVH extends FZBaseViewHolder {
                     params.leftMargin = (int) left;
                     mImgTip.setLayoutParams(params);
                     itemView.setVisibility(View.VISIBLE);
-                    // Each call queues its own hide, so an earlier timer can hide a tip that was
-                    // shown again later.
-                    itemView.postDelayed(new Runnable() {
+                    // Each call cancels the previous pending hide and queues its own.
+                    itemView.removeCallbacks(mHideRunnable);
+                    mHideRunnable = new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -64,7 +66,8 @@ public class FZSrtErrorTipVH extends FZBaseViewHolder {
 
                             }
                         }
-                    }, 3000L);
+                    };
+                    itemView.postDelayed(mHideRunnable, 3000L);
                 }
             }
         } catch (Exception e) {
