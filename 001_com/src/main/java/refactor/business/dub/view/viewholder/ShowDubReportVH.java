@@ -110,17 +110,18 @@ public class ShowDubReportVH<D extends ShowDubReportVH.ShowDubReport> extends FZ
                         mediaPlayer.setDataSource(str);
                         mediaPlayer.prepare();
                         // The completion listener is set only when a new source is prepared, and
-                        // it captures this call's listener. A replay of the same path keeps the
-                        // listener from the first preparation.
+                        // it notifies the listener stored by the latest play call.
                         mediaPlayer.setOnCompletionListener(player -> {
                             if (PatchProxy.proxy(new Object[]{listener, player}, null, changeQuickRedirect, true, 32145, new Class[]{AudioStopListener.class, MediaPlayer.class}, Void.TYPE).isSupported) {
                                 return;
                             }
-                            listener.onAudioStopped();
+                            audioStopListener.onAudioStopped();
                         });
                         playAudio(start, duration, listener);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        audioPath = null;
+                        listener.onAudioStopped();
                     }
                 } else {
                     playAudio(start, duration, listener);
@@ -149,9 +150,11 @@ public class ShowDubReportVH<D extends ShowDubReportVH.ShowDubReport> extends FZ
         }
         if (binding.textAction == v) {
             if (reportHandle != null) {
-                // The current show id is copied onto the report just before it is handed out, so
-                // the receiver sees the id of this row.
-                reportHandle.show_id = showId;
+                // When known, the current show id is copied onto the report just before it is
+                // handed out, so the receiver sees the id of this row.
+                if (showId != null) {
+                    reportHandle.show_id = showId;
+                }
             }
             if (listener != null) {
                 listener.onReportClick(reportHandle);
