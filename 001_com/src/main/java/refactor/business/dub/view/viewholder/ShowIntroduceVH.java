@@ -70,6 +70,9 @@ public class ShowIntroduceVH<D extends ShowIntroduce> extends BaseViewHolder imp
      */
     private void refreshFollowState() {
         DubbingArt dubbingArt = binding.getDubbingArt();
+        if (dubbingArt == null) {
+            return;
+        }
         if (dubbingArt.isCooperation()){
             binding.levelText.setVisibility(View.GONE);
         }else{
