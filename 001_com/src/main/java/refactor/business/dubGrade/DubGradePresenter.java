@@ -100,18 +100,20 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
         final String savePath = saveDir + System.currentTimeMillis() + ".pcm";
         final String hashKey = FZUtils.md5(savePath);
         pathMap.put(hashKey, savePath);
+        closeRecordFile();
         try {
             recordFile = new RandomAccessFile(savePath, "rw");
         } catch (FileNotFoundException e) {
             FZLog.logError(e.getMessage());
             Bugtags.sendException(e);
         }
-        // recordFile is only null here if opening failed, since finishRecord resets it after each
-        // recording. In that case the engine and recorder are never started.
+        // recordFile is only null here if opening failed, since closeRecordFile cleared it just
+        // before. In that case the engine and recorder are never started.
         if (recordFile == null) {
             view.onStartRecordFail();
             return;
         }
+        final RandomAccessFile file = recordFile;
         view.onStartRecordSuccess();
         // Mode 0 grades a single word; any other value grades a sentence.
         if (mode == 0)
@@ -126,7 +128,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
             public ObservableSource<Integer> apply(AudioData data) throws Exception {
 
                 try {
-                    recordFile.write(data.getData());
+                    file.write(data.getData());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -181,10 +183,10 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
                     void finishRecord() {
                         stopRecord();
                         try {
-                            if (recordFile != null) {
-                                recordFile.close();
+                            if (recordFile == file) {
                                 recordFile = null;
                             }
+                            file.close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -198,6 +200,11 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
         engine.stop();
     }
 
+    private void closeRecordFile() {
+        FZUtils.closeQuietly(recordFile);
+        recordFile = null;
+    }
+
     @Override
     public void unsubscribe() {
         super.unsubscribe();
@@ -206,6 +213,7 @@ public class DubGradePresenter extends FZBasePresenter implements DubGradeContra
         if (disposables != null) {
             disposables.dispose();
         }
+        closeRecordFile();
         engine.destroy();
         stopRecord();
         dubService.release();
