@@ -116,7 +116,7 @@ public class DubArchivesFragment extends FZBaseFragment implements View.OnClickL
     }
 
     private void observeViewModel() {
-        viewModel.guideBaseLiveData.observe(requireActivity(), new Observer<FZResponse<HomeGuideNature>>() {
+        viewModel.guideBaseLiveData.observe(getViewLifecycleOwner(), new Observer<FZResponse<HomeGuideNature>>() {
             @Override
             public void onChanged(FZResponse<HomeGuideNature> response) {
                 // Only a response with status 1 and non-null data updates the UI; anything else
@@ -137,7 +137,7 @@ public class DubArchivesFragment extends FZBaseFragment implements View.OnClickL
             }
         });
 
-        viewModel.levelBaseLiveData.observe(requireActivity(), new Observer<FZResponse<List<EvaluationLevelEntity>>>() {
+        viewModel.levelBaseLiveData.observe(getViewLifecycleOwner(), new Observer<FZResponse<List<EvaluationLevelEntity>>>() {
             @Override
             public void onChanged(FZResponse<List<EvaluationLevelEntity>> response) {
                 if (response.status != 1) {
@@ -165,7 +165,7 @@ public class DubArchivesFragment extends FZBaseFragment implements View.OnClickL
             }
         });
 
-        viewModel.remoteLevelLiveData.observe(requireActivity(), new Observer<String>() {
+        viewModel.remoteLevelLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String level) {
                 binding.tvEnglighLevel.setText(level);
