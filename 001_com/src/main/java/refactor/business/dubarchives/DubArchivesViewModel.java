@@ -184,10 +184,10 @@ public class DubArchivesViewModel extends ViewModel {
                     DubArchivesViewModel.this.remoteLevelLiveData.postValue("测测看");
                     return;
                 }
-                // Matches the evaluated level, not selectedLevel, against each entry's value; with
-                // no match, or an empty cache, the placeholder is shown.
+                // Matches selectedLevel against each entry's value; with no match, or an empty
+                // cache, the placeholder is shown.
                 for (EvaluationLevelEntity entity : DubArchivesViewModel.this.levelList) {
-                    if (DubArchivesViewModel.this.evaluateInfo.getLevel() == entity.getValue()) {
+                    if (selectedLevel == entity.getValue()) {
                         DubArchivesViewModel.this.remoteLevelLiveData.postValue(entity.getName());
                         return;
                     }
