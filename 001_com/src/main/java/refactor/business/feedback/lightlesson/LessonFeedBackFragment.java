@@ -162,7 +162,7 @@ public class LessonFeedBackFragment extends FZBaseFragment<LessonFeedBackContrac
         super.onCreate(savedInstanceState);
         dubService = DubService.Factory.getInstance().create();
         // The disposables are shared with the record view and the encode call, and are all
-        // disposed together in onDestroyView.
+        // cleared together in onDestroyView.
         disposables = new CompositeDisposable();
     }
 
@@ -298,8 +298,8 @@ public class LessonFeedBackFragment extends FZBaseFragment<LessonFeedBackContrac
         }
         super.onDestroyView();
         // Disposes both the recording work and any encode still running, so their callbacks cannot
-        // touch views that are gone.
-        disposables.dispose();
+        // touch views that are gone, and keeps the container usable for a recreated view.
+        disposables.clear();
     }
 
     public void uploadAudioAndSubmit(String courseId, String content, String audioPath) {
