@@ -99,6 +99,8 @@ public class LessonFeedBackPresenter extends FZBasePresenter implements LessonFe
 
                 @Override
                 public void onError(String error) {
+                    view.hideProgress();
+                    view.showToast("上传失败");
                 }
             });
         } else {
