@@ -255,9 +255,11 @@ public class LessonMainFeedBackFragment extends FZBaseFragment<LessonMainFeedBac
                         if (PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 32372, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        // A failed conversion is only logged. Nothing is uploaded or submitted,
-                        // and the progress shown at submit stays up.
+                        // A failed conversion is logged. Nothing is uploaded or submitted, the
+                        // progress shown at submit is hidden and the user is told.
                         FZLogger.d(e.toString());
+                        hideProgress();
+                        showToast("上传失败");
                     }
 
                     @Override
@@ -288,9 +290,10 @@ public class LessonMainFeedBackFragment extends FZBaseFragment<LessonMainFeedBac
                 if (photoPaths.size() < 1) {
                     return;
                 }
-                // Reset the shared cursor on every subscription, so a retry starts again from the
-                // first photo.
+                // Reset the shared cursor and collected keys on every subscription, so a retry
+                // starts again from the first photo.
                 uploadIndex = 0;
+                uploadedKeys = "";
                 uploadPhotos(observer);
             }
         });
@@ -537,7 +540,7 @@ public class LessonMainFeedBackFragment extends FZBaseFragment<LessonMainFeedBac
                         if (PatchProxy.proxy(new Object[]{error}, this, changeQuickRedirect, false, 32355, new Class[]{ResponseInfo.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        FZLogger.d(error.toString());
+                        FZLogger.d(String.valueOf(error));
                         String message = error != null ? error.error : "七牛数据上传失败!";
                         observer.onError(new Throwable(message));
                     }
