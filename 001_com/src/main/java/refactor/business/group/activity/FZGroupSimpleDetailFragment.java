@@ -250,8 +250,8 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                // Level 0 means the user is not in the group; this path only shows a toast and
-                // never opens the apply screen.
+                // The level is the community level the opener passed (0 when none); at 0 only
+                // the join toast shows, as in FZGroupVH and GroupSimpleDetailAcitity.
                 if (mPresenter.getLevel() == 0) {
                     showJoinGroupToast();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -467,9 +467,10 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
             ArrayList<GroupMember> heads = (ArrayList<GroupMember>) intent.getSerializableExtra("GroupMembers");
             if (heads != null) {
                 mPresenter.setMembers(heads);
-                // Only notifies the existing adapter, which was filled from the old list;
-                // memberAdapter is null if no members were ever shown.
-                memberAdapter.notifyDataSetChanged();
+                // Builds a new adapter from the new list, showing at most the first five members.
+                memberAdapter = new GroupMemberAdapter(getContext(), mPresenter.getGroupId());
+                gvMembers.setAdapter(memberAdapter);
+                memberAdapter.addAll(heads.size() > 5 ? heads.subList(0, 5) : heads);
             }
         } else if (intent.getAction().equals("com.prilavex.peiyin.intent.action.CHANGE_NICKNAME_GROUP_SUCCESS")) {
             String nickName = (String) intent.getSerializableExtra("NickName");
