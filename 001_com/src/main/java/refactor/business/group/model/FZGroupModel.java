@@ -210,7 +210,10 @@ public class FZGroupModel extends FZBaseModel {
 
                         if (proxy.isSupported) return;
 
+                        // A failed load is passed on as a null list, which FZGroupMsgPresenter
+                        // shows as an empty list, and the stream then completes.
                         subscriber.onNext(null);
+                        subscriber.onCompleted();
                     }
                 });
             }
