@@ -33,6 +33,7 @@ public class FZGroupListPresenter extends FZBasePresenter implements FZGroupList
     private boolean isSameCity;
     private int start;
     private int groupAdd;
+    private int loadId;
 
     public FZGroupListPresenter(FZGroupListContract.View view, String module, boolean showLoading, boolean autoLoad,
                                 int categoryId, int tagId, boolean isSameCity) {
@@ -89,6 +90,7 @@ public class FZGroupListPresenter extends FZBasePresenter implements FZGroupList
         this.categoryId = categoryId;
         this.tagId = tagId;
         if (refresh) {
+            loadId++;
             start = 0;
             items.clear();
             if (showLoading) {
@@ -104,11 +106,15 @@ public class FZGroupListPresenter extends FZBasePresenter implements FZGroupList
     }
 
     private void load() {
+        final int id = loadId;
         subscriptions.add(FZNetBaseSubscription.subscribe(model.searchPersonGroupItems(start, ROWS, categoryId, tagId, null),
                 new FZNetBaseSubscriber<FZResponse<List<FZPersonGroup.FZPersonGroupItem>>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<List<FZPersonGroup.FZPersonGroupItem>> response) {
                         super.showMiniToastDialog(response);
+                        if (id != loadId) {
+                            return;
+                        }
                         if (response.data != null && !response.data.isEmpty()) {
                             items.addAll(response.data);
                             start += ROWS;
@@ -123,6 +129,9 @@ public class FZGroupListPresenter extends FZBasePresenter implements FZGroupList
                     @Override
                     public void showToast(String msg) {
                         super.showToast(msg);
+                        if (id != loadId) {
+                            return;
+                        }
                         if (items.isEmpty()) {
                             view.showError();
                         } else {
