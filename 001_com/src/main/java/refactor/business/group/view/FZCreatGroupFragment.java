@@ -190,7 +190,7 @@ public class FZCreatGroupFragment extends FZBaseListFragment<FZCreateGroupContra
 
     private FZGroupConfirmInfo buildGroupConfirmInfo() {
         FZGroupConfirmInfo info = new FZGroupConfirmInfo();
-        groupItem.name = groupNameInput.getText().toString();
+        groupItem.name = groupNameInput.getText().toString().trim();
         info.groupInfo = groupItem;
 
        // Dereferenced without a null check. This is reachable only through Next, which needs a tag
@@ -217,9 +217,8 @@ public class FZCreatGroupFragment extends FZBaseListFragment<FZCreateGroupContra
     };
 
     final void updateNextButton() {
-        // The name is not trimmed here, so spaces alone enable Next even though goToConfirm then
-        // does nothing.
-        if (tagSelected && areaText.getText().length() > 0 && groupNameInput.getText().toString().length() > 0) {
+        // The name is trimmed here as in goToConfirm, so spaces alone do not enable Next.
+        if (tagSelected && areaText.getText().length() > 0 && groupNameInput.getText().toString().trim().length() > 0) {
             rightTitleView.setEnabled(true);
         } else {
             rightTitleView.setEnabled(false);
