@@ -244,15 +244,13 @@ public class FZCreateGroupFragment extends FZBaseListFragment<FZCreateGroupContr
     }
 
     private void startConfirmActivity(String nameTxt) {
-        Intent intent = FZGroupConfirmActivity.createIntent(mActivity, buildConfirmInfo());
+        Intent intent = FZGroupConfirmActivity.createIntent(mActivity, buildConfirmInfo(nameTxt));
         startActivityForResult(intent, 1001);
     }
 
-    private FZGroupConfirmInfo buildConfirmInfo() {
+    private FZGroupConfirmInfo buildConfirmInfo(String nameTxt) {
         FZGroupConfirmInfo info = new FZGroupConfirmInfo();
-        // The name is read again from the field without trim, so leading or trailing spaces reach
-        // the group item even though the checks ran on the trimmed text.
-        groupItem.name = groupNameEdit.getText().toString();
+        groupItem.name = nameTxt;
         info.groupInfo = groupItem;
         // Assumes a type with a selected tag exists; the confirm button only enables after
         // onTagSelected, which sets one tag.
