@@ -52,9 +52,11 @@ public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContr
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The first page loads once the view exists, as on the sibling FZBestShowFragment (a presenter made without
-        // auto refresh waits for its page's search instead).
-        mPresenter.refresh();
+        // The first page loads once the view exists only when a search key is already set; otherwise it waits
+        // for its page's search.
+        if (mPresenter != null && !TextUtils.isEmpty(mPresenter.getKeyword())) {
+            mPresenter.refresh();
+        }
     }
 
     @Override
@@ -64,12 +66,13 @@ public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContr
             return (View) result.result;
         }
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        // Finishing the activity does not stop this method: with a null presenter the adapter
-        // construction below still dereferences it and throws.
+        // With a null presenter the activity is finished and the method returns before the adapter
+        // construction below would dereference it.
         if (mPresenter == null) {
             if (mActivity != null) {
                 mActivity.finish();
             }
+            return v;
         }
 
         // The adapter wraps the presenter's own list, so the presenter must fill that same list
