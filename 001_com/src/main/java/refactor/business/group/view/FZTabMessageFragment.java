@@ -82,13 +82,15 @@ public class FZTabMessageFragment extends FZBaseFragment {
         titles[0] = getString(2131823555);
         titles[1] = getString(2131823554);
 
-        FZMsgCenterFragment msgCenterFragment = new FZMsgCenterFragment();
-        new FZMsgCenterPresenter(msgCenterFragment, new FZGroupModel(), new FZMessageModel());
-        fragments.add(msgCenterFragment);
+        if (fragments.isEmpty()) {
+            FZMsgCenterFragment msgCenterFragment = new FZMsgCenterFragment();
+            new FZMsgCenterPresenter(msgCenterFragment, new FZGroupModel(), new FZMessageModel());
+            fragments.add(msgCenterFragment);
 
-        FZFindGroupFragment findGroupFragment = new FZFindGroupFragment();
-        new FZFindGroupPresenter(findGroupFragment);
-        fragments.add(findGroupFragment);
+            FZFindGroupFragment findGroupFragment = new FZFindGroupFragment();
+            new FZFindGroupPresenter(findGroupFragment);
+            fragments.add(findGroupFragment);
+        }
 
 
         FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager());
