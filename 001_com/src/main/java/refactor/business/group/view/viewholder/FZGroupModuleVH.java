@@ -94,6 +94,8 @@ public class FZGroupModuleVH extends FZBaseViewHolder {
         //总共多少个模块，除了最后一个最下面一条细线是通的
         if (postion == moduleList.size() - 1) {
             mLine2.setVisibility(View.GONE);
+        } else {
+            mLine2.setVisibility(View.VISIBLE);
         }
         mTvTitle.setText(moduleInfo.name);
         // Rows are rebuilt from scratch on every bind.
