@@ -45,7 +45,9 @@ public class FirstHomeGuideSelectActivity extends AppCompatActivity {
         if (PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 32840, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             return;
         }
-        super.onCreate(savedInstanceState);
+        // Saved fragments are not restored: the select page's presenter cannot be rebuilt from
+        // saved state, so the flow starts again from the role page.
+        super.onCreate(null);
         // Injection has to run before anything reads mFrom, which includes isFromGuide in finish
         // and onBackPressed.
         ARouter.getInstance().inject(this);
