@@ -171,4 +171,11 @@ public class HomeGuideActivity extends BaseActivity implements View.OnClickListe
 
         trackPageBrowse();
     }
+
+    @Override
+    public void onDestroy() {
+        subscriptions.unsubscribe();
+        dismissWaitDialog();
+        super.onDestroy();
+    }
 }
