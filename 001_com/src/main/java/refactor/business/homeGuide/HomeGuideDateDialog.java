@@ -183,9 +183,8 @@ public class HomeGuideDateDialog extends AlertDialog {
         switch (view.getId()) {
             case R.id.cancle:
                 if (callback != null) {
-                    // Puts the wheels back to their starting picks before cancelling. Index 56
-                    // matches "2006年" only when the current year is 2049.
-                    mYear.setSelection(56);
+                    // Puts the wheels back to their starting picks before cancelling.
+                    mYear.setSelection(years.indexOf("2006年"));
                     mMonth.setSelection(5);
                     mDay.setSelection(14);
                     callback.onCancel();
