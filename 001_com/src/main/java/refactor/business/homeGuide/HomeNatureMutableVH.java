@@ -25,7 +25,7 @@ public class HomeNatureMutableVH<D extends NatureData> extends HomeNatureVH {
     @Override
     public void bind(NatureData data, int position) {
         if (!PatchProxy.proxy(new Object[]{data, position}, this, changeQuickRedirect, false, 32993, new Class[]{NatureData.class, Integer.TYPE}, Void.TYPE).isSupported) {
-            super.bindData(data, position);
+            super.bind(data, position);
             // Width is set on every bind, so a recycled holder always gets the width that matches
             // its new position.
             if (position < threshold) {
