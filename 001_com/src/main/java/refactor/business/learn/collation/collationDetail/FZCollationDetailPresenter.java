@@ -93,8 +93,9 @@ public class FZCollationDetailPresenter extends FZBasePresenter implements FZCol
                         // A cached file that cannot be read is logged and the data is fetched from
                         // json_url instead.
                         return Observable.just(new Gson().fromJson(FZFileManager.readFileToString(file), FZCollationData.class));
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         FZLog.logError(e.getMessage());
+                        file.delete();
                     }
                 }
                 return FZCollationDetailPresenter.this.model.getCollationData(jsonUrl);
@@ -117,8 +118,8 @@ public class FZCollationDetailPresenter extends FZBasePresenter implements FZCol
                 // Runs on every load, but saveDataJson never overwrites an existing data.json, so
                 // the first copy written stays in place.
                 FZCollationDetailPresenter.this.saveDataJson(data);
-                // Lessons are appended without clearing the list, so a second load adds every
-                // lesson again.
+                // The list is cleared first, so a second load does not add every lesson again.
+                FZCollationDetailPresenter.this.lessons.clear();
                 FZCollationDetailPresenter.this.buildLessons(data);
                 return FZCollationDetailPresenter.this.response;
             }
