@@ -170,14 +170,15 @@ public class FZCollationHomePresenter extends FZBasePresenter implements FZColla
 
     @Override
     public void pausePlayer() {
-      FZCollationIJKPlayer.getInstance().replayCurrentItem();
+      isPlaying = false;
+      FZCollationIJKPlayer.getInstance().pause();
     }
 
     @Override
     public void startPlayer() {
-        isPlaying = false;
+        isPlaying = true;
 
-        FZCollationIJKPlayer.getInstance().reset();
+        FZCollationIJKPlayer.getInstance().replayCurrentItem();
     }
 
     @Override
