@@ -457,10 +457,12 @@ public class FZCollationHomeFragment extends FZBaseFragment<FZCollationHomeContr
     @Override
     public void onDestroyView() {
         // Pending callbacks are removed before unbind so they cannot run against unbound views.
-        // The shared player is stopped because its listener refers to this fragment.
+        // The shared player is stopped and its listener cleared, because that listener refers to
+        // this fragment.
         textCn.removeCallbacks(this);
         layoutTop.removeCallbacks(hideActionBarRunnable);
         FZCollationIJKPlayer.getInstance().stop();
+        FZCollationIJKPlayer.getInstance().setListener(null);
         super.onDestroyView();
         unbinder.unbind();
     }
