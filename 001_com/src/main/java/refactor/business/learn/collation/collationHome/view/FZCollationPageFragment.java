@@ -199,6 +199,7 @@ public class FZCollationPageFragment extends FZBaseFragment<FZCollationPageContr
             ProgressBar progressBar = progressView.findViewById(R.id.progressView);
             layoutRoot.addView(progressView);
             progressView.setBackgroundResource(R.drawable.selector_circle_blue_no_stroke);
+            progressView.setVisibility(View.GONE);
         }
     }
 
