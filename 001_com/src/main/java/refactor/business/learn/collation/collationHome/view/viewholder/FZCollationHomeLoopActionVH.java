@@ -193,6 +193,8 @@ public class FZCollationHomeLoopActionVH extends FZBaseViewHolder implements Run
     public void run() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33260, new Class[0], Void.TYPE).isSupported && this.layoutRootPlay != null) {
             this.layoutRootPlay.setVisibility(8);
+            this.layoutBack.setVisibility(8);
+            this.listener.onHideControls();
         }
     }
 
