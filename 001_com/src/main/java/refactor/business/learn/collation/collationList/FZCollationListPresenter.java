@@ -1,6 +1,7 @@
 package refactor.business.learn.collation.collationList;
 
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -126,16 +127,21 @@ public class FZCollationListPresenter extends FZListDataPresenter<FZCollationLis
                 // 120 gives 25. A total of 0 makes the float division NaN or Infinity before the
                 // int cast.
                 collation.progress = (int) (((((float) FileDownloader.getImpl().getSoFar(collation.downloadId)) / ((float) FileDownloader.getImpl().getTotal(collation.downloadId))) * 100.0f));
-                // Poll the progress every second until the download status reports completion (-3)
-                this.progressSubscription = Observable.interval(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+                // Poll the progress every second until the download completes (-3), fails or is paused
+                final Subscription[] poll = new Subscription[1];
+                poll[0] = this.progressSubscription = Observable.interval(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         if (!PatchProxy.proxy(new Object[]{collation, Integer.valueOf(position), aLong}, FZCollationListPresenter.this, FZCollationListPresenter.changeQuickRedirect, false, 33306, new Class[]{FZMyCollation.class, Integer.TYPE, Long.class}, Void.TYPE).isSupported) {
-                            if (FileDownloader.getImpl().getStatus(collation.downloadId, collation.localPath) == -3) {
+                            byte current = FileDownloader.getImpl().getStatus(collation.downloadId, collation.localPath);
+                            if (current == -3) {
                                 collation.isShowProgress = false;
-                                // The poll stops only when status -3 comes back; until then it
-                                // keeps updating this row every second.
-                                FZCollationListPresenter.this.progressSubscription.unsubscribe();
+                                // The poll stops when status -3 comes back, or on error or pause;
+                                // until then it keeps updating this row every second.
+                                poll[0].unsubscribe();
+                            } else if (current == FileDownloadStatus.error || current == FileDownloadStatus.paused) {
+                                collation.isDownloading = false;
+                                poll[0].unsubscribe();
                             } else {
                                 collation.progress = (int) (((((float) FileDownloader.getImpl().getSoFar(collation.downloadId)) / ((float) FileDownloader.getImpl().getTotal(collation.downloadId))) * 100.0f));
                             }
@@ -143,6 +149,7 @@ public class FZCollationListPresenter extends FZListDataPresenter<FZCollationLis
                         }
                     }
                 });
+                this.subscriptions.add(poll[0]);
             } else {
                 // A record exists but the file is not there and no download is active: show the
                 // progress bar in its paused state, so a tap resumes the download.
