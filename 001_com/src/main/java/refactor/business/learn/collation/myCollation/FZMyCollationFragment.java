@@ -340,11 +340,12 @@ public class FZMyCollationFragment extends FZListDataFragment<FZMyCollationContr
     }
 
     /**
-     * This resets the header, footer and delete button back to browse mode. selectedCount is not
-     * reset here, so it is left with whatever count it had.
+     * This resets the header, footer and delete button back to browse mode. selectedCount is
+     * reset to 0 here.
      */
     public void exitEditMode() {
         isEditing = false;
+        selectedCount = 0;
         deleteButton.setEnabled(false);
         deleteButton.setBackgroundResource(R.color.bg_color_tab_red_selected);
         editButton.setVisibility(View.VISIBLE);
