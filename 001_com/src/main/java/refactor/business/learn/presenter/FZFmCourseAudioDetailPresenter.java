@@ -283,7 +283,12 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                 if (audioId > 0) {
                     currentIndex = indexOfAudio();
                 }
-                // Throws if the course returns no contents, because index 0 does not exist then.
+                // With no contents there is no current lesson to mark, header to fill or comments
+                // to load.
+                if (courseContents.isEmpty()) {
+                    view.refreshCourseList(false);
+                    return;
+                }
                 courseContents.get(currentIndex).isCurrent = true;
                 refreshContentState();
                 updateHeader();
@@ -787,8 +792,8 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     /**
-     * Only comment rows and the two titles are removed, so the load-more item, if present, stays
-     * in listItems. The placeholder is added at most once.
+     * Comment rows, the two titles and the load-more item are removed, the item ready to be
+     * tapped again. The placeholder is added at most once.
      */
     private void resetComments() {
         showEmptyComment = true;
@@ -804,6 +809,9 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         }
         listItems.remove(hotTitle);
         listItems.remove(commentTitle);
+        listItems.remove(loadMoreItem);
+        loadMoreItem.isLoading = false;
+        loadedCommentCount = 0;
 
         view.refreshComments(false);
     }
@@ -856,9 +864,8 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     public void loadMoreComments(final int position) {
         final FZFmCourseContent audio = getCurrentCourse();
         // The first load added only a few recent rows, so the next page starts where they stopped.
-        // With pageSize 10 and 3 rows loaded, the offset is 7. With more than 3 loaded the offset
-        // stays at 10.
-        int offset = loadedCommentCount <= 3 ? pageSize - loadedCommentCount : pageSize;
+        // With 3 rows loaded, the offset is 3, and it grows with every page loaded.
+        int offset = loadedCommentCount;
 
         subscriptions.add(FZNetBaseSubscription.subscribe(
                 fetchComments(audio.id, offset, pageSize),
@@ -867,9 +874,10 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
             public void showMiniToastDialog(FZResponse<List<FZCommentBase<FZCommentBase>>> listFZResponse) {
                 if(listFZResponse.data != null && listFZResponse.data.size() > 0) {
                     loadMoreItem.isLoading = false;
-                    // New rows are inserted above the row that was tapped (position - 1), so they
-                    // land ahead of the load-more item and after the comments already shown.
-                    listItems.addAll(position - 1, listFZResponse.data);
+                    // New rows are inserted at the tapped row's position (an index into
+                    // listItems), so they land ahead of the load-more item and after the comments
+                    // already shown.
+                    listItems.addAll(position, listFZResponse.data);
                     loadedCommentCount += listFZResponse.data.size();
                     // This local value shadows the hot comment count field and holds the
                     // page-aligned row count used for locating. With 57 comments and locationRow
@@ -882,6 +890,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                     view.refreshComments(hasMoreComments);
                 } else {
                     listItems.remove(loadMoreItem);
+                    view.refreshComments(hasMoreComments);
                 }
             }
 
@@ -944,8 +953,11 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
                             continue;
                         }
 
-                        // getReply() is iterated without a null check, so each comment row must
-                        // carry a reply list.
+                        // Rows without a reply list, such as locally built ones, have no replies
+                        // to search.
+                        if (commentBean.getReply() == null) {
+                            continue;
+                        }
                         Iterator replyIterator = commentBean.getReply().iterator();
                         while (replyIterator.hasNext()) {
                             if (((FZCommentBase) replyIterator.next()).getId().equals(commentId)) {
