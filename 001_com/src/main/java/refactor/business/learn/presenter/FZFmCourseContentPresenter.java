@@ -103,7 +103,7 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
                     "course_present_price", courseDetail.audio_price,
                     "course_vip_price", courseDetail.audio_vip_price,
                     "course_count", courseDetail.eps,
-                    "is_freestudy_exceeding_1minutes", freeListenStartTime != 0 && System.currentTimeMillis() - freeListenStartTime >= 6000
+                    "is_freestudy_exceeding_1minutes", freeListenStartTime != 0 && System.currentTimeMillis() - freeListenStartTime >= 60000
             );
             freeListenStartTime = 0;
         }
@@ -237,14 +237,15 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
                         // Each item is filled from the course detail, the last played audio of
                         // this album and the saved per-audio records; courseDetail must already be
                         // set before a page arrives.
+                        int basePosition = isRefresh() ? 0 : dataList.size();
                         for (FZFmCourseContent content : listFZResponse.data) {
                             content.isBuy = courseDetail.isBuy();
                             if (isBought()) {
                                 content.setIsFreeListen(true);
                             }
-                            // indexOf gives the index within this page only, not within dataList,
-                            // so later pages start again at 0.
-                            content.position = listFZResponse.data.indexOf(content);
+                            // indexOf gives the index within this page, offset by the rows already
+                            // in dataList to give the index within dataList.
+                            content.position = basePosition + listFZResponse.data.indexOf(content);
                             if (audioId != null && audioId.equals(content.getAudioId())) {
                                 content.isCurrent = true;
                                 currentPosition = content.position;
@@ -261,8 +262,7 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
                         }
 
                         // A refresh clears dataList before the new page is appended; audioList is
-                        // not cleared and receives all of dataList again, so the two lists can
-                        // grow apart after more than one load.
+                        // rebuilt from all of dataList, so the two lists share indices.
                         if (isRefresh()) {
                             dataList.clear();
                         }
@@ -271,6 +271,7 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
                         if (countListener != null) {
                             countListener.onCountChanged(dataList.size());
                         }
+                        audioList.clear();
                         audioList.addAll(dataList);
                         ((FZFmCourseContentContract.View) view).showList(false);
                         // The presenter listens to the player only after the first page has
@@ -472,6 +473,9 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
         sortOrder = order;
         Collections.reverse(dataList);
         Collections.reverse(audioList);
+        for (int i = 0; i < dataList.size(); i++) {
+            dataList.get(i).position = i;
+        }
         if (currentPosition >= 0) {
             currentPosition = dataList.size() - 1 - currentPosition;
         }
@@ -513,7 +517,7 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
             if (progressTick == 5) {
                 // A zero progress is skipped so a fresh start does not overwrite a stored progress
                 // before the seek lands.
-                if (progress != 0) {
+                if (progress != 0 && currentPosition >= 0) {
                     FZFmCourseContent currentAudio = dataList.get(currentPosition);
                     // duration is kept in seconds on the item while playProgress stays in the
                     // player's units; case 10 converts back with duration * 1000, e.g. 185000
