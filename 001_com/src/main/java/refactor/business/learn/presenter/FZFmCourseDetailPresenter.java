@@ -72,8 +72,8 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
     @Override
     public void subscribe() {
         super.subscribe();
-        // The response is the success path; courseDetail stays null until it arrives, and every
-        // method below that reads it assumes it has loaded.
+        // The response is the success path; courseDetail stays null until it arrives, and most
+        // methods below that read it assume it has loaded.
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getFmCourseDetail(courseId)
                 , new FZNetBaseSubscriber<FZResponse<FZFmCourseDetail>>() {
                     @Override
@@ -143,6 +143,9 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FZEventCoursePaySuccess event) {
+        if (courseDetail == null) {
+            return;
+        }
         // Marks the shared detail as bought and hands it to both child presenters again so their
         // views pick up the new state.
         courseDetail.setIsBuy(true);
@@ -280,6 +283,9 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
      */
     @Subscribe
     public void onEvent(FZEventFmSubscribe event) {
+        if (courseDetail == null) {
+            return;
+        }
         courseDetail.subscribe_id = event.fmId;
         view.updateSubscribeState(courseDetail);
     }
@@ -290,6 +296,9 @@ public class FZFmCourseDetailPresenter extends FZBasePresenter implements FZFmCo
      */
     @Subscribe
     public void onEvent(FZEventFmCollect event) {
+        if (courseDetail == null) {
+            return;
+        }
         courseDetail.collect_id = event.fmId;
         view.updateCollectState(courseDetail);
     }
