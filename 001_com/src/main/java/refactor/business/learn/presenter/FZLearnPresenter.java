@@ -108,7 +108,7 @@ public class FZLearnPresenter extends FZBasePresenter implements FZLearnContract
                     @Override
                     public void showToast(String msg) {
                         super.onFail(msg);
-
+                        mView.showError();
                     }
                 }));
     }
