@@ -198,7 +198,9 @@ public class ReportFragment extends FZBaseFragment<ReportContract.Presenter>
             mImgLoading.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mImgLoading.setImageDrawable(finalGifDrawable);
+                    if (mImgLoading != null) {
+                        mImgLoading.setImageDrawable(finalGifDrawable);
+                    }
                 }
             }, 500);
         }
@@ -308,17 +310,17 @@ public class ReportFragment extends FZBaseFragment<ReportContract.Presenter>
                 if (mediaPlayer == null) {
                     mediaPlayer = new MediaPlayer();
                 }
-                // A running clip is paused, its row is told it stopped, and its end timer is
-                // cancelled so it cannot stop the new clip early.
+                // A running clip is paused and its row is told it stopped; any pending end timer
+                // is cancelled so it cannot stop the new clip early.
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     if (null != audioStopListener) {
                         audioStopListener.onAudioStopped();
                     }
+                }
 
-                    if (playSubscription != null) {
-                        playSubscription.unsubscribe();
-                    }
+                if (playSubscription != null) {
+                    playSubscription.unsubscribe();
                 }
 
                 audioStopListener = isplayingListener;
@@ -349,6 +351,8 @@ public class ReportFragment extends FZBaseFragment<ReportContract.Presenter>
                         });
                     } catch (IOException e) {
                         e.printStackTrace();
+                        audioUrl = null;
+                        isplayingListener.onAudioStopped();
                     }
                 }
             }
@@ -363,8 +367,8 @@ public class ReportFragment extends FZBaseFragment<ReportContract.Presenter>
     }
 
     /**
-     * startTime and endTime are in ms from the start of the file. endTime is used as a delay
-     * measured from now, not as a position.
+     * startTime is in ms from the start of the file; endTime is the clip length in ms (callers
+     * pass end - start, or 0 to play to the end), so the stop timer waits endTime.
      */
     private void startPlayback(int startTime, int endTime, final AudioStopListener isplayingListener) {
         mediaPlayer.seekTo(startTime);
