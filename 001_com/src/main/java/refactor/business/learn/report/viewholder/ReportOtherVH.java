@@ -54,6 +54,7 @@ public class ReportOtherVH<D extends Report> extends FZBaseViewHolder<D> {
     private CommonRecyclerAdapter<ReportSentence> sentenceAdapter;
     private AudioPlayListener playListener;
     private View.OnClickListener moreClickListener;
+    private D mReport;
 
     public ReportOtherVH(AudioPlayListener playListener) {
         this.playListener = playListener;
@@ -63,13 +64,14 @@ public class ReportOtherVH<D extends Report> extends FZBaseViewHolder<D> {
     public void bindData(D report, int i) {
         // Tracked on every bind, including rebinds of a recycled holder.
         FZSensorsTrack.trackEvent("learning_total_report_pull");
-        // Created once per holder, so the listener keeps the report from the first bind and
-        // ignores later ones.
+        mReport = report;
+        // Created once per holder; the listener reads the report from the latest bind.
         if(moreClickListener == null){
             moreClickListener = new View.OnClickListener() {
                 @SensorsDataInstrumented
                 @Override
                 public void onClick(View v) {
+                    D report = mReport;
                     switch (v.getId()){
                         case R.id.tv_see_more_word:
                             FZSensorsTrack.trackEvent("check_morewords");
@@ -123,6 +125,8 @@ public class ReportOtherVH<D extends Report> extends FZBaseViewHolder<D> {
                 mLayoutWordCount.setVisibility(View.GONE);
                 mLayoutWord.setVisibility(View.GONE);
             }else{
+                mLayoutWordCount.setVisibility(View.VISIBLE);
+                mLayoutWord.setVisibility(View.VISIBLE);
                 if(report.getErrorWordList().size() > 3){
                     // moreCount is the number of rows hidden until expanded, min(size, 10) minus
                     // 3. Size 6 gives 3; size 15 gives 7.
@@ -134,6 +138,7 @@ public class ReportOtherVH<D extends Report> extends FZBaseViewHolder<D> {
                     }
                     mTvSeeMoreWord.setText(context.getString(R.string.see_more_d, moreCount));
                     mTvSeeMoreWord.setVisibility(View.VISIBLE);
+                    mViewWordMoreLine.setVisibility(View.VISIBLE);
                     mTvSeeMoreWord.setOnClickListener(moreClickListener);
                     wordAdapter.setItems(report.getErrorWordList().subList(0, 3));
                 }else{
@@ -163,6 +168,8 @@ public class ReportOtherVH<D extends Report> extends FZBaseViewHolder<D> {
                 mLayoutSentence.setVisibility(View.GONE);
                 mLayoutSentenceCount.setVisibility(View.GONE);
             }else{
+                mLayoutSentence.setVisibility(View.VISIBLE);
+                mLayoutSentenceCount.setVisibility(View.VISIBLE);
                 if(report.getErrorSentenceList().size() > 3){
                     // Same arithmetic as for words: size 8 gives 5, size 12 gives 7.
                     int moreCount = 0;
@@ -173,6 +180,7 @@ public class ReportOtherVH<D extends Report> extends FZBaseViewHolder<D> {
                     }
                     mTvSeeMoreSentence.setText(context.getString(R.string.see_more_d, moreCount));
                     mTvSeeMoreSentence.setVisibility(View.VISIBLE);
+                    mViewSentenceMoreLine.setVisibility(View.VISIBLE);
                     sentenceAdapter.setItems(report.getErrorSentenceList().subList(0, 3));
                     mTvSeeMoreSentence.setOnClickListener(moreClickListener);
                 }else{
