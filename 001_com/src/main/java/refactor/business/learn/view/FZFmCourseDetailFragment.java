@@ -363,6 +363,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
         fZGroupShareInfo.content = this.shareEntity.summary;
         fZGroupShareInfo.picture = this.shareEntity.imageUrl;
         fZGroupShareInfo.id = fZFmCourseDetail.id;
+        fZGroupShareInfo.url = fZFmCourseDetail.share_url;
         ShareDialog.Builder builder = new ShareDialog.Builder().addIcon(ShareIcon.WECHAT).addIcon(ShareIcon.CIRCLE).addIcon(ShareIcon.DING).addIcon(ShareIcon.QQ).addIcon(ShareIcon.QZONE).addIcon(ShareIcon.COPY).addIcon(ShareIcon.WEIBO).addIcon(ShareIcon.GROUP);
         builder.setListener(new ShareListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
