@@ -52,7 +52,7 @@ public class FZFmCourseIntroduceFragment extends FZBaseFragment implements FZFmC
         unbinder = ButterKnife.bind(this, v);
         mWebView.setNeedResetHeight(true);
         bindUsers();
-        // Loads the cached url only if showIntroduce could not load it while the view was missing.
+        // Loads the cached url unless showIntroduce already loaded it into this view.
         if (!urlLoaded) {
             if (!TextUtils.isEmpty(url)) {
                 mWebView.loadUrl(url);
@@ -67,6 +67,7 @@ public class FZFmCourseIntroduceFragment extends FZBaseFragment implements FZFmC
         // Nulls the bound views, which makes the null checks in showIntroduce and bindUsers skip
         // until the view is rebuilt.
         unbinder.unbind();
+        urlLoaded = false;
     }
 
     @Override
