@@ -128,9 +128,9 @@ public class FmAudioSrtVH extends BaseViewHolder {
                 }
                 // 处理点击事件
                 TextView tv = (TextView) widget;
-                // The word range comes from the view's selection. A negative start, or an end at
-                // or past the text length, counts as no word found.
-                if (tv.getSelectionStart() < 0 || tv.getSelectionEnd() >= tv.length()) {
+                // The word range comes from the view's selection. A negative start, or an end
+                // past the text length, counts as no word found.
+                if (tv.getSelectionStart() < 0 || tv.getSelectionEnd() > tv.length()) {
                     ToastUtils.show("没有找到相关单词");
                     SensorsDataAutoTrackHelper.trackViewOnClick(widget);
                     return;
