@@ -84,7 +84,7 @@ public class MainCourseWrapperVH<D extends MainCourseWrapper> extends FZBaseView
             if (mainCourse.isAlreadyBought()) {
               mMainCourseService.openCourseById(mainCourse.getId());
               FZSensorsTrack
-                  .track(" main_course_information", "is_from", "首页列表", "course_id", mainCourse.getId(), "course_name", mainCourse.getTitle());
+                  .track("main_course_information", "is_from", "首页列表", "course_id", mainCourse.getId(), "course_name", mainCourse.getTitle());
             } else {
               mMainCourseService.openCoursePurchase(mainCourse.getId());
               FZSensorsTrack
