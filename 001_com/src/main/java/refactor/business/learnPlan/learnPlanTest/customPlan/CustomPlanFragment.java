@@ -272,7 +272,7 @@ public class CustomPlanFragment extends FZBaseFragment<CustomPlanContract.Presen
         if (FZLoginManager.getInstance().getUser().isPlanVip()) {
             ((CustomPlanContract.Presenter) this.mPresenter).submitPlan(this.selectedLevel.getRateLevel(), this.selectedDubCount);
         } else {
-            startActivityForResult(JoinPlanActivity.createIntent(this.mActivity, this.userRateLevel, this.selectedLevel.getRateLevel(), this.description), 1);
+            startActivityForResult(JoinPlanActivity.createIntent(this.mActivity, this.userRateLevel, this.selectedLevel.getRateLevel(), this.selectedLevel.getDescription()), 1);
         }
     }
 
@@ -333,8 +333,7 @@ public class CustomPlanFragment extends FZBaseFragment<CustomPlanContract.Presen
                     return;
                 }
                 CustomPlanFragment.this.mViewIndicator.setCurrentIndex(position);
-                // description tracks the page on screen, not the confirmed selection. It is what
-                // gets passed to JoinPlanActivity.
+                // description tracks the page on screen; it is only written, never read.
                 CustomPlanFragment.this.description = ((LevelData.Level) CustomPlanFragment.this.levels.get(position)).getDescription();
             }
 
