@@ -55,9 +55,11 @@ public abstract class DubTestActivity extends FZBaseActivity {
         if (this.dubService != null) {
             this.dubService.release();
         }
-        // gradeEngine is only created when the intent carries test data, so this call assumes
-        // onCreate did not finish early.
-        gradeEngine.destroy();
+        // gradeEngine is only created when the intent carries test data, so it may be null when
+        // onCreate finished early.
+        if (this.gradeEngine != null) {
+            this.gradeEngine.destroy();
+        }
         if (this.testFragment != null) {
             this.testFragment.unSubscribe();
         }
