@@ -265,8 +265,8 @@ public abstract class DubTestFragment extends FZBaseFragment<DubTestContract.Pre
                         for (GradeResult.WordResult wr : gradeResult.getWordResultList()) {
                             if (!TextUtils.isEmpty(wr.getWord())) {
                                 int end;
-                                start = spannable.toString().toLowerCase().indexOf(wr.getWord().toLowerCase(), start);
-                                end = start + wr.getWord().length();
+                                int found = spannable.toString().toLowerCase().indexOf(wr.getWord().toLowerCase(), start);
+                                end = found + wr.getWord().length();
                                 int colorRes = 2131100200;
                                 // Word colors: below 60 uses one color, 80 and above another, and
                                 // 60 to 79 keeps the default.
@@ -275,12 +275,12 @@ public abstract class DubTestFragment extends FZBaseFragment<DubTestContract.Pre
                                 } else if (wr.getScore() >= 80) {
                                     colorRes = 2131099714;
                                 }
-                                // A word that is not found gives start -1 and is skipped. The next
-                                // search then begins at -1 plus the word length.
-                                if (start >= 0 && end <= spannable.length()) {
-                                    spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(IShowDubbingApplication.appContext, colorRes)), start, end, 33);
+                                // A word that is not found gives -1 and is skipped. The next
+                                // search then begins where the previous one did.
+                                if (found >= 0 && end <= spannable.length()) {
+                                    spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(IShowDubbingApplication.appContext, colorRes)), found, end, 33);
+                                    start = end;
                                 }
-                                start = end;
                             }
                         }
                     }
