@@ -253,11 +253,17 @@ public abstract class DubTestPresenter extends FZBasePresenter implements DubTes
         FZIVideoView videoView = this.videoView;
         FZSrt srt = this.currentSrt;
         videoView.updateProgress(srt.beginTime, srt.endTime, false);
-        // When the file cannot be opened the error is only reported, and pcmFile staying null
-        // makes the recording silently not start.
+        // When the file cannot be opened the error is reported, loading is cleared and pcmFile
+        // staying null keeps the recording from starting.
         try {
             this.pcmFile = new RandomAccessFile(this.recordPath, "rw");
+            this.pcmFile.setLength(0);
         } catch (FileNotFoundException e) {
+            FZLog.logError(e.getMessage());
+            Bugtags.sendException(e);
+            this.videoView.setLoading(false);
+            this.view.resetUi();
+        } catch (IOException e) {
             FZLog.logError(e.getMessage());
             Bugtags.sendException(e);
         }
@@ -413,6 +419,13 @@ public abstract class DubTestPresenter extends FZBasePresenter implements DubTes
         }
         this.gradeEngine.stop();
         stopRecord();
+        try {
+            if (this.pcmFile != null) {
+                this.pcmFile.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         deleteCourseDir();
         this.videoView.stop();
     }
@@ -623,6 +636,8 @@ public abstract class DubTestPresenter extends FZBasePresenter implements DubTes
         } else if (isLastCourse()) {
             this.view.showTestFinished();
         } else {
+            // The subclass's step after a course that is not the last: the next course, or the
+            // warm-up panel whose continue button moves on.
             onTestCompleted();
         }
     }
