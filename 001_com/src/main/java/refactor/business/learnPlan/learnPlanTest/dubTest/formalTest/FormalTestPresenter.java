@@ -253,8 +253,8 @@ public class FormalTestPresenter extends DubTestPresenter implements FormalTestC
             }
         }
         // Also records the score at level + 1, if one exists, for tracking.
-        if (this.level + 1 < this.levelResults.length && this.levelResults[this.level + 1] != null) {
-            stringBuilder.append(this.levelResults[this.level + 1].getTotalScore());
+        if (this.level < this.levelResults.length && this.levelResults[this.level] != null) {
+            stringBuilder.append(this.levelResults[this.level].getTotalScore());
         }
         FZSensorsTrack.trackEventWithPairs("test_finish_page", "test_level_scores",
                 stringBuilder.toString());
