@@ -203,4 +203,10 @@ public class LevelTestBeginActivity extends FZBaseActivity {
     public int getStatusBarColor() {
         return 2131100167;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.subscriptions.unsubscribe();
+    }
 }
