@@ -85,7 +85,7 @@ public class LevelTestFragment extends DubTestFragment implements LevelTestContr
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34302, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // The dialog is only built and cached here; this method never calls show on it.
+        // The dialog is built and cached once, then shown on each call.
         if (this.exitDialog == null) {
             FZMainDialog.Builder builder = new FZMainDialog.Builder(this.mActivity);
             builder.setContentResId(2131823319);
@@ -122,6 +122,11 @@ public class LevelTestFragment extends DubTestFragment implements LevelTestContr
             });
             this.exitDialog = builder.create();
         }
+        ProgressDialog progressDialog = this.progressDialog;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        this.exitDialog.show();
     }
 
     @Override
