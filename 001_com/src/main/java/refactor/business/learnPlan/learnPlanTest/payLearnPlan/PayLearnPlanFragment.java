@@ -397,8 +397,8 @@ public class PayLearnPlanFragment extends FZBaseFragment<PayLearnPlanContract.Pr
     }
 
     /**
-     * Puts a 5dp left gap before every item except adapter position 0, for example 0, 5, 5, 5 dp
-     * across the first row.
+     * Puts a 5dp left gap before every item except the first of each four-column row, for example
+     * 0, 5, 5, 5 dp across a row.
      */
     public static class PackageItemDecoration extends RecyclerView.ItemDecoration {
         public static ChangeQuickRedirect changeQuickRedirect;
@@ -406,14 +406,14 @@ public class PayLearnPlanFragment extends FZBaseFragment<PayLearnPlanContract.Pr
         private PackageItemDecoration() {
         }
 
-        // Leaves a gap before every package except the first one
+        // Leaves a gap before every package except the first one in each row
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             if (PatchProxy.proxy(new Object[]{outRect, view, parent, state}, this, changeQuickRedirect, false, 34398, new Class[]{Rect.class, View.class, RecyclerView.class, RecyclerView.State.class}, Void.TYPE).isSupported) {
                 return;
             }
             super.getItemOffsets(outRect, view, parent, state);
-            outRect.set(parent.getChildAdapterPosition(view) == 0 ? 0 : FZScreenUtils.dp2px(view.getContext(), 5), 0, 0, 0);
+            outRect.set(parent.getChildAdapterPosition(view) % 4 == 0 ? 0 : FZScreenUtils.dp2px(view.getContext(), 5), 0, 0, 0);
         }
     }
 }
