@@ -95,7 +95,7 @@ public class PayLearnPlanPresenter extends FZBasePresenter implements
                         public void showMiniToastDialog(final FZResponse<List<TollPlanPacketBean>>
                                                                    listFZResponse) {
                             super.showMiniToastDialog(listFZResponse);
-                            if (!FZUtils.isNotEmpty(payWays) && !FZUtils.isNotEmpty(listFZResponse.data)) {
+                            if (!FZUtils.isNotEmpty(payWays) || !FZUtils.isNotEmpty(listFZResponse.data)) {
                                 view.showError();
                                 return;
                             }
