@@ -102,10 +102,10 @@ public class FZLearnPlanModel extends FZBaseModel {
             @Override
             public void call(Subscriber<? super List<FZSrt>> subscriber) {
                 List<FZSrt> listSic = new ArrayList<FZSrt>();
-                // onError does not return here. Execution continues into the read, so a subscriber
-                // can see onError followed by more signals.
+                // An empty path ends the stream with onError and nothing is read.
                 if (FZStringUtils.isEmpty(srtPath)) {
                     subscriber.onError(new Throwable("srtPath is empty"));
+                    return;
                 }
                 try {
                     // 先尝试UTF-8编码读取,如果没有找到字幕,就换一种编码格式
@@ -129,9 +129,9 @@ public class FZLearnPlanModel extends FZBaseModel {
                     br.close();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    // After onError, control falls through to onNext and onCompleted with whatever
-                    // entries were collected.
+                    // A read failure ends the stream with onError only.
                     subscriber.onError(e);
+                    return;
                 }
                 // An empty list is emitted when no encoding produced any entry.
                 subscriber.onNext(listSic);
@@ -194,9 +194,8 @@ public class FZLearnPlanModel extends FZBaseModel {
                         body += sicStr[i].trim() + "\r\n";
                     }
                     if (body.length() > 0) {
-                        // Drops only the trailing '\n' of the last "\r\n", so a '\r' stays at the
-                        // end of the body.
-                        body = body.substring(0, body.length() - 1);
+                        // Drops the trailing "\r\n" of the last line.
+                        body = body.substring(0, body.length() - 2);
                     }
                     sic.beginTime = beginTime;
                     sic.endTime = endTime;
