@@ -54,8 +54,8 @@ public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetai
     }
 
     /**
-     * Asks the view to refresh its page and reloads nothing itself. This runs for
-     * FZEventCompletePlan.
+     * Closes the page through the view, as MyPlanPresenter closes its screen for the same event.
+     * This runs for FZEventCompletePlan.
      */
     public void refreshData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34594, new Class[0], Void.TYPE).isSupported) {
@@ -270,7 +270,7 @@ public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetai
     }
 
     /**
-     * Completing a plan only triggers a page refresh through the view.
+     * Completing a plan closes the page through the view.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FZEventCompletePlan fZEventCompletePlan) {
