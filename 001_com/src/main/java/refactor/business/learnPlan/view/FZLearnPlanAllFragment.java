@@ -91,8 +91,8 @@ public class FZLearnPlanAllFragment extends FZListDataFragment<FZLearnPlanAllCon
         // This can be called before the view exists, when mRefreshRecyclerView is still null; the
         // call is then dropped.
         if (mRefreshView != null) {
-            // pull-to-refresh is turned off while the flag is set
-            mRefreshView.setRefreshEnable(!isRefreshEnabled);
+            // pull-to-refresh is turned on while the flag is set
+            mRefreshView.setRefreshEnable(isRefreshEnabled);
         }
     }
 
