@@ -63,7 +63,7 @@ public class AlbumListModel extends ViewModel {
         // Builds sample entries locally
         List<AlbumListNetEntity> entities = new ArrayList<>();
         AlbumListNetEntity albumListNetEntity = new AlbumListNetEntity();
-        albumListNetEntity.coverUrl = "https:\\/\\/img.app.example\\/cover_default_v7.png";
+        albumListNetEntity.coverUrl = "https://img.app.example/cover_default_v7.png";
         albumListNetEntity.description = "上高手秀场超过10次";
         albumListNetEntity.title = "配音大神";
         albumListNetEntity.viewCount = "2342";
@@ -71,7 +71,7 @@ public class AlbumListModel extends ViewModel {
         albumListNetEntity.likeCount = "3333";
 
         AlbumListNetEntity albumListNetEntity1 = new AlbumListNetEntity();
-        albumListNetEntity1.coverUrl = "https:\\/\\/img.app.example\\/cover_default_v7.png";
+        albumListNetEntity1.coverUrl = "https://img.app.example/cover_default_v7.png";
         albumListNetEntity1.description = "上高手秀场超过10次";
         albumListNetEntity1.title = "配音大神";
         albumListNetEntity1.viewCount = "2342";
@@ -79,7 +79,7 @@ public class AlbumListModel extends ViewModel {
         albumListNetEntity1.likeCount = "3333";
 
         AlbumListNetEntity albumListNetEntity2 = new AlbumListNetEntity();
-        albumListNetEntity2.coverUrl = "https:\\/\\/img.app.example\\/cover_default_v7.png";
+        albumListNetEntity2.coverUrl = "https://img.app.example/cover_default_v7.png";
         albumListNetEntity2.description = "上高手秀场超过10次";
         albumListNetEntity2.title = "配音大神";
         albumListNetEntity2.viewCount = "2342";
