@@ -25,7 +25,7 @@ import refactor.thirdParty.sensors.FZSensorsTrack;
 
 /**
  * Binds one course gallery card and routes its click by the gallery type; a GalleryWrapper with no
- * gallery leaves the card unbound.
+ * gallery clears the card's text and click listener.
  */
 public class GalleryItemVH extends BaseViewHolder<GalleryWrapper> {
     ItemLearingCoursesBinding binding;
@@ -42,10 +42,16 @@ public class GalleryItemVH extends BaseViewHolder<GalleryWrapper> {
 
     @Override
     public void bindData(final GalleryWrapper gallery, final int position) {
-        // Every later step reads getGallery(), so a wrapper without one is skipped entirely,
-        // leaving the card with whatever an earlier binding put there.
-        if (gallery.getGallery() == null)
+        // Every later step reads getGallery(), so a wrapper without one clears the card's text and
+        // click listener and skips the rest.
+        if (gallery.getGallery() == null) {
+            binding.title.setText("");
+            binding.describe.setText("");
+            binding.price.setText("");
+            binding.orginPrice.setText("");
+            binding.getRoot().setOnClickListener(null);
             return;
+        }
 
 
         ImageLoader loader = ImageLoader.getInstance();
