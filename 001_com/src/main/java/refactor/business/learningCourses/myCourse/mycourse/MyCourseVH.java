@@ -69,10 +69,9 @@ public class MyCourseVH extends FZBaseViewHolder{
         titleView.setText(entity.title);
         // Shows progress as current/all, for example 3 of 10 lessons becomes "3/10".
         countView.setText(entity.current+"/"+entity.all);
-        // setProgress is applied before setMax, so while the old max is still in effect the value
-        // may be clamped to it.
-        progressBar.setProgress(entity.current);
+        // setMax is applied before setProgress, so the value is checked against the new max.
         progressBar.setMax(entity.all);
+        progressBar.setProgress(entity.current);
 //        0：无                            1：正在学习     2：今日已学
         if (entity.learnState != 0){
             stateView.setVisibility(View.VISIBLE);
