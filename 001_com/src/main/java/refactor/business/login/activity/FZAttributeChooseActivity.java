@@ -109,6 +109,7 @@ public class FZAttributeChooseActivity extends FZBaseActivity implements View.On
         for (FZRoleLevelSecondary secondary : fzRoleLevelSecondaries) {
             secondary.setChose(false);
         }
+        subscriptions.unsubscribe();
         super.onDestroy();
     }
 
