@@ -165,9 +165,9 @@ public class FZCodeEnterActivity extends FZBaseActivity {
             String str = etFocus.getText().toString().trim();
             for (int i = 0; i < 4; i++) {
                 if (str.length() == 0) {
+                    codeViews[i].setText("");
                     if (i == 0) {
                         codeViews[i].setSelected(true);
-                        codeViews[i].setText("");
                     } else
                         codeViews[i].setSelected(false);
                 } else {
@@ -217,9 +217,10 @@ public class FZCodeEnterActivity extends FZBaseActivity {
      * 开始倒计时
      */
     private void startCountdown() {
-        // Resets to 60 seconds. Each call posts a new runnable, and any runnable already running
-        // keeps ticking too, so repeated calls can speed up the countdown.
+        // Resets to 60 seconds. Each call drops any runnable already ticking before posting a new
+        // one, so repeated calls do not speed up the countdown.
         countdown = 60;
+        handler.removeCallbacksAndMessages(null);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -326,9 +327,10 @@ public class FZCodeEnterActivity extends FZBaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Drops pending countdown ticks so they do not run against a finished activity. The
-        // subscriptions are not unsubscribed here.
+        // subscriptions are unsubscribed here too.
         if (handler != null && handler.getLooper() == Looper.getMainLooper())
             handler.removeCallbacksAndMessages(null);
+        subscriptions.unsubscribe();
     }
 
     /**
