@@ -75,6 +75,7 @@ public class FZGenerateContentActivity extends FZBaseActivity {
         // seconds; purge drops the cancelled task from the queue.
         timer.cancel();
         timer.purge();
+        handler.removeCallbacksAndMessages(null);
     }
 
 
@@ -97,8 +98,11 @@ public class FZGenerateContentActivity extends FZBaseActivity {
                     new Class[]{Message.class}, void.class).isSupported) {
                 return;
             }
-            // Can be null once the activity has been collected; the calls below then throw.
+            // Can be null once the activity has been collected; nothing is done then.
             final Activity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
             EventBus.getDefault().post(new FZEventTeenagerShow());
             activity.startActivity(new Intent(activity, FZMainActivity.class));
             activity.finish();
