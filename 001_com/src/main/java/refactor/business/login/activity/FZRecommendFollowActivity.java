@@ -94,6 +94,12 @@ public class FZRecommendFollowActivity extends FZBaseFragmentActivity {
     }
 
     @Override
+    public void onDestroy() {
+        subscriptions.unsubscribe();
+        super.onDestroy();
+    }
+
+    @Override
     public Fragment createFragment() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35182, new Class[0], Fragment.class);
         if (result.isSupported) {
