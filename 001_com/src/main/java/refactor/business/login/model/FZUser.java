@@ -414,11 +414,11 @@ public class FZUser extends FZDBBaseModel implements FZBean {
         if (result.isSupported) {
             return (String) result.result;
         } else {
-            // The general VIP check runs first, so a user with both flags is reported as "会员".
-            if (isGeneralVip()) {
-                return "会员";
-            } else if (isSVip()) {
+            // The SVIP check runs first, so a user with both flags is reported as "超级会员".
+            if (isSVip()) {
                 return "超级会员";
+            } else if (isGeneralVip()) {
+                return "会员";
             } else {
                 return "非会员";
             }
