@@ -73,6 +73,7 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
     private FZIEmptyView emptyView;
     private boolean isManualLogout;
     private Subscription loginSubscription;
+    private boolean loginTimedOut;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, NoPasswordLoginActivity.class);
@@ -145,6 +146,7 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
                 .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
+                        loginTimedOut = true;
                         gotoNormalLogin();
                     }
 
@@ -162,6 +164,9 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
                     }
                 });
         OneKeyLoginManager.getInstance().init(activity.getApplicationContext(), "YOUR_SHANYAN_APP_ID", (code, message) -> {
+            if (loginTimedOut) {
+                return;
+            }
             // Only result code 1022 builds the authorisation page; any other code falls back to
             // normal login.
             if (code == 1022) {
@@ -312,7 +317,7 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
         showWaitDialog();
         // Both requests run and are combined; a failure in either goes to onError, which still
         // closes the activity.
-        Observable.zip(
+        subscriptions.add(Observable.zip(
                 new FZAdvertModel().getAbTestList(),
                 new FZLoginModel().getEvaluateUserInfo(),
                 (abTestResponse, evaluateUserInfoResponse) -> {
@@ -349,7 +354,7 @@ public class NoPasswordLoginActivity extends FZBaseActivity {
             public void finishLogin(String result) {
                 closeActivity();
             }
-        });
+        }));
     }
 
     private void closeActivity() {
