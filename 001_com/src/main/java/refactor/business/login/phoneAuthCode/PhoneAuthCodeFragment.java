@@ -65,7 +65,7 @@ public abstract class PhoneAuthCodeFragment extends FZBaseFragment<PhoneAuthCode
      * views alone.
      */
     private boolean destroyed;
-    private int countdown;
+    private int countdown = -1;
 
     /**
      * Counts down from 60, one tick per second. Labels show 60 down to 1, and the tick at 0, about
@@ -158,6 +158,7 @@ public abstract class PhoneAuthCodeFragment extends FZBaseFragment<PhoneAuthCode
         unbinder = ButterKnife.bind(this, inflate);
         // Reset because the view can be rebuilt after onDestroyView set the flag.
         destroyed = false;
+        countdown = -1;
         // Called after binding, so the subclass may use the bound views.
         initTip(mTvTip);
         mBtnOperation.setText(getOperationText());
@@ -179,9 +180,9 @@ public abstract class PhoneAuthCodeFragment extends FZBaseFragment<PhoneAuthCode
                 if (PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 35455, new Class[]{Editable.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // The code buttons follow the phone length alone and are enabled only at exactly
-                // 11 characters.
-                setCodeButtonsEnabled(mEtPhone.length() == 11);
+                // The code buttons are enabled only at exactly 11 characters and while no
+                // countdown is running.
+                setCodeButtonsEnabled(mEtPhone.length() == 11 && countdown < 0);
                 Button button = mBtnOperation;
                 // The action needs an 11-character phone and a code of at least 4 characters.
                 if (mEtPhone.length() == 11 && mEtCode.length() >= 4) {
