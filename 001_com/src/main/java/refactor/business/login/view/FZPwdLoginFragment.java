@@ -138,7 +138,9 @@ public class FZPwdLoginFragment extends FZBaseFragment<FZPwdLoginContract.Presen
         fragment.needBack = fragment.mActivity.getIntent().getBooleanExtra("isNeedBack", false);
         fragment.forceLoginOut = fragment.mActivity.getIntent().getBooleanExtra("isForceLoginOut", false);
         fragment.mobileNumber = fragment.mActivity.getIntent().getStringExtra("mobile_number");
-        fragment.phoneNum.setText(fragment.mobileNumber);
+        if (!TextUtils.isEmpty(fragment.mobileNumber)) {
+            fragment.phoneNum.setText(fragment.mobileNumber);
+        }
         try {
             fragment.wechatAuthHelper = new WeChatThirdAuthHelper(fragment.mActivity);
         } catch (Exception e) {
