@@ -65,8 +65,13 @@ public class FZChooseLevelVH extends FZBaseViewHolder {
         }
         mTvLevel.setText(mLevel.getLevel());
         mTvLevelRight.setText(mLevel.getLevelRight());
-        // Stars are only ever made visible here, never hidden. A star count outside 1 to 5 shows
-        // no change, and a recycled row keeps stars shown by an earlier bind.
+        // Every star is hidden first, then the needed ones are made visible. A star count outside
+        // 1 to 5 shows no stars.
+        star1.setVisibility(View.GONE);
+        star2.setVisibility(View.GONE);
+        star3.setVisibility(View.GONE);
+        star4.setVisibility(View.GONE);
+        star5.setVisibility(View.GONE);
         if (mLevel.getStarNum() == 1) {
             star1.setVisibility(View.VISIBLE);
         } else if (mLevel.getStarNum() == 2) {
