@@ -642,8 +642,8 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
         if (null != mainCourseService) {
             mainCourseSearchFragment = mainCourseService.getSearchFragment();
             mainCourseSearchFragment.setResultCallback(hasResult -> {
-                // is_result is the negation of hasResult.
-                searchPresenter.putExtra("is_result", !hasResult);
+                // is_result records whether the search returned results.
+                searchPresenter.putExtra("is_result", hasResult);
                 FZSensorsTrack.trackEventMap("search", searchPresenter.getExtraParams());
             });
         }
