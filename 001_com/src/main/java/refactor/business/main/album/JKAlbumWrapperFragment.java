@@ -150,9 +150,9 @@ public class JKAlbumWrapperFragment extends FZBaseFragment implements View.OnCli
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35890, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // The observer is tied to the activity lifecycle, not the view lifecycle, so every
-        // recreation of this view adds another observer while the activity lives.
-        viewModel.mTypesLiveData.observe(requireActivity(), new Observer<FZResponse<List<NewDifficultyLevel>>>() {
+        // The observer is tied to the view lifecycle, so it is removed when this view is
+        // destroyed.
+        viewModel.mTypesLiveData.observe(getViewLifecycleOwner(), new Observer<FZResponse<List<NewDifficultyLevel>>>() {
             @Override
             public void onChanged(FZResponse<List<NewDifficultyLevel>> response) {
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 35892, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
@@ -166,6 +166,7 @@ public class JKAlbumWrapperFragment extends FZBaseFragment implements View.OnCli
                     difficultyLevels.clear();
                     if (FZUtils.isListEmpty(response.data)) {
                         placeHolderView.showEmpty();
+                        adapter.notifyDataSetChanged();
                     } else {
                         placeHolderView.hide();
                         difficultyLevels.addAll(response.data);
