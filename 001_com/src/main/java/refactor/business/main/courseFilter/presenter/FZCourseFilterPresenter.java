@@ -517,11 +517,13 @@ public class FZCourseFilterPresenter extends FZBasePresenter implements FZCourse
         if (!refresh) loadedCount = 0;
         params.put("start", "" + loadedCount);
         params.put("rows", "20");
-        // Each call adds natureId after whatever nature_id already holds, joined by a comma, e.g.
-        // "3" becomes "3,12".
+        // natureId is added after whatever nature_id already holds, joined by a comma, e.g.
+        // "3" becomes "3,12", unless it is already one of the listed ids.
         if(!TextUtils.isEmpty(natureId)){
             if (params.containsKey("nature_id")){
-                params.put("nature_id",params.get("nature_id")+","+natureId);
+                if (!("," + params.get("nature_id") + ",").contains("," + natureId + ",")) {
+                    params.put("nature_id",params.get("nature_id")+","+natureId);
+                }
             }else {
                 params.put("nature_id",natureId);
             }
