@@ -8,6 +8,7 @@ import java.util.List;
 import refactor.business.main.courseFilter.contract.FZCourseNatureContract;
 import refactor.business.main.courseFilter.model.bean.FZCourseNature;
 import refactor.common.base.FZBasePresenter;
+import refactor.common.utils.FZUtils;
 import refactor.service.net.FZNetBaseSubscriber;
 import refactor.service.net.FZNetBaseSubscription;
 import refactor.service.net.FZNetManager;
@@ -46,9 +47,13 @@ public class FZCourseNaturePresenter extends FZBasePresenter implements FZCourse
                 if (PatchProxy.proxy(new Object[]{fZResponse}, this, changeQuickRedirect, false, 35970, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // The response data must hold at least one nature, because the first one is marked
-                // selected here and an empty list throws on get(0).
+                // An empty or missing nature list switches the view to its error state, because the
+                // first one is marked selected here.
                 FZCourseNaturePresenter.this.natures = fZResponse.data;
+                if (FZUtils.isListEmpty(FZCourseNaturePresenter.this.natures)) {
+                    FZCourseNaturePresenter.this.view.showError();
+                    return;
+                }
                 // Selecting the first entry before showContent lets the title list open with its
                 // first row highlighted. This matches the fragment's initial selectedIndex of 0.
                 FZCourseNaturePresenter.this.natures.get(0).isSelected = true;
