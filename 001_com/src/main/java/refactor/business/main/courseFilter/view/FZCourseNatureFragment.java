@@ -221,21 +221,22 @@ public class FZCourseNatureFragment extends FZBaseFragment<FZCourseNatureContrac
         FZCourseNature.FZCourseNatureChild child = (FZCourseNature.FZCourseNatureChild) commonRecyclerAdapter.getItem(i);
         if (child != null) {
             String natureTitle = child.nature_title;
-            // The first child in each grid is labelled with the parent nature's title, taken from
-            // firstTitle, instead of its own title. Any other child uses its own nature_title.
+            // The grid sits at child index 2k+1 of backButton, so halving gives its nature index k.
+            FZCourseNature parent = this.natureAdapter.getItem(this.backButton.indexOfChild((View) view.getParent()) / 2);
+            String parentTitle = parent != null ? parent.nature_title : this.firstTitle;
+            // The first child in each grid is labelled with the parent nature's title instead of
+            // its own title. Any other child uses its own nature_title.
             if (i == 0) {
-                natureTitle = this.firstTitle;
+                natureTitle = parentTitle;
             }
             Intent intent = FZCourseFilterActivity.createNatureIntent(this.mActivity, natureTitle, child.nature_id);
-            // currentTitle is set only from the title list, in showNatures and onNatureClick.
-            // Scroll-driven selection leaves it unchanged.
-            intent.putExtra("nature_name", this.currentTitle);
+            intent.putExtra("nature_name", parentTitle);
             intent.putExtra("show_nature_all", true);
             intent.putExtra("from", "\u9996\u9875\u5168\u90e8\u5206\u7c7b");
             this.mActivity.startActivity(intent);
             // The "" + prefix turns a null title into the text "null" instead of passing null to
             // tracking.
-            FZSensorsTrack.trackEventWithPairs("classify_screen", "level_one", "" + this.firstTitle, "level_two", "" + natureTitle);
+            FZSensorsTrack.trackEventWithPairs("classify_screen", "level_one", "" + parentTitle, "level_two", "" + natureTitle);
         }
     }
 
