@@ -117,6 +117,13 @@ public class GenerateContentDialog extends DialogFragment {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 36029, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        if (this.timer != null) {
+            this.timer.cancel();
+            this.timer.purge();
+        }
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 
