@@ -124,11 +124,6 @@ public class FZDynamicFragmentPresenter extends FZBasePresenter implements Locat
     }
 
     @Override
-    public void unsubscribe() {
-
-    }
-
-    @Override
     public void onViewCreated() {
         // Only the nearby tab needs a location fix, and its data load starts from the location
         // callback rather than here.
