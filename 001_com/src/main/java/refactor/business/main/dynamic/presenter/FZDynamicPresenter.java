@@ -34,8 +34,8 @@ public class FZDynamicPresenter extends FZBasePresenter implements FZDynamicCont
     private FZDynamicModel model;
 
     /**
-     * Both stay 0 until the first location callback. The type-1 refresh branch treats latitude <=
-     * 0 as "not located yet".
+     * Both stay 0 until the first location callback. The type-1 refresh branch treats both still
+     * being 0 as "not located yet".
      */
     private double latitude, longitude;
     private FZBDLocation locator;
@@ -97,9 +97,9 @@ public class FZDynamicPresenter extends FZBasePresenter implements FZDynamicCont
         this.refreshing = refreshing;
 
         // A type-1 refresh with no position yet only starts locating and returns.
-        // onLocationChanged then calls back into this method with refreshing set. A latitude at or
-        // below 0 also re-triggers locating here.
-        if (refreshing && type == 1 && latitude <= 0) {//刷新前先定位
+        // onLocationChanged then calls back into this method with refreshing set. Only both
+        // coordinates still being 0 counts as no position here.
+        if (refreshing && type == 1 && latitude == 0 && longitude == 0) {//刷新前先定位
             locator = new FZBDLocation(this);
             locator.requestLocation(false);
             listView.hideLoading();
