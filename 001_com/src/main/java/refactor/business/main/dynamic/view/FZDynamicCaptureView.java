@@ -48,6 +48,7 @@ public class FZDynamicCaptureView extends RelativeLayout implements View.OnClick
     private FZIDynamicCaptureView listener;
 
     private int savedScrollY = 0;
+    private boolean longPressHandled = false;
 
     public FZDynamicCaptureView(Context context) {
         super(context);
@@ -222,6 +223,7 @@ public class FZDynamicCaptureView extends RelativeLayout implements View.OnClick
                 }
                 // only offer saving when the long press was not a scroll
                 if (Math.abs(webView.getScrollY() - savedScrollY) <= 8) {
+                    longPressHandled = true;
                     dialogHelper.show();
                     return true;
                 }
@@ -246,6 +248,7 @@ public class FZDynamicCaptureView extends RelativeLayout implements View.OnClick
                         downY = event.getRawY();
                         downTime = System.currentTimeMillis();
                         savedScrollY = webView.getScrollY();
+                        longPressHandled = false;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         // Moves the page opposite to the finger: dragging down by 50 pixels from
@@ -256,7 +259,7 @@ public class FZDynamicCaptureView extends RelativeLayout implements View.OnClick
                         break;
                     case MotionEvent.ACTION_UP:
                         // a short tap without movement closes the capture view
-                        if (Math.abs(event.getRawY() - downY) <= 8 && System.currentTimeMillis() - downTime <= 500) {
+                        if (!longPressHandled && Math.abs(event.getRawY() - downY) <= 8 && System.currentTimeMillis() - downTime <= 500) {
                             // The view is removed and destroyed before the listener is notified,
                             // so the listener must not touch the web view.
                             remove();
