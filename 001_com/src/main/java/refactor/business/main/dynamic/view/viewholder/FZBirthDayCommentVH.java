@@ -95,9 +95,10 @@ public class FZBirthDayCommentVH extends FZBaseViewHolder<FZBirthDayDetail> {
      */
     public void resetComment() {
         if (editComment != null) {
-            // Puts the tip text into the field as real text. Calls made before the views are bound
+            // Clears the field and shows the tip text as a hint. Calls made before the views are bound
             // are ignored.
-            editComment.setText(context.getString(R.string.tip_birthday_comment));
+            editComment.setText("");
+            editComment.setHint(context.getString(R.string.tip_birthday_comment));
         }
     }
 
