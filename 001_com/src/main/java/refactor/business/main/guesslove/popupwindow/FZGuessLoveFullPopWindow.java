@@ -29,10 +29,11 @@ public class FZGuessLoveFullPopWindow extends FZGuessLovePopWindow {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
-     * Built on the first share tap and reused afterwards, so it keeps the course it was first
-     * bound with.
+     * Built on the first share tap and reused afterwards; its view is rebound to the current
+     * course on each show.
      */
     private Dialog dialog;
+    private FZShareLandScapeVH shareVH;
 
     public FZGuessLoveFullPopWindow(Activity context) {
         super(context);
@@ -89,11 +90,10 @@ public class FZGuessLoveFullPopWindow extends FZGuessLovePopWindow {
         if (dialog == null) {
             dialog = new Dialog(activity, R.style.jz_style_dialog_progress);
             FZShareLandScapeVH vh = new FZShareLandScapeVH();
+            shareVH = vh;
             View view = LayoutInflater.from(activity).inflate(vh.getLayoutId(), null);
             vh.initView(view);
             vh.setActivity(activity);
-            // The landscape view is bound once here; later calls only show the same dialog again.
-            vh.bindData(courseDetail, 0);
             vh.setCallback(new FZShareLandScapeVH.Callback() {
                 @Override
                 public void onItemClick(View view, int position) {
@@ -122,6 +122,8 @@ public class FZGuessLoveFullPopWindow extends FZGuessLovePopWindow {
             // Wrapping content keeps the dialog at the size of its layout, centered on screen.
             window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
+        // The landscape view is bound to the current course each time before the dialog is shown.
+        shareVH.bindData(courseDetail, 0);
         dialog.show();
     }
 }
