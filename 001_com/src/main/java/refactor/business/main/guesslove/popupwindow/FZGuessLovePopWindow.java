@@ -38,6 +38,8 @@ public class FZGuessLovePopWindow extends PopupWindow implements View.OnClickLis
     protected FZCourseDetail courseDetail;
     protected Callback callback;
     protected FZGuessLove guessLove;
+    private Drawable[] defaultCollectDrawables;
+    private CharSequence defaultCollectText;
 
     public interface Callback{
         void onCollect(View v, FZCourseDetail courseDetail);
@@ -60,6 +62,8 @@ public class FZGuessLovePopWindow extends PopupWindow implements View.OnClickLis
         View view = LayoutInflater.from(activity).inflate(R.layout.popup_guess_love, null);
         setContentView(view);
         collectView = (TextView) view.findViewById(R.id.tv_collect);
+        defaultCollectDrawables = collectView.getCompoundDrawables();
+        defaultCollectText = collectView.getText();
         collectView.setOnClickListener(this);
         shareView = (TextView) view.findViewById(R.id.tv_share);
         shareView.setOnClickListener(this);
@@ -121,14 +125,18 @@ public class FZGuessLovePopWindow extends PopupWindow implements View.OnClickLis
         if (PatchProxy.proxy(new Object[]{courseDetail, guessLove}, this, changeQuickRedirect, false, 36210, new Class[]{FZCourseDetail.class, FZGuessLove.class}, Void.TYPE).isSupported) return;
         this.courseDetail = courseDetail;
         this.guessLove = guessLove;
-        // Only the collected state changes the view; a popup reused after uncollecting keeps the
-        // collected icon and text.
+        // The collected state shows the collected icon and text; otherwise the layout's own icon
+        // and text are restored.
         if (courseDetail.is_collect==1) {
             Drawable drawable= activity.getResources().getDrawable(R.drawable.ic_item_love_collect_p);
             // Compound drawables are not drawn without bounds, so its minimum size is used.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             collectView.setCompoundDrawables(drawable, null, null, null);
             collectView.setText(R.string.tv_collected);
+        } else {
+            collectView.setCompoundDrawables(defaultCollectDrawables[0], defaultCollectDrawables[1],
+                    defaultCollectDrawables[2], defaultCollectDrawables[3]);
+            collectView.setText(defaultCollectText);
         }
     }
 
