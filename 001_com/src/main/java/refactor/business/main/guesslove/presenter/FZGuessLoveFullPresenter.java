@@ -201,8 +201,8 @@ public class FZGuessLoveFullPresenter extends FZBasePresenter implements FZGuess
 
     @Override
     public void loadMoreGuessLove() {
-        // page is never advanced in this class, so repeated calls request the same page that the
-        // constructor was given.
+        // page is the start offset of the next page: it begins at the value the constructor was
+        // given and advances by pageSize after each loaded page.
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getGuessLoveList(page, pageSize),
                 new FZNetBaseSubscriber<FZResponse<ArrayList<FZGuessLove>>>() {
                     @Override
@@ -210,6 +210,7 @@ public class FZGuessLoveFullPresenter extends FZBasePresenter implements FZGuess
                         // Appends the whole page and refreshes the view; duplicate items are not
                         // filtered out.
                         guessLoveList.addAll(response.data);
+                        page += pageSize;
                         view.notifyGuessLoveChanged();
                     }
                 }));
@@ -217,9 +218,8 @@ public class FZGuessLoveFullPresenter extends FZBasePresenter implements FZGuess
 
     @Override
     public void collectCourse(String courseId, String bookId) {
-        // This subscription is not added to subscriptions, so it is not cleared together with the
-        // others.
-        FZNetBaseSubscription.subscribe(model.addCourseToAlbum(courseId, bookId),
+        // This subscription is added to subscriptions, so it is cleared together with the others.
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.addCourseToAlbum(courseId, bookId),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showMiniToastDialog(FZResponse response) {
@@ -227,7 +227,7 @@ public class FZGuessLoveFullPresenter extends FZBasePresenter implements FZGuess
                         FZToast.show(view.getContext(), R.string.str_mine_collect_course_success);
                         updateCollectState(courseId, true);
                     }
-                });
+                }));
     }
 
     @Override
