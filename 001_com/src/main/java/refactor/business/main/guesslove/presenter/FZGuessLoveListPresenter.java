@@ -323,9 +323,9 @@ public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveLis
 
     @Override
     public void collectCourse(final String course_id, String class_id) {
-        // This subscription is not added to subscriptions, so unsubscribe does not cancel it. On
+        // This subscription is added to subscriptions, so unsubscribe cancels it. On
         // success it shows a toast and marks the course collected in the list.
-        FZNetBaseSubscription.subscribe(model.collectCourse(course_id, class_id), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.collectCourse(course_id, class_id), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showToast(String errMsg) {
                 super.onFail(errMsg);
@@ -337,7 +337,7 @@ public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveLis
                 FZToast.show(view.getContext(), 2131820872);
                 updateCollectStatus(course_id, true);
             }
-        });
+        }));
     }
 
     @Override
