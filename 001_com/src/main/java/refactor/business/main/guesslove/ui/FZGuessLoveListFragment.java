@@ -30,6 +30,7 @@ import refactor.common.base.FZListDataFragment;
 import refactor.common.baseBean.jump.FZOriginJump;
 import refactor.common.baseUi.FZBaseViewHolder;
 import refactor.common.baseUi.FZMoreViewBlackVerticalVH;
+import refactor.common.utils.FZAppUtils;
 import refactor.common.utils.FZScreenUtils;
 import refactor.thirdParty.sensors.FZSensorsTrack;
 
@@ -190,10 +191,12 @@ public class FZGuessLoveListFragment extends FZListDataFragment<FZGuessLoveListC
     @Override
     public void onDestroy() {
         // Play progress is reported only for the current item, and only when its video did not
-        // finish. The get call assumes currentPosition is inside the data list.
-        FZGuessLove love = mPresenter.getDataList().get(currentPosition);
-        if(!love.isVideoCompleted) {
-            FZSensorsTrack.reportPlayProgress(love, love.maxSeek, love.videoSeek);
+        // finish. Nothing is reported when currentPosition is outside the data list.
+        if (!FZAppUtils.isIndexOutOfBounds(mPresenter.getDataList(), currentPosition)) {
+            FZGuessLove love = mPresenter.getDataList().get(currentPosition);
+            if(!love.isVideoCompleted) {
+                FZSensorsTrack.reportPlayProgress(love, love.maxSeek, love.videoSeek);
+            }
         }
         // -1 clears the presenter's selection so no item stays selected once this screen is gone.
         mPresenter.selectPosition(-1);
