@@ -38,6 +38,7 @@ public abstract class FZBaseGuessLoveVH extends FZBaseViewHolder<FZGuessLove> {
 
     protected FZVideoView videoView;
     protected Dialog dialog;
+    private FZCourseDetail dialogCourseDetail;
 
     private View.OnClickListener roleClickListener = new View.OnClickListener() {
 
@@ -121,11 +122,11 @@ public abstract class FZBaseGuessLoveVH extends FZBaseViewHolder<FZGuessLove> {
     }
 
     /**
-     * Builds the dialog once and reuses it, so the layout chosen by isFullScreen() on the first
-     * call stays even if the mode changes later.
+     * Builds the dialog once per course detail and reuses it, so the layout chosen by
+     * isFullScreen() when it was built stays even if the mode changes later.
      */
     public void showRoleDialog(){
-    if (dialog == null) {
+    if (dialog == null || dialogCourseDetail != getCourseDetail()) {
         View view;
         if (isFullScreen()) {
             dialog = new Dialog(getActivity(), R.style.dialog);
@@ -145,14 +146,14 @@ public abstract class FZBaseGuessLoveVH extends FZBaseViewHolder<FZGuessLove> {
         ImageView ivRoleAh = (ImageView) view.findViewById(R.id.iv_role_ah),
                 ivRoleBh = (ImageView) view.findViewById(R.id.iv_role_bh);
         FZCourseDetail courseDetail = getCourseDetail();
-        // Only rolea is null-checked; roleb is read without a check below, so a course with rolea
-        // but no roleb still throws here.
-        if (courseDetail == null || courseDetail.rolea == null) {
+        // Both roles are null-checked, since both are read below.
+        if (courseDetail == null || courseDetail.rolea == null || courseDetail.roleb == null) {
             Bugtags.sendException(new AppException("Course : " + getGuessLove().getId() + "角色信息错误"));
             // drop the unfilled dialog so a later call does not show it empty
             dialog = null;
             return;
         }
+        dialogCourseDetail = courseDetail;
         roleTextA.setText(courseDetail.rolea.name);
         roleTextB.setText(courseDetail.roleb.name);
         // A sex value of 1 selects the male icons; any other value, including unset, falls through
