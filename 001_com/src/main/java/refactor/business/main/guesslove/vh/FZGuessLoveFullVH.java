@@ -169,6 +169,9 @@ public class FZGuessLoveFullVH extends FZBaseGuessLoveVH {
         final FZCourse nextCourse = guessLove.getAlbumNextCourse(guessLove.id);
         layoutFinishView.setVisibility(View.VISIBLE);
         if (nextCourse == null) {
+            layoutFinishCover.setVisibility(View.GONE);
+            mImgAlbumVideoCover.setVisibility(View.GONE);
+            nextVideoCover.setOnClickListener(null);
             return;
         }
         FZImageLoadHelper.create().loadRoundImage(context, nextVideoCover, nextCourse.pic, 5);
@@ -266,7 +269,7 @@ public class FZGuessLoveFullVH extends FZBaseGuessLoveVH {
                                     "is_cooperate", guessLove.courseDetail == null ? false : guessLove.courseDetail.isCooperation(),
                                     "dub_frequency", guessLove.shows,
                                     "type", "视频页",
-                                    "guess_type", "" + FZLoveReportManager.getInstance().getRecSource(guessLove.courseDetail.getRecType(), "" + guessLove.courseDetail.id)
+                                    "guess_type", guessLove.courseDetail == null ? "" : "" + FZLoveReportManager.getInstance().getRecSource(guessLove.courseDetail.getRecType(), "" + guessLove.courseDetail.id)
                             );
                         }catch (Exception e){}
                     }
@@ -369,7 +372,7 @@ public class FZGuessLoveFullVH extends FZBaseGuessLoveVH {
                                         "is_cooperate", guessLove.courseDetail == null ? false : guessLove.courseDetail.isCooperation(),
                                         "dub_frequency", guessLove.shows,
                                         "type", "视频页",
-                                        "guess_type", "" + FZLoveReportManager.getInstance().getRecSource(guessLove.courseDetail.getRecType(), "" + guessLove.courseDetail.id)
+                                        "guess_type", guessLove.courseDetail == null ? "" : "" + FZLoveReportManager.getInstance().getRecSource(guessLove.courseDetail.getRecType(), "" + guessLove.courseDetail.id)
                                 );
                             } catch (Exception e) {
                             }
