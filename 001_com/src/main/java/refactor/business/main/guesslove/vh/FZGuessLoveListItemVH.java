@@ -216,7 +216,7 @@ public class FZGuessLoveListItemVH extends FZBaseGuessLoveVH {
                         }
 
                         // e.g. position 4500 of 10000 formats as "0.45".
-                        if (duration != 0) {
+                        if (duration > 0) {
                             DecimalFormat df = new DecimalFormat("0.00");
                             String result = df.format(position/(float) duration);
                             playProgress = String.valueOf(result);
@@ -390,6 +390,7 @@ public class FZGuessLoveListItemVH extends FZBaseGuessLoveVH {
                 DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                 switch (v.getId()) {
                     case R.id.shadow_video:
+                    case R.id.img_cover:
                     case R.id.img_show:
                         // Reports the current duration with position 0 before restarting from the
                         // start.
@@ -475,10 +476,10 @@ public class FZGuessLoveListItemVH extends FZBaseGuessLoveVH {
 
     public void updateShadow(boolean showVideoShadow, boolean showDubShadow) {
         if (!PatchProxy.proxy(new Object[]{new Byte(showVideoShadow ? (byte) 1 : (byte) 0), new Byte(showDubShadow ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 36413, new Class[]{Boolean.TYPE, Boolean.TYPE}, Void.TYPE).isSupported) {
-            // The flag is inverted: passing true hides the video shadow and false shows it. The
-            // overlay layout becomes visible in both cases.
-            this.mShadowVideo.setVisibility(showVideoShadow ? View.GONE : View.VISIBLE);
-            this.mLayoutShadow.setVisibility(View.VISIBLE);
+            // Passing true shows the video shadow and false hides it. The overlay layout is
+            // visible only when either shadow is shown.
+            this.mShadowVideo.setVisibility(showVideoShadow ? View.VISIBLE : View.GONE);
+            this.mLayoutShadow.setVisibility(showVideoShadow || showDubShadow ? View.VISIBLE : View.GONE);
             this.mTvDubShadow.setVisibility(showDubShadow ? View.VISIBLE : View.GONE);
         }
     }
