@@ -167,13 +167,15 @@ public class DubGuideActivity extends BaseActivity implements View.OnClickListen
         });
         binding.rootLayout.addView(placeHolderView.getView());
 
-        // Anything other than LOADING hides the placeholder, ERROR and SHOW_CONTENT included.
+        // LOADING and ERROR show the matching placeholder; anything else hides it.
         viewModel.loadingState.observe(this, loadingState -> {
             if (PatchProxy.proxy(new Object[]{loadingState}, this, changeQuickRedirect, false, 36451, new Class[]{LoadingState.class}, Void.TYPE).isSupported) {
                 return;
             }
             if (loadingState == LoadingState.LOADING) {
                 placeHolderView.showLoading();
+            } else if (loadingState == LoadingState.ERROR) {
+                placeHolderView.showError();
             } else {
                 placeHolderView.hide();
             }
