@@ -245,12 +245,13 @@ public class FZHistoryFragment extends FZListDataFragment<FZHistoryContract.Pres
                 Void.TYPE).isSupported) {
             return;
         }
-        // Leaving edit mode removes the bottom margin.
-        if (!checkIcon) {
+        // Leaving edit mode removes the bottom margin; entering it again with the bar already
+        // built restores the 45dp.
+        if (!checkIcon || delHolder != null) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)
                     mRefreshView
                     .getLayoutParams();
-            layoutParams.bottomMargin = FZScreenUtils.dp2px(mActivity, 0);
+            layoutParams.bottomMargin = FZScreenUtils.dp2px(mActivity, checkIcon ? 45 : 0);
             mRefreshView.setLayoutParams(layoutParams);
         }
 
