@@ -39,7 +39,7 @@ public class FZHistoryPresenter extends FZListDataPresenter<FZHistoryContract.Vi
                 // audioId and progress; the last such match is moved to the top.
                 for (FZHistoryBean bean : response.data) {
                     if (lastAudioHistory != null && "audio".equals(bean.type) && lastAudioHistory.albumId.equals(bean.course_show_id)) {
-                        bean.audioId = lastAudioHistory.albumId;
+                        bean.audioId = lastAudioHistory.audioId;
                         List<FZFmAudioRecord> fmRecords = FZFmAudioRecordDao.getInstance().findByFmId(bean.course_show_id);
                         // Records are scanned only when the list has entries.
                         if (!FZUtils.isEmpty(fmRecords)) {
