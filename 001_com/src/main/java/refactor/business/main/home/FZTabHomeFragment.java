@@ -467,7 +467,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
         for (Fragment fragment : fragments) {
             transaction.remove(fragment);
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
         // The old layout params are reused so the new pager keeps the BELOW rule.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewPager.getLayoutParams();
         contentLayout.removeView(viewPager);
@@ -1028,7 +1028,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
             for (int i = 0; i < getChildFragmentManager().getFragments().size(); i++) {
                 transaction.remove((Fragment) getChildFragmentManager().getFragments().get(i));
             }
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
             getChildFragmentManager().executePendingTransactions();
             contentLayout.removeView(viewPager);
         }
@@ -1135,15 +1135,17 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
             }
         }
 
-        // A stored non-negative categoryIndex takes priority over the choose==1 tab.
-        if (viewModel.categoryIndex.getValue() != null && viewModel.categoryIndex.getValue() >= 0) {
+        // A stored categoryIndex within the list takes priority over the choose==1 tab.
+        if (viewModel.categoryIndex.getValue() != null && viewModel.categoryIndex.getValue() >= 0 && viewModel.categoryIndex.getValue() < list.size()) {
             selectedIndex = viewModel.categoryIndex.getValue();
         } else {
             selectedIndex = firstTabId;
         }
 
-        // With an empty list this index is out of bounds.
-        trackTabClick(tabEntities.get(selectedIndex).title);
+        // Skipped for an empty list, where no tab exists.
+        if (!tabEntities.isEmpty()) {
+            trackTabClick(tabEntities.get(selectedIndex).title);
+        }
         tabLayout.setVisibility(View.VISIBLE);
         categoryButton.setVisibility(View.VISIBLE);
         updateRedPoint();
