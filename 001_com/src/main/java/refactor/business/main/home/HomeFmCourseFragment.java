@@ -61,6 +61,9 @@ public class HomeFmCourseFragment extends FZBaseFragment {
     private FZNewFmSingleAudioFragment singleAudioFragment;
     private boolean viewCreated;
 
+    public HomeFmCourseFragment() {
+    }
+
     public HomeFmCourseFragment(String str) {
         this.fromPage = str;
     }
@@ -167,12 +170,16 @@ public class HomeFmCourseFragment extends FZBaseFragment {
                 }
                 FragmentTransaction b2 = getChildFragmentManager().beginTransaction();
                 b2.add(R.id.content_layout, this.audioFragment);
-                b2.add(R.id.content_layout, this.singleAudioFragment);
+                if (this.singleAudioFragment != null) {
+                    b2.add(R.id.content_layout, this.singleAudioFragment);
+                }
                 b2.commit();
                 // A second transaction hides the single-category page and shows the overview,
                 // matching the initial selection at index 0.
                 FragmentTransaction b3 = getChildFragmentManager().beginTransaction();
-                b3.hide(this.singleAudioFragment);
+                if (this.singleAudioFragment != null) {
+                    b3.hide(this.singleAudioFragment);
+                }
                 b3.show(this.audioFragment);
                 b3.commitAllowingStateLoss();
                 this.childrenInitialized = true;
@@ -265,7 +272,9 @@ public class HomeFmCourseFragment extends FZBaseFragment {
                             this.singleAudioFragment.loadCategory(homeCategory.getId(), homeCategory.getTitle());
                         } else {
                             FragmentTransaction b3 = getChildFragmentManager().beginTransaction();
-                            b3.hide(this.singleAudioFragment);
+                            if (this.singleAudioFragment != null) {
+                                b3.hide(this.singleAudioFragment);
+                            }
                             b3.show(this.audioFragment);
                             b3.commitAllowingStateLoss();
                             this.audioFragment.reloadData();
