@@ -117,6 +117,7 @@ public class FabBottomInOutBehavior extends FloatingActionButton.Behavior {
 
     private void animateShow(FloatingActionButton fab) {
         if (!PatchProxy.proxy(new Object[]{fab}, this, changeQuickRedirect, false, 36619, new Class[]{FloatingActionButton.class}, Void.TYPE).isSupported) {
+            this.isAnimating = false;
             ViewCompat.animate(fab).translationY(0.0f).setInterpolator(interpolator).withLayer().setListener((ViewPropertyAnimatorListener) null).start();
         }
     }
