@@ -135,9 +135,10 @@ public class CooperationActivity extends FZBaseActivity implements View.OnClickL
                 }
             } else if (this.filterShown) {
                 this.filterShown = false;
-                // Closing from the tab hides only the list and leaves the mask visible; only the
-                // mask's touch handler hides both.
+                // Closing from the tab hides both the list and the mask, like the mask's touch
+                // handler.
                 this.filterList.setVisibility(8);
+                this.filterMask.setVisibility(8);
             } else {
                 this.filterShown = true;
                 // The tags are fetched once, on first open. The panel becomes visible only in the
@@ -296,6 +297,7 @@ public class CooperationActivity extends FZBaseActivity implements View.OnClickL
                     if (!PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 36655, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                         super.showMiniToastDialog(response);
                         if (FZUtils.isNotEmpty(response.data)) {
+                            CooperationActivity.this.filtrates.clear();
                             for (FZCourseFilterTag tag : response.data) {
                                 List<CooperationFiltrate.Item> items = new ArrayList<>();
                                 for (FZCourseFilterTag.FZTagValue tagValue : tag.list) {
@@ -303,8 +305,8 @@ public class CooperationActivity extends FZBaseActivity implements View.OnClickL
                                     // checked value. A null tag.checked would throw here.
                                     items.add(new CooperationFiltrate.Item(tagValue.value, tagValue.name, tag.checked.equals(tagValue.value)));
                                 }
-                                // Filtrates are appended and never cleared. This relies on the
-                                // fetch running only while the list is empty.
+                                // Filtrates are cleared before each response is added, so
+                                // overlapping fetches do not duplicate groups.
                                 CooperationActivity.this.filtrates.add(new CooperationFiltrate(items, tag.name, tag.key));
                             }
                             CommonRecyclerAdapter<CooperationFiltrate> adapter = new CommonRecyclerAdapter<CooperationFiltrate>(CooperationActivity.this.filtrates) {
