@@ -22,6 +22,7 @@ import refactor.common.baseUi.FZBaseViewHolder;
 public class CooperationFiltrateVH<D extends CooperationFiltrate> extends FZBaseViewHolder {
     public static ChangeQuickRedirect changeQuickRedirect;
     private CommonRecyclerAdapter<CooperationFiltrate.Item> adapter;
+    private D currentData;
     private OnCooperationFiltrateListener listener;
     private RecyclerView recyclerView;
     private TextView titleView;
@@ -79,6 +80,7 @@ public class CooperationFiltrateVH<D extends CooperationFiltrate> extends FZBase
             // The inner adapter, its click listener and its layout manager are created once per
             // holder and reused when the row is bound again. Only the items and the title change
             // per bind.
+            this.currentData = data;
             if (this.adapter == null) {
                 this.adapter = new CommonRecyclerAdapter<CooperationFiltrate.Item>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -108,10 +110,9 @@ public class CooperationFiltrateVH<D extends CooperationFiltrate> extends FZBase
                             }
                             CooperationFiltrate.Item item3 = (CooperationFiltrate.Item) CooperationFiltrateVH.this.adapter.getItem(i);
                             if (item3 != null) {
-                                // data is the group from the first bind. If this holder is later
-                                // rebound to another group, taps still report the first group's
-                                // key.
-                                CooperationFiltrateVH.this.listener.onFiltrateSelected(data.getKey(), item3.getValue(), item3.getName());
+                                // currentData is the group from the latest bind, so taps report
+                                // the key of the group this holder currently shows.
+                                CooperationFiltrateVH.this.listener.onFiltrateSelected(CooperationFiltrateVH.this.currentData.getKey(), item3.getValue(), item3.getName());
                             }
                             // The redraw is delayed by 500 ms, so the checked state shows up half
                             // a second after the tap.
