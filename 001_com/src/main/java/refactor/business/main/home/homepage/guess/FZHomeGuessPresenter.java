@@ -83,7 +83,10 @@ public class FZHomeGuessPresenter extends FZBasePresenter implements FZHomeGuess
                         // The list is cleared only after a successful response, so a failed
                         // refresh keeps the old items.
                         videoList.clear();
-                        videoList.addAll(response.data);
+                        if (response.data != null) {
+                            videoList.addAll(response.data);
+                            pageOffset = response.data.size();
+                        }
                         view.setLoadMoreEnabled(true);
                     }
 
