@@ -661,6 +661,7 @@ public class Srt extends BaseObservable {
         private boolean isShowTip;
         private boolean isOpen;
         private boolean isOverTime;
+        private transient boolean contentConverted;
 
         public Explain(String id, String avatar, String name, String info, String content, String audio, float audioLen, boolean isPraise, boolean isStepOn) {
             this.id = id;
@@ -691,8 +692,8 @@ public class Srt extends BaseObservable {
         }
 
         /**
-         * Rewrites the underline markup in content and stores the result back in the field, so
-         * repeated calls see the already rewritten text.
+         * Rewrites the underline markup in content once and stores the result back in the field;
+         * later calls return it as is, so the markup is not wrapped again on every call.
          */
         public String getContent() {
             PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30819, new Class[0], String.class);
@@ -700,6 +701,9 @@ public class Srt extends BaseObservable {
                 return (String) result.result;
             }
             FZLogger.d(content);
+            if (contentConverted) {
+                return content;
+            }
             // The greedy ".*" runs to the last "</u>", so one match can cover several underlined
             // runs.
             Pattern pattern = Pattern.compile("<u (style=\"color: #[a-fA-F0-9]{1,6};\")>.*</u>");
@@ -740,6 +744,7 @@ public class Srt extends BaseObservable {
                         "<u>" + group + "</u>"
                         + content.substring(endIndex);
             }
+            contentConverted = true;
             return content;
         }
 
