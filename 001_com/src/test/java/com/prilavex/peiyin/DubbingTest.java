@@ -3,6 +3,7 @@ package com.prilavex.peiyin;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fz.lib.ui.refreshview.LoadingState;
 import com.fz.module.dub.DubDependence;
 import com.fz.module.service.router.Router;
 import com.google.android.exoplayer2.Player;
@@ -36,7 +38,9 @@ import com.prilavex.peiyin.databinding.FzItemDubSrtBinding;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,7 +51,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
+import java.util.Comparator;
+import java.util.stream.Stream;
 
 import refactor.business.FZAppConstants;
 import refactor.business.dub.complete.DubCompleteActivity;
@@ -70,10 +77,15 @@ import server.AppServer;
  * after publishing, the report (the user is no VIP) opens the VIP page and "learn" the words to learn, the first served
  * word shown; past its audio, it is read once, 我的 plays that take back, and 下一个 reports it, read once, and shows the
  * second.
+ * A course whose video the server doesn't have (404) isn't dubbed: its fetch ends in the error state, with no video to play.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DubbingTest {
     private static final String COURSE = "7301";
+
+    /** The served data copied for a case that serves only part of it. */
+    @Rule
+    public final TemporaryFolder copies = new TemporaryFolder();
 
     @Test
     public void dubRecordGradePreviewPublish() throws Exception {
@@ -225,6 +237,43 @@ public class DubbingTest {
         assertEquals("1", server.last("/words/setStudyReport").params.get("reads"));
         AppSteps.waitWhile(() -> !AppSteps.shows(words.getWindow().getDecorView(), "morning"));
         assertTrue("the second served word shows", AppSteps.shows(words.getWindow().getDecorView(), "morning"));
+    }
+
+    @Test
+    public void courseWithoutServedVideoIsNotDubbed() throws Exception {
+        AppSteps.start("DubbingTest");
+        AppSteps.signIn("13800138000", "1234");
+        ShadowMediaMetadataRetriever.addMetadata(FZAppConstants.COURSE_DIR + COURSE + "/" + COURSE + "_bg.mp3",
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
+        // the course was never fetched on this phone, and the server has everything of it but its video (asked for, 404)
+        File fetched = new File(FZAppConstants.COURSE_DIR + COURSE);
+        if (fetched.exists()) {
+            try (Stream<Path> files = Files.walk(fetched.toPath())) {
+                files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+            }
+        }
+        File served = new File(DubbingTest.class.getResource("/server/DubbingTest").getPath());
+        File data = copies.newFolder();
+        try (Stream<Path> files = Files.walk(served.toPath())) {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                Path copy = data.toPath().resolve(served.toPath().relativize(file));
+                Files.createDirectories(copy.getParent());
+                Files.copy(file, copy);
+            }
+        }
+        Files.delete(data.toPath().resolve("video/7301.mp4"));
+        AppServer.serve(data);
+
+        Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        ((DubDependence) Router.getInstance().navigateByPath("/dependenceDub/Dub"))
+                .openShare(main, COURSE, "0", "", "", false, "", "", "视频页");
+        Robolectric.buildActivity(FZDubbingActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        DubActivity dub = (DubActivity) AppSteps.opened(DubActivity.class);
+        DubViewModel dubbing = new ViewModelProvider(dub).get(DubViewModel.class);
+        AppSteps.waitWhile(() -> dubbing.videoPath.getValue() == null && dubbing.loadingState.getValue() != LoadingState.ERROR);
+        // the fetch fails: no video is played as if it had been fetched
+        assertEquals(LoadingState.ERROR, dubbing.loadingState.getValue());
+        assertNull(dubbing.videoPath.getValue());
     }
 
     /** Waits for the screen the app starts (through the router's worker thread), checks which it is and gives its intent. */
