@@ -143,16 +143,19 @@ public class FZShowDubReportVH<D extends FZDubReportHandle> extends FZBaseViewHo
                 }
 
                 // A clip still playing is paused and its stop listener told before a new clip
-                // takes over, and its timer is cancelled so it cannot pause the new clip later.
+                // takes over, as is the listener of a clip still loading, and any pending timer is
+                // cancelled so it cannot pause the new clip.
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
 
                     if (FZShowDubReportVH.this.stopListener != null) {
                         FZShowDubReportVH.this.stopListener.onAudioStopped();
                     }
-                    if (timerSubscription != null) {
-                        timerSubscription.unsubscribe();
-                    }
+                } else if (audioPath == null && FZShowDubReportVH.this.stopListener != null) {
+                    FZShowDubReportVH.this.stopListener.onAudioStopped();
+                }
+                if (timerSubscription != null) {
+                    timerSubscription.unsubscribe();
                 }
 
                 stopListener = listener;
