@@ -84,17 +84,17 @@ public class ShowDubReportVH<D extends ShowDubReportVH.ShowDubReport> extends FZ
                 if (mediaPlayer == null) {
                     mediaPlayer = new MediaPlayer();
                 }
-                // Pausing a clip that is already playing fires its stop listener and cancels its
-                // timed pause first, so an earlier word's animation ends and its old timer cannot
-                // pause the new clip.
+                // Pausing a clip that is already playing fires its stop listener, and any timed
+                // pause is cancelled first, so an earlier word's animation ends and its old timer
+                // cannot pause the new clip.
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     if (audioStopListener != null) {
                         audioStopListener.onAudioStopped();
                     }
-                    if (stopSubscription != null) {
-                        stopSubscription.unsubscribe();
-                    }
+                }
+                if (stopSubscription != null) {
+                    stopSubscription.unsubscribe();
                 }
                 // The new listener is stored before any preparation, so a later play call can
                 // notify it even if this call fails to prepare the source.
