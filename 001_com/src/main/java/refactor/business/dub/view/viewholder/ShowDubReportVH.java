@@ -84,14 +84,16 @@ public class ShowDubReportVH<D extends ShowDubReportVH.ShowDubReport> extends FZ
                 if (mediaPlayer == null) {
                     mediaPlayer = new MediaPlayer();
                 }
-                // Pausing a clip that is already playing fires its stop listener, and any timed
-                // pause is cancelled first, so an earlier word's animation ends and its old timer
-                // cannot pause the new clip.
+                // Pausing a clip that is already playing fires its stop listener, as does
+                // replacing one still loading, and any timed pause is cancelled first, so an
+                // earlier word's animation ends and its old timer cannot pause the new clip.
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     if (audioStopListener != null) {
                         audioStopListener.onAudioStopped();
                     }
+                } else if (audioPath == null && audioStopListener != null) {
+                    audioStopListener.onAudioStopped();
                 }
                 if (stopSubscription != null) {
                     stopSubscription.unsubscribe();
@@ -103,12 +105,11 @@ public class ShowDubReportVH<D extends ShowDubReportVH.ShowDubReport> extends FZ
                 // clip again just seeks and restarts the already prepared source without reloading
                 // it.
                 if (audioPath == null || !audioPath.equals(str)) {
-                    audioPath = str;
+                    audioPath = null;
                     mediaPlayer.reset();
                     mediaPlayer.setAudioStreamType(3);
                     try {
                         mediaPlayer.setDataSource(str);
-                        mediaPlayer.prepare();
                         // The completion listener is set only when a new source is prepared, and
                         // it notifies the listener stored by the latest play call.
                         mediaPlayer.setOnCompletionListener(player -> {
@@ -117,10 +118,14 @@ public class ShowDubReportVH<D extends ShowDubReportVH.ShowDubReport> extends FZ
                             }
                             audioStopListener.onAudioStopped();
                         });
-                        playAudio(start, duration, listener);
+                        // The source is prepared off the click thread; playback starts once ready.
+                        mediaPlayer.setOnPreparedListener(player -> {
+                            audioPath = str;
+                            playAudio(start, duration, listener);
+                        });
+                        mediaPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
-                        audioPath = null;
                         listener.onAudioStopped();
                     }
                 } else {
