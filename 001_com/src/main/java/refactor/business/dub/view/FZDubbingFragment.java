@@ -243,6 +243,10 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
     public void onDestroy() {
         super.onDestroy();
         soundPool.release();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override
@@ -412,10 +416,10 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
                 addToBookView.setText(R.string.added);
                 addToBookView.setEnabled(false);
             }
-            // playWordSound prepares synchronously, so start() begins playback at once.
+            // playWordSound prepares in the background; playback starts and the audio button is
+            // enabled once it is ready, so a replay tap never starts an unprepared player.
+            audioView.setEnabled(false);
             playWordSound(bean.word);
-            mediaPlayer.start();
-            audioView.setEnabled(true);
         } else {
             // A null bean keeps the audio button disabled and shows the no-translation text.
             audioView.setEnabled(false);
@@ -522,19 +526,26 @@ public class FZDubbingFragment extends FZBaseFragment<FZDubbingContract.Presente
 
     /**
      * Reuses one MediaPlayer. reset() returns it to the idle state, which setDataSource requires.
-     * prepare() blocks until the stream is ready. After an IOException the player stays
-     * unprepared.
+     * prepareAsync() loads the stream in the background; once it is ready playback starts and the
+     * audio button is enabled. After an IOException the player stays unprepared.
      */
     private void playWordSound(String word) {
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                    audioView.setEnabled(true);
+                }
+            });
         }
         mediaPlayer.reset();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         String url = "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word) + "&type=1";
         try {
             mediaPlayer.setDataSource(url);
-            mediaPlayer.prepare();
+            mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
         }
