@@ -90,30 +90,30 @@ public class CorrectSoundDialog extends Dialog {
                 if (mediaPlayer == null) {
                     mediaPlayer = new MediaPlayer();
                 }
-                // Before the next clip starts, the running clip is paused, its listener is told it
-                // stopped, and its stop subscription is dropped.
+                // Before the next clip starts, the running clip is paused and its listener, or that
+                // of a clip still loading, is told it stopped, and any pending stop subscription is
+                // dropped.
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     if (stopListener != null) {
                         stopListener.onAudioStopped();
                     }
-                    if (playSubscription != null) {
-                        playSubscription.unsubscribe();
-                    }
+                } else if (currentPath == null && stopListener != null) {
+                    stopListener.onAudioStopped();
+                }
+                if (playSubscription != null) {
+                    playSubscription.unsubscribe();
                 }
                 stopListener = listener;
                 // The same URL skips reset and prepare. Only the seek and start are repeated.
                 if (currentPath != null && currentPath.equals(url)) {
                     playAudio(soundStart, soundTime, stopListener);
                 } else {
-                    currentPath = url;
+                    currentPath = null;
                     mediaPlayer.reset();
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     try {
                         mediaPlayer.setDataSource(url);
-                        // This prepare is synchronous and blocks the calling thread until the
-                        // source is ready.
-                        mediaPlayer.prepare();
                         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -126,7 +126,16 @@ public class CorrectSoundDialog extends Dialog {
                                 listener.onAudioStopped();
                             }
                         });
-                        playAudio(soundStart, soundTime, stopListener);
+                        // Prepared off the calling thread; the URL is recorded and playback starts
+                        // once the source is ready.
+                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                currentPath = url;
+                                playAudio(soundStart, soundTime, stopListener);
+                            }
+                        });
+                        mediaPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
