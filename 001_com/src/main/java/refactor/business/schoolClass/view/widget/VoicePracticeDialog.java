@@ -360,32 +360,33 @@ public class VoicePracticeDialog extends Dialog implements FZMyTranslateRequest.
                     mediaPlayer = new MediaPlayer();
                 }
 
-                // Any segment that is already playing is stopped first. Its listener is told, and
-                // its pending pause timer is cancelled so that it cannot pause the new segment.
+                // Any segment that is already playing is stopped first and its listener is told,
+                // as is the listener of a segment still loading, and any pending pause timer is
+                // cancelled so that it cannot pause the new segment.
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     if (VoicePracticeDialog.this.stopListener != null) {
                         VoicePracticeDialog.this.stopListener.onAudioStopped();
                     }
-                    if (progressSubscription != null) {
-                        progressSubscription.unsubscribe();
-                    }
+                } else if (currentAudioPath == null && VoicePracticeDialog.this.stopListener != null) {
+                    VoicePracticeDialog.this.stopListener.onAudioStopped();
+                }
+                if (progressSubscription != null) {
+                    progressSubscription.unsubscribe();
                 }
                 VoicePracticeDialog.this.stopListener = stopListener;
                 // When the file is the same, the prepared player is reused and only a seek is
-                // done. A new path resets the player and prepares it again synchronously.
+                // done. A new path resets the player and prepares it again in the background.
                 if (currentAudioPath != null && currentAudioPath.equals(path)) {
                     playSegment(startTime, endTime, stopListener);
                 } else {
-                    currentAudioPath = path;
+                    currentAudioPath = null;
                     mediaPlayer.reset();
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     try {
-                        // If setDataSource or prepare throws, nothing plays, yet currentAudioPath
-                        // already holds the new path. The next call with that path would then skip
-                        // preparing.
+                        // currentAudioPath is set only once the source is prepared, so a load that
+                        // fails or is still running never takes the seek branch.
                         mediaPlayer.setDataSource(path);
-                        mediaPlayer.prepare();
                         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
@@ -397,7 +398,14 @@ public class VoicePracticeDialog extends Dialog implements FZMyTranslateRequest.
                                 stopListener.onAudioStopped();
                             }
                         });
-                        playSegment(startTime, endTime, stopListener);
+                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                currentAudioPath = path;
+                                playSegment(startTime, endTime, stopListener);
+                            }
+                        });
+                        mediaPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
