@@ -242,16 +242,19 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract.Pres
                     commentAudioPlayer = new MediaPlayer();
                 }
                 // Any clip that is still playing is paused first and its listener is told it
-                // stopped, so at most one stop listener is waiting at a time. Its pending stop
-                // timer is also cancelled so it cannot pause the next clip.
+                // stopped, as is the listener of a clip still loading, so at most one stop
+                // listener is waiting at a time. Any pending stop timer is also cancelled so it
+                // cannot pause the next clip.
                 if (commentAudioPlayer.isPlaying()) {
                     commentAudioPlayer.pause();
                     if (audioStopListener != null) {
                         audioStopListener.onAudioStopped();
                     }
-                    if (progressSubscription != null) {
-                        progressSubscription.unsubscribe();
-                    }
+                } else if (playingUrl == null && audioStopListener != null) {
+                    audioStopListener.onAudioStopped();
+                }
+                if (progressSubscription != null) {
+                    progressSubscription.unsubscribe();
                 }
 
                 // The new listener is stored before playback starts, so a later play call can
@@ -263,14 +266,11 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract.Pres
                 if (playingUrl != null && playingUrl.equals(url)) {
                     seekAndPlay(sec, duration, stopListener);
                 } else {
-                    playingUrl = url;
+                    playingUrl = null;
                     commentAudioPlayer.reset();
                     commentAudioPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     try {
                         commentAudioPlayer.setDataSource(url);
-                        // prepare is synchronous and blocks the calling thread while the URL is
-                        // loaded.
-                        commentAudioPlayer.prepare();
                         // The completion listener captures this call's stopListener, so only the
                         // listener of the clip that reaches its end is notified.
                         commentAudioPlayer.setOnCompletionListener(
@@ -281,7 +281,16 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract.Pres
                                     }
                                 }
                         );
-                        seekAndPlay(sec, duration, stopListener);
+                        // Prepared in the background; the URL is recorded and playback starts once
+                        // the source is ready.
+                        commentAudioPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                playingUrl = url;
+                                seekAndPlay(sec, duration, stopListener);
+                            }
+                        });
+                        commentAudioPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -291,7 +300,12 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract.Pres
             @Override
             public void pause() {
                 if (commentAudioPlayer != null) {
-                    commentAudioPlayer.pause();
+                    // A clip that is still loading has no URL yet; reset drops its pending start.
+                    if (playingUrl == null) {
+                        commentAudioPlayer.reset();
+                    } else {
+                        commentAudioPlayer.pause();
+                    }
                 }
             }
         };
