@@ -125,9 +125,8 @@ public class FZDubReportPart2VH extends FZBaseViewHolder {
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     try {
                         mediaPlayer.setDataSource(path);
-                        // This listener closes over the stopListener from the call that prepared
-                        // the source, so a later play of the same path still notifies that first
-                        // listener at end of file.
+                        // This listener notifies the stop listener stored by the latest play call,
+                        // so a later play of the same path notifies its own listener at end of file.
                         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -136,7 +135,7 @@ public class FZDubReportPart2VH extends FZBaseViewHolder {
                                 if (PatchProxy.proxy(new Object[]{mp}, this, changeQuickRedirect, false, 31827, new Class[]{MediaPlayer.class}, Void.TYPE).isSupported) {
                                     return;
                                 }
-                                stopListener.onAudioStopped();
+                                audioStopListener.onAudioStopped();
                             }
                         });
                         // prepareAsync returns at once; playback starts when the source is ready.
