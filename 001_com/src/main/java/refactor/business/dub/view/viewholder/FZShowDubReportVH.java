@@ -180,8 +180,9 @@ public class FZShowDubReportVH<D extends FZDubReportHandle> extends FZBaseViewHo
                                     return;
                                 }
                                 // Fires only when playback runs to the end of the file; a clipped
-                                // segment is stopped by the timer in playFrom instead.
-                                listener.onAudioStopped();
+                                // segment is stopped by the timer in playFrom instead. The latest
+                                // play call's listener is told.
+                                stopListener.onAudioStopped();
                             }
                         });
 
