@@ -123,7 +123,9 @@ public class CorrectSoundDialog extends Dialog {
                                         .isSupported) {
                                     return;
                                 }
-                                listener.onAudioStopped();
+                                // The latest play call's listener is told, also for a replay of
+                                // the same URL.
+                                stopListener.onAudioStopped();
                             }
                         });
                         // Prepared off the calling thread; the URL is recorded and playback starts
