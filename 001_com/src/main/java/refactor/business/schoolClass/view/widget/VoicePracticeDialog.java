@@ -394,8 +394,9 @@ public class VoicePracticeDialog extends Dialog implements FZMyTranslateRequest.
                                     return;
                                 }
                                 // This fires when the whole file reaches its end, which is the
-                                // stop signal for segments played without a duration.
-                                stopListener.onAudioStopped();
+                                // stop signal for segments played without a duration. The latest
+                                // play call's listener is told.
+                                VoicePracticeDialog.this.stopListener.onAudioStopped();
                             }
                         });
                         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
