@@ -271,13 +271,13 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract.Pres
                     commentAudioPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     try {
                         commentAudioPlayer.setDataSource(url);
-                        // The completion listener captures this call's stopListener, so only the
-                        // listener of the clip that reaches its end is notified.
+                        // The completion listener notifies the listener stored by the latest play
+                        // call, so the listener of the clip that reaches its end is notified.
                         commentAudioPlayer.setOnCompletionListener(
                                 new MediaPlayer.OnCompletionListener() {
                                     @Override
                                     public void onCompletion(MediaPlayer mp) {
-                                        stopListener.onAudioStopped();
+                                        audioStopListener.onAudioStopped();
                                     }
                                 }
                         );
