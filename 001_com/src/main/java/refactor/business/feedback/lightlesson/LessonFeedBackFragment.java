@@ -346,7 +346,8 @@ public class LessonFeedBackFragment extends FZBaseFragment<LessonFeedBackContrac
 
                         @Override
                         public void onError(Throwable e) {
-
+                            hideProgress();
+                            showToast("上传失败");
                         }
 
                         @Override
