@@ -263,9 +263,8 @@ public class FZCreateGroupFragment extends FZBaseListFragment<FZCreateGroupContr
 
     private void updateConfirmButton() {
         // Confirm is enabled only when a tag is chosen, an area is shown and the name is
-        // non-empty. The untrimmed name length is used here, so a name of only spaces enables the
-        // button but submitGroupName then ignores it.
-        if (tagSelected && areaText.getText().length() > 0 && groupNameEdit.getText().toString().length() > 0) {
+        // non-empty. The name is trimmed as in submitGroupName, so spaces alone do not enable it.
+        if (tagSelected && areaText.getText().length() > 0 && groupNameEdit.getText().toString().trim().length() > 0) {
             confirmButton.setEnabled(true);
         } else {
             confirmButton.setEnabled(false);
