@@ -490,9 +490,9 @@ public class LessonMainFeedBackFragment extends FZBaseFragment<LessonMainFeedBac
             return;
         }
         super.onDestroyView();
-        // Disposing stops the conversion and recorder subscriptions. After this the
-        // CompositeDisposable rejects any new additions.
-        disposables.dispose();
+        // Clearing stops the conversion and recorder subscriptions and keeps the container usable
+        // for a recreated view.
+        disposables.clear();
     }
 
     private Observable<String> createUploadObservable(final String path, final String fileName, final String token) {
