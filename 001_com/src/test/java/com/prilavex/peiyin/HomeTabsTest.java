@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -38,6 +39,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import refactor.business.homeGuide.FirstHomeGuideRoleFragment;
+import refactor.business.homeGuide.FirstHomeGuideSelectActivity;
+import refactor.business.homeGuide.GuideRole;
 import refactor.business.main.activity.FZBookManageActivity;
 import refactor.business.main.activity.FZSearchActivity;
 import refactor.business.main.courseFilter.activity.FZCourseNatureActivity;
@@ -227,6 +231,22 @@ public class HomeTabsTest {
         RecyclerView list = (RecyclerView) found.get(0);
         AppSteps.waitWhile(() -> list.getAdapter() == null || list.getAdapter().getItemCount() < 2);
         return list;
+    }
+
+    /** The home guide, as home opens it, lists the roles; the role picked (学生) opens its page with the served stages. */
+    @Test
+    public void homeGuideRoleShowsTheServedStages() {
+        AppSteps.start("HomeTabsTestGuide");
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), FirstHomeGuideSelectActivity.class)
+                .putExtra("from", "首页").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        FragmentActivity guide = AppSteps.opened(FirstHomeGuideSelectActivity.class, FirstHomeGuideRoleFragment.class);
+        View page = guide.getWindow().getDecorView();
+        AppSteps.waitWhile(() -> !AppSteps.shows(page, GuideRole.STUDENT.title));
+        AppSteps.tap(AppSteps.row(page, GuideRole.STUDENT.title));
+        AppSteps.waitWhile(() -> !AppSteps.shows(page, "高中"));
+        for (String stage : new String[] {"小学", "初中", "高中"}) {
+            assertTrue(stage, AppSteps.shows(page, stage));
+        }
     }
 
     /** Scrolls down the list, as the user does, until its rows have shown all the texts. */
