@@ -29,6 +29,7 @@ public class FZGroupResultPresenter extends FZBasePresenter implements FZGroupSe
     private FZGroupModel model;
     private String keyword;
     private int start;
+    private int searchId;
     private boolean autoRefresh = true;
     private TaskNetEntity.TaskEntity.TaskStatusEntity taskStatus;
     private Map<String,Object>trackParams;
@@ -51,6 +52,7 @@ public class FZGroupResultPresenter extends FZBasePresenter implements FZGroupSe
         if (TextUtils.isEmpty(key)) {
             return;
         }
+        final int id = searchId;
         Observable<FZResponse<List<FZPersonGroup.FZPersonGroupItem>>> task = model.searchPersonGroups(start, 20, key);
         // the task status is requested along with the search until it is known
         if (!FZLoginManager.getInstance().isGuest() && taskStatus == null) {
@@ -70,28 +72,34 @@ public class FZGroupResultPresenter extends FZBasePresenter implements FZGroupSe
             @Override
             public void showToast(String message) {
                 super.showToast(message);
+                if (id != searchId) {
+                    return;
+                }
                 view.showError();
             }
 
             @Override
             public void showMiniToastDialog(FZResponse<List<FZPersonGroup.FZPersonGroupItem>> response) {
                 super.showMiniToastDialog(response);
-                boolean isSuccess = false;
-                if (null == response.data || response.data.isEmpty()) {
-                    // An empty page after earlier pages keeps the list and only turns off paging;
-                    // the empty view appears only when nothing has loaded at all.
-                    if (items.isEmpty()) {
-                        view.showEmpty();
-                    }else {
-                        view.showList(false);
+                boolean isSuccess = null != response.data && !response.data.isEmpty();
+                // The answer to a search started over since leaves the list alone but is still
+                // tracked below.
+                if (id == searchId) {
+                    if (!isSuccess) {
+                        // An empty page after earlier pages keeps the list and only turns off
+                        // paging; the empty view appears only when nothing has loaded at all.
+                        if (items.isEmpty()) {
+                            view.showEmpty();
+                        }else {
+                            view.showList(false);
+                        }
+                    } else {
+                        // A page is taken to be full at 20 rows, so exactly 20 results still
+                        // offers "load more", and the next call may return an empty page.
+                        boolean hasMore = response.data.size() >= 20;
+                        items.addAll(response.data);
+                        view.showList(hasMore);
                     }
-                } else {
-                    isSuccess=true;
-                    // A page is taken to be full at 20 rows, so exactly 20 results still offers
-                    // "load more", and the next call may return an empty page.
-                    boolean hasMore = response.data.size() >= 20;
-                    items.addAll(response.data);
-                    view.showList(hasMore);
                 }
                 // The tracked map is the one passed to setTrackParams when set, so "is_result" is
                 // written into that caller's map on every response.
@@ -108,6 +116,7 @@ public class FZGroupResultPresenter extends FZBasePresenter implements FZGroupSe
         // search to searchNew or reload.
         if (autoRefresh) {
             view.showLoading();
+            searchId++;
             start = 0;
             items.clear();
             search(keyword);
@@ -115,6 +124,7 @@ public class FZGroupResultPresenter extends FZBasePresenter implements FZGroupSe
     }
 
     public void searchNew(String keyword) {
+        searchId++;
         start = 0;
         view.showLoading();
         items.clear();
@@ -146,6 +156,7 @@ public class FZGroupResultPresenter extends FZBasePresenter implements FZGroupSe
     public void reload() {
         // Reload runs only with a non-empty keyword and, unlike searchNew, shows no loading state.
         if (!TextUtils.isEmpty(keyword)) {
+            searchId++;
             start = 0;
             items.clear();
             search(keyword);
