@@ -19,8 +19,8 @@ public class FZUnMasterWordInfo implements FZBean {
     }
 
     /**
-     * Throws NullPointerException if youdao_trans is null. The word is inserted without URL
-     * encoding, and the query joins with a literal "&amp;".
+     * Throws NullPointerException if youdao_trans is null. The word is URL-encoded, and the query
+     * joins with a plain "&".
      */
     public String getStandardAudio() {
         return "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(youdao_trans.word) + "&type=1";
