@@ -154,7 +154,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
      */
     private boolean isTouchingComments;
     private SimpleDateFormat minuteSecondFormat = new SimpleDateFormat("mm:ss", Locale.CHINESE);
-    private SimpleDateFormat hourMinuteSecondFormat = new SimpleDateFormat("hh::mm:ss", Locale.CHINESE);
+    private SimpleDateFormat hourMinuteSecondFormat = new SimpleDateFormat("HH:mm:ss", Locale.CHINESE);
     private ViewPager contentPager;
     /**
      * 点击播放按钮时置为true
@@ -273,7 +273,11 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
             @Override
             public void playAudio(FZIComment comment) {
                 // Course audio and comment audio must not play at the same time, so the course is
-                // paused before the comment starts.
+                // paused before the comment starts, and resumes when the comment ends if it was
+                // playing.
+                if (mPresenter.getCurrentCourse().isPlaying) {
+                    autoPlayEnabled = false;
+                }
                 mPresenter.pause();//点击评论播放时先暂停课程播放
                 if (playingComment != null) {
                     // Only one comment is marked as playing at once; the previous one is cleared
@@ -297,9 +301,10 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
             public void onAudioStop() {
                 commentAdapter.notifyDataSetChanged();
                 // Course playback resumes after a comment finishes only while autoPlayEnabled is
-                // false. Pressing the play button sets it to true, and then the course does not
-                // resume on its own.
+                // false, which a comment started over a playing course sets. The resume sets it
+                // back to true, and so does pressing the play button, so the course resumes once.
                 if (!autoPlayEnabled) {
+                    autoPlayEnabled = true;
                     mPresenter.play(mPresenter.getCurrentPosition());
                 }
             }
@@ -414,6 +419,10 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        // The spinning cover and the player listener would keep the destroyed view alive.
+        FZAudioPlayManager.getInstance().removeListener(this);
+        coverAnimator.cancel();
+        isCoverAnimating = false;
 
         // The translate request holds the callback, and the callback captures this fragment and
         // mActivity. Clearing it here stops a late translation result from opening a dialog over a
@@ -609,10 +618,8 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
                 FZAdvertBean advertBean = VipAdHelper.getInstance().getAdvert(13);
                 if (advertBean != null) {
                     if (!FZUtils.isEmpty(advertBean.title)) {
-                        // When a title is present, the sub-title is copied to the tip as well,
-                        // even if it is empty. The check that follows only covers the case where
-                        // there is no title.
-                        mTvTip.setText(advertBean.sub_title);
+                        // The sub-title goes to the tip only through the check that follows,
+                        // so an empty one keeps the default tip.
                         mTvOpenVipTip.setText(advertBean.title);
                         mTvOpenVipTip.setVisibility(View.VISIBLE);
                     }
@@ -1106,7 +1113,8 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
             showToast(R.string.aip_collect_this_word);
         } else {
             showToast(R.string.word_colletion);
-            // The word-count broadcast is sent only in the failure branch.
+            // isSuccess is false for a newly added word (the contract calls it isExist), so the
+            // word-count broadcast is sent only here.
             OtherUtils.sendNumChangeBroadcast(mActivity, "key_new_word_add", 1);
         }
     }
