@@ -156,6 +156,25 @@ public class FmCourseDetailTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(pay).getResultCode());
     }
 
+    /** A lesson longer than an hour shows its length on the lesson page as hours, minutes and seconds. */
+    @Test
+    public void lessonOverAnHourShowsItsLength() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3700000, 0));
+        bindAudioService();
+        AppSteps.start("FmCourseDetailTest");
+        AppSteps.signIn("13800138000", "1234");
+        Router.getInstance().buildCourseDetailPostcard().withString("id", "512").navigation();
+        FragmentActivity course = AppSteps.opened(FZFmCourseDetailActivity.class, FZFmCourseDetailFragment.class);
+        AppSteps.waitWhile(() -> course.getSupportFragmentManager().getFragments().stream().noneMatch(FZFmCourseContentFragment.class::isInstance));
+        RecyclerView lessons = fragment(course, FZFmCourseContentFragment.class).getView().findViewById(R.id.recycler_view);
+        AppSteps.waitWhile(() -> lessons.getChildCount() == 0);
+        AppSteps.tap(scrolledTo(course, row(lessons, 0)));
+        Activity audio = AppSteps.opened(FZFmCourseAudioDetailActivity.class);
+        TextView end = audio.findViewById(R.id.tv_end_time);
+        AppSteps.playWhile(() -> !end.getText().toString().endsWith("01:40"));
+        assertEquals("01:01:40", end.getText().toString());
+    }
+
     /** A course whose detail fails to load (none served) shows no 订阅 (its tap would read the missing detail). */
     @Test
     public void courseWithoutDetailShowsNoSubscribe() {
