@@ -198,6 +198,7 @@ public class FZSchoolClassModel extends FZBaseModel {
                 List<FZSrt> arrayList = new ArrayList<>();
                 if (FZStringUtils.isEmpty(srtPath)) {
                     subscriber.onError(new Throwable("srtPath is empty"));
+                    return;
                 }
                 try {
                     // try UTF-8 first, then fall back to other encodings when nothing could be parsed
@@ -226,6 +227,7 @@ public class FZSchoolClassModel extends FZBaseModel {
                 } catch (IOException e) {
                     e.printStackTrace();
                     subscriber.onError(e);
+                    return;
                 }
                 // Whatever was parsed is emitted, even when some blocks were skipped or parsing
                 // stopped partway.
@@ -328,10 +330,10 @@ public class FZSchoolClassModel extends FZBaseModel {
                                 body = body + parts[i].trim() + "\r\n";
                             }
                             if (body.length() > 0) {
-                                // Only the last character is removed. A body built from the text
+                                // The trailing "\r\n" is removed. A body built from the text
                                 // lines "a" and "b" is "a\r\nb\r\n" before this step and
-                                // "a\r\nb\r" after it.
-                                body = body.substring(0, body.length() - 1);
+                                // "a\r\nb" after it.
+                                body = body.substring(0, body.length() - 2);
                             }
                             FZSrt srt = new FZSrt();
                             srt.beginTime = beginTime;
