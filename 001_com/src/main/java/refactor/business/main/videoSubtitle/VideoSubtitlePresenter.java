@@ -253,10 +253,10 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
             public void call(Subscriber<? super List<FZSrt>> subscriber) {
                 if (!PatchProxy.proxy(new Object[]{subscriber}, this, changeQuickRedirect, false, 38882, new Class[]{Subscriber.class}, Void.TYPE).isSupported) {
                     List<FZSrt> srtList = new ArrayList<>();
-                    // An empty path reports an error, but execution goes on to the file read
-                    // below.
+                    // An empty path ends the stream with onError and nothing is read.
                     if (FZStringUtils.isEmpty(srtPath)) {
                         subscriber.onError(new Throwable("srtPath is empty"));
+                        return;
                     }
                     try {
                         // Try UTF-8 first, then fall back to other encodings when nothing was parsed
@@ -277,9 +277,9 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
                         br.close();
                     } catch (IOException e) {
                         e.printStackTrace();
-                        // After an IOException, onError is followed by onNext and onCompleted with
-                        // whatever was parsed.
+                        // An IOException ends the stream with onError only.
                         subscriber.onError(e);
+                        return;
                     }
                     subscriber.onNext(srtList);
                     subscriber.onCompleted();
@@ -325,8 +325,8 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
                                 data = data + lines[i].trim() + "\r\n";
                             }
                             if (data.length() > 0) {
-                                // Cuts only the final "\n", so the text still ends in "\r".
-                                data = data.substring(0, data.length() - 1);
+                                // Cuts the final "\r\n".
+                                data = data.substring(0, data.length() - 2);
                             }
                             srt.beginTime = begin_time;
                             srt.endTime = end_time;
