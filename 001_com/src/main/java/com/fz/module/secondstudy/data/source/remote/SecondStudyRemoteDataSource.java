@@ -273,8 +273,8 @@ public class SecondStudyRemoteDataSource implements SecondStudyDataSource {
 
                 // 去除末尾的\n
                 if (strSrtLines.length() > 0) {
-                    // Only the final \n is removed, so the text still ends in \r.
-                    strSrtLines = strSrtLines.substring(0, strSrtLines.length() - 1);
+                    // The final \r\n is removed.
+                    strSrtLines = strSrtLines.substring(0, strSrtLines.length() - 2);
                 }
 
                 fm.beginTime = beginTime;
