@@ -179,8 +179,8 @@ public class OtherUtils {
                     oneLine += str[j].trim() + "\r\n";
                 }
                 if (oneLine.length() > 0) {
-                    // Removes only the trailing "\n" of the last "\r\n", leaving a final "\r".
-                    oneLine = oneLine.substring(0, oneLine.length() - 1);
+                    // Removes the trailing "\r\n" of the last line.
+                    oneLine = oneLine.substring(0, oneLine.length() - 2);
                 }
                 crs.setBeginTime(beginTime);
                 crs.setEndTime(endTime);
