@@ -179,8 +179,7 @@ public class ScoreRingView extends View {
      * 颜色从startColor 渐变到 endColor
      */
     public void setColors(int startColor, int endColor) {
-        // Unlike setProgress, this does not call invalidate, so the new colors appear only on the
-        // next redraw.
+        // Like setProgress, this calls invalidate, so the new colors appear on the next redraw.
         if (PatchProxy.proxy(new Object[]{new Integer(startColor), new Integer(endColor)}, this, changeQuickRedirect, false, 34815, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
@@ -198,5 +197,6 @@ public class ScoreRingView extends View {
             progressPaint.setShader(null);
             progressPaint.setColor(startColor);
         }
+        invalidate();
     }
 }
