@@ -16,7 +16,9 @@ import android.widget.VideoView;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -98,6 +100,15 @@ public class PlanTestTest {
         AppSteps.waitWhile(() -> !AppSteps.shows(levels, "Level 3"));
         assertTrue("levels shown", levels.isShown() && levels.getHeight() > 0 && AppSteps.shows(levels, "Level 3"));
         assertFalse("no-network pane", plan.findViewById(R.id.btn_no_net).isShown());
+    }
+
+    /** The test screen opened without its questions closes itself, and leaving it does not crash. */
+    @Test
+    public void testScreenWithoutQuestionsCloses() {
+        AppSteps.start("PlanTestTest");
+        ActivityController<FormalTestActivity> test = Robolectric.buildActivity(FormalTestActivity.class).setup();
+        assertTrue(test.get().isFinishing());
+        test.pause().stop().destroy();
     }
 
     private static int band(int score) {
