@@ -1012,9 +1012,9 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
             String findString = wordResult.getWord();
             String phonetic = spannableString.toString();
             // Searches from the end of the previous match so repeated words are coloured in order.
-            // If a word is missing, start is -1 and total moves backward, so the span is skipped.
+            // If a word is missing, start is -1, the span is skipped and total stays where it was.
             int start = phonetic.toLowerCase().indexOf(findString.toLowerCase(), total);
-            total = start + wordResult.getWord().length();
+            int end = start + wordResult.getWord().length();
             int colorId = R.color.word_grade_pass;
             if (wordResult.getScore() < 60) {
                 colorId = R.color.word_grade_no_pass;
@@ -1022,9 +1022,10 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
                 colorId = R.color.word_grade_good;
             }
 
-            if (start >= 0 && total <= spannableString.length()) {
+            if (start >= 0 && end <= spannableString.length()) {
                 spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(IShowDubbingApplication
-                        .appContext, colorId)), start, total, 33);
+                        .appContext, colorId)), start, end, 33);
+                total = end;
             }
         }
     }
