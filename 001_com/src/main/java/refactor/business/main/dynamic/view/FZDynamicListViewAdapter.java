@@ -129,7 +129,7 @@ public class FZDynamicListViewAdapter extends BaseAdapter implements View.OnClic
         // Distance is only set on the nearby tab; on other tabs it keeps its layout default.
         if(tabType==FZDynamicFragmentPresenter.TAB_NEAR_TYPE){
             viewHolder.dynamic_list_item_distance.setVisibility(View.VISIBLE);
-            viewHolder.dynamic_list_item_distance.setText(feed.getDistance(longitude,latitude));
+            viewHolder.dynamic_list_item_distance.setText(feed.getDistance(latitude,longitude));
         }
 
         // Hides the follow button on the followed tab and on the user's own posts. feed.uid is a
