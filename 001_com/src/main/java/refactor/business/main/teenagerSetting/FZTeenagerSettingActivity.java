@@ -100,12 +100,12 @@ public class FZTeenagerSettingActivity extends FZBaseActivity {
             // Re-renders all four boxes on every edit, because deletions shrink the text and
             // earlier boxes must be cleared again.
             for (int i = 0; i < 4; i++) {
-                // With the field empty, only the first box is highlighted and blanked, marking
-                // where the next digit goes.
+                // With the field empty, every box is blanked and only the first is highlighted,
+                // marking where the next digit goes.
                 if (sixNum.length() == 0) {
+                    textNumViews[i].setText("");
                     if (i == 0) {
                         textNumViews[i].setSelected(true);
-                        textNumViews[i].setText("");
                     } else {
                         textNumViews[i].setSelected(false);
                     }
