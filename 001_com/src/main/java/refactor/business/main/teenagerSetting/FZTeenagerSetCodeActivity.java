@@ -127,12 +127,11 @@ public class FZTeenagerSetCodeActivity extends FZBaseActivity {
             // Input is trimmed, so leading or trailing spaces do not count toward the four digits.
             String inputCode = etFocus.getText().toString().trim();
             for (int i = 0; i < 4; i++) {
-                // With empty input, only the first box is highlighted and cleared. Boxes 2 to 4
-                // keep their text.
+                // With empty input, every box is cleared and only the first is highlighted.
                 if (inputCode.length() == 0) {
+                    codeViews[i].setText("");
                     if (i == 0) {
                         codeViews[i].setSelected(true);
-                        codeViews[i].setText("");
                     } else {
                         codeViews[i].setSelected(false);
                     }
