@@ -16,6 +16,7 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -73,6 +74,10 @@ public class LoginTest {
         AppSteps.tap(login.findViewById(R.id.btn_get_auth_code));
         Activity enter = AppSteps.opened(FZCodeEnterActivity.class);
         assertEquals("13912345678", server.last("/user/mobile_code").params.get("mobile"));
+        // Digits typed and then deleted all at once leave every box empty.
+        ((EditText) enter.findViewById(R.id.et_focus)).setText("24");
+        ((EditText) enter.findViewById(R.id.et_focus)).setText("");
+        assertEquals("", ((TextView) enter.findViewById(R.id.text_num2)).getText().toString());
         ((EditText) enter.findViewById(R.id.et_focus)).setText("2468");
         AppSteps.waitWhile(() -> !enter.isFinishing());
         JSONObject signIn = new JSONObject(server.last("/user/codeLogin").body);
@@ -90,7 +95,10 @@ public class LoginTest {
         AppSteps.tap(bind.findViewById(R.id.tv_get_code));
         AppSteps.waitWhile(() -> !"2".equals(server.last("/user/mobile_code").params.get("type")));
         assertEquals("13912345678", server.last("/user/check_tieup_mobile").body.replaceAll(".*\"mobile\":\"(\\d+)\".*", "$1"));
+        // The sent code starts the countdown; typing the code keeps the code buttons locked until it ends.
+        AppSteps.waitWhile(() -> bind.findViewById(R.id.tv_get_code).isEnabled());
         ((EditText) bind.findViewById(R.id.et_code)).setText("1357");
+        assertFalse("no second code during the countdown", bind.findViewById(R.id.tv_get_code).isEnabled());
         AppSteps.tap(bind.findViewById(R.id.btn_operation));
         AppSteps.waitWhile(() -> !bind.isFinishing());
         AppServer.Request bound = server.last("/user/register");
