@@ -27,6 +27,9 @@ public class FZNewFmSingleAudioFragment extends FZLazyFetchListDataFragment<FZNe
     private OnItemExposeListener mExposeListener;
     private boolean pendingExposeCheck;
 
+    public FZNewFmSingleAudioFragment() {
+    }
+
     public FZNewFmSingleAudioFragment(String mSource) {
         super();
         this.mSource = mSource;
