@@ -440,12 +440,12 @@ public class FZGuessLoveFullVH extends FZBaseGuessLoveVH {
                     if (duration != 0 && duration != -1) {
                         FZGuessLoveFullVH.this.duration = duration;
                     }
-                    if (duration != 0) {
+                    if (duration > 0) {
                         DecimalFormat format = new DecimalFormat("0.00");
                         // Stores the played fraction as a two-decimal string, passed to the
                         // dubbing screen as extra.playProgress. For example, progress 30000 of
-                        // duration 60000 gives "0.50". The duration check avoids dividing by zero;
-                        // -1 is not excluded here.
+                        // duration 60000 gives "0.50". The duration check skips 0 and the
+                        // unknown duration -1.
                         playProgress = String.valueOf(format.format((float) progress / duration));
                     }
                 }
