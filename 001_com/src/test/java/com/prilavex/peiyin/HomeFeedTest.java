@@ -44,7 +44,8 @@ import server.AppServer;
 
 /**
  * J1: the home tab from the app's link englishtalk://home_index asks for its course tabs; when the server has none for it
- * (the stand-in has no document: HTTP 404) it shows its error view, which retries on a tap; its message icon opens
+ * (the stand-in has no document: HTTP 404) it shows its error view, which retries on a tap (an empty list of tabs
+ * served then shows an empty tab strip); its message icon opens
  * the message centre. J5: a work of the square's works feed played to its end shares through a row that scrolls to its
  * last target. A recently seen album (the home's served 最近在看) shows its not-interested buttons only once its Edit
  * asks for them; signed in as an IShow user, the IShow row opens the IShow page from its title. Signed in, 圈子 shows the
@@ -73,6 +74,13 @@ public class HomeFeedTest {
         AppSteps.tap((View) placeHolder.getParent().getParent());
         assertEquals(main.getString(R.string.lib_ui_place_hold_load), placeHolder.getText().toString());
         waitFor(placeHolder, error);
+        // Retried when the server sends an empty list of course tabs, the home tab shows its tab strip, empty.
+        AppSteps.serve("HomeFeedTest/noTabs");
+        AppSteps.tap((View) placeHolder.getParent().getParent());
+        TabLayout tabs = home.findViewById(R.id.home_tab);
+        AppSteps.waitWhile(() -> !tabs.isShown());
+        assertTrue("tab strip shown", tabs.isShown());
+        assertEquals(0, tabs.getTabCount());
 
         // The message icon of the search bar opens the message centre.
         AppSteps.tap(home.findViewById(R.id.tv_msg_icon));
