@@ -310,13 +310,16 @@ public class ReportFragment extends FZBaseFragment<ReportContract.Presenter>
                 if (mediaPlayer == null) {
                     mediaPlayer = new MediaPlayer();
                 }
-                // A running clip is paused and its row is told it stopped; any pending end timer
-                // is cancelled so it cannot stop the new clip early.
+                // A running clip is paused and its row, or that of a clip still loading, is told
+                // it stopped; any pending end timer is cancelled so it cannot stop the new clip
+                // early.
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();
                     if (null != audioStopListener) {
                         audioStopListener.onAudioStopped();
                     }
+                } else if (audioUrl == null && null != audioStopListener) {
+                    audioStopListener.onAudioStopped();
                 }
 
                 if (playSubscription != null) {
@@ -325,11 +328,11 @@ public class ReportFragment extends FZBaseFragment<ReportContract.Presenter>
 
                 audioStopListener = isplayingListener;
                 // The same URL reuses the prepared source and just seeks; a new URL resets the
-                // player and prepares asynchronously.
+                // player and prepares asynchronously, and is kept once it is prepared.
                 if (audioUrl != null && audioUrl.equals(playUrl)) {
                     startPlayback(startTime, endTime, isplayingListener);
                 } else {
-                    audioUrl = playUrl;
+                    audioUrl = null;
                     mediaPlayer.reset();
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     try {
@@ -340,18 +343,18 @@ public class ReportFragment extends FZBaseFragment<ReportContract.Presenter>
                         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mediaPlayer) {
-                                isplayingListener.onAudioStopped();
+                                audioStopListener.onAudioStopped();
                             }
                         });
                         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                             @Override
                             public void onPrepared(MediaPlayer mp) {
+                                audioUrl = playUrl;
                                 startPlayback(startTime, endTime, isplayingListener);
                             }
                         });
                     } catch (IOException e) {
                         e.printStackTrace();
-                        audioUrl = null;
                         isplayingListener.onAudioStopped();
                     }
                 }
