@@ -255,17 +255,15 @@ public abstract class DubTestPresenter extends FZBasePresenter implements DubTes
         videoView.updateProgress(srt.beginTime, srt.endTime, false);
         // When the file cannot be opened the error is reported, loading is cleared and pcmFile
         // staying null keeps the recording from starting.
+        // An earlier take's file is deleted, so the new take starts from an empty file.
+        FZFileManager.deleteFile(this.recordPath);
         try {
             this.pcmFile = new RandomAccessFile(this.recordPath, "rw");
-            this.pcmFile.setLength(0);
         } catch (FileNotFoundException e) {
             FZLog.logError(e.getMessage());
             Bugtags.sendException(e);
             this.videoView.setLoading(false);
             this.view.resetUi();
-        } catch (IOException e) {
-            FZLog.logError(e.getMessage());
-            Bugtags.sendException(e);
         }
         if (this.pcmFile != null) {
             // The grade engine must have the sentence before audio is written to it;
