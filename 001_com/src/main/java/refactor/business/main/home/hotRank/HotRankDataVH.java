@@ -3,6 +3,7 @@ package refactor.business.main.home.hotRank;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -33,6 +34,7 @@ public class HotRankDataVH extends BaseViewHolder {
     private CommonRecyclerAdapter<HotRankCourse> adapter;
     private PlaceHolderView placeHolderView;
     private HotRankViewModel viewModel;
+    private Observer<Integer> updateObserver;
 
     /**
      * The view model is shared with the pager, so this page can compare its position with the
@@ -108,6 +110,10 @@ public class HotRankDataVH extends BaseViewHolder {
      * Pages are recycled, so the course list and the placeholder state are reset on every bind.
      */
     public void bindData(final HotRankData data, final int position) {
+        if (updateObserver != null) {
+            viewModel.updatePosition.removeObserver(updateObserver);
+            updateObserver = null;
+        }
         adapter.setItems(data.getCourses());
         if (FZUtils.isNotEmpty(data.getCourses())) {
             placeHolderView.hide();
@@ -124,9 +130,9 @@ public class HotRankDataVH extends BaseViewHolder {
             // the view model reports this position.
             placeHolderView.showLoading();
             binding.dataRecycler.setVisibility(View.GONE);
-            // Each bind of an empty page adds one more observer tied to the hosting activity's
-            // lifecycle; the position check keeps observers for other pages from acting.
-            viewModel.updatePosition.observe((LifecycleOwner) context, integer -> {
+            // Each bind of an empty page replaces this page's observer tied to the hosting
+            // activity's lifecycle; the position check keeps observers for other pages from acting.
+            updateObserver = integer -> {
                 if (position == integer) {
                     // The fetch adds courses to this same list object, so reading data again here
                     // sees them without a new bind.
@@ -138,7 +144,8 @@ public class HotRankDataVH extends BaseViewHolder {
                         placeHolderView.showEmpty();
 
                 }
-            });
+            };
+            viewModel.updatePosition.observe((LifecycleOwner) context, updateObserver);
         }
     }
 
