@@ -95,7 +95,7 @@ public class HotRankViewModel extends ViewModel {
                                             List<HotRankCourse> courses1 = new
                                                     ArrayList<>();
                                             List<HotRankCourse> courses2 = new ArrayList<>();
-                                            for (HotRankCourseEntity entity : response1.data) {
+                                            for (HotRankCourseEntity entity : response1.data != null ? response1.data : new ArrayList<HotRankCourseEntity>()) {
                                                 // Rank is the 1-based index in the response, for
                                                 // example the third entry gets rank 3.
                                                 HotRankCourse course = HotRankCourse.fromEntity
@@ -103,7 +103,7 @@ public class HotRankViewModel extends ViewModel {
                                                                 1);
                                                 courses1.add(course);
                                             }
-                                            for (HotRankCourseEntity entity : response2.data) {
+                                            for (HotRankCourseEntity entity : response2.data != null ? response2.data : new ArrayList<HotRankCourseEntity>()) {
                                                 HotRankCourse course = HotRankCourse.fromEntity
                                                         (entity, response2.data.indexOf(entity) +
                                                                 1);
@@ -128,7 +128,7 @@ public class HotRankViewModel extends ViewModel {
                                         public FZResponse<List<HotRankData>> call(
                                                 FZResponse<List<HotRankCourseEntity>> response) {
                                             List<HotRankCourse> courses = new ArrayList<>();
-                                            for (HotRankCourseEntity entity : response.data) {
+                                            for (HotRankCourseEntity entity : response.data != null ? response.data : new ArrayList<HotRankCourseEntity>()) {
                                                 HotRankCourse course = HotRankCourse.fromEntity
                                                         (entity, response.data.indexOf(entity) +
                                                                 1);
