@@ -14,9 +14,9 @@ public enum FZMainWrapper implements FZBean {
     HOME(R.drawable.bar_icon_home_gray, R.drawable.bar_icon_home, com.fz.lib.ui.R.color.c5, com.fz.lib.style.R.color.c1, 0),
     LEARN(R.drawable.bar_icon_study_gray, R.drawable.bar_icon_study, com.fz.lib.ui.R.color.c5, com.fz.lib.style.R.color.c1, 1),
     /**
-     * COURSE uses the selected home icon for both states, so it never looks unselected.
+     * COURSE uses the home icons, gray when unselected and full when selected.
      */
-    COURSE(R.drawable.bar_icon_home, R.drawable.bar_icon_home, com.fz.lib.ui.R.color.c5, com.fz.lib.style.R.color.c1, 2),
+    COURSE(R.drawable.bar_icon_home_gray, R.drawable.bar_icon_home, com.fz.lib.ui.R.color.c5, com.fz.lib.style.R.color.c1, 2),
     MSG(R.drawable.bar_icon_group_gray, R.drawable.bar_icon_group, com.fz.lib.ui.R.color.c5, com.fz.lib.style.R.color.c1, 3),
     ME(R.drawable.bar_icon_my_gray, R.drawable.bar_icon_my, com.fz.lib.ui.R.color.c5, com.fz.lib.style.R.color.c1, 4);
 
