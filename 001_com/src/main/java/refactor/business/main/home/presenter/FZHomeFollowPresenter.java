@@ -284,9 +284,10 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
                 return;
             }
 
-            // Ads are picked one per page by integer division, e.g. start 40 with rows 20 gives
-            // page index 2, the third ad; a page past the end of adList gets no ad.
-            int pageIndex = start / rows;
+            // Ads are picked one per page by integer division of start, which success() has
+            // already moved past this page, e.g. start 40 with rows 20 gives page index 1, the
+            // second ad; a page past the end of adList gets no ad.
+            int pageIndex = start / rows - 1;
             // A null adList, which is the state until the first ad load finishes, is treated the
             // same as too few ads.
             if (adList == null || adList.size() <= pageIndex) {
