@@ -73,12 +73,12 @@ public class FZHomeHotPresenter extends FZListDataPresenter<FZHomeHotContract.IV
         FZAdvertRequest request = new FZAdvertRequest.Builder().setUseCache(true).setShowDialog(false).setPosition("hot_show").setListener(new FZAdvertLoader.OnAdvertListener() {
             @Override
             public void onError() {
-
+                mIsLoadingAd = false;
             }
 
             @Override
             public void onSuccess(List<FZAdvertBean> list, String errMsg) {
-                // Cleared only on success; onError leaves it set, so later refreshes skip loadAd.
+                // Cleared on success and on error, so later refreshes can call loadAd again.
                 mIsLoadingAd = false;
                 // Holds one advert per page, picked by page index in getAd.
                 mAdvertBeanList = list;
@@ -260,7 +260,7 @@ public class FZHomeHotPresenter extends FZListDataPresenter<FZHomeHotContract.IV
                                         if (finalDelegate.getType() == 4) {
                                             newAdvert.video_url = nativeAd.mp4Url;
                                             //inmobi have video change the ui
-                                            AdVideoManager.getInstance().setVideoPosition(pos + 1 + start);
+                                            AdVideoManager.getInstance().setVideoPosition(pos + 1);
                                         }
                                         bean.adv = newAdvert;
                                     }
