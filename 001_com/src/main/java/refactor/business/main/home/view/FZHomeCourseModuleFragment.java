@@ -1010,6 +1010,9 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         }
         rootView = inflater.inflate(R.layout.fragment_home_course_module, container, false);
         ButterKnife.bind(this, rootView);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // User data is requested as soon as the view is bound, before the list is set up.
         mPresenter.loadIntegralNumbers();
         itemExposeListener = new OnItemExposeListener() {
@@ -1442,10 +1445,10 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         }
         super.onDestroyView();
 
-        // Event-bus and Rx subscriptions end with the view, even though registration happened in
-        // onCreate.
+        // Event-bus and Rx subscriptions end with the view; onCreateView registers again when the
+        // view is recreated.
         EventBus.getDefault().unregister(this);
-        disposables.dispose();
+        disposables.clear();
     }
 
     @Subscribe(
