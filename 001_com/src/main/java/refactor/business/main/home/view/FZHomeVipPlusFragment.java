@@ -374,10 +374,9 @@ public class FZHomeVipPlusFragment extends FZBaseMvvmLazyFragment<FZHomeVipPlusV
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 37320, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // Observes with the activity as lifecycle owner, matching the activity-scoped ViewModel.
-        // The observer stays registered until the activity is destroyed, not when this fragment's
-        // view is.
-        viewModel.listDataResponseLiveData.observe(this.requireActivity(), new Observer<FZResponse>() {
+        // Observes with the fragment's view as lifecycle owner, so the observer is removed when
+        // this fragment's view is destroyed and a new one is added when the view is rebuilt.
+        viewModel.listDataResponseLiveData.observe(getViewLifecycleOwner(), new Observer<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
