@@ -271,8 +271,8 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
     }
 
     public void requestVipPrivate(String module, String cls, String nature_id) {
-        // Always asks for the first page, starting at 0, with 10 items. Errors are ignored, so a
-        // failed request leaves the module's current data as it is.
+        // Always asks for the first page, starting at 0, with 10 items. A failed request leaves the
+        // module's current data as it is and unchecks its categories so a tap can reload.
         NetRequestProvider.getNetApi().getVipAlbums(cls, nature_id,
                 String.valueOf(0), String.valueOf(10)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<List<VipNewAlbum>>>() {
             @Override
@@ -306,13 +306,17 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
 
             @Override
             public void onError(Throwable throwable) {
+                setCheckdPosition(module, -1);
+                FZResponse dataResponse = new FZResponse();
+                dataResponse.status = 1;
+                listDataResponseLiveData.postValue(dataResponse);
             }
         });
     }
 
     /**
-     * Same pattern as requestVipPrivate: first page of 10, errors are ignored, and only the first
-     * audio_strate entry is updated.
+     * Same pattern as requestVipPrivate: first page of 10, a failure unchecks the categories, and
+     * only the first audio_strate entry is updated.
      */
     public void requestAudioStrate(String module, String class_id) {
         NetRequestProvider.getNetApi().getAudioStrates(class_id, String.valueOf(0), String.valueOf(10)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Response<List<VipAuidoStrate>>>() {
@@ -344,6 +348,10 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
 
             @Override
             public void onError(Throwable throwable) {
+                setCheckdPosition(module, -1);
+                FZResponse dataResponse = new FZResponse();
+                dataResponse.status = 1;
+                listDataResponseLiveData.postValue(dataResponse);
             }
         });
     }
@@ -382,6 +390,10 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
 
             @Override
             public void onError(Throwable throwable) {
+                setCheckdPosition(module, -1);
+                FZResponse dataResponse = new FZResponse();
+                dataResponse.status = 1;
+                listDataResponseLiveData.postValue(dataResponse);
             }
         });
     }
