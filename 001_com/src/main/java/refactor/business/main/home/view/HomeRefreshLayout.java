@@ -174,11 +174,11 @@ public class HomeRefreshLayout extends ViewGroup {
 
         float max = getHeight();
 
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
                 // dragStartY lies one touch slop below the down point, so the drag starts from 0
                 // with no jump.
-                float y = event.getY() - dragStartY;
+                float y = event.getY(event.findPointerIndex(activePointerId)) - dragStartY;
                 // 限制滑动范围在0到整个布局的高度
                 y = Math.max(0, Math.min(max, y));
                 if (contentView != null) {
@@ -198,6 +198,15 @@ public class HomeRefreshLayout extends ViewGroup {
                     } else {
                         tipText.setText(R.string.refresh_drop_down);
                     }
+                }
+                return true;
+
+            case MotionEvent.ACTION_POINTER_UP:
+                int oldIndex = event.findPointerIndex(activePointerId);
+                onPointerUp(event);
+                int newIndex = event.findPointerIndex(activePointerId);
+                if (oldIndex >= 0 && newIndex >= 0) {
+                    dragStartY += event.getY(newIndex) - event.getY(oldIndex);
                 }
                 return true;
 
