@@ -55,6 +55,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
     private LinearLayoutManager layoutManager;
     private FZHomeCourseVH2.OnHomeCourseListener courseListener;
     private RecyclerView.RecycledViewPool recycledViewPool;
+    private D currentWrapper;
 
     // 课程袋模块构造函数
     public FZBagModuleCourseVH(final FZHomeCourseVH2.OnHomeCourseListener courseListener, final RecyclerView.RecycledViewPool recycledViewPool) {
@@ -166,6 +167,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
         if (PatchProxy.proxy(new Object[]{wrapper, new Integer(position)}, this, changeQuickRedirect, false, 37405, new Class[]{FZHomeBagCourseWrapper.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
+        currentWrapper = wrapper;
         itemView.setVisibility(View.VISIBLE);
         // The adapter, listeners and layout manager are created once per holder. Creating them
         // again would add another scroll listener and another decoration on every bind.
@@ -196,7 +198,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
                     }
                     FZICourseVideo video = (FZICourseVideo) adapter.getItem(position);
                     if (video != null) {
-                        trackExposure(video, wrapper.subTitle, wrapper.icon, position);
+                        trackExposure(video, currentWrapper.subTitle, currentWrapper.icon, position);
                     }
                 }
             };
@@ -234,13 +236,13 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
                     // courseListener.
                     try {
                         FZSensorsTrack.trackEventWithPairs("course_recommend_use",
-                                "course_module_type", wrapper.title + "",
+                                "course_module_type", currentWrapper.title + "",
                                 "object_index", itemPosition,
-                                "object_type", wrapper.title + "",
-                                "object_title", wrapper.subTitle + "",
+                                "object_type", currentWrapper.title + "",
+                                "object_title", currentWrapper.subTitle + "",
                                 "object_id", video.getId(),
-                                "subchannel", wrapper.subTitle + "",
-                                "module_name", wrapper.icon,
+                                "subchannel", currentWrapper.subTitle + "",
+                                "module_name", currentWrapper.icon,
                                 "using_behavior", "点击"
                         );
                     } catch (Exception e) {
@@ -249,7 +251,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
 
                     // Navigation is delegated to the listener given to the constructor, and that
                     // listener must not be null.
-                    courseListener.onCourseClick(wrapper.title, wrapper.subTitle, video, itemPosition, wrapper.icon);
+                    courseListener.onCourseClick(currentWrapper.title, currentWrapper.subTitle, video, itemPosition, currentWrapper.icon);
                 }
             });
 
@@ -395,7 +397,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
                 String count = video.getCount();
                 mTvCount.setText(FZAppUtils.formatNumericString(count));
                 // 标题属于“每日一句”时，标题与副标题互换显示
-                if (video.getTitle() != null && "每日一句".indexOf(video.getTitle()) != -1) {
+                if (video.getTitle() != null && video.getTitle().indexOf("每日一句") != -1) {
                     mTvTitle.setText(video.getSubTitle());
                     mTvSubTitle.setText(video.getTitle());
                 } else {
