@@ -52,6 +52,7 @@ public class FZHomeBannerVH2 extends FZBaseViewHolder<Object> {
     private View.OnTouchListener touchListener;
     private OnHomeBannerListener listener;
     private HomeViewModel viewModel;
+    private FZHomeBannerWrapper currentWrapper;
 
     public FZHomeBannerVH2(View.OnTouchListener touchListener, OnHomeBannerListener listener, HomeViewModel viewModel) {
         this.touchListener = touchListener;
@@ -108,6 +109,7 @@ public class FZHomeBannerVH2 extends FZBaseViewHolder<Object> {
         if (data instanceof FZHomeBannerWrapper) {
             itemView.setVisibility(View.VISIBLE);
             FZHomeBannerWrapper wrapper = (FZHomeBannerWrapper) data;
+            currentWrapper = wrapper;
             // On a rebind only the contents change; listeners, indicator and autoplay set up below
             // are kept from the first bind.
             if (slides != null) {
@@ -148,9 +150,9 @@ public class FZHomeBannerVH2 extends FZBaseViewHolder<Object> {
                         if (PatchProxy.proxy(new Object[]{new Integer(position)}, this, changeQuickRedirect, false, 37471, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
-                        // Reads the wrapper captured at first bind; later rebinds do not replace
+                        // Reads the wrapper from the latest bind; later rebinds do not replace
                         // this listener.
-                        if (wrapper.isVisible) {
+                        if (currentWrapper.isVisible) {
                             trackExposure(position);
                         }
                     }
