@@ -50,7 +50,7 @@ public class FZHomeBestShowVH extends FZBaseViewHolder {
         }
         // Other wrapper types are ignored, so this holder only renders FZHomeBestShowWrapper.
         if (data == null || !(data instanceof FZHomeBestShowWrapper)) return;
-        // A different wrapper than the one first bound only triggers a refresh; its data is not
+        // A different wrapper than the one first bound replaces the current one and its data is
         // loaded.
         if (wrapper == null || wrapper == data) {
             this.wrapper = (FZHomeBestShowWrapper) data;
@@ -100,7 +100,9 @@ public class FZHomeBestShowVH extends FZBaseViewHolder {
             // A copy is passed so the adapter does not share the wrapper's list.
             adapter.setItems(new ArrayList<>(wrapper.datas));
         } else {
+            this.wrapper = (FZHomeBestShowWrapper) data;
             if (adapter != null) {
+                adapter.setItems(new ArrayList<>(wrapper.datas));
                 adapter.notifyDataSetChanged();
             }
         }
