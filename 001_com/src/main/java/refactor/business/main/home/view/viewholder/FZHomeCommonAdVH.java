@@ -57,12 +57,13 @@ public class FZHomeCommonAdVH extends FZBaseViewHolder<Object> {
             // An empty or null adList makes get(0) throw; the catch below swallows it and leaves
             // the item unbound.
             try {
-                commonAd = (FZHomeCommonAD) o;
+                FZHomeCommonAD homeAd = (FZHomeCommonAD) o;
                 ImageLoader loader = ImageLoader.getInstance();
                 LoaderOptions options = new LoaderOptions();
                 options.setCornerRadius(2131099740);
                 options.setHeight(2131099740);
-                options.setUrl(commonAd.adList.get(0).pic);
+                options.setUrl(homeAd.adList.get(0).pic);
+                commonAd = homeAd;
                 // Max size is 8dp converted to pixels for the current screen density.
                 options.setMaxSize(FZUtils.dpToPx(context, 8));
                 options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
