@@ -94,10 +94,11 @@ public class FZHomeFollowAdVH extends FZBaseViewHolder<Object> {
                     FZImageLoadHelper.create().loadSized(FZHomeFollowAdVH.this, mIvhead, advert.logo_pic, 2131232557, 2131232557);
                 }
             } else {
-                // The avatar visibility is not reset on this branch, so it keeps the state left by
-                // the previous bind.
+                // Without a title neither avatar is shown.
                 mTvTitle.setText("");
                 mTvHead.setText("");
+                mTvHead.setVisibility(View.INVISIBLE);
+                mIvhead.setVisibility(View.INVISIBLE);
             }
             mImgAd.setScaleType(ImageView.ScaleType.CENTER_CROP);
             FZIImageLoader imageLoader = FZImageLoadHelper.create();
@@ -127,6 +128,13 @@ public class FZHomeFollowAdVH extends FZBaseViewHolder<Object> {
             ViewGroup adView = (ViewGroup) o;
             mIvhead.setVisibility(View.VISIBLE);
             mIvhead.setBackgroundDrawable(context.getResources().getDrawable(2131232557));
+            itemView.setOnClickListener(null);
+            mImgAd.setImageDrawable(null);
+            for (int i = mLayoutAd.getChildCount() - 1; i >= 0; i--) {
+                if (mLayoutAd.getChildAt(i) != mImgAd) {
+                    mLayoutAd.removeViewAt(i);
+                }
+            }
             // A view can have only one parent, so it must be detached before it is added below;
             // this empties the whole old parent.
             ViewGroup parent = (ViewGroup) adView.getParent();
@@ -139,7 +147,7 @@ public class FZHomeFollowAdVH extends FZBaseViewHolder<Object> {
             // The ad view gets the same width used in initView and the height already set on the
             // container.
             adView.setLayoutParams(new ViewGroup.LayoutParams((int) width, params.height));
-            // Earlier children of mLayoutAd are not removed here, so rebinding adds to them.
+            // Earlier ad views were removed from mLayoutAd above.
             mLayoutAd.addView(adView);
         }
     }
