@@ -77,11 +77,12 @@ public class FZHomeSchemeVH extends FZHomeAdVH {
             mTextSubTitle.setVisibility(View.GONE);
         }
         mTextTitle.setText(scheme.title);
-        // A count of zero still shows; a negative count keeps whatever visibility the view already
-        // had.
+        // A count of zero still shows; a negative count hides the view.
         if (scheme.views >= 0) {
             mTextPlayNum.setVisibility(View.VISIBLE);
             mTextPlayNum.setText(FZAppUtils.formatCountWithWanTwoDecimals(scheme.views));
+        } else {
+            mTextPlayNum.setVisibility(View.GONE);
         }
         FZImageLoadHelper.create().loadImage(this, mImgBg, scheme.pic,
                 R.drawable.img_default, R.drawable.img_default);
