@@ -34,6 +34,9 @@ public class FZHomeSignVH extends FZBaseViewHolder<FZHomeDataWrapper> {
 
     FZHomeSignWrapper signWrapper;
 
+    private CharSequence unsignedText;
+    private android.graphics.drawable.Drawable unsignedBackground;
+
     @Override
     public int getLayoutId() {
         return R.layout.home_item_sign;
@@ -43,6 +46,8 @@ public class FZHomeSignVH extends FZBaseViewHolder<FZHomeDataWrapper> {
     public void initView(View rootView) {
         super.initView(rootView);
         FZViewUtils.setElevationSafely(btnSign, FZUtils.dpToPx(context, 6));
+        unsignedText = btnSign.getText();
+        unsignedBackground = btnSign.getBackground();
     }
 
     @OnClick({R.id.btn_sign, R.id.click_view})
@@ -89,10 +94,14 @@ public class FZHomeSignVH extends FZBaseViewHolder<FZHomeDataWrapper> {
         // through HTML.
         textSign.setText(Html.fromHtml("<font color='#2bc329'>" + signWrapper.data.sign_day + "</font> 连续打卡天数"));
         textTotal.setText(Html.fromHtml("<font color='#2bc329'>" + signWrapper.data.total_day + "</font> 累计打卡天数"));
-        // An unsigned state is never restored here, so a recycled holder can keep the signed look
-        // from an earlier item.
+        // An unsigned item gets the button's original look back, since the holder may be recycled
+        // from a signed item.
         if (signWrapper.data.is_sign >= 1) {
             showSigned();
+        } else {
+            btnSign.setText(unsignedText);
+            btnSign.setBackgroundDrawable(unsignedBackground);
+            btnSign.setEnabled(true);
         }
     }
 
