@@ -129,9 +129,8 @@ public class HomeRecentSeeAlbumVH<D extends HomeRecentSeeAlbumWrapper> extends B
                     AppRouter.openRecentSeeAlbums(HomeRecentSeeAlbumVH.this.data.getTitleText());
                     Map<String, Object> properties = new HashMap<>();
                     properties.put("click_location", "查看更多");
-                    // This reads the data captured at the first bind, so after a rebind it can be
-                    // the old title.
-                    properties.put("module_name", data.getTitleText());
+                    // This reads the current bound data, not the data of the first bind.
+                    properties.put("module_name", HomeRecentSeeAlbumVH.this.data.getTitleText());
                     FZSensorsTrack.trackEventMap("home_page_more", properties);
                 } else {
                     Intent intent = AptIntent.create(FZIntentCreator.class).courseAlbumActivity(context, albumItem.getId());
@@ -140,7 +139,7 @@ public class HomeRecentSeeAlbumVH<D extends HomeRecentSeeAlbumWrapper> extends B
 
                     Map<String, Object> properties = new HashMap<>();
                     properties.put("nterbehavior", "点击");
-                    properties.put("module_name", data.getTitleText());
+                    properties.put("module_name", HomeRecentSeeAlbumVH.this.data.getTitleText());
                     properties.put("album_id", albumItem.getId());
                     properties.put("album_title", albumItem.getTitle());
                     // content_sort is 1-based: the item at position 0 is reported as "1".
