@@ -230,6 +230,7 @@ public class VipPlusCategoryListVH extends BaseViewHolder {
 
         this.module = module;
         this.moduleIndex = moduleIndex;
+        selectedCategoryIndex = 0;
 
         titleView.setText(module.title);
         subtitleView.setText(module.sub_title);
@@ -244,6 +245,11 @@ public class VipPlusCategoryListVH extends BaseViewHolder {
                 categoryListView.setAdapter(tagAdapterCache.getAdapter(moduleIndex));
             }
             categoryListView.setVisibility(View.VISIBLE);
+            for (int i = 0; i < module.getCategoryList().size(); i++) {
+                if (module.getCategoryList().get(i).isChecked) {
+                    selectedCategoryIndex = i;
+                }
+            }
         } else {
             categoryListView.setVisibility(View.GONE);
         }
@@ -314,9 +320,9 @@ public class VipPlusCategoryListVH extends BaseViewHolder {
                     }
                     if (visible) {
                         ISimpleCourse item = (ISimpleCourse) courseAdapter.getItem(index);
-                        // Reads the title of the selected category, so this needs a non-empty
-                        // category list with selectedCategoryIndex inside its bounds.
-                        FZHomeVipPlusTrack.trackPageBrowse(module.title, module.getCategoryList().get(selectedCategoryIndex).title, item.getTitle(), item.getId());
+                        // Reads the title of the selected category, or an empty title when the
+                        // module has no categories.
+                        FZHomeVipPlusTrack.trackPageBrowse(module.title, getSelectedCategoryTitle(), item.getTitle(), item.getId());
                     }
                 }
             };
@@ -327,7 +333,7 @@ public class VipPlusCategoryListVH extends BaseViewHolder {
                         new Class[]{ISimpleCourse.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                FZHomeVipPlusTrack.trackModuleClick(module.title, module.getCategoryList().get(selectedCategoryIndex).title, course.getTitle(), course.getId());
+                FZHomeVipPlusTrack.trackModuleClick(module.title, getSelectedCategoryTitle(), course.getTitle(), course.getId());
             };
             courseAdapter =  new CommonRecyclerAdapter(courses) {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -356,6 +362,11 @@ public class VipPlusCategoryListVH extends BaseViewHolder {
                 courseListView.postDelayed(() -> reportVisibleExposure(), 500);
             }
         }
+    }
+
+    private String getSelectedCategoryTitle() {
+        List<VipHomeCategory> list = module.getCategoryList();
+        return FZUtils.isEmpty(list) ? "" : list.get(selectedCategoryIndex).title;
     }
 
     private void setCategoryTitle(String title) {
