@@ -63,7 +63,7 @@ public class VipPlusCommonAdVH extends FZBaseViewHolder {
             return;
         }
         // Any failure while binding, such as an empty common_ad list, is caught and printed. The
-        // card then keeps whatever image and listeners it had from an earlier bind.
+        // card then drops the image and listeners it had from an earlier bind.
         if (module != null) {
             try {
                 ImageLoader loader = ImageLoader.getInstance();
@@ -123,6 +123,9 @@ public class VipPlusCommonAdVH extends FZBaseViewHolder {
                 FZHomeVipPlusTrack.trackAdImpression("VIP+底banner", module.common_ad.get(0).id, module.common_ad.get(0).title, null);
             } catch (Exception e) {
                 e.printStackTrace();
+                binding.imgAd.setImageDrawable(null);
+                binding.getRootLayout().setOnClickListener(null);
+                binding.imgClose.setOnClickListener(null);
             }
         }
     }
