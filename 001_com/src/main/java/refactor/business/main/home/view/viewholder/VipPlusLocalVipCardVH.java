@@ -58,7 +58,7 @@ public class VipPlusLocalVipCardVH extends BaseViewHolder implements View.OnClic
         }
         // Both clicks read module, so they depend on bindModule having run; the grade entry also
         // needs userGrowBean to be present.
-        if (v == binding.mLayoutVipInfo) {
+        if (v == binding.mLayoutVipInfo && module.userGrowBean != null) {
             VipGradeCenterActivity.newJump(context, "会员专区", String.valueOf(module.userGrowBean.grow_level)).start();
         } else if (v == itemView && !FZLoginManager.getInstance().checkGuestLogin(context)) {
             // General VIPs who are not SVIP open the first tab, everyone else the second.
