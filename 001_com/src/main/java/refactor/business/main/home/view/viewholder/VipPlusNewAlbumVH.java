@@ -76,10 +76,10 @@ public class VipPlusNewAlbumVH extends BaseViewHolder {
         if (PatchProxy.proxy(new Object[]{module, new Integer(position)}, this, changeQuickRedirect, false, 37769, new Class[]{VipPlusModule.class, int.class}, void.class).isSupported) {
             return;
         }
-        // When new_album is null the module field is not updated, yet the listeners below still
-        // read this.module, which may then be null or from an earlier bind.
+        // The listeners below read this.module, which always holds the module of this bind.
+        this.module = module;
         if (module.new_album != null) {
-            this.module = module;
+            gridHeight = 0;
             // the grid has two columns, so an odd last album is dropped
             if (module.new_album.size() % 2 != 0) {
                 module.new_album.remove(module.new_album.size() - 1);
@@ -104,8 +104,8 @@ public class VipPlusNewAlbumVH extends BaseViewHolder {
                         .withString("type", VipPlusNewAlbumVH.this.module.module)
                         .withString("jump_from", jumpFrom)
                         .navigation();
-                // The callback gets the module passed to this bind, while the jump above reads the
-                // field, so the two can differ when new_album was null.
+                // The callback gets the module passed to this bind, the same one the jump above
+                // reads through the field.
                 callback.onAlbumClick(module);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -192,7 +192,7 @@ public class VipPlusNewAlbumVH extends BaseViewHolder {
             // gridHeight stays zero until the posted task runs, so several rows bound before then
             // each post the same resize.
             if (gridHeight == 0) {
-                // size the grid once to fit all rows after the first row is laid out
+                // size the grid once per bind to fit all rows after the first row is laid out
                 row.post(new Runnable() {
                     @Override
                     public void run() {
