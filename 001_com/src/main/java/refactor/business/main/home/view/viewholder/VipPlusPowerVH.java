@@ -86,10 +86,9 @@ public class VipPlusPowerVH extends BaseViewHolder implements View.OnClickListen
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
-        if (itemView == v) {
-            // This opens the first entry of the unfiltered list, which throws if vip_info is
-            // empty.
-            FZWebViewNotHeadActivity.intentForUrl(context, module.vip_info.get(0).url).start();
+        if (itemView == v && !shownItems.isEmpty()) {
+            // This opens the first entry shown to this user, if there is one.
+            FZWebViewNotHeadActivity.intentForUrl(context, shownItems.get(0).url).start();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
