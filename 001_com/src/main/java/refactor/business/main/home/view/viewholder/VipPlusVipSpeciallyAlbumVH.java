@@ -74,12 +74,12 @@ public class VipPlusVipSpeciallyAlbumVH extends MyBaseViewHolder<VipPlusModule> 
         modulePosition = pos;
         // A module with exactly one album collapses the holder and binds nothing else, as the
         // existing note says at least two are needed.
+        this.module = module;
         if (checkNotEmpty(module.vip_album)) {
             if (module.vip_album.size() == 1) { // 必须大于等于2
                 collapse();
                 return;
             }
-            this.module = module;
             // The grid has two columns, so an odd last album is dropped
             if (module.vip_album.size() % 2 != 0) {
                 // Mutates the module's own list, so the dropped album is gone for every later bind
@@ -88,6 +88,7 @@ public class VipPlusVipSpeciallyAlbumVH extends MyBaseViewHolder<VipPlusModule> 
             }
             titleView.setText(module.title);
             subTitleView.setText(module.sub_title);
+            gridHeight = 0;
             albumGrid.setAdapter(new MyGridAdapter((ArrayList<VipNewAlbum>) module.vip_album));
             albumGrid.setHorizontalSpacing(FZUtils.dpToPx(context, 12));
             albumGrid.setVerticalSpacing(FZUtils.dpToPx(context, 12));
@@ -101,8 +102,8 @@ public class VipPlusVipSpeciallyAlbumVH extends MyBaseViewHolder<VipPlusModule> 
                         .withString("type", VipPlusVipSpeciallyAlbumVH.this.module.module)
                         .withString("jump_from", jumpFrom)
                         .navigation();
-                // Uses this.module captured at bind time; if bindItem returned early or skipped
-                // the album branch, it can still be the module from an earlier bind.
+                // Uses the module of this bind, the same one the jump above reads through the
+                // field.
                 callback.onModuleMore(module);
             }
         });
@@ -220,8 +221,7 @@ public class VipPlusVipSpeciallyAlbumVH extends MyBaseViewHolder<VipPlusModule> 
             }
             simpleCourseVH.bindCourse(albums.get(position), position);
             final View itemView = simpleCourseVH.getItemView();
-            // gridHeight is measured only once for the lifetime of this holder, so a later module
-            // with a different row count keeps the first height.
+            // gridHeight is measured once per bind; later getView calls for the same module skip it.
             if (gridHeight == 0) {
                 // Once an item is laid out, size the grid to hold every row
                 itemView.post(new Runnable() {
@@ -236,19 +236,23 @@ public class VipPlusVipSpeciallyAlbumVH extends MyBaseViewHolder<VipPlusModule> 
                     }
                 });
             }
-            // Fires on every getView call, so scrolling or relayout repeats browse events; it also
-            // expects a category at selectedIndex.
-            FZHomeVipPlusTrack.trackPageBrowse(module.title,
-                    module.getCategoryList().get(selectedIndex).title,
-                    albums.get(position).getTitle(), albums.get(position).getId());
+            // Fires on every getView call, so scrolling or relayout repeats browse events; it is
+            // skipped when no category sits at selectedIndex.
+            if (selectedIndex < module.getCategoryList().size()) {
+                FZHomeVipPlusTrack.trackPageBrowse(module.title,
+                        module.getCategoryList().get(selectedIndex).title,
+                        albums.get(position).getTitle(), albums.get(position).getId());
+            }
             return itemView;
         }
 
         @Override
         public void onItemClick(ISimpleCourse course, int pos) {
-            FZHomeVipPlusTrack.trackModuleClick(module.title,
-                    module.getCategoryList().get(selectedIndex).title, course.getTitle(),
-                    course.getId());
+            if (selectedIndex < module.getCategoryList().size()) {
+                FZHomeVipPlusTrack.trackModuleClick(module.title,
+                        module.getCategoryList().get(selectedIndex).title, course.getTitle(),
+                        course.getId());
+            }
             // Position decides the tracked content type: 0 and 4 are albums, 1 audio, 3 main-line
             // course; other positions send no impression.
             switch (pos) {
