@@ -90,7 +90,6 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
         // Must run before any use of mModuleLearnService, which is filled in here by the generated
         // injector under the same route path.
         Router.getInstance().inject(this);
-        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -170,9 +169,7 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
 
         // 通知监听
         viewModel.mNotifyMessage.observe(getViewLifecycleOwner(), messageBeans -> {
-            // Reverses the LiveData's list in place, so an observer seeing the same list again
-            // sees it flipped back.
-            Collections.reverse(messageBeans);
+            // Works on a copy, so the LiveData's list keeps its order.
             List<NotifyMessageBean> list = new ArrayList<>(messageBeans);
             // Cleared before the early returns, so a message batch that arrives while a popup is
             // showing, paused or hidden is dropped, not queued.
@@ -188,6 +185,7 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
                     return;
                 }
                 notifyMessages.addAll(list);
+                Collections.reverse(list);
                 // Waits 1 second if overlay permission is held, else 2 seconds, before deciding
                 // whether to show or to request permission.
                 pushTimer = Flowable.timer(NotifyWindowManager.getInstance().hasPermission(mActivity) ? 1 : 2, TimeUnit.SECONDS)
@@ -238,6 +236,7 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewCreated = true;
+        EventBus.getDefault().register(this);
         initViewPagerIfVisible();
         FZAudioPlayManager.getInstance().addListener(this);
     }
@@ -277,8 +276,7 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
 
     @Subscribe
     public void onEvent(EventToLearnCourseTab event) {
-        // Assumes the view is alive; binding is not cleared in onDestroyView, so an event after
-        // that touches the old views.
+        // Assumes the view is alive; the subscription runs from onViewCreated to onDestroyView.
         binding.vpContent.setCurrentItem(0);
     }
 
@@ -324,7 +322,9 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
         if (isVisibleToUser) {
             // viewModel is assigned in onCreateView; a visibility change before the view exists
             // reaches this with viewModel unset.
-            viewModel.getNotifyMessage();
+            if (viewModel != null) {
+                viewModel.getNotifyMessage();
+            }
             initViewPagerIfVisible();
         }
         if (notifyWindow != null && !isVisibleToUser) {
@@ -336,9 +336,8 @@ public class LearnSquareFragment extends BaseFragment implements FZAudioPlaysevi
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
-        // A disposed CompositeDisposable discards anything added later, so timers from a recreated
-        // view are disposed right away rather than tracked.
-        disposables.dispose();
+        // Cleared rather than disposed, so timers from a recreated view are still tracked.
+        disposables.clear();
         viewCreated = false;
         // Reset so the next view gets its own adapter and listeners.
         pagerInitialized = false;
