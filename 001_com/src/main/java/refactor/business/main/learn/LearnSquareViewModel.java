@@ -96,4 +96,10 @@ public class LearnSquareViewModel extends ViewModel {
                 }));
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        mSubscriptions.unsubscribe();
+    }
+
 }
