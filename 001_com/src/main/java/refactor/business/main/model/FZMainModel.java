@@ -276,9 +276,11 @@ public class FZMainModel extends FZBaseModel {
             if (proxyResult1.isSupported) {
                 return (FZResponse) proxyResult1.result;
             }
-            // Assumes data is an FZHomeData. A null list inside it is allowed and leaves the
-            // response untouched.
-            filterHomeSliders(((FZHomeData) response.data).list);
+            // Assumes data, when present, is an FZHomeData. A null data, or a null list inside it,
+            // is allowed and leaves the response untouched.
+            if (response.data != null) {
+                filterHomeSliders(((FZHomeData) response.data).list);
+            }
             return response;
         });
     }
