@@ -156,9 +156,8 @@ public class FZHomeWrapper implements FZBean {
             }
         } else if (FZUtils.isNotEmpty(limit_free)) { // 首页-限时特组价格
             data.addAll(limit_free);
-        } else if (school_album != null) {// 首页-学校专辑
-            // Only school_album being non-null is checked here; a null album_list would throw on
-            // addAll.
+        } else if (school_album != null && school_album.album_list != null) {// 首页-学校专辑
+            // Both school_album and its album_list must be non-null before addAll is called.
             data.addAll(school_album.album_list);
             // 数量为奇数时补一个占位专辑
             if (school_album.album_list.size() % 2 != 0) {
@@ -667,7 +666,7 @@ public class FZHomeWrapper implements FZBean {
         public int album_num;
         public String study_stage_grade;//小学四年级
         /**
-         * May be null; getCourseData calls addAll on it without a null check.
+         * May be null; getCourseData skips the school album module in that case.
          */
         public List<Album> album_list;
     }
