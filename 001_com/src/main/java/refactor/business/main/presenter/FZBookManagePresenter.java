@@ -37,13 +37,13 @@ public class FZBookManagePresenter extends FZBasePresenter implements FZBookMana
 
     private int start;
     /**
-     * Index in albums of the album tagged as learning. It is set from a page-relative position, so
-     * it matches albums only for the first page.
+     * Index in albums of the album tagged as learning. It is set as a position within the full
+     * albums list.
      */
     private int learningIndex;
     /**
-     * Latched to true by remove when any album in the list is learning, and cleared only after a
-     * removal that leaves items behind.
+     * Set by remove when a selected album is learning; reset at the start of each remove, and
+     * cleared after a removal that leaves items behind.
      */
     private boolean hadLearningSelected;
     private int selectedIndex;
@@ -165,9 +165,9 @@ public class FZBookManagePresenter extends FZBasePresenter implements FZBookMana
                         } else {
                             for (FZCourseAlbum album : albumList) {
                                 if (album.isLearning()) {
-                                    // indexOf gives a position within this page, not within the
-                                    // full albums list.
-                                    learningIndex = albumList.indexOf(album);
+                                    // indexOf gives a position within this page, so the loaded
+                                    // count is added to place it in the full albums list.
+                                    learningIndex = albums.size() + albumList.indexOf(album);
                                     album.setTag(view.getLearningTag());
                                 } else {
                                     // Albums with status -2 that are not being learned get the
@@ -343,6 +343,7 @@ public class FZBookManagePresenter extends FZBasePresenter implements FZBookMana
         }
         // selected and ids are gathered in one pass and sent as a single comma-joined request, for
         // example "12,34".
+        hadLearningSelected = false;
         List<FZICourseVideo> selected = new ArrayList<>();
         List<String> ids = new ArrayList<>();
         for (FZICourseVideo album : albums) {
@@ -350,7 +351,7 @@ public class FZBookManagePresenter extends FZBasePresenter implements FZBookMana
                 selected.add(album);
                 ids.add(album.getId());
             }
-            if (!hadLearningSelected) {
+            if (!hadLearningSelected && album.isSelected()) {
                 // This cast assumes every item in albums is a FZCourseAlbum.
                 FZCourseAlbum courseAlbum = (FZCourseAlbum) album;
                 hadLearningSelected = courseAlbum.isLearning();
@@ -371,8 +372,15 @@ public class FZBookManagePresenter extends FZBasePresenter implements FZBookMana
                         }
                         super.showMiniToastDialog(fzResponse);
                         albums.removeAll(selected);
+                        for (int i = 0; i < albums.size(); i++) {
+                            if (((FZCourseAlbum) albums.get(i)).isLearning()) {
+                                learningIndex = i;
+                                break;
+                            }
+                        }
                         // 重设learning tag
                         if (hadLearningSelected && !albums.isEmpty()) {
+                            learningIndex = 0;
                             FZCourseAlbum first = (FZCourseAlbum) albums.get(0);
                             first.setTag(view.getLearningTag());
                             first.setIsLearning(true);
