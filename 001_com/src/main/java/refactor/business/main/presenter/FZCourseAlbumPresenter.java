@@ -267,8 +267,8 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
         FZAlbumLastCourse lastCourse = FZAlbumLastCourseDao.getInstance().findByUidAndAlbum(userId, albumId);
         if (lastCourse != null) {
             lastViewPosition = lastCourse.position;
-            // Positions up to 20 already fit in the default first page, so pageSize stays at 20.
-            if (lastViewPosition > pageSize) {
+            // Positions below 20 already fit in the default first page, so pageSize stays at 20.
+            if (lastViewPosition >= pageSize) {
                 // The first page must reach the saved position so the list can scroll to it. The
                 // size is padded to an even count: position 30 gives pageSize 34, position 31
                 // gives 36.
