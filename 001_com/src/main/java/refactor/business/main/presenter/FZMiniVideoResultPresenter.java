@@ -29,6 +29,7 @@ public class FZMiniVideoResultPresenter extends FZBasePresenter implements FZSea
 
     private String keyword;
     private int start = 0;
+    private int searchId = 0;
 
     private Map<String, Object> trackParams = new HashMap<>();
     private List<MiniVideoListItem> results = new ArrayList<>();
@@ -66,6 +67,7 @@ public class FZMiniVideoResultPresenter extends FZBasePresenter implements FZSea
 
     public void startSearch(String keyword) {
         this.keyword = keyword;
+        searchId++;
         view.showLoading();
         start = 0;
         results.clear();
@@ -77,12 +79,17 @@ public class FZMiniVideoResultPresenter extends FZBasePresenter implements FZSea
             view.showList(false);
             return;
         }
+        final int requestId = searchId;
+        final int requestStart = start;
         subscriptions.add(FZNetBaseSubscription.subscribe(
                 model.searchMiniVideos(keyword, "" + start, "20"),
                 new FZNetBaseSubscriber<FZResponse<List<MiniVideoEntity>>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<List<MiniVideoEntity>> fzResponse) {
                         super.showMiniToastDialog(fzResponse);
+                        if (requestId != searchId) {
+                            return;
+                        }
                         List<MiniVideoEntity> data = fzResponse.data;
                         boolean result = data != null && !data.isEmpty();
                         if (!result) {
@@ -104,6 +111,12 @@ public class FZMiniVideoResultPresenter extends FZBasePresenter implements FZSea
                     @Override
                     public void showToast(String msg) {
                         super.showToast(msg);
+                        if (requestId != searchId) {
+                            return;
+                        }
+                        if (requestStart > 0) {
+                            start = requestStart - 20;
+                        }
                         view.showError();
                     }
                 }));
