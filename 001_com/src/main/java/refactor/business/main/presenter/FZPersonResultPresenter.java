@@ -30,6 +30,8 @@ public class FZPersonResultPresenter extends FZBasePresenter implements
 
     private int offset = 0;
 
+    private int searchId = 0;
+
     private Map<String, Object> trackParams = new HashMap<>();
 
     public FZPersonResultPresenter(FZSearchContract.PersonResultView view, FZMainModel model) {
@@ -78,6 +80,7 @@ public class FZPersonResultPresenter extends FZBasePresenter implements
             refreshing = true;
         }
         results.clear();
+        searchId++;
         loadResults();
 
         Map<String, Object> map = new HashMap<>();
@@ -114,11 +117,15 @@ public class FZPersonResultPresenter extends FZBasePresenter implements
             view.showList(false);
             return;
         }
+        final int requestId = searchId;
         subscriptions.add(FZNetBaseSubscription.subscribe(model.searchPersons(query, offset+"", "20"),
                 new FZNetBaseSubscriber<FZResponse<List<FZPersonSearch>>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<List<FZPersonSearch>> response) {
                         super.showMiniToastDialog(response);
+                        if (requestId != searchId) {
+                            return;
+                        }
                         List<FZPersonSearch> data = response.data;
                         boolean result = true;
                         // An empty page after earlier pages keeps the list shown but stops further
@@ -146,6 +153,9 @@ public class FZPersonResultPresenter extends FZBasePresenter implements
                     @Override
                     public void showToast(String msg) {
                         super.showToast(msg);
+                        if (requestId != searchId) {
+                            return;
+                        }
                         view.showError();
                     }
                 }));
