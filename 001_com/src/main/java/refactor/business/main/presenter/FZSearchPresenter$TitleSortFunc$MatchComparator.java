@@ -17,10 +17,11 @@ public class FZSearchPresenter$TitleSortFunc$MatchComparator implements Comparat
 
     // 根据匹配
     public int compareByMatch(FZCourseTitle fzCourseTitleLeft, FZCourseTitle fzCourseTitleRight) {
-        // If a title lacks the keyword, its index is -1, so it sorts before every match. For
-        // example, with "ab", "xab" gives 1 and "cd" gives -1.
-        return fzCourseTitleLeft.title.toLowerCase().indexOf(sortFunc.keyword.toLowerCase())
-                - fzCourseTitleRight.title.toLowerCase().indexOf(sortFunc.keyword.toLowerCase());
+        // If a title lacks the keyword, its index is -1 and it is treated as sorting after every
+        // match. For example, with "ab", "xab" gives 1 and "cd" gives -1.
+        int left = fzCourseTitleLeft.title.toLowerCase().indexOf(sortFunc.keyword.toLowerCase());
+        int right = fzCourseTitleRight.title.toLowerCase().indexOf(sortFunc.keyword.toLowerCase());
+        return Integer.compare(left < 0 ? Integer.MAX_VALUE : left, right < 0 ? Integer.MAX_VALUE : right);
     }
 
     @Override
