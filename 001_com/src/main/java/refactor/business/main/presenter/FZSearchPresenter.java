@@ -98,7 +98,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
      * 根据<code>key</code>加载广告资源位广告
      */
     private void loadAdvert(String key) {
-        FZNetBaseSubscription.subscribe(model.fetchAdvertsByPosition(key), new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchAdvertsByPosition(key), new FZNetBaseSubscriber<FZResponse<List<FZAdvertBean>>>() {
 
             @Override
             public void onError(Throwable e) {
@@ -121,7 +121,7 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
                     mainView.bindAd((FZAdvertBean) null);
                 }
             }
-        });
+        }));
     }
 
     /**
@@ -587,9 +587,10 @@ public class FZSearchPresenter extends FZBasePresenter implements FZSearchContra
             currentSearch.searchWords.remove(searchHistory.searchKey);
         }
         // 最多保存10条
-        if (currentSearch.searchWords.size() < 10) {
-            currentSearch.searchWords.add(0, searchHistory.searchKey);
+        if (currentSearch.searchWords.size() >= 10) {
+            currentSearch.searchWords.remove(currentSearch.searchWords.size() - 1);
         }
+        currentSearch.searchWords.add(0, searchHistory.searchKey);
         model.addSearchHistory(searchHistory);
         view.onHistoryChanged();
     }
