@@ -88,17 +88,16 @@ public class FZSignInPresenter extends FZBasePresenter implements FZSignInContra
      * registration that can be made up.
      */
     private void buildWeekDays() {
-        // This overwrites the server time set in onSuccess, so the row is built from the device
-        // clock.
-        currentTime = System.currentTimeMillis();
+        // The server time set in onSuccess is kept; the device clock is used only when no server
+        // time has been set.
+        if (currentTime <= 0) currentTime = System.currentTimeMillis();
         Calendar c = Calendar.getInstance(timeZone);
         c.setTimeInMillis(currentTime);
         int weekInt = c.get(Calendar.DAY_OF_WEEK) - 1;
         int today = c.get(Calendar.DAY_OF_MONTH);
-        // Steps back to six days before today. For example, on a Wednesday weekInt is 3, the
-        // offset is -9, and the first day falls six days before Sunday, ... Because dayByDate is
+        // Steps back to six days before today, so the row ends on today. Because dayByDate is
         // keyed by day of month, the row must cover seven distinct dates.
-        int offset = -(weekInt + 7 - 1);
+        int offset = -(7 - 1);
         c.add(Calendar.DATE, offset);
         boolean once = true;
         for (int i = 0; i < 7; i++) {
@@ -258,6 +257,7 @@ public class FZSignInPresenter extends FZBasePresenter implements FZSignInContra
         @Override
         public void showToast(String msg) {
             super.showToast(msg);
+            view.hideProgress();
         }
     }
 
