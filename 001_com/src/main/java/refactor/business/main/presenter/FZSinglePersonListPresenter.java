@@ -31,9 +31,9 @@ public class FZSinglePersonListPresenter extends FZListDataPresenter<FZSinglePer
                     @Override
                     public void showMiniToastDialog(FZResponse<FZSignInPerson> result) {
                         super.showMiniToastDialog(result);
-                        // Assumes data and its list are both present. Paging and empty-state
-                        // handling are left to success.
-                        success(result.data.lists);
+                        // A response without data passes no list, which success shows as empty.
+                        // Paging and empty-state handling are left to success.
+                        success(result.data == null ? null : result.data.lists);
                     }
                 }));
     }
