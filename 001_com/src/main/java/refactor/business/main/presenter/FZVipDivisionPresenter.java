@@ -75,9 +75,9 @@ public class FZVipDivisionPresenter extends FZBasePresenter implements FZVipDivi
 
                         if (data.data != null) {
                             FZHomeWrapper wrapper = data.data;
-                            // Tags by the key passed in, so unless the key equals "audio_strate"
-                            // the courses get tag b.
-                            tagCourses(wrapper.getCourseData(), key);
+                            // Tags by the wrapper's module, so only "audio_strate" courses
+                            // get the audio tag.
+                            tagCourses(wrapper.getCourseData(), homeWrapper.module);
 
                             view.updateCourses(wrapper, key, 0);
                         } else {
