@@ -149,8 +149,7 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                             for (FZCourseAlbum album : list) {
                                 if (album.isLearning()) {
                                     // learningIndex is a position in the server order. courseList
-                                    // is filled in the same order, so learnSelectedAlbum can use
-                                    // the index directly.
+                                    // is filled in the same order.
                                     learningIndex = list.indexOf(album);
                                     album.setTag(view.getEmptyText()); //正在学习
                                 } else if (album.status == -2) {
@@ -163,7 +162,9 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                             // mode is kept after a reload.
                             getShowTextBook(showPreview);
                         } else {
-                            courseList.addAll(r.data);
+                            if (list != null) {
+                                courseList.addAll(list);
+                            }
                             view.showCourseVideos(courseList, false);
                         }
                     }
@@ -195,7 +196,9 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                                 trackPress(publisher.id, publisher.name);
                             }
                         }
-                        dataList.addAll(r.data);
+                        if (list != null) {
+                            dataList.addAll(list);
+                        }
                         view.refreshPublishers(list != null && list.size() >= rows);
                     }
 
@@ -210,15 +213,15 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
     public void remove() {
         final List<FZICourseVideo> removeList = new ArrayList<>();
         List<String> listId = new ArrayList<>();
+        hasLearningAlbum = false;
         for (FZICourseVideo video : courseList) {
             if (video.isSelected()) {
                 removeList.add(video);
                 listId.add(video.getId());
             }
-            // This scans every album, selected or not. Once one learning album is seen, the flag
-            // stays true until a successful removal resets it. The cast assumes each item is an
-            // FZCourseAlbum.
-            if (!hasLearningAlbum) {
+            // This scans every album. The flag is set when a selected album is the learning one.
+            // The cast assumes each item is an FZCourseAlbum.
+            if (!hasLearningAlbum && video.isSelected()) {
                 hasLearningAlbum = ((FZCourseAlbum)video).isLearning();
             }
         }
@@ -283,12 +286,17 @@ public class FZPressListPresenter extends FZListDataPresenter<FZPressListFragmen
                             super.showMiniToastDialog(r);
                             // The previous learning album is reset first. Its tag goes back to the
                             // title text for status -2, and to empty otherwise.
-                            FZCourseAlbum lastAlbum = (FZCourseAlbum)courseList.get(learningIndex);
-                            lastAlbum.setIsLearning(false);
-                            if(lastAlbum.status == -2) {
-                                lastAlbum.setTag(view.getTitleText());
-                            } else {
-                                lastAlbum.setTag("");
+                            for (FZICourseVideo video : courseList) {
+                                FZCourseAlbum lastAlbum = (FZCourseAlbum) video;
+                                if (!lastAlbum.isLearning()) {
+                                    continue;
+                                }
+                                lastAlbum.setIsLearning(false);
+                                if(lastAlbum.status == -2) {
+                                    lastAlbum.setTag(view.getTitleText());
+                                } else {
+                                    lastAlbum.setTag("");
+                                }
                             }
 
                             // The chosen album moves to the front of the list, so learningIndex
