@@ -673,6 +673,7 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract.Pres
         if (TextBookGrade != null) {
             TextBookGrade.setText(gradeNames[index]);
         }
+        gradeIndex = index;
 
         // Data is reloaded on every resume after the first load, so grade or textbook changes made
         // on other screens show up here.
