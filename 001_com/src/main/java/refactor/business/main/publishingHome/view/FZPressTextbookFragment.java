@@ -225,9 +225,11 @@ public class FZPressTextbookFragment extends
                 // From here on selectedGrade holds a list position, whereas initGradeSelector
                 // stored a presenter index in it.
                 selectedGrade = pos;
-                // The popup is closed directly here, so gradeExpanded and the arrow keep their
-                // expanded state until the next header tap flips them.
+                // The popup is closed directly here, so gradeExpanded and the arrow are reset to
+                // their collapsed state as well.
                 gradePopup.dismiss();
+                gradeExpanded = false;
+                imgGradeSelector.setSelected(false);
                 mPresenter.setGrade(mPresenter.indexOfGrade(gradeAdapter.getItem(pos).GradeName));
             }
         });
@@ -249,6 +251,10 @@ public class FZPressTextbookFragment extends
 
     @Override
     public void onDestroyView() {
+        if (gradePopup != null && gradePopup.isShowing()) {
+            gradePopup.dismiss();
+        }
+        gradeExpanded = false;
         super.onDestroyView();
         // Unbinding nulls the bound views, so view callbacks after this point must not touch them.
         unbinder.unbind();
