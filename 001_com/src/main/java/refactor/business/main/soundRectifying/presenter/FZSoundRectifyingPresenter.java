@@ -97,7 +97,8 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
                     return;
                 }
                 view.showRetryNetworkError();
-                if (attemptCounts.get(currentWord) >= 1) {
+                Integer count = attemptCounts.get(currentWord);
+                if (count != null && count >= 1) {
                     attemptCounts.put(currentWord, attemptCounts.get(currentWord) - 1);
                 }
             }
@@ -322,10 +323,13 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
         if (PatchProxy.proxy(new Object[]{new Byte(flag ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 38599, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // When grading is unavailable, the view is told and neither the recorder nor the engine is
-        // touched.
+        // When grading is unavailable, the view is told and the engine is not touched. A stop
+        // still stops the recorder.
         if (!view.isNetworkAvailable()) {
             view.showRetryNetworkError();
+            if (!flag) {
+                FZMediaHelper.stopRecording();
+            }
             return;
         }
         if (flag) {
@@ -415,6 +419,9 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
                 currentWord = text;
             }
             recordPath = FZAppConstants.RECORD_DIR + text + view.getRecordCountText() + ".wav";
+            if (recordFile != null) {
+                recordFile.close();
+            }
             recordFile = new RandomAccessFile(recordPath, "rw");
             // The file is reused per text and suffix. Truncating it drops any earlier take before
             // the new data and header are written.
@@ -507,6 +514,7 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
                                                 recordFile.write(resampledAudio);
                                             } catch (IOException e) {
                                                 e.printStackTrace();
+                                                return Observable.error(e);
                                             }
                                             // Audio reaches the engine only when its start
                                             // succeeded. Otherwise it is still saved to the file.
@@ -518,7 +526,7 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
                                                 fos = new FileOutputStream("");
                                             } catch (FileNotFoundException e) {
                                                 e.printStackTrace();
-                                                return null;
+                                                return Observable.empty();
                                             }
                                             return FZMergerHelper.mergeAudio(fZAudioData, fos, recordFile, recordFile, false);
                                         }
@@ -592,6 +600,14 @@ public class FZSoundRectifyingPresenter extends FZBasePresenter implements FZSou
 
                 @Override
                 public void onDenied() {
+                    try {
+                        if (recordFile != null) {
+                            recordFile.close();
+                            recordFile = null;
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             });
         } catch (Exception e) {
