@@ -113,8 +113,8 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
         if (PatchProxy.proxy(new Object[]{new Integer(currentItem)}, this, changeQuickRedirect, false, 38623, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        Object obj = this.chatItems.get(currentItem);
         for (int i = 0; i <= this.chatItems.size() - 1; i++) {
+            Object obj = this.chatItems.get(i);
             if (i == currentItem && (obj instanceof FZSoundRecLeftBean)) {
                 ((FZSoundRecLeftBean) obj).isPlaying = true;
                 this.isItemPlaying = true;
@@ -301,6 +301,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
                             // button until new audio is ready.
                             FZSoundRectifyingFragment.this.isRecording = false;
                             ((FZSoundRectifyingContract.Presenter) FZSoundRectifyingFragment.this.mPresenter).setRecording(false);
+                            FZSoundRectifyingFragment.this.tvDub.setText("我要跟读");
                             FZSoundRectifyingFragment.this.tvDub.setSelected(false);
                             FZSoundRectifyingFragment.this.tvDub.setEnabled(false);
                             List<Object> list = FZSoundRectifyingFragment.this.chatItems;
@@ -637,9 +638,12 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
         this.player.release();
         MediaPlayer mediaPlayer = this.ttsPlayer;
         if (mediaPlayer != null) {
-            // The dictionary player only has its listener cleared here and is not released.
+            // The dictionary player has its listener cleared and is released here.
             mediaPlayer.setOnPreparedListener(null);
+            mediaPlayer.release();
         }
+        // The timer is cancelled before the tracking call, so a failure in tracking cannot skip it.
+        cancelRecordTimer();
         try {
             String str = "非会员";
             FZUser c2 = FZLoginManager.getInstance().getUser();
@@ -649,9 +653,6 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
                 str = "会员";
             }
             FZSensorsTrack.trackEventWithPairs("quit_correct_prounciation", "score_under_60_time", Integer.valueOf(((FZSoundRectifyingContract.Presenter) this.mPresenter).getErrorCount()), "correct_pronunciationn_phase", ((FZSoundRectifyingContract.Presenter) this.mPresenter).getTabTitle(), "correct_pronunciationn_time", ((FZSoundRectifyingContract.Presenter) this.mPresenter).getTestTitle(), "is_finished", this.isFinished ? "是" : "否", "user_status", str);
-            // The timer is cancelled inside the try block, after the tracking call. If tracking
-            // throws, the cancel is skipped.
-            cancelRecordTimer();
         } catch (Exception unused) {
         }
     }
