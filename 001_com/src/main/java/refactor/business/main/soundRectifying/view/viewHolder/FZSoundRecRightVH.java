@@ -115,14 +115,14 @@ public class FZSoundRecRightVH extends FZBaseViewHolder<Object> {
 
     /**
      * Uses a throwaway MediaPlayer only to read the length; any setup error is printed and the
-     * label is left unchanged.
+     * label is cleared.
      */
-    void loadAudioDuration(String audioPath) {
+    void loadAudioDuration(final String audioPath) {
         if (PatchProxy.proxy(new Object[]{audioPath}, this, changeQuickRedirect, false, 38678, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
+        final MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            final MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.reset();
             mediaPlayer.setDataSource(audioPath);
             // The prepared listener is set after prepareAsync; this works only because the
@@ -148,13 +148,16 @@ public class FZSoundRecRightVH extends FZBaseViewHolder<Object> {
                     } else {
                         duration = 1;
                     }
-                    // The text is set on whatever this holder shows when preparing ends, which can
-                    // be another item if the view was recycled.
-                    tvAudioTime.setText(duration + "");
+                    // The text is set only if this holder still shows the same recording.
+                    if (rightBean != null && TextUtils.equals(audioPath, rightBean.audio_key)) {
+                        tvAudioTime.setText(duration + "");
+                    }
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            tvAudioTime.setText("");
         }
 
     }
