@@ -215,9 +215,11 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
                         if (PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 38795, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                             return;
                         }
-                        // A network failure only closes the dialog. The 4 characters stay in the
-                        // field, so the user has to edit the input to try again.
+                        // A network failure closes the dialog, tells the user and clears the
+                        // field, so the 4 characters can be entered again.
                         waitDialog.dismiss();
+                        FZToast.show(activity, "网络异常，请重试");
+                        passwordInput.setText("");
                     }
                 });
     }
@@ -277,8 +279,19 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
                             return;
                         }
                         waitDialog.dismiss();
+                        FZToast.show(activity, "网络异常，请重试");
+                        passwordInput.setText("");
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        if (waitDialog != null) {
+            waitDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
