@@ -44,6 +44,10 @@ public class PlayerBaseVideoController extends GestureVideoController implements
         // Fills any ARouter-injected fields on this controller.
         ARouter.getInstance().inject(this);
         mLoadingProgress = (ProgressBar) findViewById(R.id.loading);
+        View replayButton = findViewById(R.id.player_btn_replay);
+        if (replayButton != null) {
+            replayButton.setOnClickListener(this);
+        }
     }
 
 
