@@ -214,6 +214,7 @@ public class VideoSubtitleFragment extends FZListDataFragment<VideoSubtitleContr
                     View child = lvl.getChildAt(i);
                     if (child != null && child == videoView && !videoView.isFullScreen()) {
                         stopPlayback();
+                        playingPosition = -1;
                     }
                 }
                 vh.tvOpenDetail.setVisibility(View.GONE);
@@ -228,7 +229,10 @@ public class VideoSubtitleFragment extends FZListDataFragment<VideoSubtitleContr
         mRefreshView.setRefreshListener(new FZRefreshListener() {
             @Override
             public void onRefresh() {
-                // Refresh resets the playing row because positions change with the new data.
+                // Refresh stops and resets the playing row because positions change with the new data.
+                if (playingPosition != -1) {
+                    stopPlayback();
+                }
                 playingPosition = -1;
                 mPresenter.refresh();
             }
