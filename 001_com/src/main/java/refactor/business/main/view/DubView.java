@@ -122,7 +122,7 @@ public class DubView extends View {
           top - 2,
           right + 2,
           top + barHeight + 2,
-          cornerRadius,
+          cornerRadius + 2,
           cornerRadius + 2,
           shadowPaint);
       canvas.drawRoundRect(left, top, right, top + barHeight, cornerRadius, cornerRadius, barPaint);
