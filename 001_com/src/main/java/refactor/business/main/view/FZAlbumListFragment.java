@@ -88,7 +88,9 @@ public class FZAlbumListFragment extends FZBaseRecyclerFragment<FZAlbumListContr
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // The first page loads once the view exists, as on the sibling FZBestShowFragment.
-    mPresenter.refresh();
+    if (mPresenter != null) {
+      mPresenter.refresh();
+    }
   }
 
   @Override
