@@ -139,7 +139,9 @@ public class FZBestShowFragment extends FZBaseGridFragment<FZBestShowContract.Pr
         super.onViewCreated(view, savedInstanceState);
         // Loading starts once the view exists, because showList notifies the adapter built in
         // onCreateView.
-        mPresenter.refresh();
+        if (mPresenter != null) {
+            mPresenter.refresh();
+        }
     }
 
     @Override
