@@ -127,6 +127,7 @@ public class FZBookManageFragment extends FZBaseGridFragment<FZBookManageContrac
         // The remove button is disabled with zero selected, matching the rule in onSelect.
         selectCountView.setEnabled(false);
         selectCountView.setText(R.string.remove_book);
+        learningView.setEnabled(false);
 
         editButton.setVisibility(View.VISIBLE);
         addButton.setVisibility(View.VISIBLE);
