@@ -396,10 +396,9 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                 }, this);
                 mRefreshViewCourse.setLayoutManager(adapterDelegate.obtainLayoutManager());
                 mRefreshViewCourse.setAdapter(adapterDelegate.getAdapter());
-                // Returns here so the normal-adapter check below does not replace the JK adapter
-                // that was just set.
-                return;
             }
+            // Returns here so the normal-adapter check below does not replace the JK adapter.
+            return;
         }
         if (adapterDelegate == null || !(adapterDelegate instanceof FZCourseAlbumAdapterNormal)) {
             setupCourseAdapter();
@@ -1585,12 +1584,14 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
                 mImgArrow.setVisibility(View.INVISIBLE);
             }
         }
-        albumTitle = album.getTitle();
-        shareUrl = album.album_share_url;
+        if (album != null) {
+            albumTitle = album.getTitle();
+            shareUrl = album.album_share_url;
+        }
         DialogAdHelper.showAdDialog(mActivity, "album");
         // A study plan entry switches the clock icon to the "added" image, whatever the check-in
         // state set above.
-        if(mPresenter.getAlbum().hasAddPlan()){
+        if(mPresenter.getAlbum() != null && mPresenter.getAlbum().hasAddPlan()){
             binding.imgClockNormal.setImageResource(2131232047);
         }
     }
@@ -1805,6 +1806,9 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
         // Emits countdownSeconds + 1 ticks, numbered 0 to countdownSeconds, one per second,
         // starting at once. The last tick shows zero remaining before the completion handler hides
         // the label.
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
         countdownDisposable = Flowable.intervalRange(0L, countdownSeconds + 1L, 0L, 1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
