@@ -75,7 +75,7 @@ public class FZGroupMsgFragment extends FZBaseFragment<FZGroupMsgContract.Presen
         }
         super.onCreate(savedInstanceState);
         // The receiver is registered on the application context, not the fragment. It is
-        // registered once per fragment instance and removed in onDestroyView.
+        // registered once per fragment instance and removed in onDestroy.
         broadcastReceiver = BroadCastReceiverUtil.registerReceiver(IShowDubbingApplication.getInstance(), new String[]{"com.prilavex.peiyin.services.message.ACTION_RECV_GROUP_MESSAGE_SHOW"}, new BroadCastReceiverUtil.OnReceiveListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -163,8 +163,12 @@ public class FZGroupMsgFragment extends FZBaseFragment<FZGroupMsgContract.Presen
         // Unbinding clears the view fields, so any later refreshList call until the view is
         // rebuilt would hit a null RecyclerView.
         this.unbinder.unbind();
-        // This removes the receiver that was registered in onCreate. A new one is registered only
-        // when the fragment is created again, so after the view is recreated no broadcasts arrive.
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // This removes the receiver that was registered in onCreate, once per fragment instance.
         BroadCastReceiverUtil.unregisterReceiver(IShowDubbingApplication.getInstance(), this.broadcastReceiver);
     }
 
