@@ -278,7 +278,7 @@ public class FZHomeModuleFragment2 extends FZBaseFragment<FZHomeModuleContract.P
                 View view = linearManager.findViewByPosition(first);
                 // Only a banner as the first row lets the toolbar stay transparent. Any other
                 // first row forces white.
-                if (view.getTag() instanceof FZHomeBannerVH2) {
+                if (view != null && view.getTag() instanceof FZHomeBannerVH2) {
                     // bannerH is the screen width times 34/64. The multiply comes first because
                     // 34/64 alone is 0 in int maths; 1080 px wide gives 36720/64 = 573. With
                     // topOffset 200 the toolbar turns white once the banner has moved up 373 px,
