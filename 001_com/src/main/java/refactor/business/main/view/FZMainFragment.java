@@ -158,6 +158,7 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract.Presenter> imp
      * one when the current one is dismissed, so queued dialogs never stack on screen.
      */
     private Queue<Dialog> mDialogQueue = new LinkedList<>();
+    private Dialog mShowingDialog;
 
     /**
      * 定时器
@@ -352,7 +353,7 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract.Presenter> imp
             // start is one past the '['. Example: for "[ab]", start is 1 and end is 3.
             int start = value.indexOf("[") + 1;
             int end = value.indexOf("]");
-            if (start == -1 || end == -1 || end <= start) {
+            if (start == 0 || end == -1 || end <= start) {
                 return value;
             }
             // The clipboard is cleared only after a bracketed code is found, so the same code is
@@ -418,6 +419,7 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract.Presenter> imp
         }
         Dialog dialog = mDialogQueue.poll();
         if (dialog != null) {
+            mShowingDialog = dialog;
             dialog.show();
             // The listener is set after show(). A dialog that is dismissed before this line runs
             // would not trigger the next one.
@@ -584,13 +586,14 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract.Presenter> imp
 
     /**
      * The first run is after 10 minutes (600,000 ms), with repeats every 10 minutes, until the
-     * handler cancels the timer. Each call makes a new Timer and handler, and does not cancel an
+     * handler cancels the timer. Each call makes a new Timer and handler, and first cancels an
      * existing one.
      */
     public void startPeriodicCheck() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39149, new Class[0], Void.TYPE).isSupported) {
             return;
         }
+        cancelPeriodicCheck();
         mTimer = new Timer();
         mTimerHandler = new weakHandler(this, mTimer, mPresenter);
         mTimerTask = new TimerTask() {
@@ -613,6 +616,15 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract.Presenter> imp
         mTimer.schedule(mTimerTask, 60 * 1000 * 10, 60 * 1000 * 10);
     }
 
+    private void cancelPeriodicCheck() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        if (mTimerHandler != null) {
+            mTimerHandler.removeCallbacksAndMessages(null);
+        }
+    }
+
     @Override
     public void showAdvertDialog(final FZAdvertBean item) {
         if (PatchProxy.proxy(new Object[]{item}, this, changeQuickRedirect, false, 39175, new Class[]{FZAdvertBean.class}, Void.TYPE).isSupported) {
@@ -627,7 +639,9 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract.Presenter> imp
         } catch (Exception e) {
         }
         mDialogQueue.add(mHomeAd);
-        showNextDialog();
+        if (mShowingDialog == null || !mShowingDialog.isShowing()) {
+            showNextDialog();
+        }
     }
 
     /**
@@ -840,6 +854,12 @@ public class FZMainFragment extends FZBaseFragment<FZMainContract.Presenter> imp
         // The registration made in onCreate is undone here, so events are no longer delivered to
         // this fragment once its views are destroyed.
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        cancelPeriodicCheck();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
