@@ -180,6 +180,7 @@ public class FZVipDivisionFragment extends FZBaseFragment<FZVipDivisionContract.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        viewHolders.clear();
         unbinder.unbind();
     }
 
