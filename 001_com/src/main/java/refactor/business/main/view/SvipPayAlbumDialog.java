@@ -86,14 +86,14 @@ public class SvipPayAlbumDialog extends AlertDialog {
 
             // Builds "prefix + A、B + suffix" with an underline span per name. For example, with a
             // 3-char prefix and albums "AB", "C", the string becomes "xyzAB、C": AB spans 3 to 5
-            // and C spans 6 to 7. Positions come from indexOf, so a repeated name maps to its
-            // first occurrence.
+            // and C spans 6 to 7. Positions come from the builder length just before each name is
+            // appended.
             for (String s : albums) {
+                int start = sb.length();
                 sb.append(s);
                 if (albums.indexOf(s) < albums.size() - 1) {
                     sb.append("、");
                 }
-                int start = sb.indexOf(s);
                 spans.add(new BottomLineSpan(getContext(), start, start + s.length()));
             }
             sb.append(getContext().getString(R.string.dub_publish_no_dub, publishPrice));
