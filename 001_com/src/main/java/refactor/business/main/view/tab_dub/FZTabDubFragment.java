@@ -130,6 +130,9 @@ public class FZTabDubFragment extends FZLazyFetchFragment<FZTabDubContract.Prese
         if (PatchProxy.proxy(new Object[]{new Byte(hasRedPoint ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 39450, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
+        if (imgPoint == null) {
+            return;
+        }
         imgPoint.setVisibility(hasRedPoint ? View.VISIBLE : View.GONE);
     }
 
@@ -243,9 +246,11 @@ public class FZTabDubFragment extends FZLazyFetchFragment<FZTabDubContract.Prese
             }
         });
         // Registration happens here, but unregistering happens in onDestroy. If the view is
-        // recreated without the fragment being destroyed, register is called a second time for the
-        // same subscriber.
-        EventBus.getDefault().register(this);
+        // recreated without the fragment being destroyed, the subscriber is already registered and
+        // is not registered again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -319,7 +324,7 @@ public class FZTabDubFragment extends FZLazyFetchFragment<FZTabDubContract.Prese
             return;
         }
         // setUserVisibleHint can be called before the view is created. The refresh below then
-        // touches imgPoint, which relies on the binding already being in place.
+        // leaves imgPoint alone until the binding is in place, and onViewCreated refreshes it.
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             updateRedPoint(FZRedPointManager.getInstance().getTotalCount() > 0);
