@@ -114,6 +114,6 @@ public class FZTabDubPresenter extends FZBasePresenter implements FZTabDubContra
 
     @Override
     public void unsubscribe() {
-
+        super.unsubscribe();
     }
 }
