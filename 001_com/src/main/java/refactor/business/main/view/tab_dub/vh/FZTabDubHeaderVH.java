@@ -67,6 +67,12 @@ public class FZTabDubHeaderVH extends FZBaseViewHolder {
             }
 
             @Override
+            public int getItemPosition(Object object) {
+                // Pages are rebuilt on every data change so they show the current categories.
+                return POSITION_NONE;
+            }
+
+            @Override
             public void destroyItem(ViewGroup container, int position, Object object) {
                 if (PatchProxy.proxy(new Object[]{container, new Integer(position), object}, this, changeQuickRedirect, false, 39503, new Class[]{ViewGroup.class, Integer.TYPE, Object.class}, Void.TYPE).isSupported) {
                     return;
