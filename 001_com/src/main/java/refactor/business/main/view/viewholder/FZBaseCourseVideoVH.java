@@ -244,10 +244,8 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVie
 
             mTvCount.setText(FZAppUtils.formatNumericString(t.getCount()));
 
-            // The check is reversed: it asks whether the title is a substring of the literal, not
-            // whether the literal appears in the title. An empty title matches too, and then the
-            // title and subtitle swap places.
-            if (t.getTitle() != null && "每日一句".indexOf(t.getTitle()) != -1) {
+            // When the literal appears in the title, the title and subtitle swap places.
+            if (t.getTitle() != null && t.getTitle().indexOf("每日一句") != -1) {
                 mTvTitle.setText(t.getSubTitle());
                 mTvSubTitle.setText(t.getTitle());
             } else {
@@ -265,10 +263,12 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVie
             }
             //广告角标
             if (t.isAD()) {
-                // When the tag is empty the previous text stays on the recycled view, so an ad
-                // card may show a label from an earlier item.
+                // When the tag is empty the text is cleared, so a recycled view shows no label from
+                // an earlier item.
                 if (!TextUtils.isEmpty(t.getTag())) {
                     mTvADTag.setText(t.getTag());
+                } else {
+                    mTvADTag.setText("");
                 }
                 mTvADTag.setVisibility(View.VISIBLE);
             } else {
@@ -408,11 +408,8 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVie
                 mTvHold.setVisibility(View.VISIBLE);
                 mTvTitle.setVisibility(View.GONE);
                 mTvSubTitle.setVisibility(View.GONE);
-                // This sets a width on the shared loaderOptions, which still holds the cover URL,
-                // and the hold image then loads with it. The width also stays on the options for
-                // later binds of this holder.
-                loaderOptions.setWidth(2131232519);
-                ImageLoader.getInstance().load(mImgHold, loaderOptions);
+                // The hold image is a fixed drawable resource, set directly.
+                mImgHold.setImageResource(2131232519);
             } else {
                 mImgHold.setVisibility(View.GONE);
                 mTvHold.setVisibility(View.GONE);
