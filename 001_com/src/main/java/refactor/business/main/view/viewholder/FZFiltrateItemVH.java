@@ -62,6 +62,8 @@ public class FZFiltrateItemVH extends FZBaseViewHolder {
     private int level;
     private int position;
     private CommonRecyclerAdapter<FZFiltrateModule.Module> adapter;
+    private FZGridDecoration mGridDecoration;
+    private ItemTouchHelper mTouchHelper;
     /**
      * Icons for type 0 modules, matched to R.array.grade_names by index. It needs at least as many
      * entries as that array.
@@ -184,7 +186,11 @@ public class FZFiltrateItemVH extends FZBaseViewHolder {
         drawable.setIntrinsicWidth(FZScreenUtils.dp2px(context, 1));
         drawable.setAlpha(0);
         gridDecoration.setDrawable(drawable);
-        // Each bind adds another decoration to the same RecyclerView.
+        // The decoration from an earlier bind is removed before the new one is added.
+        if (mGridDecoration != null) {
+            mRvModule.removeItemDecoration(mGridDecoration);
+        }
+        mGridDecoration = gridDecoration;
         mRvModule.addItemDecoration(gridDecoration);
         // Vertical scrolling is off, so the grid is laid out at full height inside the outer list.
         mRvModule.setLayoutManager(new GridLayoutManager(context, 3) {
@@ -195,6 +201,10 @@ public class FZFiltrateItemVH extends FZBaseViewHolder {
         });
         mRvModule.setAdapter(adapter);
 
+        if (mTouchHelper != null) {
+            mTouchHelper.attachToRecyclerView(null);
+            mTouchHelper = null;
+        }
         if (item.type == 1) {
             // The drag callback works on the list item.modules, which the adapter also holds. The
             // remove and add keep the adapter's list in the new order.
@@ -208,9 +218,10 @@ public class FZFiltrateItemVH extends FZBaseViewHolder {
                     return true;
                 }
             });
-            // Each type 1 bind attaches another ItemTouchHelper to this RecyclerView.
+            // Each type 1 bind attaches a new ItemTouchHelper after the earlier one is detached.
             ItemTouchHelper helper = new ItemTouchHelper(callback);
             helper.attachToRecyclerView(mRvModule);
+            mTouchHelper = helper;
         } else {
             mTvMove.setVisibility(View.GONE);
         }
