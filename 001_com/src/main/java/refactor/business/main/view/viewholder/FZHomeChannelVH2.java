@@ -117,10 +117,9 @@ public class FZHomeChannelVH2 extends FZBaseViewHolder<Object> {
                 FZHomeWrapper.Channel data = adapter.getItem(position);
                 if (data != null) {
 
-                    // Switching on a String throws if module is null, so each channel is expected
-                    // to carry a module. An unlisted module opens nothing but is still tracked
-                    // below.
-                    switch (data.module) {
+                    // A missing module is treated as unlisted. An unlisted module opens nothing
+                    // but is still tracked below.
+                    switch (data.module == null ? "" : data.module) {
                         case "vip_index":
                             // The service may be absent from the router; in that case the tap only
                             // records the analytics event.
