@@ -95,8 +95,8 @@ public class FZHomeCourseVH extends FZBaseViewHolder {
             bindClickListeners();
             updateCourses(w);
 
-            // The adapter is built only on the first bind. Its click handlers close over that
-            // first wrapper w, so module and key come from it on later binds; courses is refilled
+            // The adapter is built only on the first bind. Its click handlers read the current
+            // wrapper field, so module and key follow each bind; courses is refilled
             // in place.
             if (courseAdapter == null) {
                 courseAdapter = new CommonRecyclerAdapter<FZICourseVideo>(courses) {
@@ -107,9 +107,9 @@ public class FZHomeCourseVH extends FZBaseViewHolder {
                         view.setOnHeadListener(new FZBaseCourseVideoVH.OnHeadListener() {
                             @Override
                             public void onHeadClick(String uid) {
-                                if ("best_show".equals(w.module)) {
+                                if ("best_show".equals(wrapper.module)) {
                                     YouMengEvent.trackSimpleEvent("home_aceshow_avatar");
-                                } else if ("show".equals(w.module)) {
+                                } else if ("show".equals(wrapper.module)) {
                                     YouMengEvent.trackSimpleEvent("home_newdub_avatar");
                                 }
                             }
@@ -123,15 +123,15 @@ public class FZHomeCourseVH extends FZBaseViewHolder {
                 courseAdapter.setOnItemClickListener(new CommonRecyclerAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View v, int position) {
-                        listener.onVideoClick(w.module, courseAdapter.getItem(position).getId());
+                        listener.onVideoClick(wrapper.module, courseAdapter.getItem(position).getId());
                         // The position sent to analytics is 1-based.
-                        YouMengEvent.trackEventWithParam("home_video_" + w.getKey(), "home_video_id", "" + (position + 1));
+                        YouMengEvent.trackEventWithParam("home_video_" + wrapper.getKey(), "home_video_id", "" + (position + 1));
 
                     }
                 });
             }
         } else {
-            itemView.setVisibility(View.VISIBLE);
+            itemView.setVisibility(View.GONE);
         }
     }
 
