@@ -92,6 +92,11 @@ public class FZHomeGuessLoveVH<D extends FZHomeGuessLove> extends BaseExposeView
             // Each holder was added once, so indexOf gives its slot, 0 or 1, which also picks its
             // entry from loves.
             int index = videoHolders.indexOf(holder);
+            if (index >= loves.size()) {
+                holder.getItemView().setVisibility(View.INVISIBLE);
+                continue;
+            }
+            holder.getItemView().setVisibility(View.VISIBLE);
             final FZICourseVideo video = data.loves.get(index);
             FZViewUtils.bindClickListener(holder.getItemView(), v -> {
                 if (PatchProxy.proxy(new Object[]{video, holder, new Integer(index), v}, this, changeQuickRedirect, false, 39658,
