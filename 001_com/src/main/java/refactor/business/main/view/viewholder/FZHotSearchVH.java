@@ -56,6 +56,7 @@ public class FZHotSearchVH extends FZBaseViewHolder<FZSearch> {
                         wordAdapter.setItems(data.searchWords);
                     } else {
                         mTvTitle.setVisibility(View.GONE);
+                        wordAdapter.setItems(null);
                     }
                     break;
                 case 1: //字幕
@@ -66,6 +67,7 @@ public class FZHotSearchVH extends FZBaseViewHolder<FZSearch> {
                         wordAdapter.setItems(data.srtWords);
                     } else {
                         mTvTitle.setVisibility(View.GONE);
+                        wordAdapter.setItems(null);
                     }
                     break;
                 case 7: //综合
@@ -75,8 +77,8 @@ public class FZHotSearchVH extends FZBaseViewHolder<FZSearch> {
                         wordAdapter.setItems(data.uniteWords);
                     } else {
                         mTvTitle.setVisibility(View.GONE);
-                        // Only this case and the default clear old words when the list is empty.
-                        // The other cases keep the previous tab's words under a hidden title.
+                        // Every case clears old words when its list is empty.
+                        // No case keeps the previous tab's words under a hidden title.
                         wordAdapter.setItems(null);
                     }
                     break;
@@ -87,6 +89,7 @@ public class FZHotSearchVH extends FZBaseViewHolder<FZSearch> {
                         wordAdapter.setItems(data.audioWords);
                     } else {
                         mTvTitle.setVisibility(View.GONE);
+                        wordAdapter.setItems(null);
                     }
                     break;
                 case 6: //小视频
@@ -96,6 +99,7 @@ public class FZHotSearchVH extends FZBaseViewHolder<FZSearch> {
                         wordAdapter.setItems(data.miniVideoWords);
                     } else {
                         mTvTitle.setVisibility(View.GONE);
+                        wordAdapter.setItems(null);
                     }
                     break;
                 default:
