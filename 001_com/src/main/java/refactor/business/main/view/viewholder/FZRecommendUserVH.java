@@ -78,8 +78,8 @@ public class FZRecommendUserVH extends FZBaseViewHolder {
             // "12" this shows "12粉丝".
             this.mTvFans.setText(String.format("%s粉丝", new Object[]{user.fans}));
             this.mTvShows.setText(String.format("%s个配音", new Object[]{user.shows}));
-            // A null description shows as "·null", since it is joined without a check.
-            this.mTvTag.setText("·" + user.description);
+            // A null description leaves the tag blank.
+            this.mTvTag.setText(user.description == null ? "" : "·" + user.description);
             // Style 3 when following and followed, 2 when only following, 1 when not.
             if (user.isFollowing()) {
                 if (user.isFollowed()) {
