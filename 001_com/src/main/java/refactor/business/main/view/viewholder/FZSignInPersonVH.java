@@ -47,7 +47,7 @@ public class FZSignInPersonVH extends FZBaseViewHolder {
     public void bindPerson(FZPerson person, int i) {
         if (!PatchProxy.proxy(new Object[]{person, new Integer(i)}, this, changeQuickRedirect, false, 39754, new Class[]{FZPerson.class, Integer.TYPE}, Void.TYPE).isSupported) {
             // the last item gets extra right padding
-            if (i == 0) {
+            if (i == 0 && i != this.count - 1) {
                 this.itemView.setPadding(FZScreenUtils.dp2px(this.context, 10), 0, 0, 0);
             } else if (i == this.count - 1) {
                 this.itemView.setPadding(FZScreenUtils.dp2px(this.context, 10), 0, FZScreenUtils.dp2px(this.context, 15), 0);
