@@ -198,4 +198,10 @@ public class AlbumPictureViewActivity extends FZPictureViewActivity {
             super.onCreate(bundle);
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.subscriptions.unsubscribe();
+    }
 }
