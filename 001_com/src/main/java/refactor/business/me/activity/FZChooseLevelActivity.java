@@ -89,6 +89,9 @@ public class FZChooseLevelActivity extends FZBaseActivity {
                 levels[i].setChose(this.selectedLevel == i + 1);
             }
         } else {
+            for (FZChooseLevel chooseLevel : FZChooseLevel.values()) {
+                chooseLevel.setChose(false);
+            }
             this.mTvRight.setEnabled(false);
         }
         final CommonRecyclerAdapter<FZChooseLevel> adapter = new CommonRecyclerAdapter<FZChooseLevel>(Arrays.asList(FZChooseLevel.values())) {
@@ -237,8 +240,13 @@ public class FZChooseLevelActivity extends FZBaseActivity {
             }
             this.mTvLevel.setText(level.getLevel());
             this.mTvLevelRight.setText(level.getLevelRight());
-            // Stars are only ever made visible here, never hidden, so a recycled holder can keep
-            // stars from a row with more stars; the layout's defaults decide the rest.
+            // All stars are hidden first, then only this row's stars are made visible, so a
+            // recycled holder cannot keep stars from a row with more stars.
+            this.star1.setVisibility(View.GONE);
+            this.star2.setVisibility(View.GONE);
+            this.star3.setVisibility(View.GONE);
+            this.star4.setVisibility(View.GONE);
+            this.star5.setVisibility(View.GONE);
             if (level.getStarNum() == 1) {
                 this.star1.setVisibility(View.VISIBLE);
             } else if (level.getStarNum() == 2) {
