@@ -56,9 +56,10 @@ abstract public class FZCollectionActivity<T extends Fragment> extends
                 });
             }
         } else {
-            // Hiding the button leaves editing as it was, so a later reappearance shows the
-            // initial text while editing may still be true.
+            // Hiding the button also clears editing, so a later reappearance shows the
+            // initial text with editing false.
             mTvRight.setVisibility(View.GONE);
+            editing = false;
         }
     }
 
