@@ -121,9 +121,6 @@ public class FZDubFolderInfoActivity extends FZCollectionActivity {
             } else {
                 mTvRight.setVisibility(View.GONE);
             }
-            // Only created folders record a page-browse event, and it fires on every edit-mode
-            // change, not once per visit.
-            trackPageBrowse();
         } else {
             ((FZDubFolderInfoFragment) fragment).setBottomBarVisibility(0);
             mTvRight.setVisibility(View.GONE);
@@ -142,6 +139,7 @@ public class FZDubFolderInfoActivity extends FZCollectionActivity {
         Router.getInstance().inject(this);
         isMyCreate = getIntent().getBooleanExtra("isMyCreate", false);
         setTitleText(getIntent().getStringExtra("name"));
+        trackPageBrowse();
         // The presenter talks to the fragment as its view, so the fragment must already exist
         // after super.onCreate. The cid defaults to 0 when the extra is missing.
         presenter = new FZDubFolderInfoPresenter((FZCollectionContract.IView) this.fragment, 1,
