@@ -28,10 +28,11 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object>{
     int type = 0; // 决定加载哪一类收藏列表
 
     /**
-     * The freeOnly argument is not stored here, so the field keeps its value from elsewhere.
+     * The freeOnly argument is stored here and read by loadData for the album request.
      */
     public FZCollectionVideoPresenter(FZCollectionContract.IView view, boolean freeOnly, int type){
         super(view);
+        this.freeOnly = freeOnly;
         this.type = type;
     }
 
