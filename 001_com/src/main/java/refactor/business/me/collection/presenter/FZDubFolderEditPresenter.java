@@ -77,7 +77,7 @@ public class FZDubFolderEditPresenter extends FZBasePresenter implements FZDubFo
     @Override
     public void changeFolderType(int type) {
 
-        // showProgress is called with no matching hide in either callback below.
+        // Both callbacks below hide the progress shown here through view.setSaveEnabled.
         view.showProgress();
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getDubFolderInfo(
                     1, type),
