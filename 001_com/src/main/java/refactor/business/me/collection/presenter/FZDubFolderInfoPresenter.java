@@ -206,9 +206,10 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
                         @Override
                         public void showMiniToastDialog(FZResponse<List<FZCollectionCourseAlbum>> rsp) {
                             List<Object> list = new ArrayList<>();
-                            // addAll throws if data is null, so a null body never reaches
-                            // handleData here.
-                            list.addAll(rsp.data);
+                            // Null data leaves the list empty.
+                            if (rsp.data != null) {
+                                list.addAll(rsp.data);
+                            }
                             FZResponse<List<Object>> rsp1 = new FZResponse<>();
                             rsp1.data = list;
                             rsp1.status = rsp.status;
@@ -227,7 +228,9 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
                         @Override
                         public void showMiniToastDialog(FZResponse<List<FZCollectionCourse>> rsp) {
                             List<Object> list = new ArrayList<>();
-                            list.addAll(rsp.data);
+                            if (rsp.data != null) {
+                                list.addAll(rsp.data);
+                            }
                             FZResponse<List<Object>> rsp1 = new FZResponse<>();
                             rsp1.data = list;
                             rsp1.status = rsp.status;
@@ -246,15 +249,16 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
                         @Override
                         public void showMiniToastDialog(FZResponse<List<FZCollectionAlbum>> rsp) {
                             List<Object> list = new ArrayList<>();
-                            // Each album gets the same fixed tag before it joins the list. The
-                            // null check covers only the loop, and addAll below still requires
-                            // non-null data.
+                            // Each album gets the same fixed tag before it joins the list. Null
+                            // data leaves the list empty.
                             if (rsp.data != null && rsp.data.size() > 0) {
                                 for (FZCollectionAlbum collectionAlbum : rsp.data) {
                                     collectionAlbum.setTag("专辑");
                                 }
                             }
-                            list.addAll(rsp.data);
+                            if (rsp.data != null) {
+                                list.addAll(rsp.data);
+                            }
                             FZResponse<List<Object>> rsp1 = new FZResponse<>();
                             rsp1.data = list;
                             rsp1.status = rsp.status;
