@@ -195,6 +195,7 @@ public class FZDubFolderPresenter extends FZBasePresenter implements FZDubFolder
                 @Override
                 public void showToast(String err) {
                     // Does not call super; onLoadFailed shows the message itself.
+                    loading = false;
                     Data.this.onLoadFailed(err);
                 }
 
@@ -207,8 +208,8 @@ public class FZDubFolderPresenter extends FZBasePresenter implements FZDubFolder
                 @Override
                 public void onCompleted() {
                     super.onCompleted();
-                    // The busy flag is cleared only here, so a request that never completes leaves
-                    // loadMore blocked.
+                    // The busy flag is cleared here and on an error, so a request that neither
+                    // completes nor fails leaves loadMore blocked.
                     loading = false;
                 }
             }));
