@@ -18,6 +18,7 @@ public class ExpandableGroupEntity<D> {
     public ExpandableGroupEntity(String title, String subtitle, boolean expanded,
             ArrayList<D> children, boolean showAction) {
         this.title = title;
+        this.subtitle = subtitle;
         this.expanded = expanded;
         this.children = children;
         this.showAction = showAction;
