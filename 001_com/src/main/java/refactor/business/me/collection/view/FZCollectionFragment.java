@@ -94,16 +94,19 @@ public abstract class FZCollectionFragment<RE, D> extends FZListDataFragment<FZC
 
     @Override
     public void onCancel() {
-        // Only valid after showSearchEmpty(true) has created the holder.
-        searchEmptyHolder.hide();
+        // The holder exists only after showSearchEmpty(true) has created it.
+        if (searchEmptyHolder != null) {
+            searchEmptyHolder.hide();
+        }
     }
 
     @Override
     public void setEditMode(boolean isEdit) {
-        // Leaving edit mode drops the 45dp bottom margin that was reserved for the delete bar.
-        if (!isEdit && deleteHolder != null) {
+        // Leaving edit mode drops the 45dp bottom margin that was reserved for the delete bar;
+        // entering it again restores that margin.
+        if (deleteHolder != null) {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mRefreshView.getLayoutParams();
-            lp.bottomMargin = FZScreenUtils.dp2px(mActivity, 0);
+            lp.bottomMargin = FZScreenUtils.dp2px(mActivity, isEdit ? 45 : 0);
             mRefreshView.setLayoutParams(lp);
         }
 
