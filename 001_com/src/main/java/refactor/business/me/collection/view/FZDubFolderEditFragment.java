@@ -140,9 +140,11 @@ public class FZDubFolderEditFragment
 
         etName.setText(bean.name);
         etDescription.setText(bean.description);
-        // The tags array comes from the intent and may be null, and the loop would throw then.
-        for (String tag : bean.tags) {
-            addTagView(inflater, tag);
+        // The tags array comes from the intent and may be null; then no tag is shown.
+        if (bean.tags != null) {
+            for (String tag : bean.tags) {
+                addTagView(inflater, tag);
+            }
         }
         // The open flag 1 selects the open button. Any other value selects closed.
         rgOpen.check(bean.isOpen == 1 ? R.id.rb_open : R.id.rb_close);
@@ -283,10 +285,11 @@ public class FZDubFolderEditFragment
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            // The duplicate check looks only at the tags passed in at launch, not the ones added
-            // in this session. It also throws if the launch tags are null.
-            for (String ta : bean.tags) {
-                if (ta.equals(tag)) {
+            // The duplicate check looks at every tag currently shown, including ones added in this
+            // session.
+            for (int i = 0; i < flowTags.getChildCount(); i++) {
+                TextView ta = flowTags.getChildAt(i).findViewById(R.id.tv_tag);
+                if (ta.getText().toString().equals(tag)) {
                     FZToast.show(mActivity, "标签重复定义");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
