@@ -115,8 +115,10 @@ public class FZDubFolderFragment extends FZBaseFragment<FZDubFolderContract.Pres
         }
         // Order matters: the created group must be index 0 and the collected group index 1. The
         // first group starts with its first flag true, the second with false.
-        groups.add(new ExpandableGroupEntity<>("我的创建", "", true, mPresenter.getFolders(), true));
-        groups.add(new ExpandableGroupEntity<>("我的收藏", "", false, mPresenter.getSelectedFolders(), false));
+        if (groups.isEmpty()) {
+            groups.add(new ExpandableGroupEntity<>("我的创建", "", true, mPresenter.getFolders(), true));
+            groups.add(new ExpandableGroupEntity<>("我的收藏", "", false, mPresenter.getSelectedFolders(), false));
+        }
 
         // The layout and view ids are resource constants; the RecyclerView must exist in this
         // layout or findViewById returns null.
