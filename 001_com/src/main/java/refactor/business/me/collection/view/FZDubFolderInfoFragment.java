@@ -185,7 +185,8 @@ public class FZDubFolderInfoFragment extends FZCollectionFragment<FZHomeWrapper.
     }
 
     /**
-     * Hides the bottom bar once loading finishes. bindDubFolder does not show it again.
+     * Hides the bottom bar once loading finishes (also on a failed load, through showError); the
+     * activity's onEditModeChanged shows it again when the folder's list arrives.
      */
     @Override
     public void hideLoading() {
@@ -303,9 +304,10 @@ public class FZDubFolderInfoFragment extends FZCollectionFragment<FZHomeWrapper.
                         SensorsDataAutoTrackHelper.trackViewOnClick(v1);
                         return;
                     }
-                    // Unlike the direct path, this uncollect does not set editChanged.
+                    // Like the direct path, this uncollect sets editChanged.
                     FZDubFolderInfoPresenter presenter1 = ((FZDubFolderInfoPresenter) FZDubFolderInfoFragment.this.mPresenter);
                     presenter1.uncollectFolder(dubFolder.collect_id);
+                    editChanged = true;
                     SensorsDataAutoTrackHelper.trackViewOnClick(v1);
                 });
                 builder.setRightButton(2131820655, null);
