@@ -69,14 +69,15 @@ public class FZTabCollectionFragment extends FZBaseFragment {
         super.onDestroyView();
         // Releases the ButterKnife bindings. Unbinding twice throws IllegalStateException.
         this.mUnbinder.unbind();
+        this.mEmptyView = null;
     }
 
     private void loadCollectNum() {
         FZNetBaseSubscription.subscribe(FZNetManager.getInstance().getRequestApi().getCollectNum(), new FZNetBaseSubscriber<FZResponse<FZCollectNum>>() {
             @Override
             public void showMiniToastDialog(FZResponse<FZCollectNum> response) {
-                // The callback can arrive after the view is gone. mEmptyView is never cleared
-                // here, though, so this check passes on any callback after onCreateView.
+                // The callback can arrive after the view is gone. onDestroyView clears
+                // mEmptyView, so this check skips callbacks that arrive after that.
                 if (FZTabCollectionFragment.this.mEmptyView != null) {
                     FZTabCollectionFragment.this.mEmptyView.hideLoading();
                     // response.data is used without a null check; a null value makes showTabs
