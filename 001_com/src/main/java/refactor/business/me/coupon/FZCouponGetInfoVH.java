@@ -110,11 +110,13 @@ public class FZCouponGetInfoVH extends FZBaseViewHolder {
                         this.mTextCouponTag.setText(coupon.title);
                         this.mTextCouponValue.setText(coupon.amount + "元");
                     }
-                    // The validity line is written only when start_time is positive, so a row
-                    // reused from an earlier coupon keeps its old text. Times are in seconds, so
+                    // The validity line is written only when start_time is positive and is
+                    // cleared otherwise. Times are in seconds, so
                     // they are multiplied by 1000 to get milliseconds.
                     if (coupon.start_time > 0) {
                         this.mTextTime.setText("有效期: " + FZUtils.formatDate(coupon.start_time * 1000, "yyyy.MM.dd") + " - " + FZUtils.formatDate(coupon.end_time * 1000, "yyyy.MM.dd"));
+                    } else {
+                        this.mTextTime.setText("");
                     }
                 }
             } else {
