@@ -85,8 +85,8 @@ public class DraftBoxVH extends BaseViewHolder {
         }
         this.draftBox = draftBox;
 
-        // The first row never shows the check container.
-        checkContainer.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+        // Every row shows the check container.
+        checkContainer.setVisibility(View.VISIBLE);
 
         ImageLoader loader = ImageLoader.getInstance();
         loaderOptions.setUrl(draftBox.getCover());
