@@ -101,20 +101,23 @@ public class LocalDraftBoxPresenter extends BaseMyDubListPresenter<DraftBox> {
     public void deleteSelected() {
         // Counts deleted items; the value is not read after the loop.
         AtomicInteger count = new AtomicInteger();
+        List<DraftBox> snapshot = new ArrayList<>(data);
+        List<DraftBox> removed = new ArrayList<>();
         Single
                 .create((SingleOnSubscribe<Boolean>) e -> {
 
-                    // The shared data list is changed on a background thread through the iterator,
-                    // which is the only way to remove items while walking it.
-                    Iterator<DraftBox> iterator = data.iterator();
+                    // A copy of the data list is walked on a background thread; the shared list
+                    // is changed on the main thread once the deletes finish.
+                    Iterator<DraftBox> iterator = snapshot.iterator();
                     while (iterator.hasNext()) {
                         DraftBox item = iterator.next();
                         if (item.isSelected()) {
                             DataBaseHelper.getInstance().deleteDraftBoxCourseByCourseId(item.getCourseId());
-                            // The file for each deleted course id is created under the draftBox
+                            // The files for each deleted course id are removed from the draftBox
                             // folder as part of deleting the draft.
-                            FZUtils.createFile(FZAppConstants.ROOT_DIR + "/draftBox/" + item.getCourseId());
+                            FZUtils.deleteFile(FZAppConstants.ROOT_DIR + "/draftBox/" + item.getCourseId());
                             iterator.remove();
+                            removed.add(item);
                             count.getAndIncrement();
                         }
                     }
@@ -132,6 +135,7 @@ public class LocalDraftBoxPresenter extends BaseMyDubListPresenter<DraftBox> {
 
                     @Override
                     public void onSuccess(Boolean result) {
+                        data.removeAll(removed);
                         // The bottom bar is updated first so the selection count matches the list
                         // that has just shrunk.
                         view.updateBottomBar();
