@@ -144,7 +144,7 @@ public class FZMeModel extends FZBaseModel {
             // Topped works come first (flag 1), followed by the regular works (flag 2)
             private FZResponse<List<FZDubWork>> mergeDubWorkResponses(FZResponse<List<FZDubWork>> res1, FZResponse<List<FZDubWork>> res2) {
                 FZResponse<List<FZDubWork>> res = new FZResponse<List<FZDubWork>>();
-                res.msg = res1.msg + res1.msg;
+                res.msg = res1.msg + res2.msg;
                 // The status codes are OR-ed bit by bit, so the result is 0 only when both calls
                 // returned 0.
                 res.status = res1.status | res2.status;
@@ -433,10 +433,8 @@ public class FZMeModel extends FZBaseModel {
 
                     @Override
                     public void onError(int errorCode) {
-                        // On failure the error code is dropped and a single null item is emitted,
-                        // with no onError and no onCompleted. Subscribers must accept a null
-                        // conversation.
-                        subscriber.onNext(null);
+                        // On failure the stream ends with an error that carries the error code.
+                        subscriber.onError(new Exception("loadConversations failed: " + errorCode));
                     }
                 }, 1);
             }
