@@ -221,7 +221,7 @@ public class FZMedalWallBean implements FZBean, Serializable {
         }
     }
 
-    public static class LevelMedalList {
+    public static class LevelMedalList implements Serializable {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @SerializedName("pic")
