@@ -193,8 +193,8 @@ public class MyCenterHeadVH<D extends MyCenterHead> extends BaseViewHolder imple
             FZWebViewActivity.intentForUrl(context, binding.getMyCenterHead().getSourceTitle()).start();
         } else if (v == binding.scoreText) {
             trackUserLevelClick();
-            // getTaskStatus() may be null when no level data was bound, and then this call throws.
-            if (!FZUtils.isNullOrEmpty(binding.getTaskStatus().getUrl())) {
+            // getTaskStatus() may be null when no level data was bound, and then nothing opens.
+            if (binding.getTaskStatus() != null && !FZUtils.isNullOrEmpty(binding.getTaskStatus().getUrl())) {
                 FZWebViewActivity.intentForUrl(context, binding.getTaskStatus().getUrl()).start();
             }
         }
