@@ -53,6 +53,12 @@ public class MyCenterViewModel extends ViewModel {
     private String mVipAdMsg;
     private FZPersonSpace mFZPersonSpace;
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        mSubscriptions.unsubscribe();
+    }
+
     private void fetchUgcInfo() {
         mSubscriptions.add(FZNetBaseSubscription.subscribe(mApi.memberUgcInfo(), new FZNetBaseSubscriber<FZResponse<FZUgcInfo>>() {
             @Override
