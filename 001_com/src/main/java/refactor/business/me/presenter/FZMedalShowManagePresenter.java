@@ -66,6 +66,8 @@ public class FZMedalShowManagePresenter extends FZBasePresenter implements FZMed
             @Override
             public void showMiniToastDialog(FZResponse<FZMedalWallBean> fzMedalWallBeanFZResponse) {
                 super.showMiniToastDialog(fzMedalWallBeanFZResponse);
+                userMedals.clear();
+                displayItems.clear();
                 // Every user medal is kept here without filtering, unlike the display list on the
                 // wall screen.
                 for (FZMedalWallBean.UserMedalsBean medal : fzMedalWallBeanFZResponse.data.user_medals)
