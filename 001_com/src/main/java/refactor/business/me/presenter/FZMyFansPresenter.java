@@ -344,7 +344,7 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract.View
      * index, pageSize, userId and keyword are sent as given. isMine chooses the follow list over
      * the attention list.
      */
-    private void loadPage(int index,
+    private void loadPage(final int index,
                           int pageSize,
                           String userId,
                           String keyword) {
@@ -395,9 +395,9 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract.View
                 } else {
                     view.setLoadMoreEnabled(false);
                 }
-                // hasMore comes from the base class after addItems. When it holds, the
-                // recent-conversation users are prepended as well.
-                if (hasMore()) {
+                // hasMore comes from the base class after addItems. When it holds on the first
+                // page, the recent-conversation users are prepended as well.
+                if (index == 0 && hasMore()) {
                     loadFirstPage();
                 }
             }
