@@ -235,6 +235,9 @@ public class FZPersonAlbumPresenter2 extends FZListDataPresenter<FZPersonAlbumCo
                 FZPersonAlbumPresenter2.this.handleList(response.data.lists);
                 ArrayList arrayList = new ArrayList();
                 for (FZPhotoAlbum.FZPhoto photo : FZPersonAlbumPresenter2.this.dataList) {
+                    if (photo.isAdd) {
+                        continue;
+                    }
                     // photo_id is narrowed to int for FZPicture; ids beyond the int range would
                     // wrap.
                     arrayList.add(new FZPicture((int) photo.photo_id, photo.big_photo));
