@@ -87,9 +87,9 @@ public class FZPersonAllPresenter extends FZListDataPresenter<FZPersonAllContrac
                 }
                 FZResponse<List<Object>> combined = new FZResponse<>();
                 // Overall status comes from the dub work response, so that request alone decides
-                // success; the message comes from the dub explain response.
+                // success; the message comes from the dub work response too.
                 combined.status = dubWorkResponse.status;
-                combined.msg = dubExplainResponse.msg;
+                combined.msg = dubWorkResponse.msg;
                 ArrayList arrayList = new ArrayList();
                 if (FZUtils.isNotEmpty(dubExplainResponse.data)) {
                     // Three items are requested but at most two are shown. The title's flag is
