@@ -152,6 +152,8 @@ public class FZPersonInfoPresenter extends FZListDataPresenter<FZPersonInfoContr
         // element when present.
         if (personSpace != null && dataList.contains(personSpace)) {
             dataList.set(0, space);
+        } else if (dataLoaded) {
+            dataList.add(0, space);
         }
         // A space set before the first refresh is only stored; refresh then inserts it at the top.
         nickname = space.nickname;
