@@ -69,6 +69,8 @@ public class FZPersonWorksPresenter extends FZListDataPresenter<FZPersonWorksCon
                 if (bottomCount < rows) {
                     hasMore = false;
                 }
+                start = 0;
+                dataList.clear();
                 dataList.addAll(works);
                 view.showList(hasMore);
             }
