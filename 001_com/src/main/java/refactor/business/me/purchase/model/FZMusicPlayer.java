@@ -3,6 +3,8 @@ package refactor.business.me.purchase.model;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.welvonor.publicutils.log.AppLog;
 
@@ -16,6 +18,7 @@ public class FZMusicPlayer {
 
     private MediaPlayer mediaPlayer = null;
     private Context context;
+    private MediaPlayer.OnErrorListener errorListener;
 
     public FZMusicPlayer(Context context) {
         this.context = context;
@@ -35,7 +38,18 @@ public class FZMusicPlayer {
      * @param listener 错误间听器
      */
     public void setErrorListener(MediaPlayer.OnErrorListener listener) {
+        errorListener = listener;
         mediaPlayer.setOnErrorListener(listener);
+    }
+
+    /**
+     * Posted like the player's own errors, so the caller has finished its play step (and set its
+     * current item) before the listener runs.
+     */
+    private void notifyError(final int extra) {
+        if (errorListener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> errorListener.onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, extra));
+        }
     }
 
     /**
@@ -74,7 +88,7 @@ public class FZMusicPlayer {
 
     /**
      * Preparation is asynchronous, so playback must wait for the prepared listener. Failures here
-     * are only printed, and no error listener is called for them.
+     * are printed and reported to the error listener.
      */
     public void prepareSource(boolean isFilePath, String course) {
         try {
@@ -91,10 +105,13 @@ public class FZMusicPlayer {
             mediaPlayer.prepareAsync();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            notifyError(MediaPlayer.MEDIA_ERROR_MALFORMED);
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            notifyError(0);
         } catch (IOException e) {
             e.printStackTrace();
+            notifyError(MediaPlayer.MEDIA_ERROR_IO);
         }
     }
 
