@@ -2,6 +2,7 @@ package refactor.business.me.purchase.presenter;
 
 import com.hjq.toast.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import refactor.business.main.model.bean.FZBaseCourseVideo;
@@ -18,8 +19,8 @@ import refactor.service.net.FZResponse;
 public class FZPurchasedAlbumPresenter extends FZListDataPresenter<FZPurchasedAlbumContract.View, FZPurchasedModel, FZPurchasedAlbum> implements FZPurchasedAlbumContract.Presenter{
 
     /**
-     * Lives for the presenter's lifetime, so only one out-of-date title is shown across all pages
-     * loaded, not one per page.
+     * Reset on refresh, so only one out-of-date title is shown across all pages loaded since the
+     * last refresh, not one per page.
      */
     private boolean hasShownOutOfDateTitle;
 
@@ -53,10 +54,16 @@ public class FZPurchasedAlbumPresenter extends FZListDataPresenter<FZPurchasedAl
                 List<FZPurchasedAlbum> list = response.data;
 
                 // This fallback applies only to an empty first page. A null list on a later page
-                // reaches the loop below and throws.
+                // is treated as an empty one.
                 if(isRefresh() && (list == null || list.size() <= 0)) {
                     fetchFirstPage();
                     return;
+                }
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
+                if (isRefresh()) {
+                    hasShownOutOfDateTitle = false;
                 }
                 // 标记已过期的专辑，只在第一个过期项上显示过期标题
                 long now = FZTimeUtils.getServerTimeSeconds();
