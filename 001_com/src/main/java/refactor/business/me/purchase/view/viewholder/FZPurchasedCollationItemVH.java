@@ -61,6 +61,7 @@ public class FZPurchasedCollationItemVH extends FZBaseViewHolder {
 
         if(returns.isNeverExpires()){
             mTvTime.setVisibility(View.GONE);
+            mTvTitle.setAlpha(1.0F);
         }else {
             mTvTime.setVisibility(View.VISIBLE);
             if( returns.isExpires() ){
