@@ -121,6 +121,7 @@ public class RecycleDubViewModel extends ViewModel {
                     if (FZUtils.isNotEmpty(list)) {
                         mLoadingState.setValue(LoadingState.NO_MORE);
                     } else {
+                        mRecycleDubList.setValue(list);
                         mLoadingState.setValue(LoadingState.EMPTY);
                         mIsShowOpenVip.setValue(!FZLoginManager.getInstance().getUser().isVip());
                     }
