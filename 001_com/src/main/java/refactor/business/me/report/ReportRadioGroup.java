@@ -55,9 +55,9 @@ public class ReportRadioGroup extends ViewGroup {
             // The first three children fill the left column from top to bottom; later ones go to
             // the right column, with index 3 starting again at the top row.
             if (i5 < 3) {
-                childAt.layout(getPaddingLeft(), getPaddingTop() + (this.rowHeight * i5), this.columnWidth, getPaddingTop() + ((i5 + 1) * this.rowHeight));
+                childAt.layout(getPaddingLeft(), getPaddingTop() + (this.rowHeight * i5), getPaddingLeft() + this.columnWidth, getPaddingTop() + ((i5 + 1) * this.rowHeight));
             } else {
-                childAt.layout(getPaddingLeft() + this.columnWidth, getPaddingTop() + ((i5 - 3) * this.rowHeight), this.columnWidth * 2, getPaddingTop() + ((i5 - 2) * this.rowHeight));
+                childAt.layout(getPaddingLeft() + this.columnWidth, getPaddingTop() + ((i5 - 3) * this.rowHeight), getPaddingLeft() + (this.columnWidth * 2), getPaddingTop() + ((i5 - 2) * this.rowHeight));
             }
         }
     }
