@@ -158,13 +158,13 @@ public class PickAlbumPictureFragment extends FZBaseFragment<PickAlbumPictureCon
 
     private void deselectPicture(FZPicture picture) {
         picture.isSelected = false;
-        // Renumbers the remaining selected pictures in grid order from 1 so badges stay
+        // Renumbers the remaining selected pictures in pick order from 1 so badges stay
         // contiguous, e.g. picks 1, 2, 3 become 1, 2 after removing 2.
         selectedCount--;
 
         int index = 1;
-        for (int i = 0; i < mPresenter.getPictures().size(); i++) {
-            FZPicture p = mPresenter.getPictures().get(i);
+        for (int i = 0; i < selectedPictures.size(); i++) {
+            FZPicture p = selectedPictures.get(i);
             if (p.isSelected) {
                 p.index = index++;
             }
