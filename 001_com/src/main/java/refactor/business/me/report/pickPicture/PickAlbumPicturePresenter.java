@@ -98,12 +98,12 @@ public class PickAlbumPicturePresenter extends FZBasePresenter implements PickAl
     }
 
     private void loadPictures() {
-        // Stores the offset so a later picker can resume paging from here.
-        pictureManager.setLimit(offset);
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getPhotoAlbum(uid, offset, 10), new FZNetBaseSubscriber<FZResponse<FZPhotoAlbum>>() {
             @Override
             public void showMiniToastDialog(FZResponse<FZPhotoAlbum> response) {
                 super.showMiniToastDialog(response);
+                // Stores the offset so a later picker can resume paging from here.
+                pictureManager.setLimit(offset);
                 List<FZPhotoAlbum.FZPhoto> lists = response.data.lists;
                 // An empty page means the album is exhausted; show the empty state only when
                 // nothing was loaded at all, and either way stop further paging.
@@ -131,6 +131,7 @@ public class PickAlbumPicturePresenter extends FZBasePresenter implements PickAl
             @Override
             public void showToast(String error) {
                 super.showToast(error);
+                offset = pictureManager.getLimit();
                 // On failure the view shows the no-network pane.
                 view.showLoading();
             }
