@@ -241,15 +241,15 @@ public class PickPictureActivity extends FZBaseActivity {
     }
 
     /**
-     * Clears the selection and renumbers the selected grid pictures 1..n in grid order. Grid order
-     * can differ from the order in which they were picked.
+     * Clears the selection and renumbers the selected pictures 1..n in the order in which they were
+     * picked, which can differ from grid order.
      */
     private void removePicture(FZPicture picture) {
         picture.isSelected = false;
         selectedCount--;
         int index = 1;
-        for (int i = 0; i < pictures.size(); i++) {
-            FZPicture pictureItem = pictures.get(i);
+        for (int i = 0; i < selectedPictures.size(); i++) {
+            FZPicture pictureItem = selectedPictures.get(i);
             if (pictureItem.isSelected) {
                 pictureItem.index = index;
                 index++;
