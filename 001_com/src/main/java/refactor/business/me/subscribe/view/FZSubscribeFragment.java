@@ -128,6 +128,7 @@ public class FZSubscribeFragment extends FZListDataFragment<FZSubscribeContract.
 
         // Kept so showRecommend can inflate its view into the fragment root.
         container = (ViewGroup) super.onCreateView(layoutInflater, viewGroup, bundle);
+        recommendVH = null;
         return container;
     }
 }
