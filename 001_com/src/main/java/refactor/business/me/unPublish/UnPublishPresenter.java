@@ -39,13 +39,14 @@ public class UnPublishPresenter extends BaseMyDubListPresenter<UnPublish> implem
     public void deleteSelected() {
         // Ids of the selected dubs, comma separated, as the cloud drafts send theirs.
         StringBuilder sb = new StringBuilder();
+        final List<UnPublish> removed = new ArrayList<>();
         Iterator<UnPublish> it = data.iterator();
         while (it.hasNext()) {
             UnPublish next = it.next();
             if (next.isSelected()) {
                 sb.append(next.getDubbingId());
                 sb.append(",");
-                it.remove();
+                removed.add(next);
             }
         }
         if (sb.length() > 0) {
@@ -62,6 +63,7 @@ public class UnPublishPresenter extends BaseMyDubListPresenter<UnPublish> implem
                 public void showMiniToastDialog(FZResponse fzResponse) {
                     super.showMiniToastDialog(fzResponse);
                     view.hideProgress();
+                    data.removeAll(removed);
                     view.refreshList();
                     unPublishView.refreshList2();
                 }
