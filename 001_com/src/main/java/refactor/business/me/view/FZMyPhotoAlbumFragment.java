@@ -90,10 +90,10 @@ public class FZMyPhotoAlbumFragment extends FZListDataFragment<FZMyPhotoAlbumCon
         if (PatchProxy.proxy(new Object[]{Byte.valueOf(isPullToRefreshEnabled ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 41690, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // Both flags are set to the opposite of the argument, so passing true turns off
+        // Both flags follow the argument, so passing true turns on
         // pull-to-refresh and load-more.
-        this.mRefreshView.setRefreshEnable(!isPullToRefreshEnabled);
-        this.mRefreshView.setLoadMoreEnable(!isPullToRefreshEnabled);
+        this.mRefreshView.setRefreshEnable(isPullToRefreshEnabled);
+        this.mRefreshView.setLoadMoreEnable(isPullToRefreshEnabled);
     }
 
     @Override
