@@ -58,12 +58,18 @@ public class FZPersonAlbumFragment extends FZLazyFetchListDataFragment<FZPersonA
     protected void onItemClick(View view, int position) {
         // Only photos with a non-empty address are handed to the viewer.
         ArrayList<String> list = new ArrayList<>();
+        int index = 0;
+        int i = 0;
         for (FZPhotoAlbum.FZPhoto photo : mPresenter.getDataList()) {
             if (!TextUtils.isEmpty(photo.photo)) {
+                if (i < position) {
+                    index++;
+                }
                 list.add(photo.photo);
             }
+            i++;
         }
-        // The viewer opens at the tapped position.
-        FZPictureViewer.getInstance().setPictures(list).setPosition(position).show(mActivity);
+        // The viewer opens at the tapped photo's place in the filtered list.
+        FZPictureViewer.getInstance().setPictures(list).setPosition(index).show(mActivity);
     }
 }
