@@ -209,10 +209,11 @@ public class FZPersonAlbumFragment2 extends FZBaseFragment<FZPersonAlbumContract
     }
 
     /**
-     * Unlike exitEditMode, this restores the buttons but leaves the editMode flag unchanged.
+     * Like exitEditMode, this restores the buttons and clears the editMode flag.
      */
     @Override
     public void onDeleteSuccess() {
+        editMode = false;
         btnCancel.setVisibility(View.GONE);
         btnDelete.setVisibility(View.GONE);
         btnEdit.setVisibility(View.VISIBLE);
@@ -306,7 +307,9 @@ public class FZPersonAlbumFragment2 extends FZBaseFragment<FZPersonAlbumContract
         unbinder = ButterKnife.bind(this, view);
         // Registered here but unregistered in onDestroy, so the two calls span different lifecycle
         // stages.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (isSelf) {
             editPhoto.setVisibility(View.VISIBLE);
         } else {
