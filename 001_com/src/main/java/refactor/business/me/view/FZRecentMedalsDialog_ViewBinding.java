@@ -38,9 +38,6 @@ public class FZRecentMedalsDialog_ViewBinding implements Unbinder {
             public void doClick(View clicked) {
                 if (!PatchProxy.proxy(new Object[]{clicked}, this, changeQuickRedirect, false, 41850, new Class[]{View.class}, Void.TYPE).isSupported) {
                     target.onViewClicked();
-                    // Reached only if onViewClicked returns, which it never does, since it always
-                    // throws.
-                    throw null;
                 }
             }
         });
@@ -55,7 +52,6 @@ public class FZRecentMedalsDialog_ViewBinding implements Unbinder {
             public void doClick(View clicked) {
                 if (!PatchProxy.proxy(new Object[]{clicked}, this, changeQuickRedirect, false, 41851, new Class[]{View.class}, Void.TYPE).isSupported) {
                     target.onViewClicked();
-                    throw null;
                 }
             }
         });
