@@ -35,6 +35,7 @@ public class FZAllMedalVH extends FZBaseViewHolder<Object> {
         } else {
             FZImageLoadHelper.create().loadImage(context, img, medalsItem.medal.pic_disable, 2131234201, 2131234201);
         }
+        tvLimit.setVisibility(View.GONE);
         if (medalsItem.medal.isTimeLimit()) {
             tvLimit.setText("限时");
             tvLimit.setVisibility(View.VISIBLE);
@@ -61,7 +62,7 @@ public class FZAllMedalVH extends FZBaseViewHolder<Object> {
             int realProgress = 0;
             if (score > 0) {
                 //算出比值并四舍五入保留2位小数
-                double p = Double.parseDouble(new DecimalFormat("##0.00").format(score / allScore));
+                double p = Math.round(score / allScore * 100) / 100.0;
                 if (p > 1) {
                     realProgress = 100;
                 } else {
