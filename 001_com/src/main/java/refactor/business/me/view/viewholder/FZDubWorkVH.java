@@ -107,10 +107,11 @@ public class FZDubWorkVH<D extends FZDubWork> extends FZBaseViewHolder {
             } else {
                 this.mTvCountCooperation.setVisibility(8);
             }
-            // album_id takes precedence over isSecondStudy(). In the album branch mTvTagSecond's
-            // visibility is left as it was, so a recycled row can still show it.
+            // album_id takes precedence over isSecondStudy(). In the album branch mTvTagSecond is
+            // hidden, so a recycled row does not show it.
             if (dubWork.album_id != 0) {
                 this.mImgTagSecond.setVisibility(0);
+                this.mTvTagSecond.setVisibility(8);
                 this.mTvTagAlbum.setVisibility(0);
                 this.mImgTagSecond.setColorFilter(ContextCompat.getColor(this.context, 2131099716));
                 this.mTvCountPraise.setVisibility(0);
