@@ -8,7 +8,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.R;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import refactor.business.teacher.model.bean.FZPersonCourse;
 import refactor.common.baseUi.FZBaseViewHolder;
@@ -60,9 +62,9 @@ public class FZPersonCourseVH extends FZBaseViewHolder<Object> {
         if (o instanceof FZPersonCourse && !mIsBound) {
             mIsBound = true;
             final FZPersonCourse fzPersonCourse = (FZPersonCourse) o;
-            // Reverses the caller's list in place, so the same bean bound elsewhere sees the new
-            // order.
-            Collections.reverse(fzPersonCourse.lists);
+            // Reverses a copy of the list, so the caller's list keeps its order.
+            final List<FZPersonCourse.FZPersonCourseItem> lists = new ArrayList<>(fzPersonCourse.lists);
+            Collections.reverse(lists);
             // Up to 2 lessons hide "see more" and both divider lines; 3 or more show them.
             if (fzPersonCourse.lesson_num <= 2) {
                 mTvSeeMore.setVisibility(View.GONE);
@@ -84,7 +86,7 @@ public class FZPersonCourseVH extends FZBaseViewHolder<Object> {
             mTvTitle.setText(context.getString(com.prilavex.peiyin.R.string.course_buy, fzPersonCourse.lesson_num));
             // Positions count down because the list was reversed: with 3 items they get 2, 1, 0.
             int i = fzPersonCourse.lists.size() - 1;
-            for (final FZPersonCourse.FZPersonCourseItem item : fzPersonCourse.lists) {
+            for (final FZPersonCourse.FZPersonCourseItem item : lists) {
                 refactor.business.teacher.view.viewholder.FZPersonCourseVH courseVH = new refactor.business.teacher.view.viewholder.FZPersonCourseVH();
                 courseVH.setItemView(LayoutInflater.from(context).inflate(courseVH.getLayoutId(), mContainer, false));
                 courseVH.bindData(item, i);
