@@ -112,16 +112,17 @@ public class FZPersonStrategyVH extends FZBaseViewHolder<Object> {
                 }
             });
 
-            // The list is not reversed here, so adding at index 1 shows the items in reverse: a,
-            // b, c appear as c, b, a under the title.
+            // Each item is added at the next index after the title, so a, b, c appear in order
+            // under the title.
+            int index = 1;
             for (final FZStrategyList list : strategyModel.lists) {
                 FZStrategyListVH vh = new FZStrategyListVH();
                 View itemView = LayoutInflater.from(context).inflate(vh.getLayoutId(), container, false);
                 vh.attach(itemView);
                 vh.bindStrategyList(list, 0);
-                // Index 1 keeps each new item after the first child, which is taken to be the
-                // title row.
-                container.addView(vh.getItemView(), 1);
+                // Starting at index 1 keeps the items after the first child, which is taken to be
+                // the title row.
+                container.addView(vh.getItemView(), index++);
                 // The final loop variable makes each click report its own list.
                 FZViewUtils.bindClickListener(vh.getItemView(), new View.OnClickListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
