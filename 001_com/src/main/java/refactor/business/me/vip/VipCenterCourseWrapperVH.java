@@ -52,6 +52,7 @@ public class VipCenterCourseWrapperVH<D extends VipCenterCourseWrapper> extends 
     private View.OnClickListener clickListener;
     private VipCenterListener listener;
     private CommonRecyclerAdapter<FZICourseVideo> adapter;
+    private VipCenterCourseWrapper mWrapper;
 
     public VipCenterCourseWrapperVH(VipCenterListener listener) {
         this.listener = listener;
@@ -66,10 +67,9 @@ public class VipCenterCourseWrapperVH<D extends VipCenterCourseWrapper> extends 
         final VipCenterCourseWrapper wrapper = (VipCenterCourseWrapper) o;
         mViewLine.setVisibility(wrapper.showDivider ? View.VISIBLE : View.GONE);
         mTvTitle.setText(wrapper.homeWrapper.title);
-        // The adapter and grid are built only on the first bind and reuse the first wrapper's
-        // course list; later binds only call notifyDataSetChanged, so new data must be put into
-        // that same list.
-        if (adapter == null) {
+        // The adapter and grid are built on the first bind and again whenever the wrapper brings
+        // a different course list; otherwise binds only call notifyDataSetChanged.
+        if (adapter == null || mWrapper.courses != wrapper.courses) {
             adapter = new CommonRecyclerAdapter<FZICourseVideo>(wrapper.courses) {
                 @Override
                 public BaseViewHolder<FZICourseVideo> createItemViewHolder(int viewType) {
@@ -102,7 +102,7 @@ public class VipCenterCourseWrapperVH<D extends VipCenterCourseWrapper> extends 
                         // The module string picks the target screen; unknown modules map to -1 and
                         // the click does nothing. "course" and "month_hot_course" both open the
                         // dub category.
-                        switch (wrapper.homeWrapper.module) {
+                        switch (mWrapper.homeWrapper.module) {
                             case "course":
                                 type = 1;
                                 break;
@@ -140,9 +140,9 @@ public class VipCenterCourseWrapperVH<D extends VipCenterCourseWrapper> extends 
                 }
             });
         }
+        mWrapper = wrapper;
         adapter.notifyDataSetChanged();
-        // The shared click listener is created once and captures the wrapper from the first bind,
-        // so "more" and "refresh" always report that first wrapper.
+        // The shared click listener is created once and reads the wrapper of the latest bind.
         if (null == clickListener) {
             clickListener = new View.OnClickListener() {
                 @Override
@@ -155,10 +155,10 @@ public class VipCenterCourseWrapperVH<D extends VipCenterCourseWrapper> extends 
                     switch (v.getId()) {
 
                         case R.id.layout_more:
-                            listener.onModuleClicked(wrapper.homeWrapper);
+                            listener.onModuleClicked(mWrapper.homeWrapper);
                             break;
                         case R.id.layout_refresh:
-                            listener.onCourseClicked(wrapper);
+                            listener.onCourseClicked(mWrapper);
                             break;
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
