@@ -78,6 +78,8 @@ public class VipCenterPresenter extends FZBasePresenter implements VipCenterCont
         // order.
         super.loadData();
         view.showLoading();
+        items.clear();
+        courseGroups.clear();
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getVipPackages(view.getPackageType())
                 .flatMap(new Func1<FZResponse<FZVipPackage>, Observable<FZResponse<FZVipUrl>>>() {
                     @Override
