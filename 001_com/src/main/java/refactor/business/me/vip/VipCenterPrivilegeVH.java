@@ -35,6 +35,7 @@ public class VipCenterPrivilegeVH<D extends FZPrivilegeWrapper> extends FZBaseVi
     @BindView(R.id.img_more_indicator)
     TextView mTvMoreExpand;
     private CommonAdapter<VipPrivilege> adapter;
+    private D mPrivilegeWrapper;
 
     @Override
     public int getLayoutId() {
@@ -44,8 +45,8 @@ public class VipCenterPrivilegeVH<D extends FZPrivilegeWrapper> extends FZBaseVi
     @Override
     public void bindData(D privilegeWrapper, int position) {
         // The adapter and click listener are created only once per holder. The listener copies
-        // from the wrapper bound at creation time, even if this holder is later rebound to a
-        // different wrapper.
+        // from the wrapper most recently bound to this holder.
+        mPrivilegeWrapper = privilegeWrapper;
         if (adapter == null) {
             adapter = new CommonAdapter<VipPrivilege>() {
                 @Override
@@ -60,7 +61,7 @@ public class VipCenterPrivilegeVH<D extends FZPrivilegeWrapper> extends FZBaseVi
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // The list is copied into an ArrayList before it is passed to the detail
                     // screen.
-                    ArrayList<VipPrivilege> list = new ArrayList<VipPrivilege>(privilegeWrapper.list);
+                    ArrayList<VipPrivilege> list = new ArrayList<VipPrivilege>(mPrivilegeWrapper.list);
                     FZPrivilegeDetailActivity.buildJump(context, position, list, false).start();
                 }
             });
