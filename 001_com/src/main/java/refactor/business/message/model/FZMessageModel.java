@@ -164,10 +164,10 @@ public class FZMessageModel {
                         if (PatchProxy.proxy(new Object[]{new Integer(code)}, this, changeQuickRedirect, false, 42150, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                             return;
                         }
-                        // On error, null is emitted with no onCompleted and no onError.
-                        // Subscribers must handle a null list, and must not wait for completion on
-                        // this path.
+                        // On error, null is emitted and the stream completes; subscribers (the
+                        // message centre) take a null list as "keep what is shown".
                         subscriber.onNext(null);
+                        subscriber.onCompleted();
                     }
 
                     @Override
