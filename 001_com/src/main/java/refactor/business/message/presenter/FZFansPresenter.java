@@ -31,8 +31,8 @@ public class FZFansPresenter extends FZBasePresenter implements FZFansContract.P
      */
     private List<FZMessageRemindInfo> fans = new ArrayList<>();
     /**
-     * Offset of the next page; it starts at 0 and only grows by 20 in loadMore, so reloading
-     * through start keeps the last offset.
+     * Offset of the next page; it starts at 0 and loadMore sets it to the number of rows loaded,
+     * so reloading through start keeps the last offset.
      */
     private int offset;
 
@@ -106,9 +106,9 @@ public class FZFansPresenter extends FZBasePresenter implements FZFansContract.P
 
     @Override
     public void loadMore() {
-        // The offset is advanced before the request, so a failed load-more is not retried at the
+        // The offset is taken from the rows loaded so far, so a failed load-more is retried at the
         // same offset.
-        offset += 20;
+        offset = fans.size();
 
         loadFans();
     }
