@@ -115,9 +115,10 @@ public class FZPrivateMessagePresenter extends FZBasePresenter implements FZPriv
                 view.setLoadMoreEnabled(false);
             }
 
-            // Errors are ignored; the list stays empty after the earlier clear.
+            // On error the list stays empty after the earlier clear and the loading state ends.
             @Override
             public void onError(int code) {
+                view.setLoadMoreEnabled(false);
             }
         }, 1);
     }
