@@ -119,7 +119,7 @@ public class FZUnFollowConversationPresenter extends FZListDataPresenter
 
         // Both requests are combined so filtering only runs once the follow list and the
         // conversation list are both available.
-        FZNetBaseSubscription.subscribe(Observable.a(followObs, conversationObs,
+        FZNetBaseSubscription.subscribe(Observable.zip(followObs, conversationObs,
                 new Func2<FZResponse<FZFansFollowWrapper>, List<ImConversation>, List<ImConversation>>() {
                     @Override
                     public List<ImConversation> call(FZResponse<FZFansFollowWrapper> followResponse,
