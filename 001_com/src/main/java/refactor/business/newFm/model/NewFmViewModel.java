@@ -142,10 +142,10 @@ public class NewFmViewModel extends ViewModel {
                 titleWrapper.isVisible = !FZUtils.isEmpty(fmAudio.audio_list);
                 mDatas.add(titleWrapper);
                 if ("1".equals(fmAudio.show_type)) {
-                    addMultiNewFm(new ArrayList<>(fmAudio.audio_list), fmAudio.title);
+                    addMultiNewFm(copyAudioList(fmAudio.audio_list), fmAudio.title);
                 } else {
-                    // A null audio_list throws here, outside the try, and aborts the whole loop.
-                    List<FZNewFmAudio.AudioBean> source = new ArrayList<>(fmAudio.audio_list);
+                    // A null audio_list is copied as an empty list.
+                    List<FZNewFmAudio.AudioBean> source = copyAudioList(fmAudio.audio_list);
                     // A failing mapper stops the remaining items of this module only; the items
                     // already added stay.
                     try {
@@ -162,7 +162,7 @@ public class NewFmViewModel extends ViewModel {
                 titleWrapper.newFmCourse = fmAudio;
                 titleWrapper.isVisible = !FZUtils.isEmpty(fmAudio.audio_list);
                 mDatas.add(titleWrapper);
-                List<FZNewFmAudio.AudioBean> source2 = new ArrayList<>(fmAudio.audio_list);
+                List<FZNewFmAudio.AudioBean> source2 = copyAudioList(fmAudio.audio_list);
                 topRankFmWrapper = new FZTopRankFmWrapper(source2, fmAudio.title);
                 mDatas.add(topRankFmWrapper);
             } else if (c == 2) {
@@ -173,11 +173,15 @@ public class NewFmViewModel extends ViewModel {
                 titleWrapper.newFmCourse = fmAudio;
                 titleWrapper.isVisible = !FZUtils.isEmpty(fmAudio.audio_list);
                 mDatas.add(titleWrapper);
-                addMultiNewFm(new ArrayList<>(fmAudio.audio_list), fmAudio.title);
+                addMultiNewFm(copyAudioList(fmAudio.audio_list), fmAudio.title);
             }
         }
         // Posts the same mDatas instance, so later loadMore appends go into this list.
         mDataList.setValue(mDatas);
+    }
+
+    private List<FZNewFmAudio.AudioBean> copyAudioList(List<FZNewFmAudio.AudioBean> list) {
+        return list == null ? new ArrayList<FZNewFmAudio.AudioBean>() : new ArrayList<>(list);
     }
 
     private void addMoreTitle() {
