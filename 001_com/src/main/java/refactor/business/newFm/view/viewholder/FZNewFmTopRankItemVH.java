@@ -72,6 +72,7 @@ public class FZNewFmTopRankItemVH extends BaseViewHolder {
             // The plain background must be set again here so that a recycled medal row does not
             // keep its medal.
             container.setBackgroundResource(2131231049);
+            rankText.setBackgroundResource(0);
         }
         titleText.setText(audioBean.title);
     }
