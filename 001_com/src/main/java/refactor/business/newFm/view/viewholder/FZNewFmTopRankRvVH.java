@@ -81,9 +81,9 @@ public class FZNewFmTopRankRvVH<D extends FZTopRankFmWrapper> extends BaseViewHo
                 int rvOffset = recyclerView.computeHorizontalScrollOffset();
                 // Example: content 2000px with a 1000px extent gives a max offset of 1000, so
                 // offset 250 means 25% progress. If the content fits inside the extent the max is
-                // 0 and the division gives NaN or infinity.
+                // 0 and the progress stays at 0.
                 int rvMaxOffset = rvContentWidth - rvWidth;
-                float rvOffsetProgress = (float) rvOffset / rvMaxOffset;
+                float rvOffsetProgress = rvMaxOffset > 0 ? (float) rvOffset / rvMaxOffset : 0f;
 
                 // The thumb's travel is the track width minus its own width, so at 100% progress
                 // its right edge lines up with the end of the track.
