@@ -290,9 +290,11 @@ public class NewWordsFragment extends FZBaseFragment<FZNewWordsContract.Presente
         stringList.add("已掌握");
         // The pages are added with arguments 0, 2, 1 while the tab titles read 未学习, 学习中, 已掌握; each
         // page's position must keep matching its title and the index used in onPageSelected.
-        fragments.add(new WordsListFragment(0, mPresenter));
-        fragments.add(new WordsListFragment(2, mPresenter));
-        fragments.add(new WordsListFragment(1, mPresenter));
+        if (fragments.isEmpty()) {
+            fragments.add(new WordsListFragment(0, mPresenter));
+            fragments.add(new WordsListFragment(2, mPresenter));
+            fragments.add(new WordsListFragment(1, mPresenter));
+        }
         viewPager.setAdapter(new LearnListFragmentAdapter(getChildFragmentManager()));
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
