@@ -221,9 +221,9 @@ public class NewWordsSettingFragment extends FZBaseFragment<FZNewWordsContract.P
         FZNewWordsSettingBean bean = mPresenter.getSettings();
         // With no bean, the checked id and review count already held are applied again.
         if (bean != null) {
-            // score_low_add is read as the 0..3 mode, and rbAddWord.check is given that same
-            // number as a view id.
-            checkedId = bean.score_low_add;
+            // score_low_add is read as the 0..3 mode and turned into the matching button's view
+            // id.
+            checkedId = modeToViewId(bean.score_low_add);
             reviews = bean.reviews;
             cbCount.setChecked(bean.read_grasp == 1);
             cbScore.setChecked(bean.score_high_grasp == 1);
@@ -232,10 +232,10 @@ public class NewWordsSettingFragment extends FZBaseFragment<FZNewWordsContract.P
         // stored value.
         if(checkedId > -1){
             rbAddWord.check(checkedId);
-            rbNo.setChecked(checkedId == 0);
-            rbAll.setChecked(checkedId == 1);
-            rbMid.setChecked(checkedId == 2);
-            rbHigh.setChecked(checkedId == 3);
+            rbNo.setChecked(checkedId == R.id.rb_no);
+            rbAll.setChecked(checkedId == R.id.rb_all);
+            rbMid.setChecked(checkedId == R.id.rb_mid);
+            rbHigh.setChecked(checkedId == R.id.rb_high);
         }
         // Only 5, 10, 15 and 20 have buttons; any other count leaves every button unselected and
         // wordCount unchanged.
@@ -266,6 +266,21 @@ public class NewWordsSettingFragment extends FZBaseFragment<FZNewWordsContract.P
     @Override
     public void showError() {
 
+    }
+
+    private int modeToViewId(int mode) {
+        switch (mode) {
+            case 0:
+                return R.id.rb_no;
+            case 1:
+                return R.id.rb_all;
+            case 2:
+                return R.id.rb_mid;
+            case 3:
+                return R.id.rb_high;
+            default:
+                return -1;
+        }
     }
 
 
