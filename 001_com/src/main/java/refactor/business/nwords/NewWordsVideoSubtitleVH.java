@@ -230,11 +230,12 @@ public class NewWordsVideoSubtitleVH<D extends VideoSubtitle> extends FZBaseView
         mPrepareView.bindVideoData(data);
         mTvCourseTitle.setText(subtitle.getTitle());
         VideoSubtitle.Srt.Include include = subtitle.srt.include;
-        // With no include there is no sentence to show, and the original-audio listener is not set
+        // With no include there is no sentence to show, and the original-audio listener is cleared
         // on this bind.
         if (include == null) {
             mTvSrt.setVisibility(View.GONE);
             mTvTranslate.setVisibility(View.GONE);
+            llOriginalAudio.setOnClickListener(null);
         } else {
             mTvSrt.setVisibility(View.VISIBLE);
             mTvTranslate.setVisibility(View.VISIBLE);
@@ -292,7 +293,7 @@ public class NewWordsVideoSubtitleVH<D extends VideoSubtitle> extends FZBaseView
                             tvTips.setVisibility(View.VISIBLE);
                             rlAudio.setVisibility(View.GONE);
                             fragment.waveformView = waveView;
-                            fragment.getLearnPresenter().startRecord(position, include.en);
+                            fragment.getLearnPresenter().startRecord(position, include == null ? null : include.en);
                             // Cancels any pending stopRecordRunnable before it runs, so an earlier
                             // scheduled stop does not end this new recording.
                             fragment.handler.removeCallbacks(fragment.stopRecordRunnable);
@@ -391,7 +392,7 @@ public class NewWordsVideoSubtitleVH<D extends VideoSubtitle> extends FZBaseView
         addLineClickSpans(mTvSrt);
 
         Pattern pattern = Pattern.compile("\\b" + matchWord.toLowerCase() + "s*\\b");
-        Matcher matcher = pattern.matcher(srt.toLowerCase());
+        Matcher matcher = pattern.matcher(mTvSrt.getText().toString().toLowerCase());
         // The text was set with BufferType.SPANNABLE above, so this cast holds.
         Spannable spannableString = (Spannable) mTvSrt.getText();
         while (matcher.find()) {
