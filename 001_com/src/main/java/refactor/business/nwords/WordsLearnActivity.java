@@ -84,11 +84,11 @@ public class WordsLearnActivity extends FZBaseFragmentActivity {
         int intExtra = getIntent().getIntExtra("reqStart", 0);
         int intExtra2 = getIntent().getIntExtra("is_grasp", 0);
         int intExtra3 = getIntent().getIntExtra("type", -1);
-        // Only the second setTitleText takes effect. Type 2 shows the review title and every other
-        // type, including 1, ends with an empty title.
+        // Only the second setTitleText takes effect. Type 1 shows the learning title, type 2 the
+        // review title and every other type ends with an empty title.
         if (intExtra3 > -1) {
             setTitleText(intExtra3 != 1 ? "" : "词汇学习");
-            setTitleText(intExtra3 == 2 ? "词汇复习" : "");
+            setTitleText(intExtra3 == 2 ? "词汇复习" : (intExtra3 == 1 ? "词汇学习" : ""));
             // The fragment must implement VideoSubtitleContract.View or this cast throws. The
             // presenter is built here after super.onCreate, which is assumed to have created
             // mFragment through createContentFragment.
