@@ -354,8 +354,8 @@ public class FZNewWordsPresenter extends
 
         public void fetchPage() {
 
-            // Cleared again only in onCompleted, so loadMore stays blocked until the request
-            // completes.
+            // Cleared again in onCompleted or onError, so loadMore stays blocked until the request
+            // completes or fails.
             loading = true;
             subscriptions.add(FZNetBaseSubscription.subscribe(buildRequest(), new FZNetBaseSubscriber<FZResponse<List<D>>>() {
                 @Override public void showToast(String msg) {
@@ -378,6 +378,13 @@ public class FZNewWordsPresenter extends
                     loading = false;
                     // Clearing refreshing here, after onDataLoaded has run, lets that call clear
                     // the old items exactly once per reload.
+                    refreshing = false;
+                }
+
+                @Override public void onError(Throwable e) {
+
+                    super.onError(e);
+                    loading = false;
                     refreshing = false;
                 }
             }));
