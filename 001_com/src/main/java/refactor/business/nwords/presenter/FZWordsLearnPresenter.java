@@ -155,6 +155,20 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
         FZUtils.isDirectory(recordDir);
     }
 
+    private void closeRecordFile(RandomAccessFile file) {
+        if (file == null) {
+            return;
+        }
+        try {
+            file.close();
+        } catch (IOException exception) {
+            FZLogger.error(FZLogger.makeTag(TAG), Log.getStackTraceString(exception));
+        }
+        if (recordFile == file) {
+            recordFile = null;
+        }
+    }
+
     public void stopMedia() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 42723, new Class[0], Void.TYPE).isSupported) {
             return;
@@ -249,6 +263,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
             return;
         }
         super.unsubscribe();
+        closeRecordFile(recordFile);
         if (gradeEngine != null) {
             gradeEngine.destroy();
         }
@@ -299,9 +314,10 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
             gradeStarted = false;
         }
         try {
-            recordBean.text = recordDir + 0 + ".wav";
+            recordBean.text = recordDir + position + ".wav";
             FZUtils.deleteFile(recordBean.text);
             recordFile = new RandomAccessFile(recordBean.text, "rw");
+            final RandomAccessFile recordingFile = recordFile;
             // leave room for the 44-byte WAV header written when recording ends
             recordFile.seek(44);
             recordBean.count = 0;
@@ -331,7 +347,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
                     if (recordingBean.count >= 1024 * 5) {
                         final byte[] resampledData = FZMergerHelper.resample(fzAudioData.data, 44100, 16000);
                         try {
-                            recordFile.write(resampledData);
+                            recordingFile.write(resampledData);
                         } catch (IOException exception) {
                             FZLogger.error(FZLogger.makeTag(TAG), Log.getStackTraceString(exception));
                         }
@@ -368,10 +384,12 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
                     if (proxy.isSupported) {
                         return (Observable) proxy.result;
                     }
-                    updateWavHeader(recordFile, 16000);
+                    updateWavHeader(recordingFile, 16000);
                     try {
-                        recordFile.close();
-                        recordFile = null;
+                        recordingFile.close();
+                        if (recordFile == recordingFile) {
+                            recordFile = null;
+                        }
                     } catch (IOException exception) {
                         FZLogger.error(FZLogger.makeTag(TAG), Log.getStackTraceString(exception));
                     }
@@ -395,6 +413,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
                         return;
                     }
                     FZLogger.error(FZWordsLearnPresenter.this.TAG, e.getMessage());
+                    closeRecordFile(recordingFile);
                     resetRecording();
                 }
 
@@ -666,6 +685,8 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
             if (PatchProxy.proxy(new Object[]{err}, this, changeQuickRedirect, false, 42758, new Class[]{String.class}, Void.TYPE).isSupported) {
                 return;
             }
+            requesting = false;
+            refreshing = false;
             ToastUtils.show(err);
         }
 
