@@ -177,7 +177,7 @@ public class AddPlanActivity extends FZBaseActivity {
         Drawable[] layers = new Drawable[]{indicator};
         TabLayerDrawable layerDrawable = new TabLayerDrawable(layers);
         tabLayout.setSelectedTabIndicator(layerDrawable);
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab.getCustomView() == null) {
@@ -202,15 +202,17 @@ public class AddPlanActivity extends FZBaseActivity {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         for (String tabTitle : tabTitles) {
             tabLayout.addTab(tabLayout.newTab().setText(tabTitle));
         }
         // Runs after all tabs exist, so every tab starts in the unselected style; the selected
-        // style is applied by onTabSelected.
+        // style is then applied again to the tab that is already selected.
         for (int i = 0; i < tabTitles.length; i++) {
             styleTab(tabLayout.getTabAt(i));
         }
+        tabSelectedListener.onTabSelected(tabLayout.getTabAt(tabLayout.getSelectedTabPosition()));
         pagerAdapter = new FragmentStateAdapter(this) {
             @Override
             public int getItemCount() {
@@ -254,8 +256,8 @@ public class AddPlanActivity extends FZBaseActivity {
                 mTvRight.setVisibility(position == 0 || position == 1 ? View.VISIBLE : View.GONE);
             }
         });
-        // Selecting position 0 on a fresh pager fires no change, so the first tab keeps its
-        // unselected style until it is selected again.
+        // Selecting position 0 on a fresh pager fires no change; the first tab already has its
+        // selected style from the styling above.
         viewPager.setCurrentItem(tabIndex);
     }
 
@@ -283,7 +285,7 @@ public class AddPlanActivity extends FZBaseActivity {
     private void styleTab(TabLayout.Tab tab) {
         View customView = tab.getCustomView();
         if (customView == null) {
-            tab.setCustomView(2131494268);
+            customView = tab.setCustomView(2131494268).getCustomView();
         }
         GradientTextView textView = tab.getCustomView().findViewById(android.R.id.text1);
         textView.setTextSize(15);
