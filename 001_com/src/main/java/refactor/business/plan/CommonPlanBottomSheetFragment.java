@@ -162,6 +162,7 @@ public class CommonPlanBottomSheetFragment extends BottomSheetDialogFragment imp
         if (planIndexEntity == null) {
             FZToast.show(requireContext(), "planIndexEntity为空");
             dismiss();
+            return;
         }
 
         // trackPageBrowse reads planIndexEntity.id, so it depends on the entity having been set
