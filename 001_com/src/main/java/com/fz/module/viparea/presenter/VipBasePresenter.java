@@ -130,7 +130,8 @@ public abstract class VipBasePresenter extends MySimplePresenter<List<VipModuleD
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // Unchecks the categories, so a tap on the failed one loads it again.
+                        setCategoryChecked(module, -1);
                     }
                 });
     }
@@ -256,7 +257,8 @@ public abstract class VipBasePresenter extends MySimplePresenter<List<VipModuleD
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // Unchecks the categories, so a tap on the failed one loads it again.
+                        setCategoryChecked(module, -1);
                     }
                 });
     }
@@ -352,7 +354,8 @@ public abstract class VipBasePresenter extends MySimplePresenter<List<VipModuleD
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // Unchecks the categories, so a tap on the failed one loads it again.
+                        setCategoryChecked(module, -1);
                     }
                 });
     }
