@@ -101,6 +101,7 @@ public class VipPlusDiscountVH extends BaseViewHolder {
         // just that recycler.
         if (FZUtils.isNotEmpty(module.getCategoryList()) || FZUtils.isNotEmpty(module.pay_album)) {
             showSelf();
+            courseRecycler.setVisibility(View.VISIBLE);
             if (hasData(module.getCategoryList(), categoryRecycler)) setupCategoryRecycler(position);
             if (hasData(module.pay_album, courseRecycler)) setupCourseList(module.pay_album);
         } else {
