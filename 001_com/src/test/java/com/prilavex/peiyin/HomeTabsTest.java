@@ -204,6 +204,47 @@ public class HomeTabsTest {
         assertEquals("https://wap.dubbing.example/activity/81.html", AppSteps.opened(FZWebViewActivity.class).getIntent().getStringExtra("url"));
     }
 
+    /**
+     * In the user's books, a book picked and the edit left, edit mode comes back with 设为在学 off; a book removed
+     * that is not the learning one leaves the others as they were: the first one can still be set to learn.
+     */
+    @Test
+    public void bookManagerEditAgainAndRemoveKeepTheLearningBook() {
+        AppSteps.start("HomeTabsTest");
+        FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        Fragment home = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            home = fragment instanceof FZTabHomeFragment ? fragment : home;
+        }
+        Fragment tabs = home;
+        AppSteps.waitWhile(() -> tabs.getChildFragmentManager().getFragments().stream().noneMatch(FZHomeCourseModuleFragment.class::isInstance));
+        RecyclerView modules = list(child(home, FZHomeCourseModuleFragment.class));
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.waitWhile(modules::isAttachedToWindow);
+        View myBooks = rowShowing(list(child(home, FZHomeCourseModuleFragment.class)), "我的课本");
+        AppSteps.serve("HomeTabsTestBooks"); // the user's books: the second one is being learned
+        AppSteps.tap(myBooks.findViewById(R.id.tv_more));
+        FragmentActivity manager = AppSteps.opened(FZBookManageActivity.class, FZBookManageFragment.class);
+        View books = manager.findViewById(R.id.layout_content);
+        AppSteps.waitWhile(() -> !AppSteps.shows(books, "人教版 四年级上册"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TextView learning = manager.findViewById(R.id.tv_learning);
+        AppSteps.tap(manager.findViewById(R.id.iv_edit));
+        AppSteps.tap(book(books, "人教版 四年级上册").findViewById(R.id.img_check));
+        assertTrue("one book picked, 设为在学 on", learning.isEnabled());
+        AppSteps.tap(manager.findViewById(R.id.btn_action));
+        AppSteps.tap(manager.findViewById(R.id.iv_edit));
+        assertFalse("edit mode again, nothing picked, 设为在学 off", learning.isEnabled());
+
+        AppSteps.tap(book(books, "人教版 四年级上册").findViewById(R.id.img_check));
+        AppSteps.tap(manager.findViewById(R.id.tv_select_count));
+        AppSteps.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        AppSteps.waitWhile(() -> AppSteps.shows(books, "人教版 四年级上册"));
+        AppSteps.tap(manager.findViewById(R.id.iv_edit));
+        AppSteps.tap(book(books, "人教版 三年级上册").findViewById(R.id.img_check));
+        assertTrue("the first book, not the learning one, can be set to learn", learning.isEnabled());
+    }
+
     /** The cell of the grid under the view that shows the text. */
     private static View book(View view, String text) {
         List<View> found = new ArrayList<>();
