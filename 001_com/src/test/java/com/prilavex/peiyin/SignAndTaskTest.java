@@ -45,7 +45,7 @@ import server.AppServer;
  * streak, its week's seven days with the served today marked, points and tasks; the finished album's dialog shows the
  * album and its show-off closes it; claiming today's check-in posts it and
  * shows the served reward; a finished task's 领取 shows its points alone; the points shop opens on the served shop
- * page. The sign-in page's Treasure box opens the treasure box; its 排行 opens the ranking, whose places and list show
+ * page. The sign-in page's day row runs up to the served today; its Treasure box opens the treasure box; its 排行 opens the ranking, whose places and list show
  * above the user's bar; its sign button (today not yet signed) opens the served course.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +111,17 @@ public class SignAndTaskTest {
         centre.startActivity(new Intent(centre, FZSignInActivity.class));
         Activity signIn = AppSteps.opened(FZSignInActivity.class, FZSignInFragment.class);
         AppSteps.waitWhile(() -> !"补签(2)".equals(text(signIn, R.id.text_can_sign_nums)));
+        // Its day row is the seven days up to the served today (Tuesday 4 June to Monday 10 June): the four missed days
+        // offer a make-up, the served 8th, 9th and 10th (today) show signed.
+        RecyclerView days = (RecyclerView) ((ViewGroup) signIn.findViewById(R.id.vp_day_big)).getChildAt(0);
+        assertEquals(7, days.getChildCount());
+        for (int i = 0; i < 7; i++) {
+            View day = days.getChildAt(i);
+            assertEquals("day " + i + " signed", i >= 4 ? View.VISIBLE : View.GONE, day.findViewById(R.id.img_day).getVisibility());
+            if (i < 4) {
+                assertEquals("day " + i, signIn.getString(R.string.fz_sign_in_day_big_vh_tv_day), text(day, R.id.tv_day));
+            }
+        }
         AppSteps.tap(AppSteps.scrolledTo(signIn.findViewById(R.id.rl_treasure_box)));
         AppSteps.opened(FZTreasureBoxActivity.class, FZTreasureBoxFragment.class);
 
