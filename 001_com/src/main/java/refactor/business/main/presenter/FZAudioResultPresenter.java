@@ -32,6 +32,7 @@ public class FZAudioResultPresenter extends FZBasePresenter implements FZSearchC
 
     private String keyword;
     private int start = 0;
+    private int searchId = 0;
 
     /**
      * Replaced wholesale by setSearchParams; each response writes is_result into whatever map is
@@ -89,6 +90,7 @@ public class FZAudioResultPresenter extends FZBasePresenter implements FZSearchC
         start = 0;
         results.isEmpty();
         results.clear();
+        searchId++;
         loadResults();
         Map<String, Object> map = new HashMap<>();
         // This event is sent once per search call, not once per page, and before any results
@@ -105,6 +107,7 @@ public class FZAudioResultPresenter extends FZBasePresenter implements FZSearchC
         // With no keyword no request is made; the view shows a list with no more pages instead of
         // an empty state.
         if (null != keyword) {
+            final int requestId = searchId;
             subscriptions.add(FZNetBaseSubscription.subscribe(
                     model.fetchFmCourses(keyword, "" + start, "20"),
                     new FZNetBaseSubscriber<FZResponse<List<FZFmCourse>>>() {
@@ -116,6 +119,9 @@ public class FZAudioResultPresenter extends FZBasePresenter implements FZSearchC
                                 return;
                             }
                             super.showMiniToastDialog(fzResponse);
+                            if (requestId != searchId) {
+                                return;
+                            }
                             boolean result = true;
                             List<FZFmCourse> data = fzResponse.data;
                             // Empty data shows the empty state only when nothing was loaded
@@ -146,6 +152,9 @@ public class FZAudioResultPresenter extends FZBasePresenter implements FZSearchC
                                 return;
                             }
                             super.showToast(msg);
+                            if (requestId != searchId) {
+                                return;
+                            }
                             view.showError();
                         }
                     }));
