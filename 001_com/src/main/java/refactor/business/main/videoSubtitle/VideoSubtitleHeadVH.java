@@ -235,7 +235,6 @@ public class VideoSubtitleHeadVH extends FZBaseViewHolder {
         tvWord.setText(this.head.getWord());
         tvPhonetic.setText(String.format("[%s]", this.head.getUsphonetic()));
         tvPhonetic.setVisibility(FZUtils.isNullOrEmpty(this.head.getUsphonetic()) ? View.GONE : View.VISIBLE);
-        tvPhonetic.setText(this.head.getUsphonetic());
         tvTranslate.setText(this.head.getMeaning());
         // The button label follows the same is_add rule as the click branch, so the text and the
         // action stay in step.
