@@ -2,6 +2,7 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,11 +52,27 @@ import server.AppServer;
  * asks for them; signed in as an IShow user, the IShow row opens the IShow page from its title. Signed in, 圈子 shows the
  * Works page's tabs, whose 关注 opens the follow feed: its recommended users card shows two served users side by side,
  * each with + 关注, whose tap shows 已关注 and follows the user (fans/add); swiped to its end and back, each user cell
- * shows its own user's follow state; a like on a work of the feed names the work's owner.
+ * shows its own user's follow state; a like on a work of the feed names the work's owner. A home channel served without
+ * a module opens nothing when tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the signed-in step last: the works feed step runs as a guest
 public class HomeFeedTest {
+
+    @Test
+    public void channelWithoutModuleOpensNothing() {
+        AppSteps.start("HomeFeedTestChannel");
+        View home = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity().getWindow().getDecorView();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the pages the start opened are set aside
+        }
+        // A served channel that names no module opens nothing when tapped, and the home tab stays.
+        View channel = AppSteps.row(home, "新栏目");
+        AppSteps.tap(channel);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list hands a tap on after a delay
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue("the channel still shown", channel.isShown());
+    }
 
     @Test
     public void linkOpensTheHomeTabWhichRetriesAfterAnError() {
