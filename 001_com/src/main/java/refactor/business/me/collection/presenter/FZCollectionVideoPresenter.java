@@ -129,7 +129,9 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object>{
                         // unchanged.
                         @Override public void showMiniToastDialog(FZResponse<List<FZCollectionCourseAlbum>> response){
                             List albumList = new ArrayList();
-                            albumList.addAll(response.data);
+                            if(response.data != null){
+                                albumList.addAll(response.data);
+                            }
                             FZResponse fzResponse = new FZResponse();
                             fzResponse.data = albumList;
                             fzResponse.status = response.status;
@@ -147,7 +149,9 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object>{
 
                         @Override public void showMiniToastDialog(FZResponse<List<FZCollectionCourse>> response){
                             List albumList = new ArrayList();
-                            albumList.addAll(response.data);
+                            if(response.data != null){
+                                albumList.addAll(response.data);
+                            }
                             FZResponse fzResponse = new FZResponse();
                             fzResponse.data = albumList;
                             fzResponse.status = response.status;
@@ -166,14 +170,16 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object>{
 
                         @Override public void showMiniToastDialog(FZResponse<List<FZCollectionAlbum>> response){
                             List albumList = new ArrayList();
-                            // Tags are set only when data is present; the addAll below still runs
-                            // on the list as returned.
+                            // Tags are set only when data is present; null data leaves the list
+                            // empty.
                             if(response.data != null && response.data.size() > 0 ){
                                 for(FZCollectionAlbum albums : response.data){
                                     albums.setTag("专辑");
                                 }
                             }
-                            albumList.addAll(response.data);
+                            if(response.data != null){
+                                albumList.addAll(response.data);
+                            }
                             FZResponse fzResponse = new FZResponse();
                             fzResponse.data = albumList;
                             fzResponse.status = response.status;
