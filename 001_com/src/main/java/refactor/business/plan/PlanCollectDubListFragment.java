@@ -110,11 +110,12 @@ public class PlanCollectDubListFragment extends FZBaseFragment<PlanCollectDubLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The groups hold the presenter's own lists, so changes made by the presenter show up
-        // after notifyDataChanged with no copying.
-        groups.add(new ExpandableGroupEntity<>("我的创建", "", true, mPresenter.getDubList(), true));
-        // onCreateView adds two more groups each time it runs, so a rebuilt view appends to the
-        // existing entries.
-        groups.add(new ExpandableGroupEntity<>("我的收藏", "", false, mPresenter.getSelectedList(), false));
+        // after notifyDataChanged with no copying. They are added once, so a rebuilt view reuses
+        // them.
+        if (groups.isEmpty()) {
+            groups.add(new ExpandableGroupEntity<>("我的创建", "", true, mPresenter.getDubList(), true));
+            groups.add(new ExpandableGroupEntity<>("我的收藏", "", false, mPresenter.getSelectedList(), false));
+        }
 
         View view = inflater.inflate(R.layout.pl_fragment_plan_list, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.list_pl_fragment_plan_list);
