@@ -2,6 +2,7 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,26 @@ public class MeTabTest {
         View folders = likes.findViewById(R.id.rv_folder_list);
         assertTrue("the folder row shows its count", AppSteps.shows(AppSteps.row(folders, "晨读配音单"), "5个内容 · 公开"));
         assertTrue("我的创建 shows its served count", AppSteps.shows(AppSteps.row(folders, "1个配音单"), "我的创建"));
+    }
+
+    /**
+     * J21: the level row's score, tapped before the server has given the user's level (integral/getUserIntegral not
+     * answered), opens nothing and the Me tab stays, the app running on.
+     */
+    @Test
+    public void scoreWithNoLevelServedOpensNothingWhenTapped() {
+        AppSteps.start("MeTabTest");
+        Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        if (FZLoginManager.getInstance().isGuest()) {
+            AppSteps.signIn("13800138000", "1234");
+        }
+        AppSteps.tap(main.findViewById(R.id.layout_me));
+        RecyclerView list = meTab((FragmentActivity) main).refreshRecyclerView.getRecyclerView();
+        AppSteps.waitWhile(() -> list.getChildCount() == 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(((ItemMyCenterHeadBinding) DataBindingUtil.getBinding(list.getChildAt(0))).scoreText);
+        assertNull("nothing opens", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue("the Me tab stays", list.isShown());
     }
 
     /**
