@@ -45,15 +45,15 @@ public class CloudDraftBoxPresenter extends BaseMyDubListPresenter<DraftBox> {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40550, new Class[0], Void.TYPE).isSupported) {
             // 收集选中草稿的课程id，以逗号分隔
             StringBuilder sb = new StringBuilder();
-            // Selected items leave the local list before the request is sent, so they stay removed
-            // even if the request fails.
+            // Selected items leave the local list only once the server confirms the delete.
+            final List<DraftBox> removed = new ArrayList<>();
             Iterator<DraftBox> it = data.iterator();
             while (it.hasNext()) {
                 DraftBox next = it.next();
                 if (next.isSelected()) {
                     sb.append(next.getCourseId());
                     sb.append(",");
-                    it.remove();
+                    removed.add(next);
                 }
             }
             // With nothing selected no request is made and no progress is shown. The trailing
@@ -84,8 +84,9 @@ public class CloudDraftBoxPresenter extends BaseMyDubListPresenter<DraftBox> {
                                         if (!PatchProxy.proxy(new Object[]{fzResponse}, this, changeQuickRedirect, false, 40555, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                                             super.showMiniToastDialog(fzResponse);
                                             view.hideProgress();
-                                            // On success the list is reloaded from the server, and
+                                            // On success the deleted drafts leave the list, and
                                             // the bottom bar is recounted.
+                                            data.removeAll(removed);
                                             view.refreshList();
                                             view.updateBottomBar();
                                         }
