@@ -13,7 +13,9 @@ import com.meituan.robust.PatchProxy;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import refactor.business.group.model.bean.FZPersonGroup;
 import refactor.common.baseUi.FZBaseViewHolder;
@@ -75,8 +77,9 @@ public class FZPersonGroupVH extends FZBaseViewHolder<Object> {
         dataBound = true;
         FZPersonGroup personGroup = (FZPersonGroup) data;
 
-        // Reverses the bean's own list in place, so the caller's data changes too.
-        Collections.reverse(personGroup.lists);
+        // Reverses a copy of the list, so the caller's list keeps its order.
+        final List<FZPersonGroup.FZPersonGroupItem> lists = new ArrayList<>(personGroup.lists);
+        Collections.reverse(lists);
 
         // With two groups or fewer, see-more and both divider lines are hidden.
         if (personGroup.group_num <= 2) {
@@ -109,7 +112,7 @@ public class FZPersonGroupVH extends FZBaseViewHolder<Object> {
         // Positions count down from the last index, because the list was reversed and each row is
         // inserted at index 1.
         int i = personGroup.lists.size() - 1;
-        for (final FZPersonGroup.FZPersonGroupItem item : personGroup.lists) {
+        for (final FZPersonGroup.FZPersonGroupItem item : lists) {
 
             refactor.business.group.view.viewholder.FZPersonGroupVH vh = new refactor.business.group.view.viewholder.FZPersonGroupVH();
 
