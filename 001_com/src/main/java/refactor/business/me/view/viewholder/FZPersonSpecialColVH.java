@@ -13,7 +13,9 @@ import com.meituan.robust.PatchProxy;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import refactor.business.contest.model.bean.FZSpecialColPerson;
 import refactor.business.specialColumn.activity.FZSpeColDetailActivity;
@@ -76,10 +78,11 @@ public class FZPersonSpecialColVH extends FZBaseViewHolder<Object> implements FZ
         if (data instanceof FZSpecialColPerson && !bound) {
             bound = true;
             FZSpecialColPerson specialCol = (FZSpecialColPerson) data;
-            // This reverses the caller's list in place; adding each item at index 1 below then
-            // reverses the order again. With a, b, c the list becomes c, b, a, and the views end
-            // up a, b, c under the title.
-            Collections.reverse(specialCol.lists);
+            // This reverses a copy of the list, so the caller's list keeps its order; adding each
+            // item at index 1 below then reverses the order again. With a, b, c the copy becomes
+            // c, b, a, and the views end up a, b, c under the title.
+            final List<FZSpecialCol> lists = new ArrayList<>(specialCol.lists);
+            Collections.reverse(lists);
             // The see-more row shows only above 2 columns; a count of 0, 1 or 2 hides it and both
             // dividers.
             if (specialCol.num <= 2) {
@@ -110,7 +113,7 @@ public class FZPersonSpecialColVH extends FZBaseViewHolder<Object> implements FZ
             });
             // The title is built from the column count through a format string.
             mTvTitle.setText(context.getString(2131823463, specialCol.num));
-            for (FZSpecialCol col : specialCol.lists) {
+            for (FZSpecialCol col : lists) {
                 FZSpecialColListItemVH vh = new FZSpecialColListItemVH<FZSpecialCol>(true, false, this);
                 // The view is inflated with the container as parent for layout params but not
                 // attached, since addView attaches it.
