@@ -13,7 +13,9 @@ import com.meituan.robust.PatchProxy;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import refactor.business.contest.model.bean.FZContest;
 import refactor.business.contest.model.bean.FZContestPerson;
@@ -66,10 +68,11 @@ public class FZContestPersonVH extends FZBaseViewHolder<Object> {
         if (o instanceof FZContestPerson && !dataBound) {
             dataBound = true;
             final FZContestPerson person = (FZContestPerson) o;
-            // The list is reversed in place, so the caller's data changes; every row is inserted
-            // at index 1, which reverses the order again and restores the original order on
-            // screen.
-            Collections.reverse(person.lists);
+            // A copy of the list is reversed, so the caller's list keeps its order; every row is
+            // inserted at index 1, which reverses the order again and restores the original order
+            // on screen.
+            final List<FZContest> lists = new ArrayList<>(person.lists);
+            Collections.reverse(lists);
             // With two or fewer contests the see-more link and both lines are hidden.
             if (person.num <= 2){
                 mTvSeeMore.setVisibility(View.GONE);
@@ -104,7 +107,7 @@ public class FZContestPersonVH extends FZBaseViewHolder<Object> {
             // Index counts down so the last row inserted, which ends up first on screen, gets
             // index 0 and hides its divider.
             int index = person.lists.size() - 1;
-            for (final FZContest contest : person.lists) {
+            for (final FZContest contest : lists) {
                 FZContestCreateVH viewHolder = new FZContestCreateVH();
                 viewHolder.attach(LayoutInflater.from(context).inflate(viewHolder.getLayoutId(), container, false));
                 viewHolder.bindContest(contest, index);
