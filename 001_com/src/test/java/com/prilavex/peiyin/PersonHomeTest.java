@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import refactor.business.advert.VipAdDialog;
@@ -170,6 +171,34 @@ public class PersonHomeTest {
         assertFalse("the gifts show before the box is opened", ShadowDialog.getLatestDialog().findViewById(R.id.coupon_list).isShown());
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button_close));
         assertTrue("close ends the gift", birthday.isFinishing());
+    }
+
+    /** The info tab lists a module's served strategies in the order served: the first one above the second. */
+    @Test
+    public void infoTabListsTheStrategiesInTheServedOrder() throws Exception {
+        AppSteps.start("PersonHomeTestStrategies");
+        FragmentActivity main = (FragmentActivity) ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.tap(main.findViewById(R.id.layout_me));
+        RecyclerView meList = ((FragmentMyCenterBinding) DataBindingUtil.getBinding(page(main, MyCenterFragment.class).getView()))
+                .refreshRecyclerView.getRecyclerView();
+        AppSteps.waitWhile(() -> meList.getChildCount() == 0);
+        AppSteps.tap(((ItemMyCenterHeadBinding) DataBindingUtil.getBinding(meList.getChildAt(0))).avatarView);
+        FragmentActivity home = AppSteps.opened(FZPersonHomeActivity.class, FZPersonHomeFragment.class);
+        TextView name = home.findViewById(R.id.tv_name);
+        AppSteps.waitWhile(() -> name.getText().length() == 0);
+        AppSteps.tap(((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).view);
+        View card = AppSteps.row(page(home, FZPersonInfoFragment.class).getView(), home.getString(R.string.person_strategy_done_count, 2));
+        assertTrue("the first served strategy shows above the second", top(card, "电影配音入门") < top(card, "动画配音进阶"));
+    }
+
+    /** Where on the screen the text inside a row shows, from the top. */
+    private static int top(View row, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        row.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        int[] at = new int[2];
+        found.get(0).getLocationOnScreen(at);
+        return at[1];
     }
 
     /** The title of the work the list shows at a position, scrolled to as the user does. */
