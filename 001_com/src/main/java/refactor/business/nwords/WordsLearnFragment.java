@@ -529,8 +529,8 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         if (mode != -1) {
             if (mode == 3 || mode == 4) {
                 // Converts intensify items into word beans that start out not grasped. uploaded is
-                // fixed at 2 for all of them. reads and course_views are left unset, which matters
-                // to the header's Integer.valueOf calls.
+                // fixed at 2 for all of them. reads and course_views keep the bean's "0", which the
+                // header's Integer.valueOf calls rely on.
                 ArrayList<IntensifyWordItem> wordsList  = (ArrayList<IntensifyWordItem>) getActivity().getIntent().getSerializableExtra("wordsList");
                 ArrayList<FZNewWordsBean> data = new ArrayList<>();
                 if (FZUtils.isNotEmpty(wordsList)) {
@@ -868,6 +868,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
         if (mode != 3)
             submitCurrentWord();
         pauseVideo();
+        player.release();
         super.onDestroy();
     }
 
@@ -1037,14 +1038,15 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
      */
     private void fillPhonetics(GradeResult result) {
         phonograms = GradeUtils.getGradePhonograms(getContext().getApplicationContext());
+        currentWordResult = null;
         for (GradeResult.WordResult wordResult : result.getWordResultList()) {
             if (currentWord.word.equalsIgnoreCase(wordResult.getWord())) {
                 currentWordResult = wordResult;
                 break;
             }
         }
-        // currentWordResult is never cleared here, so if there is no match, the previous word's
-        // result is kept.
+        // currentWordResult is cleared first, so if there is no match, no earlier word's result
+        // is kept.
         if (currentWordResult == null) {
             return;
         }
