@@ -40,6 +40,7 @@ import refactor.business.main.view.FZPersonResultFragment;
 import refactor.business.main.view.FZSearchFragment;
 import refactor.business.main.videoSubtitle.VideoSubtitleFragment;
 import refactor.business.main.view.FZVideoResultFragment;
+import refactor.business.nwords.WordsLearnActivity;
 import server.AppServer;
 
 /**
@@ -151,6 +152,30 @@ public class SearchTest {
         assertNotNull("a page opened", started[0]);
         assertEquals(RecommendOriginalVideoActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("911", started[0].getStringExtra("videoId"));
+    }
+
+    /**
+     * A searched word already in the user's new words: its card's 去学习 opens the learning page, whose videos show a
+     * served two-line subtitle by its first line.
+     */
+    @Test
+    public void addedWordOpensItsLearningPage() {
+        AppSteps.start("SearchTestWordHead");
+        Activity main = ((IShowDubbingApplication) RuntimeEnvironment.getApplication()).getCurrentActivity();
+        AppSteps.tap(main.findViewById(R.id.layout_search));
+        FragmentActivity search = (FragmentActivity) AppSteps.opened(FZSearchActivity.class);
+        EditText box = search.findViewById(R.id.fz_et_search);
+        box.setText("ocean");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shown(search, MultiSearchFragment.class);
+        AppSteps.tap(search.findViewById(R.id.layout_video_subtitle));
+        View lines = shown(search, VideoSubtitleFragment.class).getView();
+        AppSteps.waitWhile(() -> !texts(lines).contains("去学习"));
+        AppSteps.serve("SearchTestWordHead/learn");
+        AppSteps.tap(lines.findViewById(R.id.tv_add_word));
+        View learn = AppSteps.opened(WordsLearnActivity.class).getWindow().getDecorView();
+        AppSteps.waitWhile(() -> !texts(learn).contains("Look at the ocean."));
+        assertTrue(texts(learn).containsAll(List.of("ocean", "n. 海洋", "Look at the ocean.")));
     }
 
     @Test
