@@ -86,7 +86,7 @@ public class SessionExpiryTest {
         shadowOf(app).clearNextStartedActivities();
         AppSteps.signIn("13100131000", "1234");
         shadowOf(app).clearNextStartedActivities();
-        openSettings(server, main, expired);
+        openSettings(server, main, ShadowDialog.getLatestDialog());
         Dialog again = ShadowDialog.getLatestDialog();
         assertNotSame("built for the closed screen", expired, again);
         assertTrue(again.isShowing());
