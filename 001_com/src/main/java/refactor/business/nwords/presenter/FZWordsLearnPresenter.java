@@ -156,14 +156,7 @@ public class FZWordsLearnPresenter extends VideoSubtitlePresenter {
     }
 
     private void closeRecordFile(RandomAccessFile file) {
-        if (file == null) {
-            return;
-        }
-        try {
-            file.close();
-        } catch (IOException exception) {
-            FZLogger.error(FZLogger.makeTag(TAG), Log.getStackTraceString(exception));
-        }
+        FZUtils.closeQuietly(file);
         if (recordFile == file) {
             recordFile = null;
         }

@@ -116,7 +116,6 @@ public class LocalDraftBoxPresenter extends BaseMyDubListPresenter<DraftBox> {
                             // The files for each deleted course id are removed from the draftBox
                             // folder as part of deleting the draft.
                             FZUtils.deleteFile(FZAppConstants.ROOT_DIR + "/draftBox/" + item.getCourseId());
-                            iterator.remove();
                             removed.add(item);
                             count.getAndIncrement();
                         }
