@@ -93,8 +93,8 @@ public class PlanCollectDubListPresenter extends FZBasePresenter implements Plan
             //获取集合数量并放入 View
             loadCollectCount();
 
-            // loading blocks loadMore until onCompleted clears it. refresh() ignores the flag, so
-            // refresh can overlap a request already in flight.
+            // loading blocks loadMore until onCompleted or showToast clears it. refresh() ignores
+            // the flag, so refresh can overlap a request already in flight.
             loading = true;
 
             //如果有数据，加载更多按钮则显示"加载中"状态(还要考虑只有一条"没有更多"数据的情况)
@@ -115,6 +115,7 @@ public class PlanCollectDubListPresenter extends FZBasePresenter implements Plan
             subscriptions.add(FZNetBaseSubscription.subscribe(model.getDubFoldersByKeyword(userId, type, offset, pageSize, "1"), new FZNetBaseSubscriber<FZResponse<List<D>>>() {
                 @Override
                 public void showToast(String msg) {
+                    loading = false;
                     onLoadError(msg);
                 }
 
