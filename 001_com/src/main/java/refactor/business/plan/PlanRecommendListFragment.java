@@ -310,7 +310,7 @@ public class PlanRecommendListFragment extends FZLazyFetchListDataFragment<PlanR
                                 return;
                             }
                             Map<String, Object> map = new HashMap<>();
-                            map.put("event_type", "点击");
+                            map.put("event_type", "浏览");
                             map.put("page", "添加计划");
                             map.put("page_module", "背单词");
                             map.put("page_status", getPageStatus());
@@ -389,6 +389,8 @@ public class PlanRecommendListFragment extends FZLazyFetchListDataFragment<PlanR
                     return 3;
                 } else if (data instanceof FZFmCourse) {
                     return 4;
+                } else if (data instanceof PlanWordData) {
+                    return 5;
                 } else if (data instanceof PlanRecommendEntity.SchemeBean) {
                     return 7;
                 } else if (data instanceof PlanRecommendEntity.EasyBean) {
