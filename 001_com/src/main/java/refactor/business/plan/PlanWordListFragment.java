@@ -80,7 +80,7 @@ public class PlanWordListFragment extends FZLazyFetchListDataFragment<PlanWordLi
                             map.put("page_tab", "背单词");
                             map.put("elements_type", "按钮");
                             map.put("elements_content", "更多词书");
-                            FZSensorsTrack.trackEventMap("app_page_browse", map);
+                            FZSensorsTrack.trackEventMap("app_page_click", map);
                         }
                     });
                 }
