@@ -273,7 +273,7 @@ public class PlanIndexEntity implements IKeep, HomeTabCommonPlan, Serializable {
                 // For audio, num is read as minutes per day, hence the factor of 60. Example: 1800
                 // s total, 600 s done, num 5 gives ceil(1200 / 300) = 4 days.
                 int num = (int) Math.ceil(1.0D * (max - progress) / (Math.max(1, this.num) * 60));
-                if (num == 0) return "已学完";
+                if (num <= 0) return "已学完";
                 else return String.format("还剩%s天学完", num);
             }
             case type_user_collect: {
