@@ -48,6 +48,20 @@ public class HomeTabCommonPlanVH<D extends HomeTabCommonPlan> extends BaseViewHo
     @Override
     public void initView(View view) {
         binding = VhHomeTabCommonPlanBinding.bind(view);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (videoView == null && plan != null && !plan.isHide() && plan.getVideoUrl() != null) {
+                    initVideoView();
+                    resumeIfPlaying();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                releaseVideoView();
+            }
+        });
 
         // The built drawable is not assigned or applied to any view, so this call has no visible
         // effect.
