@@ -141,9 +141,11 @@ public class HomeTabPlanHeaderVH extends BaseExposeViewHolder implements View.On
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
+            } else {
+                binding.reEvaluateLayout.setVisibility(View.GONE);
             }
-            // The else branch only makes the banner visible. When the flag is false,
-            // reEvaluateLayout keeps whatever visibility it already had.
+            // The banner is shown when the flag is true. When the flag is false,
+            // reEvaluateLayout is hidden.
             binding.levelTestLayout.setVisibility(View.GONE);
             binding.levelLevelLayout.setVisibility(View.VISIBLE);
             // The progress is treated as a percentage in the range 0 to 100. For example, 45 fills
