@@ -42,6 +42,7 @@ public class FZStrategyWebViewActivity extends WebViewActivity {
 
     private void initFooter() {
         footerView = LayoutInflater.from(this).inflate(R.layout.fz_view_strategy_webview_footer, mRootLayout, false);
+        mRootLayout.addView(footerView);
         // The click reaches onClick below, which tells the footer apart by reference.
         footerView.setOnClickListener(this);
     }
