@@ -15,6 +15,7 @@ import java.io.IOException;
 public class FZMusicPlayer {
     private Context context;
     private MediaPlayer player = null;
+    private MediaPlayer.OnErrorListener errorListener;
 
     public FZMusicPlayer(Context context) {
         this.context = context;
@@ -26,6 +27,7 @@ public class FZMusicPlayer {
     }
 
     public void setErrorListener(MediaPlayer.OnErrorListener errorListener) {
+        this.errorListener = errorListener;
         player.setOnErrorListener(errorListener);
     }
 
@@ -35,8 +37,8 @@ public class FZMusicPlayer {
 
     //设置播放源并异步准备
     public void prepare(boolean isLocal, String playSource) {
-        // Errors from setDataSource or prepareAsync are only printed, so a bad source leaves the
-        // player unprepared with no callback to the caller.
+        // Errors from setDataSource or prepareAsync are printed and reported to the error listener;
+        // a bad source leaves the player unprepared.
         try {
             FZLog.debug("FZMusicPlayer", "setDataSource..." + playSource);
             if (isLocal) {
@@ -51,12 +53,21 @@ public class FZMusicPlayer {
             player.prepareAsync();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            notifyPrepareError();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            notifyPrepareError();
         } catch (IOException e) {
             e.printStackTrace();
+            notifyPrepareError();
         }
 
+    }
+
+    private void notifyPrepareError() {
+        if (errorListener != null) {
+            errorListener.onError(player, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        }
     }
 
     /**
