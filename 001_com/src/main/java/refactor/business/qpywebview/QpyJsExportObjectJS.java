@@ -161,9 +161,9 @@ public class QpyJsExportObjectJS  {
                 if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 43441, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                try {
+                try (FileInputStream inputStream = new FileInputStream(str)) {
                     FZLogger.log("FZJSExportObjectJS", "图片下载成功" + str);
-                    QpyJsExportObjectJS.this.shareBitmap = BitmapFactory.decodeStream(new FileInputStream(str));
+                    QpyJsExportObjectJS.this.shareBitmap = BitmapFactory.decodeStream(inputStream);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -180,10 +180,11 @@ public class QpyJsExportObjectJS  {
         if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 43429, new Class[]{String.class}, Void.TYPE).isSupported) {
             return;
         }
-        if (this.destroyed) {
+        final Activity currentActivity = this.activity;
+        if (this.destroyed || currentActivity == null) {
             return;
         }
-        this.activity.runOnUiThread(
+        currentActivity.runOnUiThread(
                 new Runnable() {
 
                     public void run() {
