@@ -175,9 +175,10 @@ public class QpyWebViewActivity extends FZBaseActivity {
 
     public void onDestroy() {
         super.onDestroy();
-        // onDestroy reaches webView.destroy() even after the early finish above, where webView was
-        // never assigned.
-        webView.destroy();
+        // onDestroy also runs after the early finish above, where webView was never assigned.
+        if (webView != null) {
+            webView.destroy();
+        }
     }
 
     /**
