@@ -317,6 +317,7 @@ public class FZRecordCourseDetailPresenter extends FZListDataPresenter<FZRecordC
                         // For a top-level comment the whole entry is removed and the count drops;
                         // for a reply only that reply is removed from its parent's list.
                         boolean isFistLevel = TextUtils.isEmpty(mCurSelectComment.getCommentId());
+                        boolean removed = false;
                         Iterator<Object> iterator = getDataList().iterator();
                         while (iterator.hasNext()) {
                             Object item = iterator.next();
@@ -324,8 +325,12 @@ public class FZRecordCourseDetailPresenter extends FZListDataPresenter<FZRecordC
                                 FZCommentBase comment = (FZCommentBase) item;
                                 if (isFistLevel) {
                                     if (comment.getId().equals(mCurSelectComment.getId())) {
-                                        mCurCourseVideo.comments--;
+                                        if (!removed) {
+                                            mCurCourseVideo.comments--;
+                                        }
+                                        removed = true;
                                         iterator.remove();
+                                        mHotComments.remove(comment);
                                     }
                                 } else {
                                     if (comment.getId().equals(mCurSelectComment.getCommentId())) {
