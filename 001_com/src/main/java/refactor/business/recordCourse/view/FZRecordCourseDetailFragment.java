@@ -492,8 +492,7 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
 
     @Override
     public void showCommentAdded(String msg) {
-        ((FZRecordCourseDetailActivity) mActivity).onLoadError();
-        sRecycler.getEmptyView().setErrorText(msg);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
