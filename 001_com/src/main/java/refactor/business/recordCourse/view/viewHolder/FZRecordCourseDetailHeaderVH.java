@@ -148,14 +148,11 @@ public class FZRecordCourseDetailHeaderVH extends BaseViewHolder<FZRecordCourse>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FZEventSelectRecordCourse event) {
-        try {
-            selectedVideo.setIsSelected(false);
-            selectedVideo = videoAdapter.c(event.position);
-            selectVideo(course, selectedVideo);
-            listener.onVideoSelected(selectedVideo);
-        }catch (Exception e){
-
+        if(course == null || event.position < 0 || event.position >= course.videos.size()) {
+            return;
         }
+        selectVideo(course, course.videos.get(event.position));
+        listener.onVideoSelected(selectedVideo);
     }
 
     public void unregisterEventBus() {
