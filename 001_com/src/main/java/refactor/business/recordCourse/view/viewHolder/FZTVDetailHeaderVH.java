@@ -182,10 +182,9 @@ public class FZTVDetailHeaderVH extends FZBaseViewHolder
                 this.couponInfoVH.inflateInto(this.mLayoutCoupon);
             }
             this.mLayoutCoupon.setVisibility(0);
-            // The raw argument is passed, so a replay via showCoupon(coupon) on first bind uses
-            // the stored coupon, while a later null call would not reach here with the layout
-            // hidden.
-            this.couponInfoVH.bindData(newCoupon, 0);
+            // The stored coupon is passed, so a replay on first bind or a later null call binds
+            // the coupon kept earlier.
+            this.couponInfoVH.bindData(this.coupon, 0);
         }
     }
 
