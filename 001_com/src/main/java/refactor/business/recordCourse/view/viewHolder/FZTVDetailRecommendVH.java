@@ -33,7 +33,7 @@ public class FZTVDetailRecommendVH extends FZBaseViewHolder {
      * Bound content is built only while this is true; it is set false after the first full bind,
      * so later lists are stored but not redrawn.
      */
-    boolean firstBind;
+    boolean firstBind = true;
     CommonRecyclerAdapter<FZTV> adapter;
     RecordCourseDetailResListener listener;
 
