@@ -119,8 +119,8 @@ public class FZSchoolAddFragment extends FZBaseFragment implements FZOnLocationL
         // 289: city picked in ChangeRankCityActivity
         if (i == 289) {
             City city = (City) intent.getSerializableExtra("city");
-            // Setting address stops later location fixes from overwriting the picked city label in
-            // onLocation.
+            // Setting address stops later location fixes from overwriting the picked city and
+            // code in onLocation.
             this.address = city.prov_name + "  " + city.name;
             this.textAddress.setText(this.address);
             this.cityCode = LocationUtil.getCityCode(LocationUtil.trimCitySuffix(this.mActivity, city.name));
@@ -299,11 +299,9 @@ public class FZSchoolAddFragment extends FZBaseFragment implements FZOnLocationL
         if (PatchProxy.proxy(new Object[]{str, info}, this, changeQuickRedirect, false, 43844, new Class[]{String.class, FZLocationInfo.class}, Void.TYPE).isSupported) {
             return;
         }
-        // cityCode follows every location fix, even when the user already picked a city; the label
-        // below is left alone in that case.
-        this.cityCode = LocationUtil.getCityCode(LocationUtil.trimCitySuffix(this.mActivity, info.getCity()));
-        // only fill in the address when the user has not picked a city
+        // only fill in the address and cityCode when the user has not picked a city
         if (TextUtils.isEmpty(this.address)) {
+            this.cityCode = LocationUtil.getCityCode(LocationUtil.trimCitySuffix(this.mActivity, info.getCity()));
             if (TextUtils.isEmpty(info.getCity())) {
                 // no city located: default to Beijing
                 TextView textView = this.textAddress;
