@@ -253,7 +253,8 @@ public class ClazzMemberListActivity extends BaseActivity
         for (FZClassMemberBean member : memberList) {
             ArrayList<HanziToPinyin.Token> tokens = hanziToPinyin.get(member.nickname);
             if (tokens == null || tokens.size() == 0) {
-                // no tokens, header stays unset
+                // no tokens, header becomes "#"
+                member.setHeader("#");
             } else {
                 // the first letter of the first token becomes the header
                 HanziToPinyin.Token token = tokens.get(0);
@@ -400,6 +401,9 @@ public class ClazzMemberListActivity extends BaseActivity
     public void onRightButtonClick() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 43876, new Class[0], Void.TYPE)
                 .isSupported) {
+            return;
+        }
+        if (memberAdapter == null) {
             return;
         }
         // Toggles edit mode; the subtitle and the delete button follow the new state.
