@@ -119,7 +119,6 @@ public class FZClassDetailActivity extends BaseActivity implements FZIBaseView, 
 
 
     CustomDialogHelper avatarDialog;
-    private CustomDialogHelper albumDialog;
     SimpleAlertDialog alertDialog;
     Uri cameraUri = null;
     Uri cropUri = null;
@@ -203,9 +202,12 @@ public class FZClassDetailActivity extends BaseActivity implements FZIBaseView, 
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 sdcardPath = queryDataColumn(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if (Objects.equals("com.android.providers.downloads.documents", uri.getAuthority())) {
-                Uri contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
-                sdcardPath = queryDataColumn(contentUri, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
+                    sdcardPath = queryDataColumn(contentUri, null);
+                } catch (NumberFormatException e) {
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             // 4.4以前的，或者非Documents拍照的非4.4以前的，也有可能是content:// uri
@@ -261,8 +263,8 @@ public class FZClassDetailActivity extends BaseActivity implements FZIBaseView, 
                     break;
                 case 4:
                     // cameraUri holds the file uri set before the camera started; if the activity
-                    // was recreated in between, it is null here.
-                    startCrop(cameraUri);
+                    // was recreated in between, it is null here and the same file is used.
+                    startCrop(cameraUri != null ? cameraUri : Uri.fromFile(new File(Constants.imageDir, "avatar_ori.jpg")));
                     break;
                 case 5:
                     // The crop step wrote its output here through cropUri.
@@ -400,9 +402,8 @@ public class FZClassDetailActivity extends BaseActivity implements FZIBaseView, 
         }
         try {
             String action = intent.getAction();
-            // This compares references with ==, not equals, so it matches only when the action is
-            // the same String instance as this literal.
-            if (action == "com.prilavex.peiyin.intent.action.DELETE_CLAZZ_MEMBER") {
+            // This compares the action text with equals.
+            if ("com.prilavex.peiyin.intent.action.DELETE_CLAZZ_MEMBER".equals(action)) {
                 presenter.getClassMembers();
             }
         } catch (Exception e) {
@@ -569,8 +570,11 @@ public class FZClassDetailActivity extends BaseActivity implements FZIBaseView, 
             case R.id.btn_up_from_album:
                 avatarDialog.dismiss();
                 if (AppUtils.isSdCardMounted()) {
-                    // albumDialog is never assigned anywhere in this class.
-                    albumDialog.show();
+                    Intent pickImage = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                    try {
+                        startActivityForResult(pickImage, 3);
+                    } catch (ActivityNotFoundException e) {
+                    }
                 } else {
                     showToast(R.string.no_sdcard_alert);
                 }
