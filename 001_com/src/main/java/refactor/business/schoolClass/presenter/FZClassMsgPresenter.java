@@ -62,12 +62,11 @@ public class FZClassMsgPresenter extends FZListDataPresenter<FZClassMsgContract.
                             // A non-numeric mtype throws NumberFormatException, which the catch
                             // below swallows, so the rest of the page is dropped silently.
                             int mType = Integer.parseInt(remindInfo.mtype);
-                            // Type 3 only ever lands in the teacher list: the student branch's
-                            // "mType == 3" test is never reached because the first branch already
-                            // takes it.
+                            // Type 3 lands in both the teacher list and the student list.
                             if (mType == 1 || mType == 3) {
                                 teacherList.add(remindInfo);
-                            } else if (mType == 2 || mType == 3) {
+                            }
+                            if (mType == 2 || mType == 3) {
                                 studentList.add(remindInfo);
                             }
                         }
