@@ -56,6 +56,7 @@ public class FZClassStudentClientPresenter extends FZBasePresenter implements FZ
         }
         this.taskOffset = 0;
         this.tasks.clear();
+        this.lastDate = null;
     }
 
     @Override
@@ -145,7 +146,7 @@ public class FZClassStudentClientPresenter extends FZBasePresenter implements FZ
                         FZClassStudentClientPresenter.this.tasks.addAll(response.data);
                         FZClassStudentClientPresenter.this.view.setLoadMoreVisible(false);
                         FZClassStudentClientPresenter.this.taskOffset += FZClassStudentClientPresenter.this.taskPageSize;
-                    } else if (response.data.size() == 0) {
+                    } else {
                         FZClassStudentClientPresenter.this.view.setLoadMoreVisible(false);
                     }
                     FZClassStudentClientPresenter.this.view.showTasks(FZClassStudentClientPresenter.this.tasks);
