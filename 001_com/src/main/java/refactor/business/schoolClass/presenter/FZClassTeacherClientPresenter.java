@@ -74,7 +74,7 @@ public class FZClassTeacherClientPresenter extends FZBasePresenter implements FZ
                                 // empty or failed load asks for the same offset again. For
                                 // example, after two pages of 20 the offset is 40.
                                 pageOffset = pageOffset + pageSize;
-                            } else if (response.data.size() == 0) {//数据为空时
+                            } else {//数据为空时
                                 view.updateClassesEmptyState();
                             }
                         }
@@ -137,7 +137,7 @@ public class FZClassTeacherClientPresenter extends FZBasePresenter implements FZ
                                 // The offset moves forward only after a page with data. An empty
                                 // page turns off load-more and leaves the offset as it was.
                                 task_offset = task_offset + taskPageSize;
-                            } else if (response.data.size() == 0) {//数据为空时
+                            } else {//数据为空时
                                 view.onLoadMoreFinished(false);
                             }
                             // Empty or content is decided from the whole collected list, not this
@@ -264,6 +264,7 @@ public class FZClassTeacherClientPresenter extends FZBasePresenter implements FZ
         // and is not added after old tasks.
         task_offset = 0;//偏移量置0
         tasks.clear();//班级任务清除
+        lastDate = null;
     }
 
     /**
