@@ -108,9 +108,10 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 44286, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                // Does not check status or null: a response with null data or null explains throws
-                // here.
-                view.showPhoneticExplains(response.data.explains);
+                // Does not check status; a response with null data shows nothing.
+                if (response.data != null) {
+                    view.showPhoneticExplains(response.data.explains);
+                }
             }
         }));
     }
@@ -142,16 +143,15 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
                             return;
                         }
                         super.showMiniToastDialog(response);
-                        // A non-success status or a null list leaves progress showing, because
-                        // neither hideProgress nor the bean load runs.
-                        if (response.status == 1 && response.data.list != null) {
+                        // A non-success status or a null list hides progress without loading the
+                        // bean.
+                        if (response.status == 1 && response.data != null && response.data.list != null) {
                             view.setTaskType(response.data.group_id);
                             view.showTasks(response.data.list, response.data.isTaskFreeGrade(), response.data.remark);
                             view.setClassLevel(response.data.is_star);
                             List<FZStudentTaskDetail.TaskDetail> list = response.data.list;
 
-                            // An empty list also skips both branches, so progress stays visible in
-                            // that case too.
+                            // An empty list also hides progress without loading the bean.
                             if (list != null && list.size() != 0) {
                                 // Items without a show yet; the detail bean is loaded only when there are none
                                 int count = 0;
@@ -170,7 +170,11 @@ public class FZTaskDetailStudentPresenter extends FZBasePresenter implements FZT
                                     view.showReport(null);
                                     view.hideProgress();
                                 }
+                            } else {
+                                view.hideProgress();
                             }
+                        } else {
+                            view.hideProgress();
                         }
                     }
                 }));
