@@ -225,9 +225,9 @@ public class TaskManageFragment extends FZBaseFragment<TaskManageContract.Presen
                 this.mImgAdd.setVisibility(0);
                 this.mBtnCancel.setVisibility(8);
                 this.mLayoutDelete.setVisibility(8);
-                // Unlike resetEditMode, this does not call setSelectMode, so the adapter is not
-                // notified here.
+                // setItemsSelectable only changes the flags, so the adapter is notified here.
                 setItemsSelectable(false);
+                this.courseAdapter.notifyDataSetChanged();
                 return;
             case R.id.img_add /* 2131297526 */:
                 // Request code 1 ties the result back to onActivityResult.
@@ -242,6 +242,7 @@ public class TaskManageFragment extends FZBaseFragment<TaskManageContract.Presen
                 this.mBtnCancel.setVisibility(0);
                 this.mLayoutDelete.setVisibility(0);
                 setItemsSelectable(true);
+                this.courseAdapter.notifyDataSetChanged();
                 return;
             case R.id.layout_delete /* 2131298441 */:
                 ((TaskManageContract.Presenter) this.mPresenter).deleteTaskCourse();
