@@ -112,9 +112,9 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 
         if (layoutManager instanceof GridLayoutManager) {
-            // Rounds childCount down to whole rows; positions at or past it are in the trailing
-            // row. E.g. 10 items in 3 spans: 10 - 10 % 3 = 9, so only position 9 counts.
-            childCount = childCount - childCount % spanCount;
+            // Moves childCount back to the first position of the trailing row; positions at or past
+            // it are in that row. E.g. 10 items in 3 spans: 10 - 1 = 9, so only position 9 counts.
+            childCount = childCount - ((childCount - 1) % spanCount + 1);
             if (pos >= childCount)
                 return true;
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
