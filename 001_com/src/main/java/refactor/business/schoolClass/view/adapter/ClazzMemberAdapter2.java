@@ -146,6 +146,7 @@ public class ClazzMemberAdapter2 extends BaseListAdapter<FZClassMemberBean> impl
             for (int i = 0; i < allMembers.size(); i++) {
                 if (allMembers.get(i).uid == getItem(position).uid) {
                     allMembers.remove(i);
+                    i--;
                 }
             }
         }
@@ -206,7 +207,7 @@ public class ClazzMemberAdapter2 extends BaseListAdapter<FZClassMemberBean> impl
         } else {
             // A header label is shown only on the first row of a run with the same header. A row
             // with an empty header hides its whole header container.
-            if (getItem(position - 1) != null && !TextUtils.equals(header, getItem(position - 1).header)) {
+            if (position == 0 || (getItem(position - 1) != null && !TextUtils.equals(header, getItem(position - 1).header))) {
                 if (TextUtils.isEmpty(header)) {
                     holder.headerText.setVisibility(View.GONE);
                     holder.headerContainer.setVisibility(View.GONE);
@@ -323,7 +324,7 @@ public class ClazzMemberAdapter2 extends BaseListAdapter<FZClassMemberBean> impl
         // The selection is emptied once the selected rows are gone, so a later getSelectedIds
         // cannot return uids that are no longer listed.
         selectedUids.clear();
-        notifyDataSetChanged();
+        super.notifyDataSetChanged();
     }
 
     @Override
@@ -378,7 +379,7 @@ public class ClazzMemberAdapter2 extends BaseListAdapter<FZClassMemberBean> impl
         }
         this.editMode = editMode;
         // Rebinding applies the new checkbox visibility rules to every row.
-        notifyDataSetChanged();
+        super.notifyDataSetChanged();
     }
 
     @Override
@@ -400,11 +401,11 @@ public class ClazzMemberAdapter2 extends BaseListAdapter<FZClassMemberBean> impl
             if (headers.size() == 0) {
                 headers.add(header);
                 sectionToPosition.put(section, i);
-            } else if (headers.get(headers.size() - 1) != null && !headers.get(headers.size() - 1).equals(header)) {
+            } else if (!TextUtils.equals(headers.get(headers.size() - 1), header)) {
                 headers.add(header);
                 sectionToPosition.put(section, i);
             }
-            positionToSection.put(i, section);
+            positionToSection.put(i, headers.size() - 1);
         }
         return headers.toArray(new String[headers.size()]);
     }
