@@ -2,7 +2,10 @@ package refactor.business.schoolClass.view.adapter;
 
 import com.prilavex.peiyin.R;
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,19 +79,23 @@ public class FZErrorWordsAdapter extends RecyclerView.Adapter {
         holder.rankView.setText("" + (position + 1));
         holder.textView.setText(wordsBean.text);
         holder.percentView.setText(wordsBean.percent);
-        // Only the top three rows are recoloured, and other rows never reset these colours, so a
-        // recycled holder from rows 0–2 can keep its colour on a lower row.
+        // Only the top three rows are recoloured; other rows get the layout's original colours
+        // back, so a recycled holder from rows 0–2 does not keep its colour on a lower row.
         if (position == 0) {
-            holder.rankView.setBackgroundColor(Color.parseColor("#D95555"));
+            holder.rankView.setBackground(new ColorDrawable(Color.parseColor("#D95555")));
             holder.percentView.setTextColor(Color.parseColor("#D95555"));
         }
         if (position == 1) {
-            holder.rankView.setBackgroundColor(Color.parseColor("#EEBD4A"));
+            holder.rankView.setBackground(new ColorDrawable(Color.parseColor("#EEBD4A")));
             holder.percentView.setTextColor(Color.parseColor("#EEBD4A"));
         }
         if (position == 2) {
-            holder.rankView.setBackgroundColor(Color.parseColor("#4A86EE"));
+            holder.rankView.setBackground(new ColorDrawable(Color.parseColor("#4A86EE")));
             holder.percentView.setTextColor(Color.parseColor("#4A86EE"));
+        }
+        if (position > 2) {
+            holder.rankView.setBackground(holder.rankBackground);
+            holder.percentView.setTextColor(holder.percentColors);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -120,12 +127,16 @@ public class FZErrorWordsAdapter extends RecyclerView.Adapter {
         TextView percentView;
         TextView rankView;
         TextView textView;
+        Drawable rankBackground;
+        ColorStateList percentColors;
 
         public ErrorWordsViewHolder(View itemView) {
             super(itemView);
             this.rankView = (TextView) itemView.findViewById(R.id.tv_rank);
             this.textView = (TextView) itemView.findViewById(R.id.tv_text);
             this.percentView = (TextView) itemView.findViewById(R.id.tv_percent);
+            this.rankBackground = this.rankView.getBackground();
+            this.percentColors = this.percentView.getTextColors();
         }
     }
 }
