@@ -122,8 +122,11 @@ public class FZStudentUnmastedWordAdapter extends RecyclerView.Adapter {
                 new Class[]{TextView.class, FZStudentTaskDetailBean.NotMasteredWordsListBean.class, TextView.class, TextView.class, int.class}, Void.TYPE).isSupported) {
             return;
         }
+        phoneticView.setText("");
+        tvChinese.setVisibility(View.GONE);
+        tvEnglish.setVisibility(View.GONE);
         // Stays null unless a mispronounced phoneme is found; in that case the method returns
-        // early and the views keep their previous state.
+        // early and the views keep the cleared state set above.
         String characterHighlight = null;
         try {
             GradeResult gradeResult;
