@@ -107,12 +107,16 @@ public class FZStudentsTeacherAdapter extends RecyclerView.Adapter {
         // above zero; this relies on the list being sorted by score.
         if (position == 0 && taskDetail.task_status == 1 && student.score > 0) {
             holder.highScoreView.setVisibility(View.VISIBLE);
+        } else {
+            holder.highScoreView.setVisibility(View.GONE);
         }
 
-        // Badge views are only ever made visible here, never hidden, so a recycled holder can keep
-        // a badge from an earlier row.
+        // Badge views are set on every bind, so a recycled holder does not keep a badge from an
+        // earlier row.
         if (student.isStar()) {
             holder.starView.setVisibility(View.VISIBLE);
+        } else {
+            holder.starView.setVisibility(View.GONE);
         }
 
         holder.starSetView.setVisibility(student.showSetStar ? View.VISIBLE : View.GONE);
