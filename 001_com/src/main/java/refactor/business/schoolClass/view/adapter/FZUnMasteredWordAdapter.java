@@ -94,9 +94,10 @@ public class FZUnMasteredWordAdapter extends RecyclerView.Adapter {
         });
         // 点击收听单词跟读音频
         holder.mImgRecord.setOnClickListener(v -> {
-            // The toast only warns; playback is still attempted with the empty key.
+            // The toast warns and playback is skipped when the key is empty.
             if (TextUtils.isEmpty(word.audio_key)) {
                 ToastUtils.show(FZApplicationCompat.getAppContext(), "音频地址为空");
+                return;
             }
             // The length passed is end minus start, e.g. start 1200 and end 2000 give 800.
             audioListener.play(word.audio_key, word.start, word.end - word.start, () -> {
