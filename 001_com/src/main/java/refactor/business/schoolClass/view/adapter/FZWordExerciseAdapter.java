@@ -225,9 +225,9 @@ public class FZWordExerciseAdapter extends RecyclerView.Adapter {
         holder.mTvBottomOptions.setBackgroundColor(context.getResources().getColor(R.color.main_color));
         holder.mTvBottomOptions.setTextColor(context.getResources().getColor(R.color.white));
         holder.mTvOptionAnswer.setText(exercise.mean);
-        // Translator callbacks are a single shared slot. The result goes to the content view of
-        // the last bound row, whichever word was requested.
-        FZMyTranslateRequest.getInstance().setCallBack(new FZMyTranslateRequest.FZTranslateRequestCallBack() {
+        // Translator callbacks are a single shared slot, so this row's callback is installed when
+        // this row requests a translation.
+        final FZMyTranslateRequest.FZTranslateRequestCallBack translateCallBack = new FZMyTranslateRequest.FZTranslateRequestCallBack() {
             @Override
             public void onResult4(FZMyTranslateBean data, String text) {
                 if (PatchProxy.proxy(new Object[]{data, text}, this, changeQuickRedirect, false, 44512, new Class[]{FZMyTranslateBean.class, String.class}, Void.TYPE).isSupported) {
@@ -235,19 +235,20 @@ public class FZWordExerciseAdapter extends RecyclerView.Adapter {
                 }
                 holder.mTvContent.setText(data.meaning);
             }
-        });
+        };
         // Remembered so markVocabularyAdded and markVocabularyNotAdded can reach this row later.
         vocabularyStatusView = holder.mTvVocabularyStatus;
         if (exercise.isAdded)
             holder.mTvVocabularyStatus.setText(context.getResources().getString(R.string.added_vocabulary_text));
         else
             holder.mTvVocabularyStatus.setText(context.getResources().getString(R.string.add_vocabulary_text));
-        // Rebuilt so checkAnswer disables the four options of this row.
+        // Copied for this row, so checkAnswer disables this row's four options.
         optionViews.clear();
         optionViews.add(holder.mTvOption_1);
         optionViews.add(holder.mTvOption_2);
         optionViews.add(holder.mTvOption_3);
         optionViews.add(holder.mTvOption_4);
+        final List<TextView> rowOptionViews = new ArrayList<>(optionViews);
         // The answer panel starts hidden and only appears after an answer or a skip.
         holder.mTvBottomOptions.setVisibility(View.VISIBLE);
         holder.mLayoutAnswers.setVisibility(View.GONE);
@@ -259,8 +260,9 @@ public class FZWordExerciseAdapter extends RecyclerView.Adapter {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
+                FZMyTranslateRequest.getInstance().setCallBack(translateCallBack);
                 checkAnswer(exercise, holder.mTvOption_1, holder.mLayoutOptions, holder.mLayoutAnswers,
-                        holder.mTvBottomOptions, position, holder.mTvBottomAnswer, optionViews);
+                        holder.mTvBottomOptions, position, holder.mTvBottomAnswer, rowOptionViews);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -272,8 +274,9 @@ public class FZWordExerciseAdapter extends RecyclerView.Adapter {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
+                FZMyTranslateRequest.getInstance().setCallBack(translateCallBack);
                 checkAnswer(exercise, holder.mTvOption_2, holder.mLayoutOptions, holder.mLayoutAnswers,
-                        holder.mTvBottomOptions, position, holder.mTvBottomAnswer, optionViews);
+                        holder.mTvBottomOptions, position, holder.mTvBottomAnswer, rowOptionViews);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -285,8 +288,9 @@ public class FZWordExerciseAdapter extends RecyclerView.Adapter {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
+                FZMyTranslateRequest.getInstance().setCallBack(translateCallBack);
                 checkAnswer(exercise, holder.mTvOption_3, holder.mLayoutOptions, holder.mLayoutAnswers,
-                        holder.mTvBottomOptions, position, holder.mTvBottomAnswer, optionViews);
+                        holder.mTvBottomOptions, position, holder.mTvBottomAnswer, rowOptionViews);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -298,8 +302,9 @@ public class FZWordExerciseAdapter extends RecyclerView.Adapter {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
+                FZMyTranslateRequest.getInstance().setCallBack(translateCallBack);
                 checkAnswer(exercise, holder.mTvOption_4, holder.mLayoutOptions, holder.mLayoutAnswers,
-                        holder.mTvBottomOptions, position, holder.mTvBottomAnswer, optionViews);
+                        holder.mTvBottomOptions, position, holder.mTvBottomAnswer, rowOptionViews);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -324,6 +329,7 @@ public class FZWordExerciseAdapter extends RecyclerView.Adapter {
                     // An empty wrong value marks a skipped word, as opposed to a wrong pick.
                     content.wrong = "";
                     uploadExercise.content.add(content);
+                    FZMyTranslateRequest.getInstance().setCallBack(translateCallBack);
                     FZMyTranslateRequest.getInstance().translate(exercise.word);
                     // The answer panel is shown one second later, giving the translation request
                     // time to fill the content view.
