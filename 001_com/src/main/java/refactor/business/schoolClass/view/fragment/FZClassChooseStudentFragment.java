@@ -69,7 +69,8 @@ public class FZClassChooseStudentFragment extends FZBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The binding is released here. The subscriptions are not cleared in this method.
+        // The binding and the subscriptions are released here.
+        subscriptions.unsubscribe();
         unbinder.unbind();
     }
 
