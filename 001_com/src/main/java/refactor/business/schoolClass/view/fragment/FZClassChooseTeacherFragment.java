@@ -113,10 +113,11 @@ public class FZClassChooseTeacherFragment extends FZBaseFragment {
                         case 2:
                             break;
                         // 3: rejected; shows the server feedback as the reason, and the button
-                        // lets the user submit again. The image is left as it was.
+                        // lets the user submit again. The image goes back to the normal one.
                         case 3:
                             mTvTitle.setText("抱歉，认证未通过");
                             mTvContent.setText("失败原因：" + response.data.feedback);
+                            mImgAuth.setImageResource(R.drawable.img_auth_normal);
                             mBtnIndenti.setText("重新认证");
                             mBtnIndenti.setVisibility(View.VISIBLE);
                             break;
