@@ -225,8 +225,8 @@ public class FZClassFragment extends FZBaseFragment<FZClassContract.Presenter> i
         FZClassChooseStudentFragment fragment = new FZClassChooseStudentFragment();
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.fragment_container, fragment);
-        // This commit uses a different method than the other replacements in this class.
-        transaction.commit();
+        // This commit uses the same method as the other replacements in this class.
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
