@@ -54,11 +54,11 @@ public class FZClassMsgFragment extends FZListDataFragment<FZClassMsgContract.Pr
         messageRemindInfo.status = 1;
         // The detail screen is opened differently depending on the user's school role
         String school_identity = FZLoginManager.getInstance().getUser().school_identity;
-        // Only identities "2" and "1" navigate; any other value leaves the tap with no effect, and
-        // a null identity throws here.
-        if (school_identity.equals("2")) {
+        // Only identities "2" and "1" navigate; any other value, including null, leaves the tap
+        // with no effect.
+        if ("2".equals(school_identity)) {
             FZClassTaskDetailActivity.startWithStudent(mActivity, 2, "" + messageRemindInfo.tyid, "", messageRemindInfo.nickname);
-        } else if (school_identity.equals("1")) {
+        } else if ("1".equals(school_identity)) {
             // Role "1" passes an empty FZTask together with the message's tyid, while role "2"
             // passes the sender's nickname instead.
             FZClassTaskDetailActivity.startWithTask(mActivity, 1, new FZTask(), "" + messageRemindInfo.tyid, "");
