@@ -122,6 +122,7 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
                 mPresenter.resetTasks();
                 taskAdapter.notifyDataSetChanged();
                 mPresenter.loadTasks(classesAdapter.classes.get(0).id);
+                selectedClass = classesAdapter.classes.get(0);
                 updateClassInfo(selectedPosition);
             }
         });
@@ -146,13 +147,12 @@ public class FZClassStudentClientFragment extends FZBaseFragment<FZClassStudentC
 
                 // 当最后一个view完全显示后加载下一页
                 View lastView = recyclerView.getLayoutManager().getChildAt(recyclerView.getLayoutManager().getChildCount() - 1);
-                int lastViewBottom = lastView.getBottom();
-                int recyclerViewBottom = recyclerView.getBottom() - recyclerView.getPaddingBottom();
+                int lastViewRight = lastView.getRight();
+                int recyclerViewRight = recyclerView.getWidth() - recyclerView.getPaddingRight();
                 int lastPosition = recyclerView.getLayoutManager().getPosition(lastView);
-                // Paging only fires when the last adapter item is attached and its bottom sits
-                // exactly on the padded bottom edge. A partly visible last item, or a bottom off
-                // by one pixel, does not trigger a load.
-                if (lastViewBottom == recyclerViewBottom && lastPosition == recyclerView.getLayoutManager().getItemCount() - 1) {
+                // Paging only fires when the last adapter item is attached and its right edge lies
+                // within the padded right edge. A partly visible last item does not trigger a load.
+                if (lastViewRight <= recyclerViewRight && lastPosition == recyclerView.getLayoutManager().getItemCount() - 1) {
                     mPresenter.loadClasses();
                 }
             }
