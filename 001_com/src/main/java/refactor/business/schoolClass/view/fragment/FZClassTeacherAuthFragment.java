@@ -105,6 +105,9 @@ public class FZClassTeacherAuthFragment extends FZBaseFragment<FZClassTeacherAut
             return (View) proxyResult.result;
         }
         View view = inflater.inflate(R.layout.fz_fragment_class_teacher_auth, container, false);
+        if (savedInstanceState != null) {
+            photoUri = savedInstanceState.getParcelable("photo_uri");
+        }
         ButterKnife.bind(this, view);
         setPresenter(new FZClassTeacherAuthPresenter(this));
         initTextWatchers();
@@ -118,6 +121,12 @@ public class FZClassTeacherAuthFragment extends FZBaseFragment<FZClassTeacherAut
             return;
         }
         super.onDestroyView();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photo_uri", photoUri);
     }
 
     private void setPhotoPath(String photoPath) {
@@ -360,7 +369,7 @@ public class FZClassTeacherAuthFragment extends FZBaseFragment<FZClassTeacherAut
                 break;
             case 2:
                 // This relies on photoUri set in openCamera. If the fragment was recreated while
-                // the camera was open, the field is not restored here and would be null.
+                // the camera was open, the field is restored from the saved instance state.
                 imagePath = photoUri.getPath();
                 setPhotoPath(imagePath);
                 break;
@@ -478,7 +487,7 @@ public class FZClassTeacherAuthFragment extends FZBaseFragment<FZClassTeacherAut
                         Long.valueOf(documentId));
                 imagePath = queryImagePath(contentUri, null);
             }
-        } else if ("content".equalsIgnoreCase(uri.getScheme())) {
+        } else if (uri != null && "content".equalsIgnoreCase(uri.getScheme())) {
             imagePath = queryImagePath(uri, null);
         }
 
