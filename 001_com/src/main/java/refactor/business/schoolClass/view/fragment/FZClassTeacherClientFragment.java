@@ -202,6 +202,7 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
                 }
                 FZClassTeacherClientFragment.this.mRecyclerViewClasses.scrollToPosition(0);
                 FZClassTeacherClientFragment.this.currentPosition = 0;
+                FZClassTeacherClientFragment.this.currentClass = FZClassTeacherClientFragment.this.classesAdapter.classes.get(0);
                 ((FZClassTeacherClientContract.IPresenter) FZClassTeacherClientFragment.this.mPresenter).clearTasks();
                 ((FZClassTeacherClientContract.IPresenter) FZClassTeacherClientFragment.this.mPresenter).loadTasks(FZClassTeacherClientFragment.this.classesAdapter.classes.get(FZClassTeacherClientFragment.this.currentPosition).id);
                 FZClassTeacherClientFragment fragment = FZClassTeacherClientFragment.this;
@@ -238,14 +239,14 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
                 if (PatchProxy.proxy(new Object[]{recyclerView, Integer.valueOf(dx), Integer.valueOf(dy)}, this, changeQuickRedirect, false, 44708, new Class[]{RecyclerView.class, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported || recyclerView.getLayoutManager().getChildCount() <= 0 || (visibleView = recyclerView.getLayoutManager().getChildAt(recyclerView.getLayoutManager().getChildCount() - 1)) == null) {
                     return;
                 }
-                int visibleBottom = visibleView.getBottom();
-                // A page end is only reached when the last adapter item's bottom edge lines up
-                // exactly with the list's inner bottom. A partly shown last item does not trigger
-                // a load.
-                int listBottom = recyclerView.getBottom() - recyclerView.getPaddingBottom();
+                int visibleRight = visibleView.getRight();
+                // A page end is only reached when the last adapter item's right edge lines up
+                // exactly with the list's inner right edge. A partly shown last item does not
+                // trigger a load.
+                int listRight = recyclerView.getWidth() - recyclerView.getPaddingRight();
                 int visiblePosition = recyclerView.getLayoutManager().getPosition(visibleView);
                 // load the next page of classes once the last item is fully shown
-                if (visibleBottom != listBottom || visiblePosition != recyclerView.getLayoutManager().getItemCount() - 1) {
+                if (visibleRight != listRight || visiblePosition != recyclerView.getLayoutManager().getItemCount() - 1) {
                     return;
                 }
                 // Called before loadClasses so a pending new-class selection is tried against the
@@ -567,9 +568,6 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
             return;
         }
         super.onCreate(savedInstanceState);
-        // Registered here and unregistered in onDestroyView, so events are only received between
-        // these two calls.
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -585,6 +583,9 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
         setPresenter(new FZClassTeacherClientPresenter(this));
         setupRecyclerViews();
         bindListeners();
+        // Registered here and unregistered in onDestroyView, so events are only received while a
+        // view exists.
+        EventBus.getDefault().register(this);
         // Initial load runs last, after adapters and listeners are in place.
         refreshData();
         return view;
