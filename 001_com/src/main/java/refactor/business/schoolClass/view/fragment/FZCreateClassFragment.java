@@ -100,7 +100,7 @@ public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlert
 
     /**
      * Only this constructor sets teacherAuth. With the no-argument constructor it stays null and
-     * submitCreateClass fails with a NullPointerException on its first use.
+     * submitCreateClass then has no fallback school code and no group to use.
      */
     @SuppressLint("ValidFragment")
     public FZCreateClassFragment(FZTeacherAuthStatus teacherAuthStatus) {
@@ -340,11 +340,11 @@ public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlert
         // teacherAuth.
         if (school == null || TextUtils.isEmpty(school.code)) {
             school = new SchoolAndArea();
-            school.code = teacherAuth.school;
+            school.code = teacherAuth != null ? teacherAuth.school : null;
         }
         Map paramsMap = new HashMap();
         //判断组队邀请创建班级
-        if (teacherAuth.isFromGroup && !TextUtils.isEmpty(teacherAuth.groupId)) {
+        if (teacherAuth != null && teacherAuth.isFromGroup && !TextUtils.isEmpty(teacherAuth.groupId)) {
             subscriptions.add(FZNetBaseSubscription.subscribe(classModel.createClassWithTransId(school.code,
                     school.area_id, grade + "", mEdtClassName.getText().toString().trim(),
                     mEdtTeacherName.getText().toString().trim(), teacherAuth.groupId),
