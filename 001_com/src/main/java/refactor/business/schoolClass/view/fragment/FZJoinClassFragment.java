@@ -211,7 +211,7 @@ public class FZJoinClassFragment extends FZBaseFragment {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44782, new Class[0], Void.TYPE).isSupported) {
             super.onDestroyView();
             // Cancels a pending search so its callback does not run against views that are gone.
-            this.subscriptions.unsubscribe();
+            this.subscriptions.clear();
         }
     }
 }
