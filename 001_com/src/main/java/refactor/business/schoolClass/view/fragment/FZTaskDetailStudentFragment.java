@@ -162,6 +162,7 @@ public class FZTaskDetailStudentFragment extends FZBaseFragment<FZTaskDetailStud
     private String classLevel;
     private String taskTitle;
     private String taskExtra;
+    private ViewTreeObserver.OnGlobalLayoutListener unMasterLayoutListener;
 
     public FZTaskDetailStudentFragment() {
     }
@@ -180,7 +181,6 @@ public class FZTaskDetailStudentFragment extends FZBaseFragment<FZTaskDetailStud
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setPresenter(new FZTaskDetailStudentPresenter(this));
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -192,6 +192,7 @@ public class FZTaskDetailStudentFragment extends FZBaseFragment<FZTaskDetailStud
         unbinder = ButterKnife.bind(this, view);
         initRecyclerViews();
         bindClickListeners();
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -335,8 +336,7 @@ public class FZTaskDetailStudentFragment extends FZBaseFragment<FZTaskDetailStud
     public void onDestroyView() {
         super.onDestroyView();
         // The views are unbound and playback is stopped here. Unregistering from the bus here
-        // matches registering in onCreate, so a fragment whose view is recreated without a new
-        // onCreate no longer receives events.
+        // matches registering in onCreateView, so events are received only while the view exists.
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
         AudioFileManager.getInstance().stopPlaying();
@@ -510,7 +510,7 @@ public class FZTaskDetailStudentFragment extends FZBaseFragment<FZTaskDetailStud
                 mLayoutLookScores.setVisibility(View.VISIBLE);
             }
 
-            String s = "其中<font color='#FCB94A'>" + bean.not_mastered_words_list.size() + "</font>个单词还有提高空间";
+            String s = "其中<font color='#FCB94A'>" + (bean.not_mastered_words_list == null ? 0 : bean.not_mastered_words_list.size()) + "</font>个单词还有提高空间";
             mTvWordUnMasteredNum.setText(Html.fromHtml(s));
             unmasteredWordAdapter.setWords(bean.not_mastered_words_list);
             // The list is cleared and then refilled so that it matches the latest report and does
@@ -526,10 +526,13 @@ public class FZTaskDetailStudentFragment extends FZBaseFragment<FZTaskDetailStud
                 mLayoutVoicePractice.setVisibility(View.GONE);
             }
             //毛玻璃版
+            if (unMasterLayoutListener != null) {
+                mRecyclerUnMaster.getViewTreeObserver().removeOnGlobalLayoutListener(unMasterLayoutListener);
+            }
             if (showScores) {
                 mBlurLayout.setVisibility(View.GONE);
             } else {
-                mRecyclerUnMaster.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                unMasterLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         // The listener stays attached until the list is measured taller than 82dp;
@@ -550,7 +553,7 @@ public class FZTaskDetailStudentFragment extends FZBaseFragment<FZTaskDetailStud
                             // overlay height, so the whole list is drawn into it before blurring.
                             Bitmap bitmap = Bitmap.createBitmap(mRecyclerUnMaster.getWidth(), mRecyclerUnMaster.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
                             final Canvas canvas = new Canvas(bitmap);
-                            mRecyclerUnMaster.layout((int) mRecyclerUnMaster.getX(), (int) mRecyclerMyTasks.getY(), (int) mRecyclerUnMaster.getX() + mRecyclerUnMaster.getMeasuredWidth(), (int) mRecyclerMyTasks.getY() + mRecyclerUnMaster.getMeasuredHeight());
+                            mRecyclerUnMaster.layout((int) mRecyclerUnMaster.getX(), (int) mRecyclerUnMaster.getY(), (int) mRecyclerUnMaster.getX() + mRecyclerUnMaster.getMeasuredWidth(), (int) mRecyclerUnMaster.getY() + mRecyclerUnMaster.getMeasuredHeight());
                             mRecyclerUnMaster.draw(canvas);
                             canvas.drawBitmap(bitmap, 0, cutHeight, new Paint());
                             //毛玻璃
@@ -562,7 +565,8 @@ public class FZTaskDetailStudentFragment extends FZBaseFragment<FZTaskDetailStud
                             mBlurLayout.setVisibility(View.VISIBLE);
                         }
                     }
-                });
+                };
+                mRecyclerUnMaster.getViewTreeObserver().addOnGlobalLayoutListener(unMasterLayoutListener);
             }
 
             //全班已有XX人在练习
