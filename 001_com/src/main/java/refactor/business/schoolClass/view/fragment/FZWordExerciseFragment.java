@@ -125,7 +125,7 @@ public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContrac
                 // Only BACK, REPLAY and PLAY are acted on; other action ids are ignored.
                 if (i == FZMediaConstants.STATE_IDLE) {
                     FZWordExerciseFragment.this.mActivity.onBackPressed();
-                } else if (i == FZMediaConstants.PLAY_MODE_REPEAT || i == FZMediaConstants.MODE_LIST_ALIAS) {
+                } else if ((i == FZMediaConstants.PLAY_MODE_REPEAT || i == FZMediaConstants.MODE_LIST_ALIAS) && FZWordExerciseFragment.this.currentSrt != null) {
                     // Replay the current subtitle segment and stop at its end.
                     FZWordExerciseFragment.this.videoView.setSeek(FZWordExerciseFragment.this.currentSrt.beginTime);
                     FZWordExerciseFragment.this.videoView.setVideoUrl(FZWordExerciseFragment.this.video.videoUrl);
@@ -193,11 +193,11 @@ public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContrac
         if (PatchProxy.proxy(new Object[]{exercise, list}, this, changeQuickRedirect, false, 44852, new Class[]{FZWordExercise.class, List.class}, Void.TYPE).isSupported || exercise == null || list == null || list.size() <= 0) {
             return;
         }
-        // The loop does not stop at the first match: every subtitle containing the word seeks
-        // again and posts its own stop, so the last matching one wins for currentSrt.
+        // The loop stops at the first match: only the first subtitle containing the word seeks
+        // and posts a stop, and it becomes currentSrt.
         for (FZSrt srt : list) {
-            // Only the subtitle text is lowercased, so a word with capitals never matches.
-            if (srt.srtBody.toLowerCase().contains(exercise.word)) {
+            // Both the subtitle text and the word are lowercased, so matching ignores case.
+            if (srt.srtBody.toLowerCase().contains(exercise.word.toLowerCase())) {
                 this.currentSrt = srt;
                 this.videoView.setSeek(srt.beginTime);
                 this.videoView.setVideoUrl(this.video.videoUrl);
@@ -214,6 +214,7 @@ public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContrac
                         FZWordExerciseFragment.this.videoView.stop();
                     }
                 }, srt.endTime - srt.beginTime);
+                break;
             }
         }
     }
