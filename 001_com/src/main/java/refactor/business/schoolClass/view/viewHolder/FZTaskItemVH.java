@@ -202,7 +202,7 @@ public class FZTaskItemVH extends FZBaseViewHolder<FZTask> {
             mCircleProgress.setCircleProgressColor(Color.parseColor("#3FD47B"));
             mCircleProgress.setPointerColor(Color.parseColor("#3FD47B"));
         } else {
-            mImgEnd.setVisibility(View.GONE);
+            mImgEnd.setVisibility(View.VISIBLE);
             mCircleProgress.setCircleProgressColor(Color.parseColor("#5CCDFD"));
             mCircleProgress.setPointerColor(Color.parseColor("#5CCDFD"));
             mCircleProgress.setMax(1.0f);
