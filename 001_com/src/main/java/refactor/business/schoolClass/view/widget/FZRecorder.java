@@ -4,6 +4,7 @@ import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
@@ -48,6 +49,7 @@ public class FZRecorder {
             @Override
             public void run() {
                 RandomAccessFile file = null;
+                boolean failed = false;
                 try {
                     file = new RandomAccessFile(path, "rw");
                     file.setLength(0);
@@ -74,6 +76,7 @@ public class FZRecorder {
                     file.write(wavHeader(total));
                 } catch (IOException | IllegalStateException e) {
                     e.printStackTrace();
+                    failed = true;
                 } finally {
                     recording = false;
                     audioRecord.release();
@@ -83,6 +86,9 @@ public class FZRecorder {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                        if (failed) {
+                            new File(path).delete();
+                        }
                     }
                 }
             }
@@ -91,7 +97,8 @@ public class FZRecorder {
     }
 
     /**
-     * Returns once the file is complete, so it can be read right after.
+     * Returns once the file is complete, so it can be read right after. If recording failed, the
+     * file is removed instead.
      */
     public void stop() {
         recording = false;
