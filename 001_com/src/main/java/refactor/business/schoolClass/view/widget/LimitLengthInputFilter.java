@@ -35,10 +35,10 @@ public class LimitLengthInputFilter implements InputFilter {
                 return source;
             }
             int sourceLength = source.toString().length();
-            // Counts the full current text, not the span being replaced, so typing over selected
-            // text near the limit is refused too. Example: maxLength 10, 9 chars present, pasting
+            // Counts the current text minus the span being replaced, so typing over selected
+            // text is allowed when the result fits. Example: maxLength 10, 9 chars present, pasting
             // 2 gives 11 and is rejected.
-            if ((dest.toString().length() + sourceLength) > maxLength) {
+            if ((dest.toString().length() - (dend - dstart) + sourceLength) > maxLength) {
                 ToastUtils.a(IShowDubbingApplication.getInstance(), toastMessage);
                 // An empty result drops the whole insertion rather than trimming it to fit.
                 return "";
