@@ -450,8 +450,6 @@ public class DevelopActivity extends FZBaseActivity implements CommonRecyclerAda
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45023, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        String aa = null;
-        System.out.println(aa.length());
         startActivity(new Intent(this, UploadLogActivity.class));
     }
 
