@@ -77,7 +77,7 @@ public class SchemeTestActivity extends Activity {
      * Row holder: initView must run before bindItem, because bindItem writes to titleView, which
      * initView looks up.
      */
-    public class ItemVH extends BaseViewHolder {
+    public static class ItemVH extends BaseViewHolder {
 
         public static ChangeQuickRedirect changeQuickRedirect;
         private TextView titleView;
