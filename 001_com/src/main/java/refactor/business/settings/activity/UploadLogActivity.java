@@ -17,6 +17,7 @@ import com.fz.lib.logger.UploadLogRunnable;
 import com.fz.lib.ui.widget.WaitDialog;
 import com.fz.lib.utils.FZUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -62,8 +63,8 @@ public class UploadLogActivity extends FZBaseActivity {
         // current batch.
         successCount = 0;
         errorCount = 0;
-        // The dialog is shown before the selection is checked; when nothing is selected, only a
-        // toast follows and the dialog is not dismissed here.
+        // The dialog is shown before the selection is checked; when nothing is selected, it is
+        // dismissed and a toast follows.
         waitDialog.show();
         final List<UploadLog> selectedLogs = new ArrayList<>();
         for (UploadLog log : logs) {
@@ -80,7 +81,12 @@ public class UploadLogActivity extends FZBaseActivity {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45083, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
-                    successCount++;
+                    synchronized (UploadLogActivity.this) {
+                        successCount++;
+                        if (successCount + errorCount != selectedLogs.size()) {
+                            return;
+                        }
+                    }
                     checkUploadDone(selectedLogs.size());
                 }
 
@@ -89,7 +95,12 @@ public class UploadLogActivity extends FZBaseActivity {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45084, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
-                    errorCount++;
+                    synchronized (UploadLogActivity.this) {
+                        errorCount++;
+                        if (successCount + errorCount != selectedLogs.size()) {
+                            return;
+                        }
+                    }
                     checkUploadDone(selectedLogs.size());
                 }
             });
@@ -101,6 +112,7 @@ public class UploadLogActivity extends FZBaseActivity {
             }
             FZLogger.upload(fileNames, runnable);
         } else {
+            waitDialog.dismiss();
             FZToast.show(UploadLogActivity.this, 2131823169);
         }
     }
@@ -213,8 +225,8 @@ public class UploadLogActivity extends FZBaseActivity {
             OkHttpClient okHttpClient = new OkHttpClient();
             Request request = new Request.Builder().url(url).post(RequestBody.create(MediaType.parse("binary/octet-stream"), target)).build();
             Response response;
-            // isSuccess stays false when there is no body, the body is empty, or an IOException is
-            // thrown, so each of those cases reports onError.
+            // isSuccess stays false when there is no body, the body is empty, the body cannot be
+            // parsed, or an IOException is thrown, so each of those cases reports onError.
             boolean isSuccess = false;
             try {
                 response = okHttpClient.newCall(request).execute();
@@ -227,7 +239,7 @@ public class UploadLogActivity extends FZBaseActivity {
                         isSuccess = fzResponse.status == 1;
                     }
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             if (isSuccess) {
