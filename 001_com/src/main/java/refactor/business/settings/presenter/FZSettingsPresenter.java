@@ -109,9 +109,9 @@ public class FZSettingsPresenter extends FZBasePresenter implements FZSettingsCo
 				public void onError(Throwable e) {
 					if (!PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 45228,
 							new Class[]{Throwable.class}, Void.TYPE).isSupported) {
-						// On failure the view is still told the cache was cleared. hideProgress is
-						// called only from onCompleted.
-						refactor.business.settings.presenter.FZSettingsPresenter.this.view.onClearCacheSuccess();
+						// On failure the view is not told the cache was cleared; only the progress
+						// indicator is hidden.
+						refactor.business.settings.presenter.FZSettingsPresenter.this.view.hideProgress();
 					}
 				}
 
