@@ -270,10 +270,14 @@ public class FZBindDetailFragment extends FZBaseFragment<FZBindDetailContract.Pr
 			if (bindType == 1) {
 				tvBindText.setText(bindTitleRes);
 				String mobile = getUser().mobile;
-				// Uses replace, so a number whose middle digits also appear at its end gets both
-				// groups masked. See the receiver above for the positional form.
+				// Masks the middle four digits the same way as the receiver above, building the
+				// result by position when the middle four equal the last four.
 				String substring = mobile.substring(3, 7);
-				mobile = mobile.replace(substring, "****");
+				if (substring.equals(mobile.substring(7, 11))) {
+					mobile = mobile.substring(0, 3) + "****" + mobile.substring(7, 11);
+				} else {
+					mobile = mobile.replace(substring, "****");
+				}
 				tvBindInfo.setText(mobile);
 			} else {
 				tvBindText.setVisibility(View.INVISIBLE);
