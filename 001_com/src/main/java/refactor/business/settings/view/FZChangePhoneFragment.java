@@ -242,14 +242,17 @@ public class FZChangePhoneFragment extends FZBaseFragment<FZChangePhoneContract.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         unbinder.unbind();
     }
 
     @Override
     public void onCodeRequested(VerifyCode verifyCode) {
-        // This path closes the wait dialog and always shows the request_fail text.
+        // This path closes the wait dialog and tells the user the code was sent.
         waitDialog.dismiss();
-        ToastUtils.showRes(mActivity, R.string.request_fail);
+        ToastUtils.showRes(mActivity, R.string.request_sended);
     }
 
     @Override
