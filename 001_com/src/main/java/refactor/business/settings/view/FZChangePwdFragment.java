@@ -94,13 +94,14 @@ public class FZChangePwdFragment extends FZBaseFragment<FZChangePwdContract.Pres
                     } else {
                         handler.sendEmptyMessageDelayed(1, 1000);
                     }
-                } else if (msg.what == 1) {
+                } else if (msg.what == 1 && countdown == 0) {
                     setCodeEnabled(true);
                     getCode.setText("重发验证码");
                     countdown = 60;
                     countingDown = false;
                 }
             } catch (Exception e) {
+                countingDown = false;
             }
             return true;
         }
