@@ -36,7 +36,8 @@ public class FZSetLoginPwdFragment extends FZBaseFragment<FZSetLoginPwdContract.
     EditText password;
     Unbinder unbinder;
     /**
-     * Shared by setting the password and by logging out; dismissed in hideWaitDialog and onLogout.
+     * Shared by setting the password and by logging out; dismissed in hideWaitDialog, onLogout and
+     * onDestroyView.
      */
     protected WaitDialog waitDialog;
     private Tencent tencent;
@@ -63,6 +64,7 @@ public class FZSetLoginPwdFragment extends FZBaseFragment<FZSetLoginPwdContract.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        waitDialog.dismiss();
         unbinder.unbind();
     }
 
@@ -116,16 +118,18 @@ public class FZSetLoginPwdFragment extends FZBaseFragment<FZSetLoginPwdContract.
     @Override
     public void onLogout() {
         // Steps run in order: QQ logout, stop audio, app logout, clear user info, clear red
-        // points. An exception skips the remaining steps and is swallowed.
+        // points. An exception in the first steps is swallowed; app logout, clearing user info
+        // and red points and finishing always run.
         try {
             waitDialog.dismiss();
             tencent.logout(mActivity);
             FZAudioPlayManager.getInstance().stop();
+        } catch (Exception e) {
+        } finally {
             FZLoginManager.getInstance().logout(mActivity);
             FZLoginManager.getInstance().resetUser();
             FZRedPointManager.getInstance().clearCounts();
             finish();
-        } catch (Exception e) {
         }
     }
 
