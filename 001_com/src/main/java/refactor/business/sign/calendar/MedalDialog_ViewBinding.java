@@ -58,7 +58,6 @@ public class MedalDialog_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 if (PatchProxy.proxy(new Object[]{v}, this, changeQuickRedirect, false, 45373, new Class[]{View.class}, Void.TYPE).isSupported) return;
                 target.onViewClicked();
-                throw null;
             }
         });
     }
