@@ -254,7 +254,8 @@ public class ShareTreasureBoxActivity extends BaseActivity {
                 info.title = shareEntity.title;
                 info.type = 1;
                 // Reuses imageDir and the per-instance timestamp as the download branch.
-                info.picture = imageDir + "/" + timestamp + ".png";
+                saveBitmap(shareEntity.bitmap, imageDir, timestamp, false);
+                info.picture = imageDir + "/" + timestamp + ".jpg";
                 startActivity(GroupListShareActivity.newIntent(this, info));
                 trackShare("小组");
                 break;
@@ -286,7 +287,7 @@ public class ShareTreasureBoxActivity extends BaseActivity {
 
     /**
      * Writes JPEG at quality 100 to savePath/saveName.jpg. IO errors are only logged; the toast
-     * and gallery steps still run afterwards.
+     * and gallery steps are then skipped.
      */
     private void saveBitmap(Bitmap bitmap, String savePath, String saveName, boolean showToast) {
         if (PatchProxy.proxy(new Object[]{bitmap, savePath, saveName, new Byte(showToast ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 45380, new Class[]{Bitmap.class, String.class, String.class, Boolean.TYPE}, Void.TYPE).isSupported) {
@@ -301,20 +302,22 @@ public class ShareTreasureBoxActivity extends BaseActivity {
             }
             File file;
             file = new File(savePath, saveName + ".jpg");
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         if (showToast) {
             ToastUtils.show("保存成功");
             try {
-                // Inserts the bitmap itself into MediaStore, whether or not the file write
-                // succeeded; any failure is only logged.
+                // Inserts the bitmap itself into MediaStore after the file write succeeded; any
+                // failure is only logged.
                 MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, saveName + ".png", "description");
             } catch (Exception e) {
                 e.printStackTrace();
