@@ -401,9 +401,9 @@ public class SignCalendarFragment extends MvpFragment<SignCalendarContract$Prese
         }
         CalendarAdapter calendarAdapter = new CalendarAdapter();
         mViewPager.setAdapter(calendarAdapter);
-        // A new listener is added on each call while earlier ones stay attached. Every reload adds
-        // another listener for page changes.
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        // Listeners from earlier loads are cleared first, so only one listener handles page changes.
+        mViewPager.clearOnPageChangeListeners();
+        ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -452,10 +452,16 @@ public class SignCalendarFragment extends MvpFragment<SignCalendarContract$Prese
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(pageListener);
         // The first load opens on the latest month. Later loads return to the page the user last
         // had.
-        mViewPager.setCurrentItem(mCurrentPage == -1 ? mMonthViews.size() - 1 : mCurrentPage);
+        int targetPage = mCurrentPage == -1 ? mMonthViews.size() - 1 : mCurrentPage;
+        if (targetPage >= 0 && targetPage == mViewPager.getCurrentItem()) {
+            pageListener.onPageSelected(targetPage);
+        } else {
+            mViewPager.setCurrentItem(targetPage);
+        }
     }
 
     @Override
