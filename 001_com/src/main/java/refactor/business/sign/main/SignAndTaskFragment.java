@@ -776,11 +776,13 @@ public class SignAndTaskFragment extends MvpFragment<SignAndTaskContract$Present
                     FZSensorsConstant.lastTrackTitle = totalDay + "";
                     FZSensorsConstant.lastTrackSource = totalDayCache + "";
 
-                    // A next course id that is empty or "0" opens the day's course for dubbing.
-                    // Otherwise the next course of the chosen album opens in the dub report.
+                    // A missing album, or a next course id that is empty or "0", opens the day's
+                    // course for dubbing. Otherwise the next course of the chosen album opens in
+                    // the dub report.
                     DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
                     if (dubService != null) {
-                        if (FZUtils.isEmpty(presenter.getSignInData().sign_album.next_course_id)
+                        if (presenter.getSignInData().sign_album == null
+                                || FZUtils.isEmpty(presenter.getSignInData().sign_album.next_course_id)
                                 || "0".equals(presenter.getSignInData().sign_album.next_course_id)) {
                             dubService.openDubbing(presenter.getSignInData().course.id);
                         } else {
@@ -1027,6 +1029,9 @@ public class SignAndTaskFragment extends MvpFragment<SignAndTaskContract$Present
         if (score <= 0) {
             mTvScore.setVisibility(View.GONE);
             mIvToast.setVisibility(View.GONE);
+        } else {
+            mTvScore.setVisibility(View.VISIBLE);
+            mIvToast.setVisibility(View.VISIBLE);
         }
         mTvScore.setText(toast);
         // toastDesc is left over from showAutoDraw, so draws from showDrawScores can show an older
