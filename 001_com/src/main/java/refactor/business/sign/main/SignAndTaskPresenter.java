@@ -619,7 +619,10 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
                     if (!PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 45583, new Class[]{FZResponse.class}, Void.TYPE).isSupported) {
                         super.showMiniToastDialog(response);
                         TaskNetEntity taskNetEntity = response.data;
-                        // response.data is used without a null check. A null task list throws
+                        if (taskNetEntity == null) {
+                            return;
+                        }
+                        // The task list is used without a null check. A null task list throws
                         // here.
                         List<TaskNetEntity.TaskEntity> tasks = taskNetEntity.getTask();
                         List<TaskEntity> visibleTasks = new ArrayList<>();
