@@ -264,6 +264,14 @@ public class EncourageDialog extends AlertDialog implements View.OnClickListener
         this.callback = callback;
     }
 
+    public void setShareCallback(CallbackShare shareCallback) {
+        this.shareCallback = shareCallback;
+    }
+
+    public void setContinuousDays(String days) {
+        continuousDays = days;
+    }
+
 
 
 
