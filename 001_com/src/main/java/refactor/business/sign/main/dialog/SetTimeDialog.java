@@ -156,12 +156,12 @@ public class SetTimeDialog extends AlertDialog {
             return;
         }
         // Entry i of hourList corresponds to the hour i, which the saved-hour selection relies on.
-        for (int i = 0; i <= 24; i++) {
+        for (int i = 0; i < 24; i++) {
             hourList.add(i + "点");
         }
 
         // Minutes advance in steps of 5, so row n corresponds to n * 5 minutes.
-        for (int i = 0; i <= 60; i += 5) {
+        for (int i = 0; i < 60; i += 5) {
             minuteList.add(i + "分");
         }
     }
