@@ -102,11 +102,13 @@ public class SignInDayBigVH extends FZBaseViewHolder {
             return;
         }
         this.signInDay = signInDay;
-        // The week label is only shown, never hidden, so a recycled cell keeps the visibility it
-        // had for an earlier day when the week is empty.
+        // The week label is shown when the week is set and hidden otherwise, so a recycled cell
+        // does not keep the visibility it had for an earlier day.
         if (!FZUtils.isNullOrEmpty(signInDay.getWeek())) {
             mWeek.setVisibility(View.VISIBLE);
             mWeek.setText(signInDay.getWeek());
+        } else {
+            mWeek.setVisibility(View.GONE);
         }
 
         // Cells flagged as week-only hide the day block and keep only the week label.
@@ -137,6 +139,7 @@ public class SignInDayBigVH extends FZBaseViewHolder {
                 mIvDayNormalStatus.setImageResource(2131624212);
                 break;
             case 2:
+                mIvDayNormalStatus.setVisibility(View.GONE);
                 mTvDayStatus.setVisibility(View.GONE);
                 mTvSignMultiple.setVisibility(View.GONE);
                 mTvDay.setVisibility(View.VISIBLE);
@@ -168,6 +171,7 @@ public class SignInDayBigVH extends FZBaseViewHolder {
                 }
                 break;
             case 3:
+                mIvDayNormalStatus.setVisibility(View.GONE);
                 mIvDayStatus.setVisibility(View.GONE);
                 mTvDayStatus.setVisibility(View.VISIBLE);
                 mTvSignMultiple.setVisibility(View.GONE);
