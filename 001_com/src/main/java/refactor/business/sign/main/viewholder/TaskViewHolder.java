@@ -108,7 +108,7 @@ public class TaskViewHolder<D extends TaskEntity> extends FZBaseViewHolder imple
         }
         // countdown is only assigned in startCountdown, so calling this before a start would throw
         // a NullPointerException.
-        countdown.dispose();
+        disposables.remove(countdown);
         callBack.onCountdownFinished();
     }
 
@@ -213,11 +213,12 @@ public class TaskViewHolder<D extends TaskEntity> extends FZBaseViewHolder imple
             mTaskType.setTextColor(Color.parseColor("#F94427"));
         }
 
-        // Only the complete state sets enabled; the other states do not change it.
+        // Only the complete state disables the button; every other state leaves it enabled.
+        mAction.setEnabled(true);
         if ("state_complete".equals(task.getAction())) {// 已完成
             mAction.setBackgroundResource(2131231225);
             mAction.setText("已完成");
-            mAction.setEnabled(true);
+            mAction.setEnabled(false);
         } else if ("state_receive".equals(task.getAction())) {// 领取
             mAction.setBackgroundResource(2131231226);
             mAction.setText("领取");
@@ -242,7 +243,7 @@ public class TaskViewHolder<D extends TaskEntity> extends FZBaseViewHolder imple
 
         // Any running timer is disposed before a new bind so a recycled row doesn't keep counting
         // down an old task.
-        if (countdown != null) countdown.dispose();
+        if (countdown != null) disposables.remove(countdown);
 
         // Completed tasks never show the countdown, even when they are time-limited.
         if (!"state_complete".equals(task.getAction())) {
