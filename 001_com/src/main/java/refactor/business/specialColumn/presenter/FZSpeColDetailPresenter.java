@@ -56,6 +56,7 @@ public class FZSpeColDetailPresenter extends FZBaseCommentPresenter<FZSpeColDeta
             @Override
             public FZResponse<FZSpecialCol> call(FZResponse<FZSpecialCol> fzSpecialColFZResponse, FZResponse<List<FZUser>> listFZResponse) {
                 if (listFZResponse.data != null && listFZResponse.data.size() > 0) {
+                    followers.clear();
                     followers.addAll(listFZResponse.data);
                 }
                 return fzSpecialColFZResponse;
