@@ -270,6 +270,7 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
                                 if(comment.getId().equals(mCurSelectComment.getId())) {
                                     mSpecialCol.comments--;
                                     iterator.remove();
+                                    mHotComments.remove(comment);
                                 }
                             } else {  // delete my reply
                                 if (comment.getId().equals(mCurSelectComment.getCommentId())) {
