@@ -168,6 +168,7 @@ public class FZSpecialColDetailFragment extends FZBaseFragment<FZSpecialColDetai
                     // Clearing the selected comment makes the next send a new top-level comment
                     // rather than a reply.
                     mPresenter.setCurSelectComment(null);
+                    inputPanel.setHint("");
                     showCommentPanel();
                 }
                 break;
