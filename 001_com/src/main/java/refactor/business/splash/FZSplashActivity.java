@@ -295,7 +295,7 @@ public class FZSplashActivity extends FZBaseActivity implements FZSplashContract
                     // Cancel before allowJump so no further tick runs once the jump has been
                     // allowed.
                     cancelTimer();
-                    allowJump();
+                    runOnUiThread(FZSplashActivity.this::allowJump);
                 }
             }
         }, 2000, 1000);
