@@ -167,6 +167,10 @@ public class FZTalentPresenter extends FZBasePresenter implements FZTalentContra
             view.showToast(R.string.msg_mobile_is_empty);
             return false;
         }
+        if (TextUtils.isEmpty(code)) {
+            view.showToast(R.string.msg_code_is_empty);
+            return false;
+        }
 
         return true;
     }
