@@ -86,17 +86,22 @@ public class FZTalentReviewFragment extends FZBaseFragment<FZTalentContract.Pres
                 if (PatchProxy.proxy(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 45918, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                // Empty add-slot entries are removed, so the list passed on holds only real URLs.
-                // For example, with ["a", "", "b"] and a tap on "b", i is 2 while the filtered
-                // list ["a", "b"] has only indexes 0 and 1.
+                // Empty add-slot entries are removed, so the list passed on holds only real URLs,
+                // and the index skips the empty entries before the tap. For example, with
+                // ["a", "", "b"] and a tap on "b", i is 2 and index is 1 in ["a", "b"].
                 ArrayList<String> arrayList = new ArrayList<>();
+                int index = i;
+                int position = 0;
                 for (String next : FZTalentReviewFragment.this.imageAdapter.getPictures()) {
                     if (!TextUtils.isEmpty(next)) {
                         arrayList.add(next);
+                    } else if (position < i) {
+                        index--;
                     }
+                    position++;
                 }
                 FZTalentReviewFragment fragment = FZTalentReviewFragment.this;
-                fragment.startActivity(fragment.intentCreator.pictureViewActivity(FZTalentReviewFragment.this.mActivity, i, arrayList));
+                fragment.startActivity(fragment.intentCreator.pictureViewActivity(FZTalentReviewFragment.this.mActivity, index, arrayList));
             }
         });
         return inflate;
