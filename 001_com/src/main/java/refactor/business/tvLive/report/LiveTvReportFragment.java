@@ -106,9 +106,9 @@ public class LiveTvReportFragment extends FZBaseFragment<LiveTvReportContract.Pr
         // string resource shifts the highlight, or throws IndexOutOfBoundsException if the text
         // gets too short.
         sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mActivity,com.fz.lib.style.R.color.c1)), 6, 6+user.nickname.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // Highlights the first occurrence of the day count anywhere in the text. For example, day
-        // 3 with a nickname ending in "3" colours the nickname's digit instead of the count.
-        sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mActivity,com.fz.lib.style.R.color.c1)), str.indexOf(String.valueOf(day)), str.indexOf(String.valueOf(day)) + String.valueOf(day).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Highlights the first occurrence of the day count that follows the nickname.
+        int dayStart = str.indexOf(String.valueOf(day), 6 + user.nickname.length());
+        sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mActivity,com.fz.lib.style.R.color.c1)), dayStart, dayStart + String.valueOf(day).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTvContent.setText(sp);
         mTvAddUpStar.setText(getString(R.string.d_grain,starNum));
         mTvOnList.setText(getString(R.string.d_times,list));
