@@ -76,6 +76,7 @@ public class TvLessonPresenter extends FZListDataPresenter<TvLessonContract.View
     @Override
     public void setLiveVipInfo(LiveVipInfo info) {
         this.mLiveVipInfo = info;
+        mCategory = mLiveVipInfo.isBuy() ? 1 : 0;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
