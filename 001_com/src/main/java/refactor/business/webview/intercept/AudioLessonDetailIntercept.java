@@ -5,6 +5,7 @@ import android.content.Context;
 import aptintent.lib.AptIntent;
 
 import com.fz.lib.web.imp.INativeIntercept;
+import com.welvonor.publicutils.StringUtil;
 
 import java.util.Map;
 
@@ -30,12 +31,13 @@ public class AudioLessonDetailIntercept implements INativeIntercept {
     public boolean intercept(Context context, String url, Map<String, String> params) {
         String lessonId = params.get("lessonId");
         String id = params.get("id");
-        if (lessonId == null || lessonId.isEmpty() || Integer.parseInt(lessonId) <= 0) {
+        int lessonNo = StringUtil.parseIntOrZero(lessonId);
+        if (lessonNo <= 0) {
             context.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(context, id + ""));
         } else {
             FZFmCourseAudioDetail audio = new FZFmCourseAudioDetail();
             audio.fmCourseId = id + "";
-            audio.audioId = Integer.parseInt(lessonId);
+            audio.audioId = lessonNo;
             audio.isNeedSeek = true;
             context.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseAudioDetailActivity(context, audio));
         }
