@@ -23,6 +23,9 @@ public class WebViewIntercept implements INativeIntercept {
     public boolean intercept(Context context, String url, Map<String, String> map) {
         try {
             int index = url.indexOf("url=") + 4;
+            if (index < 4) {
+                throw new IllegalArgumentException(url);
+            }
             url = url.substring(index);
             url = url.trim();
             FZWebViewActivity.intentForUrl(context, url).start();
