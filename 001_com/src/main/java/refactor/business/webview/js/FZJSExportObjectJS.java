@@ -235,6 +235,7 @@ public class FZJSExportObjectJS implements IJavaScriptInterface {
                     currentAction = new Gson().fromJson(json, FZJsAction.class);
                 } catch (Exception e) {
                     FZLog.logError(e.getMessage());
+                    currentAction = null;
                 }
                 if (currentAction == null) {
                     SensorsDataAutoTrackHelper.trackTabHost(json);
@@ -440,6 +441,7 @@ public class FZJSExportObjectJS implements IJavaScriptInterface {
                     FZLogger.log("FZJSExportObjectJS", "图片下载成功" + finalPath);
                     FileInputStream isBitmap = new FileInputStream(finalPath);
                     shareBitmap = BitmapFactory.decodeStream(isBitmap);
+                    isBitmap.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
