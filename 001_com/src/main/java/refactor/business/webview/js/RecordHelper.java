@@ -100,6 +100,9 @@ public class RecordHelper {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AudioData>() {
+                    private final FileOutputStream stream = outputStream;
+                    private IOException writeError;
+
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (PatchProxy.proxy(new Object[]{d}, this, changeQuickRedirect, false, 46051, new Class[]{Disposable.class}, Void.TYPE).isSupported) {
@@ -125,9 +128,11 @@ public class RecordHelper {
 
                         try {
                             FZLog.logDebug("size = " + audioData.getSize());
-                            outputStream.write(audioData.getData());
+                            stream.write(audioData.getData());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            writeError = e;
+                            dubService.stopRecord();
                         }
                     }
 
@@ -138,7 +143,7 @@ public class RecordHelper {
                         }
 
                         try {
-                            outputStream.close();
+                            stream.close();
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         }
@@ -153,8 +158,12 @@ public class RecordHelper {
 
                         FZLog.logDebug("RecordHelper", "录音结束");
                         try {
-                            outputStream.close();
-                            encodeAndUpload();
+                            stream.close();
+                            if (writeError != null) {
+                                callback.onError(writeError.getMessage());
+                            } else if (stream == outputStream) {
+                                encodeAndUpload();
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -227,6 +236,13 @@ public class RecordHelper {
         }
         if (dubService != null) {
             dubService.stopRecord();
+        }
+        if (outputStream != null) {
+            try {
+                outputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
