@@ -20,6 +20,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import refactor.common.baseUi.webView.FZJsAction;
 import refactor.common.utils.file.FZFileUtilsCompat;
@@ -32,6 +34,7 @@ import refactor.service.net.FZResponse;
 public class SavePhotoActionHandler extends ActionHandler {
     private SavePhotoContent pendingContent;
     private CompositeDisposable disposables = new CompositeDisposable();
+    private List<Integer> downloadIds = new ArrayList<>();
 
     public SavePhotoActionHandler(FZJsAction action, WebView webView, Activity activity) {
         super(action, webView, activity);
@@ -95,7 +98,7 @@ public class SavePhotoActionHandler extends ActionHandler {
             } else {
                 String downloadUrl = pendingContent.picUrl;
                 //start download
-                FileDownloader.getImpl().create(downloadUrl).setPath(savePath).setListener(new FileDownloadLargeFileListener() {
+                downloadIds.add(FileDownloader.getImpl().create(downloadUrl).setPath(savePath).setListener(new FileDownloadLargeFileListener() {
 
                     @Override
                     public void error(BaseDownloadTask task, Throwable e) {
@@ -136,7 +139,7 @@ public class SavePhotoActionHandler extends ActionHandler {
                     public void warn(BaseDownloadTask task) {
 
                     }
-                }).start();
+                }).start());
             }
         }
     }
@@ -144,6 +147,9 @@ public class SavePhotoActionHandler extends ActionHandler {
     @Override
     public void release() {
         disposables.dispose();
+        for (int id : downloadIds) {
+            FileDownloader.getImpl().pause(id);
+        }
     }
 
     public static class SavePhotoContent extends ActionContent {
