@@ -150,11 +150,11 @@ public class WechatBindActionHandler extends ActionHandler implements LoginCallb
     }
 
     /**
-     * Leaves pending bind requests subscribed; they are only cleared when a response arrives.
+     * Unsubscribes pending bind requests; a bind that starts after this is cancelled at once.
      */
     @Override
     public void release() {
-
+        subscriptions.unsubscribe();
     }
 
     public static class SingleWeChatBind extends ActionContent {
