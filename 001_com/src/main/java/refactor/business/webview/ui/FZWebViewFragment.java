@@ -252,6 +252,7 @@ public class FZWebViewFragment extends FZBaseFragment<FZWebViewContract.Presente
 
         if (filePathCallback != null) {
             filePathCallback.onReceiveValue(null);
+            filePathCallback = null;
         }
     }
 
