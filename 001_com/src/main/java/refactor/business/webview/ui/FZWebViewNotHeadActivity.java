@@ -44,6 +44,7 @@ public class FZWebViewNotHeadActivity extends FZWebViewActivity {
     String title;
     FZWebViewPresenter presenter;
     private DubService dubService;
+    private boolean closeButtonAdded;
 
     /**
      * Builds the jump that opens this screen; the url extra is read back by the binder class in
@@ -201,9 +202,12 @@ public class FZWebViewNotHeadActivity extends FZWebViewActivity {
             return;
         }
         super.onStart();
-        // Runs on every onStart, so each return to the foreground stacks another overlay and close
-        // icon on the decor view.
-        addCloseButton();
+        // Runs on every onStart, but the overlay and close icon are added to the decor view only
+        // the first time.
+        if (!closeButtonAdded) {
+            addCloseButton();
+            closeButtonAdded = true;
+        }
     }
 
     private void addCloseButton() {
