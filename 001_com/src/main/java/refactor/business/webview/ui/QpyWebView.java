@@ -63,7 +63,7 @@ public class QpyWebView extends FZWebView {
             if (host != null) {
                 // Own hosts get the analytics device properties; optString yields an empty string
                 // for any missing key.
-                if (host.contains("dubapp-cn.example") || host.contains("dubapp-com.example") || host.contains("dubapp-net.example")) {
+                if (isOwnHost(host, "dubapp-cn.example") || isOwnHost(host, "dubapp-com.example") || isOwnHost(host, "dubapp-net.example")) {
 
                     JSONObject jsonObject = SensorsDataAPI.sharedInstance().getPresetProperties();
                     addHeader("distinct_id", SensorsDataAPI.sharedInstance(IShowDubbingApplication.getInstance()).getAnonymousId());
@@ -88,5 +88,9 @@ public class QpyWebView extends FZWebView {
                 }
             }
         }
+    }
+
+    private static boolean isOwnHost(String host, String domain) {
+        return host.equals(domain) || host.endsWith("." + domain);
     }
 }
