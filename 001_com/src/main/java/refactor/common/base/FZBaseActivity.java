@@ -63,8 +63,8 @@ public class FZBaseActivity extends RxAppCompatActivity implements ITrackResourc
      */
     private boolean hasFinished;
     /**
-     * Only the first back press reaches super. This flag is never reset in this class, so the
-     * toolbar back icon and the hardware back key cannot pop twice.
+     * Once a back press finishes the page, later presses no longer reach super, so the
+     * toolbar back icon and the hardware back key cannot finish it twice.
      */
     private boolean isBackPressed;
 
@@ -287,6 +287,9 @@ public class FZBaseActivity extends RxAppCompatActivity implements ITrackResourc
         if (!isBackPressed) {
             isBackPressed = true;
             super.onBackPressed();
+            if (!isFinishing()) {
+                isBackPressed = false;
+            }
         }
     }
 
