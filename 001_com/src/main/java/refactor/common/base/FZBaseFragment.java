@@ -68,6 +68,7 @@ public class FZBaseFragment<P extends FZIBasePresenter> extends Fragment impleme
         if (!mIsUnSubscribe) {
             unSubscribe();
         }
+        mIsUnSubscribe = false;
         super.onDestroyView();
         // unregisterReceiver throws when the receiver was never registered, and that exception is
         // ignored.
