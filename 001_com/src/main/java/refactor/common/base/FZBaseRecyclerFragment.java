@@ -47,6 +47,9 @@ public class FZBaseRecyclerFragment<T extends FZIBasePresenter> extends FZBaseFr
     @Override
     public void showEmpty() {
         cancelWaitingDialog();
+        if (mRefreshView == null) {
+            return;
+        }
         mRefreshView.showEmpty();
     }
 
