@@ -27,8 +27,9 @@ public class FZListDataPresenter<V extends FZListDataContract.View, M, D> extend
 
     /**
      * The older list API: its presenters name the view and model dataView and dataModel, move
-     * startIndex (or pageIndex) by pageSize themselves before asking for a page, and hand the page
-     * to onLoadSuccess or addItems. isRefresh holds until the first page after a refresh arrives.
+     * startIndex by pageSize themselves before asking for a page and hand it to onLoadSuccess, or
+     * hand the page to addItems, which moves pageIndex. isRefresh holds until the first page after
+     * a refresh arrives.
      */
     protected V dataView;
 
@@ -158,11 +159,15 @@ public class FZListDataPresenter<V extends FZListDataContract.View, M, D> extend
     }
 
     /**
-     * Appends a page the presenter loaded at pageIndex and moves pageIndex past it; a full page
-     * means another one may follow (hasMore).
+     * Appends a page the presenter loaded at pageIndex (the first page after a refresh replaces the
+     * list) and moves pageIndex past it; a full page means another one may follow (hasMore).
      */
     protected void addItems(List<D> items) {
         loading = false;
+        if (isRefresh) {
+            dataList.clear();
+            isRefresh = false;
+        }
         dataList.addAll(items);
         pageIndex += items.size();
         hasMore = items.size() >= pageSize;
