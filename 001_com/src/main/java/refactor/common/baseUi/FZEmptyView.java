@@ -135,7 +135,7 @@ public class FZEmptyView implements FZIEmptyView {
 
     @Override
 	public void setButtonText(String s) {
-		noNetworkText.setText(s);
+		actionButton.setText(s);
 	}
 
     @Override
