@@ -34,7 +34,6 @@ public class FZEmptyViewVH_ViewBinding implements Unbinder {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked();
-        throw null;
       }
     });
     target.mLayoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'mLayoutEmpty'", LinearLayout.class);
