@@ -47,6 +47,10 @@ public class FZImageDialog extends AlertDialog {
         mImageResId = resId;
     }
 
+    public void setImageUrl(String imageUrl) {
+        mImageUrl = imageUrl;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
