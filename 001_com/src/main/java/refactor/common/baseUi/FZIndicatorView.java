@@ -100,8 +100,8 @@ public class FZIndicatorView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Width is 2r*count + (count-1)*spacing, so 3 dots of r=8 with a 20 gap take 88. The
-        // parent's measure spec is ignored. A count of 0 gives a negative width of -spacing.
-        super.onMeasure(MeasureSpec.makeMeasureSpec(2 * mRadius * mCount + (mCount - 1) * mSpacing, MeasureSpec.EXACTLY),
+        // parent's measure spec is ignored. A count of 0 gives a width of 0.
+        super.onMeasure(MeasureSpec.makeMeasureSpec(Math.max(0, 2 * mRadius * mCount + (mCount - 1) * mSpacing), MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(2 * mRadius, MeasureSpec.EXACTLY));
     }
 }
