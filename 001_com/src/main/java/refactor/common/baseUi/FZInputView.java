@@ -74,6 +74,14 @@ public class FZInputView {
         initView();
     }
 
+    public View getView() {
+        return mRootView;
+    }
+
+    public void setListener(InputViewListener listener) {
+        mListener = listener;
+    }
+
 
     private void initView() {
         // Inflated with no parent; the caller has to add getView's result to its layout.
