@@ -48,10 +48,11 @@ public class FZRatingBar extends LinearLayout {
                 starWidth = typedArray.getDimension(6, 0);
                 starMargin = typedArray.getDimension(5, 0);
                 starHeight = typedArray.getDimension(2, 0);
-                // -1 is the default when no drawable is given, and it is passed to
-                // setBackgroundResource unchanged.
-                selectedResId = typedArray.getResourceId(4, -1);
-                unselectedResId = typedArray.getResourceId(3, -1);
+                // 0 is the default when no drawable is given, and setBackgroundResource
+                // then clears the background.
+                selectedResId = typedArray.getResourceId(4, 0);
+                unselectedResId = typedArray.getResourceId(3, 0);
+                typedArray.recycle();
             } catch (Exception e) {
 
             }
