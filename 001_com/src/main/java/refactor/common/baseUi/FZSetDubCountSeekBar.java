@@ -201,6 +201,7 @@ public class FZSetDubCountSeekBar extends View {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                FZSetDubCountSeekBar.this.isAnimating = false;
             }
         });
         animator.setDuration(200L);
