@@ -286,7 +286,7 @@ public class FZHomeRefreshRecyclerView extends RelativeLayout implements FZIRefr
     }
 
     public void setRefreshing(boolean refreshing) {
-        loading = true;
+        loading = refreshing;
         refreshLayout.setRefreshing(refreshing);
     }
 
@@ -297,7 +297,9 @@ public class FZHomeRefreshRecyclerView extends RelativeLayout implements FZIRefr
 
     @Override
     public void onPull(float percent) {
-        // Throws if no outer listener was set with setOnRefreshListener.
-        outerRefreshListener.onPull(percent);
+        // Does nothing if no outer listener was set with setOnRefreshListener.
+        if (outerRefreshListener != null) {
+            outerRefreshListener.onPull(percent);
+        }
     }
 }
