@@ -207,6 +207,7 @@ public abstract class FZBaseCommentPresenter
                 } else {
                     // An empty page after the first one only ends paging. An empty first page
                     // replaces the list with the empty placeholder.
+                    loading = false;
                     if (offset > 0) {
                         hasMore = false;
                         view.showList(false);
@@ -396,6 +397,7 @@ public abstract class FZBaseCommentPresenter
         // Resets paging before the first load. offset 0 makes loadComments rebuild the items.
         offset = 0;
         hasMore = true;
+        latestComments.clear();
         loadComments(offset);
         loadTaskStatus();
     }
@@ -445,6 +447,7 @@ public abstract class FZBaseCommentPresenter
                             // deletion removes it only from its parent's reply list and leaves the
                             // total unchanged.
                             if (TextUtils.isEmpty(replyTarget.getCommentId())) {
+                                boolean counted = false;
                                 for (Iterator<Object> it = getItems().iterator(); it.hasNext(); ) {
                                     Object object = it.next();
                                     if (!(object instanceof FZIComment)) {
@@ -452,9 +455,12 @@ public abstract class FZBaseCommentPresenter
                                     }
                                     FZCommentBase commentBase = (FZCommentBase) object;
                                     if (commentBase.getId().equals(replyTarget.getId())) {
-                                        params.totalComments--;
-                                        view.onCommentCountChanged(params.topicDiscussId, params
-                                                .commentId, params.totalComments);
+                                        if (!counted) {
+                                            counted = true;
+                                            params.totalComments--;
+                                            view.onCommentCountChanged(params.topicDiscussId, params
+                                                    .commentId, params.totalComments);
+                                        }
                                         it.remove();
                                     }
                                 }
