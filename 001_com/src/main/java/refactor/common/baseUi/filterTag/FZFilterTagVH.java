@@ -119,8 +119,11 @@ public class FZFilterTagVH extends FZBaseViewHolder<List<FZIFilterTag>> implemen
             HashMap<String, String> params = new HashMap<>();
 
             for (FZIFilterTag ent : set) {
+                int index = tags.indexOf(ent);
+                if (index < 0)
+                    continue;
                 IValue entValue = selectedValues.get(ent);
-                names[tags.indexOf(ent)] = entValue.getName();
+                names[index] = entValue.getName();
                 // Join order follows HashMap iteration, not tag order: two tags with key "level"
                 // and values "1" and "2" may give "1,2" or "2,1".
                 if (params.containsKey(ent.getParamKey())) {// 相同参数键的取值以逗号拼接
