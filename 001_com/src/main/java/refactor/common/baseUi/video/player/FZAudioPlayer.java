@@ -93,7 +93,11 @@ public class FZAudioPlayer extends FZBasePlayer {
     public void pause() {
         super.pause();
         try {
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            if (state == FZIPlayer.STATE_PREPARING) {
+                // onPrepared, or its wait for the duration, then leaves playback to the next start.
+                cancelTimer();
+                state = FZIPlayer.STATE_PAUSE;
+            } else if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
                 state = FZIPlayer.STATE_PAUSE;
             }
