@@ -99,7 +99,7 @@ public class FZBasePlayer implements FZIPlayer, MediaPlayer.OnErrorListener,
         state = FZIPlayer.STATE_ERROR;
         // IO and timeout map to a network error, unsupported media to its own code, and anything
         // else to the generic error.
-        switch (what) {
+        switch (extra) {
             case MediaPlayer.MEDIA_ERROR_IO:
             case MediaPlayer.MEDIA_ERROR_TIMED_OUT:
                 callbackWhat = FZIPlayer.CALLBACK_WHAT_ERROR_NETWORK;
@@ -166,7 +166,7 @@ public class FZBasePlayer implements FZIPlayer, MediaPlayer.OnErrorListener,
                         }
                     }
                 };
-                timer.schedule(timerTask, 200);
+                timer.schedule(timerTask, 200, 200);
             }
         } catch (Exception e) {
             state = FZIPlayer.STATE_ERROR;
