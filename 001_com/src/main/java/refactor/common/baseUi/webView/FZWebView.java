@@ -51,6 +51,7 @@ public class FZWebView extends WebView {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public FZWebView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(wrapContext(context), attrs, defStyleAttr, defStyleRes);
+        initWebView();
     }
 
     private static Context wrapContext(Context context) {
@@ -80,7 +81,7 @@ public class FZWebView extends WebView {
             }
         });
         mJavaScriptBridge = new FZJavaScriptBridge(this);
-        addJavascriptInterface(new FZJavaScriptBridge(this), "clientInterface");
+        addJavascriptInterface(mJavaScriptBridge, "clientInterface");
         addJavascriptInterface(mJavaScriptBridge, "fZJSExportObject");
         FZSensorsTrack.showWebViewTrack(this);
 
