@@ -105,13 +105,14 @@ public class DanMuView extends FrameLayout {
     }
 
     /**
-     * Cancelling fires onAnimationEnd, which removes and recycles each child; the counter reset
+     * Cancelling fires onAnimationEnd, which removes and recycles each animating child; the counter reset
      * puts the next item on the top track.
      */
     public void clearDanMus(){
         danMuCount = 0;
-        for(int i = 0 ; i < getChildCount() ; i++){
-            getChildAt(i).getAnimation().cancel();
+        for(int i = getChildCount() - 1 ; i >= 0 ; i--){
+            Animation animation = getChildAt(i).getAnimation();
+            if(animation != null) animation.cancel();
         }
     }
 
