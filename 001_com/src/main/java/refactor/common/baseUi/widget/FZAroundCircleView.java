@@ -50,7 +50,7 @@ public class FZAroundCircleView extends androidx.appcompat.widget.AppCompatImage
     private boolean pendingSetup;
 
     public FZAroundCircleView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public FZAroundCircleView(Context context, AttributeSet attrs) {
@@ -289,9 +289,10 @@ public class FZAroundCircleView extends androidx.appcompat.widget.AppCompatImage
         }
 
         shaderMatrix.setScale(scale, scale);
-        // Offsets are rounded to whole pixels and moved by the border width to line up with the
-        // inset ring.
-        shaderMatrix.postTranslate((int) (dx + 0.5f) + borderWidth, (int) (dy + 0.5f) + borderWidth);
+        // Offsets are rounded to whole pixels and moved by the border width plus the image inset
+        // to line up with the inset ring.
+        shaderMatrix.postTranslate((int) (dx + 0.5f) + imageRect.left + borderWidth,
+                (int) (dy + 0.5f) + imageRect.top + borderWidth);
 
         shader.setLocalMatrix(shaderMatrix);
     }
