@@ -77,9 +77,9 @@ public class FZClearEditText extends androidx.appcompat.widget.AppCompatEditText
             if (null != imeBackListener)
                 imeBackListener.onImeBack(this, getText().toString());
         }
-        // The event goes to dispatchKeyEvent rather than the IME hook, so the back key keeps its
+        // The event goes on to the default IME hook, so the back key keeps its
         // default handling.
-        return super.dispatchKeyEvent(event);
+        return super.onKeyPreIme(keyCode, event);
     }
 
     /**
