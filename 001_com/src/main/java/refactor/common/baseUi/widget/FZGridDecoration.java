@@ -36,10 +36,10 @@ public class FZGridDecoration extends RecyclerView.ItemDecoration {
     private boolean isLastRow(RecyclerView parent, int pos, int spanCount, int childCount) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            // Rounds the count down to a multiple of spanCount; positions at or past it are in a
-            // partly filled last row. With 10 items and 3 spans the limit is 9, so only position 9
-            // counts.
-            childCount = childCount - childCount % spanCount;
+            // Finds where the last row starts; positions at or past it are in the last row, whether
+            // it is partly or fully filled. With 10 items and 3 spans the limit is 9, so only
+            // position 9 counts.
+            childCount = childCount - ((childCount - 1) % spanCount + 1);
             if (pos >= childCount)
                 return true;//如果是最后一行，则不需要绘制底部
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
