@@ -182,6 +182,9 @@ public class FZGridViewWithHeadFoot extends GridView {
             }
         };
 
+        /** 最近一次返回的格子视图，空格按它的高度测量。 */
+        private View lastView;
+
         HeadFootAdapter(ListAdapter adapter) {
             this.adapter = adapter;
             adapter.registerDataSetObserver(observer);
@@ -296,13 +299,20 @@ public class FZGridViewWithHeadFoot extends GridView {
         public View getView(int position, View convertView, ViewGroup parent) {
             int adapterPosition = adapterPosition(position);
             if (adapterPosition >= 0) {
-                return adapter.getView(adapterPosition, convertView, parent);
+                return lastView = adapter.getView(adapterPosition, convertView, parent);
             }
             FixedViewInfo info = fixedInfo(position);
             if (info != null) {
-                return info.container;
+                return lastView = info.container;
             }
-            View empty = new View(parent.getContext());
+            final View reference = lastView;
+            View empty = new View(parent.getContext()) {
+                @Override
+                protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                    int height = reference == null ? 0 : reference.getMeasuredHeight();
+                    super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+                }
+            };
             empty.setVisibility(View.INVISIBLE);
             return empty;
         }
