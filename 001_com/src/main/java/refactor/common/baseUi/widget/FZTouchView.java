@@ -29,7 +29,7 @@ public class FZTouchView extends androidx.appcompat.widget.AppCompatImageView {
     private View.OnClickListener clickListener;
 
     public FZTouchView(Context context) {
-        super(context);
+        this(context, null);
     }
 
 
@@ -38,8 +38,8 @@ public class FZTouchView extends androidx.appcompat.widget.AppCompatImageView {
     }
 
     /**
-     * Only this constructor reads the screen size and sets the default limits, so the other two
-     * leave every limit at 0 until setLimitAuto is called.
+     * This constructor (which the one-argument one calls) reads the screen size and sets the default
+     * limits, so the three-argument one leaves every limit at 0 until setLimitAuto is called.
      */
     public FZTouchView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -100,9 +100,8 @@ public class FZTouchView extends androidx.appcompat.widget.AppCompatImageView {
                 lastY = (int) event.getRawY();
                 break;
             case MotionEvent.ACTION_UP:
-                // This sums the X and Y offsets, so moving 10 px right and 10 px up also counts as
-                // zero movement. The press must also last under 500 ms.
-                if ((int) event.getRawX() - downX + (int) event.getRawY() - downY == 0 && System.currentTimeMillis() - downTime < 500) {//单击判断
+                // Both the X and Y offsets must be zero. The press must also last under 500 ms.
+                if ((int) event.getRawX() - downX == 0 && (int) event.getRawY() - downY == 0 && System.currentTimeMillis() - downTime < 500) {//单击判断
                     if (clickListener != null) {
                         clickListener.onClick(this);
                     }
