@@ -192,8 +192,8 @@ public class FZPhotoPickerDialog extends Dialog {
         if (!dir.exists()) {
             if (!dir.mkdirs()) return null;
         }
-        // "hh" is a 12-hour clock, so the same name can repeat twelve hours apart.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmss", Locale.CHINA);
+        // "HH" is a 24-hour clock, so morning and evening times give different names.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA);
         String fileNameFormat = "dub_" + FZLoginManager.getInstance().getUser().uid + "_" + sdf.format(new Date())
                 + (TextUtils.isEmpty(fileNameTag) ? "" : "_" + fileNameTag) + "_%1$s";
         String name;
@@ -251,6 +251,11 @@ public class FZPhotoPickerDialog extends Dialog {
         if(!FZViewUtils.isFastDoubleClick()) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             File outFile = createOutputFile(TYPE_TAKE);
+            if (outFile == null) {
+                listener.onError("处理失败");
+                dismiss();
+                return;
+            }
             // The file URI is kept for cropping and deletion, while the camera gets a FileProvider
             // URI.
             photoUri = Uri.fromFile(outFile);
@@ -260,6 +265,7 @@ public class FZPhotoPickerDialog extends Dialog {
                 activity.startActivityForResult(intent, CAPTURE_REQUEST_CODE);
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
+                listener.onError("处理失败");
             }
             dismiss();
         }
