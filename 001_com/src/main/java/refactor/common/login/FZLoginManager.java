@@ -42,7 +42,7 @@ import refactor.sdkinit.CommonNormalSdk;
  */
 public class FZLoginManager {
 
-    private static FZLoginManager instance;
+    private static volatile FZLoginManager instance;
     private SharedPreferences prefs;
     private FZUser user;
 
@@ -398,8 +398,8 @@ public class FZLoginManager {
         if (null == newUser)
             return false;
 
-        // Keeps dv_status from the previous user; throws if no user has been loaded yet.
-        newUser.dv_status = user.dv_status;
+        // Keeps dv_status from the previous user, or from the default user if none has been loaded yet.
+        newUser.dv_status = getUser().dv_status;
 
         // The new user replaces the in-memory one even when its uid is invalid, but only users
         // with a uid above 0 trigger the broadcasts and the save.
