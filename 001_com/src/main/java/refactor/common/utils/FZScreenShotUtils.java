@@ -96,7 +96,7 @@ public class FZScreenShotUtils {
 
 
     /**
-     * The observer thread is not stopped here, and calling startObserving again creates a new
+     * The observer thread is stopped here, and calling startObserving again creates a new
      * thread.
      */
     public void stopObserving() {
@@ -107,6 +107,9 @@ public class FZScreenShotUtils {
         if (externalObserver!=null) {
             IShowDubbingApplication.getInstance().getContentResolver().unregisterContentObserver(
                     externalObserver);
+        }
+        if (observerThread != null) {
+            observerThread.quit();
         }
         listener = null;
     }
