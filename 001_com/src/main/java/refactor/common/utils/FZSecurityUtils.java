@@ -58,7 +58,7 @@ public class FZSecurityUtils {
         while ((temp = in.readLine()) != null) {
             // Lines that start with '-' are the PEM header and footer; the remaining lines are
             // joined into one Base64 string.
-            if (temp.charAt(0) == '-') {
+            if (temp.isEmpty() || temp.charAt(0) == '-') {
                 // skip header/footer lines
                 continue;
             }
