@@ -196,11 +196,17 @@ public class FZTimeUtils {
             int year2 = toCalendar.get(Calendar.YEAR);
             int day1 = fromCalendar.get(Calendar.DAY_OF_YEAR);
             int day2 = toCalendar.get(Calendar.DAY_OF_YEAR);
-            if (year1 > year2) {
-                // Handles only one year boundary and adds the length of the later year; gaps of
-                // more than one year are not counted correctly.
-                day1 += toCalendar.getActualMaximum(Calendar.DAY_OF_YEAR);
-                return day1 - day2;
+            // The length of each year before the later date's year, from the earlier date's year on, is
+            // added to the later date's day count.
+            Calendar yearCalendar = Calendar.getInstance();
+            yearCalendar.clear();
+            for (int y = year2; y < year1; y++) {
+                yearCalendar.set(Calendar.YEAR, y);
+                day1 += yearCalendar.getActualMaximum(Calendar.DAY_OF_YEAR);
+            }
+            for (int y = year1; y < year2; y++) {
+                yearCalendar.set(Calendar.YEAR, y);
+                day2 += yearCalendar.getActualMaximum(Calendar.DAY_OF_YEAR);
             }
             return day1 - day2;
         } catch (Exception e) {
