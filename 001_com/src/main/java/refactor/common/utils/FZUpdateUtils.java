@@ -84,6 +84,10 @@ public class FZUpdateUtils {
             @Override
             public void onError(Throwable throwable) {
                 progressDialog.dismiss();
+                if (null != activity && !activity.isFinishing()) {
+                    ToastUtils.show(activity, "下载失败，请重试");
+                    showUpdateDialog(version, activity);
+                }
             }
 
             @Override
@@ -346,7 +350,19 @@ public class FZUpdateUtils {
 
             @Override
             public void onError(String error) {
-
+                if (isShowProgress && notificationBuilder != null) {
+                    notificationBuilder.setContentTitle("更新失败");
+                    notificationBuilder.setContentText("下载失败");
+                    notificationBuilder.setProgress(0, 0, false);
+                    NotificationManager notificationManager = (NotificationManager) FZTransSDK.getInstance().getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+                    if (notificationManager != null) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            notificationManager.createNotificationChannel(new NotificationChannel("default",
+                                    "默认通知", NotificationManager.IMPORTANCE_LOW));
+                        }
+                        notificationManager.notify(19920120, notificationBuilder.build());
+                    }
+                }
             }
 
             @Override
