@@ -154,11 +154,12 @@ public class TailMarkMaker {
                 return new SingleSource<String>() {
                     @Override
                     public void subscribe(SingleObserver<? super String> observer) {
-                        // The cache key is the avatar hash plus a fixed 1920*1080 tag; nickname
-                        // and ID are not part of it.
-                        final String outPutPath = tailMarkDir + "/" + String.format("no_audio_1920*1080_%s.mp4", getFileBaseName(avatarHash));
-                        // A previously rendered clip for the same avatar is returned without any
-                        // rendering.
+                        // The cache key is the avatar hash plus a fixed 1920*1080 tag and a digest
+                        // of nickname and ID.
+                        final String textKey = FZUtils.md5(nickName + "\u0000" + id);
+                        final String outPutPath = tailMarkDir + "/" + String.format("no_audio_1920*1080_%s_%s.mp4", getFileBaseName(avatarHash), textKey);
+                        // A previously rendered clip for the same avatar, nickname and ID is
+                        // returned without any rendering.
                         if (FZUtils.isFileExists(outPutPath)) {
                             observer.onSuccess(outPutPath);
                             return;
@@ -206,6 +207,7 @@ public class TailMarkMaker {
                                     // since disabling it can release that bitmap.
                                     Bitmap bitmap = Bitmap.createBitmap(drawingCache);
                                     tailView.setDrawingCacheEnabled(false);
+                                    parent.removeView(tailView);
                                     String dir = tailMarkDir + "/";
                                     new Thread(() -> {
                                         // 25 frames, 0.png to 24.png, with alpha rising 0, 4, 8
