@@ -106,9 +106,10 @@ public class FZNotifyADVH extends FZBaseViewHolder<Object> {
         FZHomeNotifyADWrapper wrapper = (FZHomeNotifyADWrapper) o;
         adList = wrapper.datas;
         if (FZListUtils.isEmpty(adList)) {
-            // Only hidden here; the item is never made visible again on a later bind with data.
+            // Hidden here; a later bind with data makes the item visible again.
             itemView.setVisibility(View.GONE); //数据为空时候，隐藏
         } else {
+            itemView.setVisibility(View.VISIBLE);
             recyclerView.setAdapter(createAdapter());
             // Clears any pending tick so rebinding does not start a second loop.
             loopHandler.removeMessages(1);
@@ -125,8 +126,7 @@ public class FZNotifyADVH extends FZBaseViewHolder<Object> {
         FZLedBannerItemVH(View itemView, int viewType) {
             super(itemView);
             titleView = itemView.findViewById(R.id.title);
-            // The viewType is always 0, so the click position reported here is always 0, not the
-            // bound index.
+            // Starts at the viewType; bindItem replaces it with the bound index.
             position = viewType;
             itemView.setOnClickListener(v -> {
                 if (adItem != null) {
@@ -148,6 +148,7 @@ public class FZNotifyADVH extends FZBaseViewHolder<Object> {
 
         public void bindItem(FZAdInterface data, int position) {
             adItem = data;
+            this.position = position;
             titleView.setText(data.getTitle());
         }
     }

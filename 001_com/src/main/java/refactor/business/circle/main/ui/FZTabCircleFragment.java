@@ -439,8 +439,8 @@ public class FZTabCircleFragment extends FZLazyFetchFragment<FZCommunityRecycler
                         return new FZCircleGroupVH(mPresenter.getCommunityLevel());
                     case 6:
                         FZNotifyADVH adVH = new FZNotifyADVH(FZUtils.dpToPx(mActivity, 10), 0);
-                        // The listener only reports the click for tracking, with pos as the
-                        // adapter position handed in by the holder; opening the ad is left to the
+                        // The listener only reports the click for tracking, with pos as the index
+                        // of the clicked ad that the holder hands in; opening the ad is left to the
                         // holder.
                         adVH.setAdListener((data, pos) -> {
                             if (PatchProxy.proxy(new Object[]{data, pos}, null, changeQuickRedirect, true, 28197, new Class[]{FZAdInterface.class, Integer.TYPE}, Void.TYPE).isSupported) return;
