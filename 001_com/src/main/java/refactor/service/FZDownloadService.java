@@ -83,8 +83,8 @@ public class FZDownloadService extends Service {
                     }
 
                     @Override
-                    public void onProcess(long total, long count) {
-                        int percent = (int) (total * 100 / count);
+                    public void onProcess(long soFarBytes, long totalBytes) {
+                        int percent = totalBytes > 0 ? (int) (soFarBytes * 100 / totalBytes) : 0;
                         builder.setProgress(100, percent, false);
                         if (manager != null) {
                             manager.notify(downloadId, builder.build());
