@@ -204,6 +204,8 @@ public class FZUpdateUserInfoService extends Service {
                     refreshUserInfo(FZTimeUtils.normalizeToMillis(FZTimeUtils.getServerTimeSeconds()));
                 }
             }, 3000));
+        } else {
+            scheduleRetry();
         }
     }
 
@@ -237,7 +239,8 @@ public class FZUpdateUserInfoService extends Service {
      * 非vip且需要重试时, 第二次起重新刷新用户信息, 否则停止服务
      */
     private void scheduleRetry() {
-        if (FZLoginManager.getInstance().getUser().isVip() || !needRetry) {
+        FZUser user = FZLoginManager.getInstance().getUser();
+        if (user == null || user.isVip() || !needRetry) {
             stopSelf();
         } else {
             if (++retryCount >= 2) {
