@@ -51,6 +51,7 @@ public class SensitiveWordService extends Service {
             @Override
             public void showToast(String msg) {
                 super.showToast(msg);
+                stopSelf();
             }
 
             @Override
@@ -89,6 +90,7 @@ public class SensitiveWordService extends Service {
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
+                        stopSelf();
                     }
                 }
         ));
