@@ -58,11 +58,11 @@ public class FZCommentLikeRecordDao extends FZBaseDao<FZCommentLikeRecord> {
      */
     public void addLikeRecord(String commentId, String replyId) {
         try {
-            // Any exception, including a missing user, is swallowed, so the like is silently not
-            // recorded.
+            // Any exception, including a missing user, is logged and the like is not recorded.
             String uid = FZLoginManager.getInstance().getUser().uid + "";
             save(new FZCommentLikeRecord(commentId + replyId, uid + ""));
         } catch (Exception ex) {
+            FZLog.logError(FZCommentLikeRecordDao.class.getSimpleName(), "addLikeRecord-error: " + ex.getMessage());
         }
     }
 
