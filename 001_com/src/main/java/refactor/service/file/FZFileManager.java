@@ -175,18 +175,24 @@ public class FZFileManager {
     }
 
     /**
-     * Streams are not closed if read or write throws. The caller owns the exception.
+     * Streams are closed even if read or write throws. The caller owns the exception.
      */
     public static void copyStream(InputStream in, File target) throws Exception {
         int len;
         byte[] buffer = new byte[4096];
-        FileOutputStream out = new FileOutputStream(target);
-        while ((len = in.read(buffer, 0, buffer.length)) > 0) {
-            out.write(buffer, 0, len);
-        }
+        FileOutputStream out = null;
+        try {
+            out = new FileOutputStream(target);
+            while ((len = in.read(buffer, 0, buffer.length)) > 0) {
+                out.write(buffer, 0, len);
+            }
 
-        in.close();
-        out.close();
+            in.close();
+            out.close();
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
+        }
     }
 
     /**
@@ -198,13 +204,15 @@ public class FZFileManager {
     public static String saveBitmap(Bitmap mBitmap, String filePath) {
 
         String savePath = filePath;
+        FileOutputStream mFileOutputStream = null;
         try {
-            FileOutputStream mFileOutputStream = new FileOutputStream(savePath);
+            mFileOutputStream = new FileOutputStream(savePath);
             // Always JPEG at quality 90, whatever the file extension.
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 90, mFileOutputStream);
             mFileOutputStream.close();
             return null;
         } catch (Exception e) {
+            closeQuietly(mFileOutputStream);
             FZLog.logError(FZFileManager.class.getSimpleName(), e.getMessage());
             return e.getMessage();
         }
@@ -292,10 +300,14 @@ public class FZFileManager {
         ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
         byte[] buffer = new byte[2048];
         int length;
-        while ((length = fs.read(buffer)) != -1) {
-            byteStream.write(buffer, 0, length);
+        try {
+            while ((length = fs.read(buffer)) != -1) {
+                byteStream.write(buffer, 0, length);
+            }
+        } finally {
+            closeQuietly(fs);
         }
-        // Decoded with the platform default charset. The input stream is never closed.
+        // Decoded with the platform default charset. The input stream is closed after reading.
         return byteStream.toString();
     }
 
