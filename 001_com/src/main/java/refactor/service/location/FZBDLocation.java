@@ -66,6 +66,7 @@ public class FZBDLocation {
         }
         FZLogger.debug("FZBDLocation", "start location 222 ");
         configureOption(scanSpan, isNeedAddress);
+        locationClient.registerLocationListener(locationListener);
         locationClient.start();
         return true ;
     }
@@ -75,8 +76,7 @@ public class FZBDLocation {
      */
     public void stopLocation() {
         if (null != locationClient) {
-            // The listener is unregistered before stop, so a client restarted after this call
-            // delivers no fixes to this object.
+            // The listener is unregistered before stop; startLocation registers it again.
             locationClient.unRegisterLocationListener(locationListener);
             locationClient.stop();
         }
