@@ -70,7 +70,7 @@ public class SelectResultActivity2 extends FZBaseActivity implements View.OnClic
             // unchanged.
             evaluateTab.setVisibility(View.VISIBLE);
             ft.show(evaluateFragment);
-            ft.commit();
+            ft.commitAllowingStateLoss();
         } else if (index == 1) {
             evaluateTabText.setTextColor(getResources().getColor(R.color.common_secondary_text_color));
             evaluateTabText.setIsTextGradient(false);
@@ -81,7 +81,7 @@ public class SelectResultActivity2 extends FZBaseActivity implements View.OnClic
             archivesTabText.setTextSize(TypedValue.COMPLEX_UNIT_SP,17);
             archivesTabIndicator.setVisibility(View.VISIBLE);
             ft.show(dubArchivesFragment);
-            ft.commit();
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -140,12 +140,19 @@ public class SelectResultActivity2 extends FZBaseActivity implements View.OnClic
         // Registered in onCreate and unregistered in onDestroy, so the event can switch tabs while
         // the activity is in the background.
         EventBus.getDefault().register(this);
-        evaluateFragment = EvaluateFragment.newInstance(mIsRestart, mLevel, mFrom);
-        new EvaluatePresenter(evaluateFragment);
-        dubArchivesFragment = DubArchivesFragment.newInstance();
+        evaluateFragment = (EvaluateFragment) getSupportFragmentManager().findFragmentByTag("evaluate");
+        dubArchivesFragment = (DubArchivesFragment) getSupportFragmentManager().findFragmentByTag("archives");
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // Both fragments go into the same container. switchTab then decides which one is visible.
-        ft.add(fragmentContainer.getId(), evaluateFragment).add(fragmentContainer.getId(), dubArchivesFragment);
+        if (evaluateFragment == null) {
+            evaluateFragment = EvaluateFragment.newInstance(mIsRestart, mLevel, mFrom);
+            ft.add(fragmentContainer.getId(), evaluateFragment, "evaluate");
+        }
+        new EvaluatePresenter(evaluateFragment);
+        if (dubArchivesFragment == null) {
+            dubArchivesFragment = DubArchivesFragment.newInstance();
+            ft.add(fragmentContainer.getId(), dubArchivesFragment, "archives");
+        }
         ft.commit();
         // On a restart only the evaluate tab is available, and the tab row is hidden. Otherwise
         // the index from the intent chooses the starting tab.
