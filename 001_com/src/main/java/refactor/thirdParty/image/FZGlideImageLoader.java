@@ -71,7 +71,7 @@ public class FZGlideImageLoader implements FZIImageLoader {
     /** 圆形加载（无监听）。 */
     @Override
     public void loadSized(Object context, ImageView imageView, String url, int width, int height) {
-        loadCircle(context, imageView, url, width, height, null);
+        loadCircle(context, imageView, tryGetReplacement(url), width, height, null);
     }
 
     /** 带监听加载。 */
