@@ -13,12 +13,14 @@ public class FZImageBridge {
 
     }
 
-    private static FZImageBridge instance;
+    private static volatile FZImageBridge instance;
 
     public static FZImageBridge getInstance() {
         if (instance == null) {
             synchronized (FZImageBridge.class) {
-                instance = new FZImageBridge();
+                if (instance == null) {
+                    instance = new FZImageBridge();
+                }
             }
         }
         return instance;
