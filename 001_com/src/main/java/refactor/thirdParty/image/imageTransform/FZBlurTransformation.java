@@ -45,7 +45,12 @@ public class FZBlurTransformation implements Transformation<Bitmap> {
 
     @Override
     public Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth, int outHeight) {
-        return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(BlurUtils.blur(resource.get(), 40), bitmapPool);
+        Bitmap source = resource.get();
+        if (sampling > 1) {
+            source = Bitmap.createScaledBitmap(source, Math.max(1, source.getWidth() / sampling),
+                    Math.max(1, source.getHeight() / sampling), true);
+        }
+        return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(BlurUtils.blur(source, radius), bitmapPool);
     }
 
     @Override
