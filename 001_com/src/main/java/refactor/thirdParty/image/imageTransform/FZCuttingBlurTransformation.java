@@ -41,7 +41,7 @@ public class FZCuttingBlurTransformation implements ITransformation {
             realHeight = (targetHeight * realWidth) / (double) targetWidth;
             if (realHeight > toTransform.getHeight()) {
                 realHeight = toTransform.getHeight();
-                realWidth = (realHeight * toTransform.getWidth()) / (double) toTransform.getHeight();
+                realWidth = (targetWidth * realHeight) / (double) targetHeight;
             }
             //长高
         } else if (targetHeight > targetWidth) {
@@ -49,7 +49,7 @@ public class FZCuttingBlurTransformation implements ITransformation {
             realWidth = (targetWidth * realHeight) / (double) targetHeight;
             if (realWidth > toTransform.getWidth()) {
                 realWidth = toTransform.getWidth();
-                realHeight = (realWidth * toTransform.getHeight()) / (double) toTransform.getWidth();
+                realHeight = (targetHeight * realWidth) / (double) targetWidth;
             }
             //相等
         }else {
@@ -61,7 +61,7 @@ public class FZCuttingBlurTransformation implements ITransformation {
             return null;
         }
 
-        return FZGaussianBlurUtils.blur(context, toTransform, view, blurRadius);
+        return FZGaussianBlurUtils.blur(context, cuttingBitmap, view, blurRadius);
     }
 
 }
