@@ -2,6 +2,7 @@ package refactor.thirdParty.qiyukf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
@@ -36,11 +37,18 @@ public class QiyuGlideImageLoader implements UnicornImageLoader {
                 .load(uri)
                 .asBitmap()
                 .into(new SimpleTarget<Bitmap>(width, height) {
-                    // The listener is told only on success; a failed load sends no callback.
+                    // The listener is told of both success and failure.
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         if (listener != null) {
                             listener.onLoadComplete(resource);
+                        }
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        if (listener != null) {
+                            listener.onLoadFailed(e);
                         }
                     }
                 });
