@@ -68,11 +68,14 @@ public class QiyuServiceActivity extends QiyuBaseActivity {
 
     /**
      * Request codes must match those used by the pick helpers. The helpers are only created after
-     * user info is set, so a result arriving before that would hit a null helper.
+     * user info is set, so a result arriving before that is ignored.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (imagePickHelper == null || videoPickHelper == null) {
+            return;
+        }
         switch (requestCode) {
             case 273:
                 // 4641 is passed on to the helper together with the capture result.
@@ -155,7 +158,7 @@ public class QiyuServiceActivity extends QiyuBaseActivity {
         transaction.replace(R.id.fl_container, fragment);
         // A commit failure is only logged; the helpers below are still created.
         try {
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -168,6 +171,9 @@ public class QiyuServiceActivity extends QiyuBaseActivity {
                 long duration = mediaPlayer == null ? 0 : mediaPlayer.getDuration();
                 int videoHeight = mediaPlayer == null ? 0 : mediaPlayer.getVideoHeight();
                 int videoWidth = mediaPlayer == null ? 0 : mediaPlayer.getVideoWidth();
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 IMMessage message = UnicornMessageBuilder.buildVideoMessage(videofile, duration, videoWidth, videoHeight, videofile.getName());
                 MessageService.sendMessage(message);
             }
