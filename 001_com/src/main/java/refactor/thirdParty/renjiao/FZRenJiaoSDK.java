@@ -349,7 +349,7 @@ public class FZRenJiaoSDK {
     }
 
     /**
-     * Every registered listener gets every download event, whatever book it was registered for.
+     * Each registered listener gets only the download events of the book it was registered for.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void downloadEvent(DownloadEvent event) {
@@ -361,6 +361,9 @@ public class FZRenJiaoSDK {
                 // bookId stays "" when the event carries no item.
                 if (downloadInfo.getItem() != null) {
                     bookId = downloadInfo.getItem().bookid;
+                    if (!entry.getKey().equals(bookId)) {
+                        continue;
+                    }
                 }
                 switch (downloadInfo.state) {
                     case 5:
