@@ -227,7 +227,6 @@ public class SecondStudyDescActivity extends FZBaseActivity {
     final Observable<Boolean> verifyFileMd5(final File file, String url) {
         return FZFileUtilsCompat.getInstance().getMd5FromUrl(url)
                 .subscribeOn(Schedulers.io()) //在子线程中操作，计算过程会阻塞
-                .observeOn(AndroidSchedulers.mainThread())  //回到主线程中
                 .flatMap(new Func1<String, Observable<Boolean>>() {
                     @Override
                     public Observable<Boolean> call(final String remoteMd5) {
@@ -245,6 +244,7 @@ public class SecondStudyDescActivity extends FZBaseActivity {
                             }
                         });
                     }
-                });
+                })
+                .observeOn(AndroidSchedulers.mainThread());  //回到主线程中
     }
 }
