@@ -219,9 +219,10 @@ public class FZJSExportObjectJS implements IJavaScriptInterface {
         @JavascriptInterface
         @Override
         public void jsCallback(final String json) {
-            if (destroyed) return;
+            Activity currentActivity = activity;
+            if (destroyed || currentActivity == null) return;
 
-            activity.runOnUiThread(() -> {
+            currentActivity.runOnUiThread(() -> {
                 if (activity == null) {
                     SensorsDataAutoTrackHelper.trackTabHost(json);
                     return;
