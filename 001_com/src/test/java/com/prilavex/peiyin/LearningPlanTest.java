@@ -120,6 +120,20 @@ public class LearningPlanTest {
         assertEquals("7002", added.params.get("tyid"));
     }
 
+    /** A word book among the recommended plans shows in the list, and its add control posts it as a words plan. */
+    @Test
+    public void recommendedWordBookIsShownAndAdded() {
+        AppServer server = AppSteps.start("LearningPlanTestWordBook");
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.link("englishtalk://plan_recommend?type=2");
+        FragmentActivity addPlan = (FragmentActivity) AppSteps.opened(AddPlanActivity.class);
+        RecyclerView recommended = page(addPlan, PlanRecommendListFragment.class).getView().findViewById(R.id.recycler_view);
+        AppSteps.tap(rowOf(scrolledTo(recommended, "Primary Words")).findViewById(R.id.tvAdd));
+        AppSteps.waitWhile(() -> server.last("/learnPlan/addPlan") == null);
+        assertEquals("words", server.last("/learnPlan/addPlan").params.get("type"));
+        assertEquals("4101", server.last("/learnPlan/addPlan").params.get("tyid"));
+    }
+
     /**
      * A plan that ran from December over the new year into February: its report's calendar has a page for each of the
      * three months, and February 2026, which begins on a Sunday, shows six blank cells before its day 1.
