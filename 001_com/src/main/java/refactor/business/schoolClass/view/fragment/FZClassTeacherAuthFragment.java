@@ -482,10 +482,14 @@ public class FZClassTeacherAuthFragment extends FZBaseFragment<FZClassTeacherAut
                 imagePath = queryImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if (Objects.equals("com.android.providers.downloads.documents", uri.getAuthority())) {
                 // For a download document, the id is parsed as a number and appended to the public
-                // downloads URI, then queried for its data column.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                        Long.valueOf(documentId));
-                imagePath = queryImagePath(contentUri, null);
+                // downloads URI, then queried for its data column; an id that is not a number leaves
+                // the path null.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                            Long.valueOf(documentId));
+                    imagePath = queryImagePath(contentUri, null);
+                } catch (NumberFormatException e) {
+                }
             }
         } else if (uri != null && "content".equalsIgnoreCase(uri.getScheme())) {
             imagePath = queryImagePath(uri, null);
