@@ -33,6 +33,7 @@ import com.prilavex.peiyin.databinding.FragmentSquareBinding;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,6 +66,7 @@ import refactor.business.schoolClass.activity.FZJoinClassActivity;
 import refactor.business.schoolClass.classDetail.ChangeNameActivity;
 import refactor.business.schoolClass.classDetail.student.ClassDetailStudentActivity;
 import refactor.business.schoolClass.classDetail.student.ClassDetailStudentFragment;
+import refactor.business.schoolClass.model.bean.FZClassBean;
 import refactor.business.schoolClass.view.fragment.FZClassStudentClientFragment;
 import refactor.business.schoolClass.view.fragment.FZClassTeacherClientFragment;
 import refactor.business.schoolClass.view.fragment.FZJoinClassFragment;
@@ -299,6 +301,17 @@ public class SchoolClassTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppSteps.tap(againCourses.getChildAt(0).findViewById(R.id.img_check));
         assertEquals("确定（0/10）", ((TextView) again.findViewById(R.id.tv_title_right)).getText().toString());
+    }
+
+    @Test
+    public void monitorOfAClassWithNoMembersTapsEdit() {
+        AppSteps.start();
+        FZClassBean clazz = new FZClassBean();
+        clazz.level = 2;
+        Activity memberList = Robolectric.buildActivity(ClazzMemberListActivity.class, ClazzMemberListActivity.createIntent(
+                RuntimeEnvironment.getApplication(), clazz, new ArrayList<>(), false)).setup().get();
+        AppSteps.tap(memberList.findViewById(R.id.tv_right_title));
+        assertFalse(memberList.findViewById(R.id.btn_delete).isShown());
     }
 
     private static List<String> memberNames(ListView rows) {
