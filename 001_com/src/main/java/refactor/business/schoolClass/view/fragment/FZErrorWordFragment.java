@@ -140,8 +140,18 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract.Pres
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        // Pauses any comment or word audio still playing when the view goes away.
+        // Pauses any comment or word audio still playing when the view goes away, then releases
+        // both players and cancels any pending stop timer.
         audioPlayListener.pause();
+        if (progressSubscription != null) {
+            progressSubscription.unsubscribe();
+        }
+        if (commentAudioPlayer != null) {
+            commentAudioPlayer.release();
+            commentAudioPlayer = null;
+        }
+        playingUrl = null;
+        recordPlayer.release();
     }
 
     private AudioRecorderView.ISendAudioBtnClickListener sendAudioListener = new AudioRecorderView.ISendAudioBtnClickListener() {
@@ -197,7 +207,7 @@ public class FZErrorWordFragment extends FZBaseFragment<FZErrorWordContract.Pres
 
                         @Override
                         public void onFailure(CallRet callRet) {
-
+                            ToastUtils.show(mActivity, "语音上传失败");
                         }
                     });
                 }
