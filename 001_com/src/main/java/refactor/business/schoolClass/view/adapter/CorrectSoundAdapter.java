@@ -180,7 +180,7 @@ public class CorrectSoundAdapter extends RecyclerView.Adapter {
         // dropped. The count listener is notified before the list redraws.
         notMasteredWords.clear();
         // keep only words whose first mispronounced phone has an explanation
-        for (int i = 0; i < words.size(); i++) {
+        for (int i = 0; words != null && i < words.size(); i++) {
            if (!TextUtils.isEmpty(findSsoundDict(words.get(i)))){
                notMasteredWords.add(words.get(i));
            }
@@ -217,7 +217,7 @@ public class CorrectSoundAdapter extends RecyclerView.Adapter {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                // The word is pasted into the query unencoded. Playback starts at 0 and ends at 0,
+                // The word is encoded into the query. Playback starts at 0 and ends at 0,
                 // as for the full clip, and nothing happens when it stops.
                 String url = "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(word.word) + "&type=1";
                 audioPlayListener.play(url, 0, 0, new AudioStopListener() {
