@@ -86,7 +86,8 @@ public class CorrectSoundDialog extends Dialog {
                         .isSupported) {
                     return;
                 }
-                // One MediaPlayer is created lazily and reused for every clip.
+                // One MediaPlayer is created lazily and reused for every clip until the dialog is
+                // dismissed, which releases it.
                 if (mediaPlayer == null) {
                     mediaPlayer = new MediaPlayer();
                 }
@@ -190,6 +191,19 @@ public class CorrectSoundDialog extends Dialog {
 
     public CorrectSoundAdapter getAdapter(){
         return adapter;
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (playSubscription != null) {
+            playSubscription.unsubscribe();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        currentPath = null;
     }
 
     /**
