@@ -248,7 +248,7 @@ public class FZVoicePractceAdapter extends RecyclerView.Adapter {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                // The word goes into the query unencoded, and position is the one captured at bind
+                // The word is encoded into the query, and position is the one captured at bind
                 // time.
                 final String url = "http://dict.youdao.com/dictvoice?audio=" + Uri.encode(voicePracticeBeans.get(position).word) + "&type=1";
                 // audioPlayListener is not null-checked, so it must be set before the speaker icon
