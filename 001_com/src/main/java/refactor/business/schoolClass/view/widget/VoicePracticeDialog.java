@@ -74,6 +74,7 @@ public class VoicePracticeDialog extends Dialog implements FZMyTranslateRequest.
     private MediaPlayer mediaPlayer;
     private AudioStopListener stopListener;
     private Subscription progressSubscription;
+    private final Handler autoStopHandler = new Handler();
 
     public VoicePracticeDialog(Activity activity) {
         // The content view is set before any findViewById in initViews, so the views can be found.
@@ -105,6 +106,18 @@ public class VoicePracticeDialog extends Dialog implements FZMyTranslateRequest.
                 // The grade engine is created once, in initViews, and is only destroyed here. A
                 // dismissed dialog should not be shown again, because the engine it would use has
                 // been destroyed.
+                autoStopHandler.removeCallbacksAndMessages(null);
+                if (recorder != null && recorder.isRecording()) {
+                    recorder.stop();
+                }
+                if (progressSubscription != null) {
+                    progressSubscription.unsubscribe();
+                }
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                    currentAudioPath = null;
+                }
                 if (gradeEngine != null) {
                     gradeEngine.destroy();
                 }
@@ -244,7 +257,8 @@ public class VoicePracticeDialog extends Dialog implements FZMyTranslateRequest.
                     }
                 });
                 // 10秒后自动停止录音并评分
-                new Handler().postDelayed(new Runnable() {
+                autoStopHandler.removeCallbacksAndMessages(null);
+                autoStopHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45000, new Class[0], Void.TYPE).isSupported) {
