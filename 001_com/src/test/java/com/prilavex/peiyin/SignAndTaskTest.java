@@ -147,6 +147,18 @@ public class SignAndTaskTest {
         assertEquals("8801", AppSteps.opened(SingleOriginalVideoActivity.class).getIntent().getStringExtra("videoId"));
     }
 
+    @Test
+    public void withNoAlbumTheSignButtonOpensTheDaysCourse() {
+        // The served check-in is done and claimed, with no album chosen: the sign button opens the day's course.
+        AppSteps.start("SignAndTaskTest/noAlbum");
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.link("englishtalk://task_center");
+        Activity centre = AppSteps.opened(SignAndTaskActivity.class, SignAndTaskFragment.class);
+        AppSteps.waitWhile(() -> text(centre, R.id.sign_day).isEmpty());
+        AppSteps.tap(centre.findViewById(R.id.star_sgin));
+        assertEquals("8801", AppSteps.opened(SingleOriginalVideoActivity.class).getIntent().getStringExtra("videoId"));
+    }
+
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
