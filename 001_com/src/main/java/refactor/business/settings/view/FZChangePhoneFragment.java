@@ -222,13 +222,14 @@ public class FZChangePhoneFragment extends FZBaseFragment<FZChangePhoneContract.
                         }
                         timerHandler.sendEmptyMessageDelayed(1, 1000);
                     }
-                } else if (msg.what == 1) {
+                } else if (msg.what == 1 && secondsLeft == 0) {
                     tvGetCode.setEnabled(true);
                     tvGetCode.setText(R.string.get_code);
                     secondsLeft = 60;
                     countingDown = false;
                 }
             } catch (Exception ignored) {
+                countingDown = false;
             }
             return true;
         }
