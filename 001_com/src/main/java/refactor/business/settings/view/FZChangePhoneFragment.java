@@ -84,11 +84,9 @@ public class FZChangePhoneFragment extends FZBaseFragment<FZChangePhoneContract.
     }
 
     private void initViews() {
-        // Masks digits 3 to 6 of the old number, for example 13812345678 becomes 138****5678. The
-        // number needs at least 7 characters, or this throws. replace masks every match of those
-        // four digits, not only the one at that position.
-        String s = oldPhone.substring(3, 7);
-        oldPhone = oldPhone.replace(s, "****");
+        // Masks digits 3 to 6 of the old number by position, for example 13812341234 becomes
+        // 138****1234. The number needs at least 7 characters, or this throws.
+        oldPhone = oldPhone.substring(0, 3) + "****" + oldPhone.substring(7);
         // 设置原手机号码
         tvOldPhone.setText(getString(R.string.change_mobile_phone_tip_2, oldPhone));
         // 设置按钮和输入框状态监听
