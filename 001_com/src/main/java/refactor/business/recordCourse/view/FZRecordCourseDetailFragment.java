@@ -222,6 +222,7 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
             case R.id.textComment:
                 if (!FZLoginManager.getInstance().isGuest()) {
                     mPresenter.setCurSelectComment(null);
+                    commentPanel.setHint("");
                     showCommentPanel();
                 }
 
