@@ -172,8 +172,9 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract.View
                         }
                         if (fzResponse.status == 1) {
                             // Resets paging so the reload starts from the first page, whatever
-                            // page was showing before.
+                            // page was showing before; the reloaded page replaces the list.
                             pageIndex = 0;
+                            isRefresh = true;
                             // isMine picks the follow list over the attention list, the same way
                             // loadPage does.
                             if (isMine) {
