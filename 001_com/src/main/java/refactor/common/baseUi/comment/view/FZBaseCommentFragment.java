@@ -73,15 +73,9 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
     protected ViewGroup contentView;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Registered in onCreate but unregistered in onDestroyView. A view recreated within the
-        // same fragment instance would register again.
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Registered here and unregistered in onDestroyView, so a recreated view registers again.
+        EventBus.getDefault().register(this);
         // The base view is cast to ViewGroup. Both the mask and later the top and bottom holders
         // are added to it, and addTopHolder expects RelativeLayout params on the refresh view.
         contentView = (ViewGroup) super.onCreateView(inflater, container, savedInstanceState);
@@ -127,6 +121,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
     @Override
     public void onDestroy() {
         super.onDestroy();
+        AudioFileManager.getInstance().stopPlaying();
         // The panel is created only in onCreateView, so it is null if the view was never built.
         if (panelHelper != null) {
             panelHelper.resetAudioRecorder();
@@ -465,6 +460,10 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
     @Override
     public void onSendAudio(String path, int duration) {
         if (FZLoginManager.getInstance().isGuest()) return;
+        if (mPresenter.getCommunityLevel() != null && mPresenter.getCommunityLevel().getComment() == 0) {
+            showToastDialog("评论");
+            return;
+        }
         hideCommentPanel();
         mPresenter.uploadAudioComment(path, duration);
     }
