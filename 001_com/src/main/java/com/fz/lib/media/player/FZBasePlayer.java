@@ -176,9 +176,9 @@ public class FZBasePlayer implements FZIPlayer, MediaPlayer.OnErrorListener, Med
         }
         this.state = FZMediaConstants.STATE_ERROR;
         int statusNum = FZMediaConstants.ERROR_NETWORK;
-        // Unknown "what" codes keep the ERROR_NETWORK default; IO and timeout map to ERROR_SOURCE,
-        // and unsupported maps to ERROR_DECODE.
-        switch (what) {
+        // Other codes keep the ERROR_NETWORK default; IO and timeout (they come in extra) map to
+        // ERROR_SOURCE, and unsupported maps to ERROR_DECODE.
+        switch (extra) {
             case 1:
                 statusNum = FZMediaConstants.ERROR_NETWORK;
                 break;
