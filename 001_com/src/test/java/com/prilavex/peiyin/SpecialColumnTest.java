@@ -26,15 +26,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 import com.prilavex.peiyin.group.shareToGroup.GroupListShareActivity;
 
 import refactor.business.specialColumn.activity.FZSpeColDetailActivity;
 import refactor.business.specialColumn.view.FZSpeColDetailFragment;
+import refactor.common.baseUi.RefreshView.FZSwipeRefreshRecyclerView;
 import server.AppServer;
 
 /**
  * J17: a special column opens from the app's link englishtalk://weeklyColumn_detail: the served column shows with its
- * author, date and views, its article page loads, and its served comments follow; Follow follows the author (fans/add);
+ * author, date and views, its article page loads, and its served comments follow (pulled down, each once); Follow follows the author (fans/add);
  * its Share offers the share targets; its reward users show and Reward opens the reward view. A column whose load
  * failed shows 'No net', whose tap loads it. Signed in, the comment panel's emoji (表情) shows a page of emoji pictures, a
  * tap on one puts its text in the comment, and a served comment's emoji text shows its picture.
@@ -96,6 +98,25 @@ public class SpecialColumnTest {
         assertNotNull("the column's comment after 'No net'", text(list, "Phrase three saved my trip."));
         assertEquals("Five Phrases for Your First Day Abroad", ((TextView) column.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(1, server.received().stream().filter(r -> r.path.equals("/WeeklyColumn/detail")).count());
+    }
+
+    @Test
+    public void pulledDownCommentsShowEachCommentOnce() {
+        AppSteps.start("SpecialColumnTest");
+        AppSteps.link("englishtalk://weeklyColumn_detail?id=88");
+        Activity column = AppSteps.opened(FZSpeColDetailActivity.class, FZSpeColDetailFragment.class);
+        RecyclerView list = column.findViewById(R.id.recycler_view);
+        AppSteps.waitWhile(() -> text(list, "Phrase three saved my trip.") == null);
+        CommonRecyclerAdapter<?> rows = (CommonRecyclerAdapter<?>) list.getAdapter();
+        int shown = rows.getItemCount();
+        Object firstRow = rows.getItem(rows.getHeaderCount());
+        View refreshView = list;
+        while (!(refreshView instanceof FZSwipeRefreshRecyclerView)) {
+            refreshView = (View) refreshView.getParent();
+        }
+        ((FZSwipeRefreshRecyclerView) refreshView).onRefresh();
+        AppSteps.waitWhile(() -> rows.getItem(rows.getHeaderCount()) == firstRow);
+        assertEquals("the reloaded comments replace the shown ones", shown, rows.getItemCount());
     }
 
     @Test
