@@ -185,7 +185,7 @@ public class FeedbackRecordView extends FrameLayout implements View.OnClickListe
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onComplete();
                     }
 
                     @Override
