@@ -33,14 +33,14 @@ public class FZSystemBarHelper {
     }
 
     /**
-     * Checks run in a fixed order, Flyme first, then MIUI 6 to 8 on MXDCN builds, then the
+     * Checks run in a fixed order, Flyme first, then MIUI 6 to 8 on non-MXDCN builds, then the
      * platform flag from API 23, as in setStatusBarLightMode, so each device gets at most one of
      * the three mechanisms.
      */
     public static void clearStatusBarLightMode(Window window) {
         if (isFlymeOs()) {
             setMeizuStatusBarDarkIcon(window, false);
-        } else if (isMiuiOsVersionSupported() && !isNotMxdcnRom()) {
+        } else if (isMiuiOsVersionSupported() && isNotMxdcnRom()) {
             setMiuiStatusBarDarkMode(window, false);
         } else if (Build.VERSION.SDK_INT >= VERSION_CODES.M) {
             setStatusBarLightModeM(window, false);
@@ -150,7 +150,7 @@ public class FZSystemBarHelper {
     public static void setStatusBarLightMode(Window window) {
         if (isFlymeOs()) {
             setMeizuStatusBarDarkIcon(window, true);
-        } else if (isMiuiOsVersionSupported() && !isNotMxdcnRom()) {
+        } else if (isMiuiOsVersionSupported() && isNotMxdcnRom()) {
             setMiuiStatusBarDarkMode(window, true);
         } else if (Build.VERSION.SDK_INT >= VERSION_CODES.M) {
             setStatusBarLightModeFallback(window);
