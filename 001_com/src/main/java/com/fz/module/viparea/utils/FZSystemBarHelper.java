@@ -70,7 +70,7 @@ public class FZSystemBarHelper {
         // icon colour their own way.
         if (isFlymeRom()) {
             setFlymeStatusBarLightMode(window, false);
-        } else if (isMiuiRom() && !isNotMxdcnRom()) {
+        } else if (isMiuiRom() && isNotMxdcnRom()) {
             setMiuiStatusBarDarkMode(window, false);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setStatusBarLightMode(window, false);
@@ -288,7 +288,7 @@ public class FZSystemBarHelper {
         }
         if (isFlymeRom()) {
             setFlymeStatusBarLightMode(window, true);
-        } else if (isMiuiRom() && !isNotMxdcnRom()) {
+        } else if (isMiuiRom() && isNotMxdcnRom()) {
             setMiuiStatusBarDarkMode(window, true);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setLightStatusBar(window);
