@@ -2,6 +2,7 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -79,6 +80,21 @@ public class LiveTvTest {
         assertEquals("7303", lesson.get("lessonId"));
         assertEquals("2020-03-09 19:00:00", lesson.get("start_at"));
         assertEquals("https://cdn.media.example/live/slides/7303.zip", lesson.get("slide_url"));
+    }
+
+    @Test
+    public void lessonOfAnEarlierYearOffersItsReplay() {
+        AppSteps.start("LiveTvTestLastYear");
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.link("englishtalk://common?className=refactor.business.tvLive.LiveTvActivityCompat");
+        AppSteps.opened(LiveTvActivityCompat.class);
+        FragmentActivity live = (FragmentActivity) AppSteps.opened(LiveTvActivity.class);
+        AppSteps.waitWhile(() -> lessons(live) == null || lessons(live).getChildCount() < 1
+                || LiveTvManager.getInstance().getLoginResponse() == null);
+        // The lesson of 2019-12-30, seen on the served 2020-03-09, is past.
+        View status = lessons(live).getChildAt(0).findViewById(R.id.tv_status);
+        assertEquals(live.getString(R.string.go_review), ((TextView) status).getText().toString());
+        assertTrue(status.isEnabled());
     }
 
     private static RecyclerView lessons(FragmentActivity live) {
