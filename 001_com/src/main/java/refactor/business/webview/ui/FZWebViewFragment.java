@@ -124,6 +124,7 @@ public class FZWebViewFragment extends FZBaseFragment<FZWebViewContract.Presente
         }
 
         FZToast.show(mActivity, msg);
+        deliverUploadResult(null);
     }
 
     public void addNativeIntercepts() {
