@@ -70,9 +70,9 @@ public class FZClassMsgPresenter extends FZListDataPresenter<FZClassMsgContract.
                                 studentList.add(remindInfo);
                             }
                         }
-                        // School identity "1" sees the teacher list and every other value sees the
-                        // student list; a null identity throws here.
-                        if (schoolIdentity.equals("1")) {
+                        // School identity "1" sees the teacher list and every other value,
+                        // including null, sees the student list.
+                        if ("1".equals(schoolIdentity)) {
                             if (teacherList.size() > 0) {
                                 FZClassMsgPresenter.this.success(teacherList);
                             } else {
