@@ -38,6 +38,7 @@ public class CommentPresenter extends ListDataPresenter<CommentContract.View, Ob
      * Grows with every loaded page, so getDanMu indexes run across all pages.
      */
     private List<DanMu> danMus = new ArrayList<>();
+    private boolean loading;
 
     public CommentPresenter(CommentContract.View view, DubRepository repository, BaseSchedulerProvider schedulerProvider, String showId) {
         super(view);
@@ -56,7 +57,10 @@ public class CommentPresenter extends ListDataPresenter<CommentContract.View, Ob
             hotTitle = null;
             newestTitle = null;
             danMus.clear();
+            // A page still on its way belongs to the list being replaced.
+            disposables.clear();
         }
+        loading = true;
         // Hot comments are requested only until a hot section has been added
         Single<Response<List<CommentEntity>>> single1 = Single.just(hotTitle == null).flatMap(aBoolean -> {
             if (aBoolean) {
@@ -108,12 +112,13 @@ public class CommentPresenter extends ListDataPresenter<CommentContract.View, Ob
                 if (PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 5702, new Class[]{List.class}, Void.TYPE).isSupported) {
                     return;
                 }
+                loading = false;
                 onDataLoaded(list);
             }
 
             @Override
             public void onError(Throwable e) {
-
+                loading = false;
             }
         });
     }
@@ -156,8 +161,8 @@ public class CommentPresenter extends ListDataPresenter<CommentContract.View, Ob
         if (result.isSupported) {
             return (DanMu) result.result;
         }
-        // Load the next page once most of the danmaku list has been consumed
-        if (index >= danMus.size() * 0.8 && hasMore) {
+        // Load the next page once most of the danmaku list has been consumed, and no page is on its way
+        if (index >= danMus.size() * 0.8 && hasMore && !loading) {
             loadMore();
         }
         // Out-of-range indexes return null instead of throwing.
