@@ -1,12 +1,13 @@
 // Stand-in for the app's server (FZRequestApi's and the module APIs' hosts, the legacy NetInterface host, the upload
 // and CDN hosts), which can't be had here. It knows no content of its own: it answers each request with the document
 // that its data folder holds for the request's path (DIR/<host>/<path> where two hosts share a path, else DIR/<path>;
-// either may end in ".json"; a later page, start N, is "<path>@startN" where the folder holds one), and with HTTP 404
-// where there is none. It keeps every request it received, so that a caller can read what the app sent. It listens on
-// ports 443 (TLS, with the certificate of the app's release.cer, whose key is server.p12 beside this class's resources)
-// and 80, on the address that this JVM's hosts file (-Djdk.net.hosts.file, resources server/hosts.N) gives the app's
-// host names. Where the app seals a request (the contact match), it seals the answer's data as the app's server does,
-// with the private half of the app's public key (contacts_key.pem, made for this build with that key).
+// either may end in ".json"), and with HTTP 404 where there is none. It keeps every request it received, so that a
+// caller can read what the app sent. It listens on ports 443 (TLS, with the certificate of the app's release.cer,
+// whose key is server.p12 beside this class's resources) and 80, on the address that this JVM's hosts file
+// (-Djdk.net.hosts.file, resources server/hosts.N) gives the app's host names. Where the app seals a request (the
+// contact match), it seals the answer's data as the app's server does, with the private half of the app's public key
+// (contacts_key.pem, made for this build with that key). A later page (start N) is "<path>@startN" where the folder
+// holds one.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -159,9 +160,9 @@ public final class AppServer {
         }
         received.add(request);
 
-        String start = request.params.getOrDefault("start", "0");
-        File document = document(host, URLDecoder.decode(path, "UTF-8") + (start.equals("0") ? "" : "@start" + start));
-        document = document == null ? document(host, URLDecoder.decode(path, "UTF-8")) : document;
+        String decoded = URLDecoder.decode(path, "UTF-8");
+        File page = document(host, decoded + "@start" + request.params.get("start"));
+        File document = page != null ? page : document(host, decoded);
         byte[] answer = document == null ? "no document for this path".getBytes(StandardCharsets.UTF_8)
                 : Files.readAllBytes(document.toPath());
         Matcher contacts = Pattern.compile("\"contacts\"\\s*:\\s*\"([^\"]+)\"").matcher(request.body);
