@@ -141,9 +141,8 @@ public class FZSensorsTrack {
                                 || dataKey.equals("is_cooperate")) {
                                         properties.put(dataKey, dataValue);
                                 } else {
-                                    // A null value throws here, and the whole event is dropped
-                                    // silently.
-                                    properties.put(dataKey, dataValue.toString());
+                                    // A null value is sent as an empty string.
+                                    properties.put(dataKey, dataValue == null ? "" : dataValue.toString());
                                 }
                             } else {
                                 dataKey = broadcastData[index].toString();
@@ -178,8 +177,8 @@ public class FZSensorsTrack {
                             || key.equals("is_cooperate")) {
                                 properties.put(key, dataValue);
                         } else {
-                            // A null value throws here, and the whole event is dropped silently.
-                            properties.put(key, dataValue.toString());
+                            // A null value is sent as an empty string.
+                            properties.put(key, dataValue == null ? "" : dataValue.toString());
                         }
                     }
                     JSONObject resJSONObject = new JSONObject(properties);
