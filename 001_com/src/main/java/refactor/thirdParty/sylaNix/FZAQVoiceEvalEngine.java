@@ -51,6 +51,7 @@ public class FZAQVoiceEvalEngine implements VoiceEvalEngine {
             singEngine.newEngine();
         } catch (JSONException e) {
             e.printStackTrace();
+            singEngine = null;
         }
         timeoutTask = new Runnable() {
             @Override
@@ -96,6 +97,12 @@ public class FZAQVoiceEvalEngine implements VoiceEvalEngine {
                 recording = false;
                 if (voiceEvalResultListener != null) {
                     JSONObject jsonResult = result.optJSONObject("result");
+                    if (jsonResult == null) {
+                        if (recordListener != null) {
+                            recordListener.onRecordStop(new Throwable(result.toString()));
+                        }
+                        return;
+                    }
                     String overall = jsonResult.optString("overall");
                     String tokenId = result.optString("tokenId");
                     int systime = jsonResult.optInt("systime", 1000);
@@ -107,7 +114,10 @@ public class FZAQVoiceEvalEngine implements VoiceEvalEngine {
                             return;
                         }
                     } catch (Exception e) {
-
+                        if (recordListener != null) {
+                            recordListener.onRecordStop(new Throwable(overall));
+                        }
+                        return;
                     }
 
                     String wavFilePath = wavDir + "/" + tokenId + ".wav";
@@ -200,6 +210,9 @@ public class FZAQVoiceEvalEngine implements VoiceEvalEngine {
                 recording = true;
             } catch (Exception e) {
                 e.printStackTrace();
+                if (recordListener != null) {
+                    recordListener.onRecordStop(e);
+                }
             }
         }
     }
