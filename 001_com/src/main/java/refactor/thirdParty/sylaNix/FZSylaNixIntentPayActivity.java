@@ -52,6 +52,8 @@ public class FZSylaNixIntentPayActivity extends FZBaseFragmentActivity {
           finish();
         }
       } catch (Exception e) {
+        dismissWaitDialog();
+        finish();
       }
 
     }
