@@ -199,6 +199,7 @@ public class VideoPlayerView extends FrameLayout implements TextureView.SurfaceT
             VideoUtils.getAppCompatActivity(getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             ContentFrameLayout vp = (ContentFrameLayout) (VideoUtils.getAppCompatActivity(getContext()).findViewById(Window.ID_ANDROID_CONTENT));
             vp.removeView(this);
+            goToOtherListener();
         } else {
             VideoUtils.getAppCompatActivity(getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             ContentFrameLayout vp = (ContentFrameLayout) (VideoUtils.getAppCompatActivity(getContext()).findViewById(Window.ID_ANDROID_CONTENT));
@@ -206,6 +207,9 @@ public class VideoPlayerView extends FrameLayout implements TextureView.SurfaceT
             // prepared, so the copy reuses the running player instead of restarting it.
             final VideoPlayerView fullscreenView = new VideoPlayerView(getContext(), null);
             fullscreenView.setVideoEntity(mVideoEntity);
+            fullscreenView.removeAllViews();
+            fullscreenView.mViewMap.clear();
+            fullscreenView.init(getContext(), null);
             fullscreenView.prepareVideo();
             vp.addView(fullscreenView);
 
@@ -223,6 +227,9 @@ public class VideoPlayerView extends FrameLayout implements TextureView.SurfaceT
         Log.i(TAG, "onSurfaceTextureAvailable [" + this.hashCode() + "] ");
         // A new Surface is made on every availability callback and handed to the shared player,
         // which then draws into this view.
+        if (mSurface != null) {
+            mSurface.release();
+        }
         mSurface = new Surface(surfaceTexture);
         MediaManager.instance().setDisplay(mSurface);
     }
