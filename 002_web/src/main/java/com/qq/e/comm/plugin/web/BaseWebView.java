@@ -85,7 +85,7 @@ public abstract class BaseWebView implements View.OnAttachStateChangeListener, J
     public final void evaluateJs(String js) {
         // Nothing runs while the view is detached; the script is dropped, not queued, so callers
         // must not rely on delivery before attachment.
-        if (webView.isAttachedToWindow()) {
+        if (webView.getWindowToken() != null) {
             if (Build.VERSION.SDK_INT >= 19) {
                 webView.evaluateJavascript(js, null);
             } else {
