@@ -121,10 +121,6 @@ public class BroadCastReceiverUtil {
         sendBroadcast(context, action, key, value);
     }
 
-    public static void a(Context context, String action, String key, Object value) {
-        sendBroadcast(context, action, key, value);
-    }
-
     private static void putExtra(Intent intent, String key, Object value) {
         if (value instanceof Bundle) {
             intent.putExtra(key, (Bundle) value);

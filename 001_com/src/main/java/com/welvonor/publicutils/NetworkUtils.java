@@ -20,10 +20,6 @@ public class NetworkUtils {
         return available;
     }
 
-    public static boolean a(Context context, boolean showToast) {
-        return isNetworkAvailable(context, showToast);
-    }
-
     /**
      * ConnectivityManager.TYPE_MOBILE (0), TYPE_WIFI (1) and so on, or -1 when not connected.
      */

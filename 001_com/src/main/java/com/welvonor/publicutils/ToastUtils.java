@@ -23,14 +23,6 @@ public class ToastUtils {
         show(context, context.getString(resId));
     }
 
-    public static void a(Context context, String msg) {
-        show(context, msg);
-    }
-
-    public static void a(Context context, int resId) {
-        show(context, resId);
-    }
-
     public static void showRes(Context context, int resId) {
         show(context, resId);
     }

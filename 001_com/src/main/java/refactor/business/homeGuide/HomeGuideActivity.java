@@ -164,9 +164,9 @@ public class HomeGuideActivity extends BaseActivity implements View.OnClickListe
         // content view.
         setContentView(2131492985);
         ButterKnife.bind(this);
-        SystemBarHelper.b(this);
-        SystemBarHelper.a(this, 1.0F);
-        SystemBarHelper.a(this, 0, 0.0F);
+        SystemBarHelper.setStatusBarDarkMode(this);
+        SystemBarHelper.immersiveStatusBar(this, 1.0F);
+        SystemBarHelper.tintStatusBar(this, 0, 0.0F);
         initViews();
 
         trackPageBrowse();

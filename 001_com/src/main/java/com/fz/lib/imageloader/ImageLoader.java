@@ -70,14 +70,6 @@ public class ImageLoader implements ILoader {
             loader.trimMemory2(context, level);
         }
     }
-    public static ImageLoader a() {
-        return getInstance();
-    }
-
-    public void a(ImageView imageView, LoaderOptions options) {
-        load(imageView, options);
-    }
-
     public void loadImage(ImageView imageView, LoaderOptions options) {
         load(imageView, options);
     }

@@ -250,10 +250,6 @@ public class LoaderOptions {
         return setUrl(url);
     }
 
-    public LoaderOptions a(String url) {
-        return setUrl(url);
-    }
-
     public LoaderOptions placeholder(Drawable placeholder) {
         return setPlaceholder(placeholder);
     }
@@ -327,10 +323,6 @@ public class LoaderOptions {
     }
 
     public LoaderOptions transform(Transformation... transformations) {
-        return setTransformations(transformations);
-    }
-
-    public LoaderOptions a(Transformation... transformations) {
         return setTransformations(transformations);
     }
 

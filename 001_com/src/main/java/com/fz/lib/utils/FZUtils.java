@@ -560,23 +560,7 @@ public class FZUtils {
         return FZScreenUtils.dpToPx(context, dp);
     }
 
-    public static int a(Context context, int dp) {
-        return FZScreenUtils.dpToPx(context, dp);
-    }
-
-    public static int d(Context context) {
-        return FZScreenUtils.getScreenWidth(context);
-    }
-
-    public static int b(Context context) {
-        return FZScreenUtils.getScreenHeight(context);
-    }
-
     public static boolean isEmpty(String str) {
-        return TextUtils.isEmpty(str);
-    }
-
-    public static boolean e(String str) {
         return TextUtils.isEmpty(str);
     }
 

@@ -25,7 +25,7 @@ public class LoaderThumbnail {
         try {
             retriever.setDataSource(filepath);
         } catch (IllegalArgumentException e) {
-            FZLogger.f(e.getMessage());
+            FZLogger.error(e.getMessage());
         }
         // Budget is one eighth of the heap ceiling in bytes, and sizeOf measures each bitmap in
         // bytes, so both sides use the same unit.
@@ -60,7 +60,7 @@ public class LoaderThumbnail {
     public int getDuration(){
         String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         // A missing or empty duration reads as 0 instead of failing in parseInt.
-        return FZUtils.e(duration) ? 0 : Integer.parseInt(duration);
+        return FZUtils.isEmpty(duration) ? 0 : Integer.parseInt(duration);
     }
 
     public Bitmap getFrame(){

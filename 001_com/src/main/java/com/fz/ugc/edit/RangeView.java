@@ -49,10 +49,10 @@ public class RangeView extends View {
     }
 
     private void init() {
-        handleHalfWidth = FZUtils.a(getContext(), 8);
-        lineWidth = FZUtils.a(getContext(), 2);
-        handleHeight = FZUtils.a(getContext(), 13);
-        strokePaint.setStrokeWidth(FZUtils.a(getContext(), 5));
+        handleHalfWidth = FZUtils.dp2px(getContext(), 8);
+        lineWidth = FZUtils.dp2px(getContext(), 2);
+        handleHeight = FZUtils.dp2px(getContext(), 13);
+        strokePaint.setStrokeWidth(FZUtils.dp2px(getContext(), 5));
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setColor(Color.WHITE);
         handlePaint.setStyle(Paint.Style.FILL);

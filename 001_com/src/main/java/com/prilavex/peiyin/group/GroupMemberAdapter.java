@@ -176,7 +176,7 @@ public class GroupMemberAdapter extends BaseListAdapter<GroupMember> implements
 			// Removing first means the broadcast list built below no longer contains the deleted
 			// member.
 			remove(member);
-			BroadCastReceiverUtil.a(context13,
+			BroadCastReceiverUtil.sendBroadcast(context13,
 					"com.prilavex.peiyin.intent.action.CHANGE_MEMBER_GROUP_SUCCESS",
 					"GroupMembers", getNormalMembers());
 			FZToast.show(context13,2131824079);

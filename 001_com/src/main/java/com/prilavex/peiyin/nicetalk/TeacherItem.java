@@ -166,7 +166,7 @@ public class TeacherItem implements Serializable{
 
         // If this call throws, the previously cached age is returned unchanged.
         try {
-            age = AgeUtil.a(date);
+            age = AgeUtil.getAge(date);
         } catch (Exception e) {
             e.printStackTrace();
 

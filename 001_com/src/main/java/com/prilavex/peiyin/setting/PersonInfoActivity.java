@@ -622,7 +622,7 @@ public class PersonInfoActivity extends BaseInitActivity implements ModifyUserIn
                     // The picker opens on the stored birthday. Calendar months start at 0, hence
                     // the + 1 when passing the month.
                     c.setTime(getCurrentUser().getBirthDayDate());
-                    datePicker.f(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
+                    datePicker.show(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
                 }
                 break;
             case R.id.rel_signature:

@@ -42,9 +42,6 @@ public final class CLog {
     public static void v(String tag, String msg) {
     }
 
-    public static void a(String tag, String msg) {
-    }
-
     public static void jsonLog(String tag, String msg) {
     }
 }

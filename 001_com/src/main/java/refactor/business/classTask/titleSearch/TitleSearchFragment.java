@@ -129,7 +129,7 @@ public class TitleSearchFragment extends FZLazyFetchFragment<TitleSearchContract
                     if (isSelect) {
                         // at most 10 tasks can be selected
                         if (ClassTaskModel.getInstance().isTaskFull()) {
-                            ToastUtils.a(mActivity, getString(R.string.classtask_max_tip2, 10));
+                            ToastUtils.show(mActivity, getString(R.string.classtask_max_tip2, 10));
                             video.setIsSelected(false);
                             adapter.notifyDataSetChanged();
                         } else {

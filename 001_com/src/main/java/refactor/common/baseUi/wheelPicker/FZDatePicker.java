@@ -59,7 +59,7 @@ public class FZDatePicker extends DatePicker {
      * Preselects the given date, then shows the picker; an exception from the selection is ignored so it
      * still shows.
      */
-    public void f(int year, int month, int day) {
+    public void show(int year, int month, int day) {
         try {
             setSelectedItem(year, month, day);
         } catch (Exception e) {

@@ -39,10 +39,6 @@ public class SystemBarHelper {
         window.setStatusBarColor(blendAlpha(statusBarColor, alpha));
     }
 
-    public static void a(Activity activity, int statusBarColor, float alpha) {
-        tintStatusBar(activity, statusBarColor, alpha);
-    }
-
     public static void setStatusBarColor(Activity activity, int statusBarColor, float alpha) {
         tintStatusBar(activity, statusBarColor, alpha);
     }
@@ -71,10 +67,6 @@ public class SystemBarHelper {
         immersiveStatusBar(activity, 0f);
     }
 
-    public static void a(Activity activity, float alpha) {
-        immersiveStatusBar(activity, alpha);
-    }
-
     public static void setStatusBarAlpha(Activity activity, float alpha) {
         immersiveStatusBar(activity, alpha);
     }
@@ -92,10 +84,6 @@ public class SystemBarHelper {
         }
         View decorView = activity.getWindow().getDecorView();
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-    }
-
-    public static void b(Activity activity) {
-        setStatusBarDarkMode(activity);
     }
 
     public static void setStatusBarLightMode(Activity activity) {
@@ -125,10 +113,6 @@ public class SystemBarHelper {
     public static int getStatusBarHeight(Context context) {
         int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
-    }
-
-    public static int a(Context context) {
-        return getStatusBarHeight(context);
     }
 
     private static int blendAlpha(int color, float alpha) {

@@ -34,10 +34,6 @@ public class OptionPickerFragment<T> extends DialogFragment {
         return fragment;
     }
 
-    public static <T> OptionPickerFragment<T> a(String title, ArrayList<T> options, OnPickerListener<T> listener) {
-        return newInstance(title, options, listener);
-    }
-
     /**
      * Marks the option at position as chosen.
      */

@@ -1,7 +1,6 @@
 package com.fz.module.customlearn.practice;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
@@ -164,13 +163,13 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
         // the other parameters are read below.
         Router.getInstance().inject(this);
         trackService = (TrackService) Router.getInstance().navigateByPath("/serviceTrack/track");
-        SystemBarHelper.a(this, 1f);
-        SystemBarHelper.a(this, 0, 0f);
-        SystemBarHelper.b(this);
+        SystemBarHelper.immersiveStatusBar(this, 1f);
+        SystemBarHelper.tintStatusBar(this, 0, 0f);
+        SystemBarHelper.setStatusBarDarkMode(this);
         // The title is pushed below the status bar by that bar's height.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.tvTitle.getLayoutParams();
-            layoutParams.topMargin = SystemBarHelper.a((Context) this);
+            layoutParams.topMargin = SystemBarHelper.getStatusBarHeight(this);
             binding.tvTitle.setLayoutParams(layoutParams);
         }
 
@@ -215,7 +214,7 @@ public class PracticeActivity extends BaseActivity implements View.OnClickListen
 
         waitDialog = new WaitDialog(this);
 
-        FZLogger.c(FZLogger.c(TAG), "开始练习>> routeId="+routeId+
+        FZLogger.debug(FZLogger.tag(TAG), "开始练习>> routeId="+routeId+
                 "videoId=" + videoId);
 
         binding.setClickListener(this);

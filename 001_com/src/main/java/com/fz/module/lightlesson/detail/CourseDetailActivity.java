@@ -66,9 +66,9 @@ public class CourseDetailActivity extends SingleFragmentActivity {
         }
         super.onCreate(savedInstanceState);
         //设置状态栏
-        SystemBarHelper.a(this, 1f);
+        SystemBarHelper.immersiveStatusBar(this, 1f);
         // Makes the status bar transparent so the page content can draw beneath it.
-        SystemBarHelper.a(this, Color.TRANSPARENT, 0f);
+        SystemBarHelper.tintStatusBar(this, Color.TRANSPARENT, 0f);
         SoundHelper.getInstance().init(this);
         // The presenter is built here from the injected fields, and the fragment is cast to the
         // contract view, so createFragment must return a fragment that implements it.

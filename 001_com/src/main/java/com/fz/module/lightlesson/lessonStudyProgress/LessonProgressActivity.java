@@ -110,9 +110,9 @@ public class LessonProgressActivity extends SingleFragmentActivity {
         }
         super.onCreate(savedInstanceState);
         //▼▼▼▼▼▼顶部状态栏隐藏，全屏展示▼▼▼▼▼▼
-        SystemBarHelper.b(this);
+        SystemBarHelper.setStatusBarDarkMode(this);
         //▼▼▼▼▼▼改变顶部状态栏颜色▼▼▼▼▼▼
-        SystemBarHelper.a(this, Color.WHITE, 0);
+        SystemBarHelper.tintStatusBar(this, Color.WHITE, 0);
         // Without an intent no presenter is created, so the fragment never receives data.
         if (getIntent() == null) {
             return;

@@ -55,8 +55,8 @@ public class LessonWarmUpActivity extends SingleFragmentActivity {
         }
         super.onCreate(savedInstanceState);
         // The two SystemBarHelper calls set up the system bars for this screen.
-        SystemBarHelper.b(this);
-        SystemBarHelper.a(this, -1, 0.0f);
+        SystemBarHelper.setStatusBarDarkMode(this);
+        SystemBarHelper.tintStatusBar(this, -1, 0.0f);
         // Assumes the fragment implements LessonWarmUpContract.View, otherwise the cast throws.
         // The presenter is not kept in a field and links itself to the view.
         new LessonWarmUpPresenter((LessonWarmUpContract.View) fragment, DataInjection.provideRepository(), DataInjection.provideSchedulerProvider(), new WarmUpDataMapper(),courseId, lessonId, isTryListen);

@@ -56,7 +56,7 @@ public class StudyReportActivity extends WeexActivity {
         }
         super.onCreate(savedInstanceState);
         // System bar setup runs after super.onCreate so the window already exists.
-        SystemBarHelper.a(this, 0.0f);
-        SystemBarHelper.a(this, 0, 0.0f);
+        SystemBarHelper.immersiveStatusBar(this, 0.0f);
+        SystemBarHelper.tintStatusBar(this, 0, 0.0f);
     }
 }

@@ -48,8 +48,8 @@ public class LessonDetailActivity extends SingleFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         if (!PatchProxy.proxy(new Object[]{savedInstanceState}, this, changeQuickRedirect, false, 14866, new Class[]{Bundle.class}, Void.TYPE).isSupported) {
             super.onCreate(savedInstanceState);
-            SystemBarHelper.b(this);
-            SystemBarHelper.a(this, -1, 0.0F);
+            SystemBarHelper.setStatusBarDarkMode(this);
+            SystemBarHelper.tintStatusBar(this, -1, 0.0F);
             // Built after super.onCreate so that this.fragment exists. The cast requires the
             // fragment to implement the View contract. partId and bookTitle go only to the
             // fragment, not to the presenter.

@@ -96,8 +96,8 @@ public class NewWordLearnActivity extends SingleFragmentActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        SystemBarHelper.a(this, ContextCompat.getColor(this, R.color.module_wordbook_common_bg), 0.0F);
-        SystemBarHelper.b(this);
+        SystemBarHelper.tintStatusBar(this, ContextCompat.getColor(this, R.color.module_wordbook_common_bg), 0.0F);
+        SystemBarHelper.setStatusBarDarkMode(this);
         // Scoped to this activity's ViewModelStore, so the view model is shared with the hosted
         // fragment and survives configuration changes.
         viewModel = new ViewModelProvider(getViewModelStore(), ViewModelFactory.getInstance()).get(NewWordLearnViewModel.class);

@@ -367,7 +367,7 @@ public class DubbingAdapter extends BaseAdapter implements FZMyTranslateRequest.
 
         if (holder.recordLenView != null) {
 
-            CLog.a("DubbingAdapter", "srt.getTimeLen():" + srt.getTimeLen());
+            CLog.i("DubbingAdapter", "srt.getTimeLen():" + srt.getTimeLen());
 
             // Divides by 1000 and keeps two decimals, e.g. 1234 -> round(123.4)=123 -> 1.23 "s".
             double tmpTime = Math.round(srt.getTimeLen() * 1.0f / 10);
@@ -384,8 +384,8 @@ public class DubbingAdapter extends BaseAdapter implements FZMyTranslateRequest.
             } else {
                 holder.progressBar.setProgress(0);
             }
-            CLog.a("DubbingAdapter", "setViewHolder record data len:" + srt.getRecordDataLen());
-            CLog.a("DubbingAdapter", "setViewHolder total data len:" + srt.getTotalDataLen());
+            CLog.i("DubbingAdapter", "setViewHolder record data len:" + srt.getRecordDataLen());
+            CLog.i("DubbingAdapter", "setViewHolder total data len:" + srt.getTotalDataLen());
         }
 
 
@@ -707,7 +707,7 @@ public class DubbingAdapter extends BaseAdapter implements FZMyTranslateRequest.
             @Override
             public void onClick(View v) {
                 if (!FZNetManager.a(context)) {
-                    ToastUtils.a(context, "网络异常,请检查网络!");
+                    ToastUtils.show(context, "网络异常,请检查网络!");
                     return;
                 }
                 IShowDubbingApplication.getInstance().youmengEvent("event_id_click_word");
@@ -746,7 +746,7 @@ public class DubbingAdapter extends BaseAdapter implements FZMyTranslateRequest.
                         e.printStackTrace();
                     }
                 } else {
-                    ToastUtils.a(context, "没有找到相关单词");
+                    ToastUtils.show(context, "没有找到相关单词");
                 }
             }
 
@@ -825,7 +825,7 @@ public class DubbingAdapter extends BaseAdapter implements FZMyTranslateRequest.
             container.setVisibility(View.VISIBLE);
             playWordAudio(currentWord, 1);
         } else {
-            ToastUtils.a(context, "词库暂时还没有翻译");
+            ToastUtils.show(context, "词库暂时还没有翻译");
         }
     }
 
@@ -834,7 +834,7 @@ public class DubbingAdapter extends BaseAdapter implements FZMyTranslateRequest.
         // first and then sent to the server.
         List<Word> words = DataBaseHelper.getInstance().findAllWordListByWordName(FZLoginManager.a().b().uid + "", currentWord);
         if (words != null && words.size() != 0) {
-            ToastUtils.a(context, "已加入生词本");
+            ToastUtils.show(context, "已加入生词本");
         } else {
             Word word = new Word();
             word.word = currentWord;

@@ -534,7 +534,7 @@ public class ForeignerTeacherDetailActivity extends BaseActivity
 			case R.id.rel_recommend_course:
 				// The course page opens only once the recommended lesson has loaded. The event is
 				// logged either way.
-				if (NetworkUtils.a(this, true) && lessonDetail!=null){
+				if (NetworkUtils.isNetworkAvailable(this, true) && lessonDetail!=null){
 					startActivity(CourseDetialActivity.createIntent(this, lessonDetail.id, getString(R.string.text_lesson_detial)));
 				}
 				YouMengEvent.onEvent("teacher_course_coursedetail");

@@ -44,7 +44,7 @@ public class CoursePresenter extends BasePresenter implements IDownLoadListener{
 		if(!isDown){
 			return;
 		}
-		if(!NetworkUtils.a(activity, true)){
+		if(!NetworkUtils.isNetworkAvailable(activity, true)){
 			return;
 		}
 		if (isLoading) {
@@ -134,7 +134,7 @@ public class CoursePresenter extends BasePresenter implements IDownLoadListener{
 					if (!TextUtils.isEmpty(exception.getMessage()) && exception.getMessage().contains("ENOSPC")) {
 						err = activity.getString(R.string.download_fail_no_space);
 					}
-					ToastUtils.a(activity, err);
+					ToastUtils.show(activity, err);
 				}
 			});
 		}
@@ -171,9 +171,9 @@ public class CoursePresenter extends BasePresenter implements IDownLoadListener{
 					// Only a message containing ENOSPC is shown as is; any other outcome shows the
 					// fixed string resource.
 					if (!TextUtils.isEmpty(message) && message.contains("ENOSPC")) {
-						ToastUtils.a(activity, message);
+						ToastUtils.show(activity, message);
 					} else {
-						ToastUtils.a(activity, activity.getString(R.string.zip_fail_no_space));
+						ToastUtils.show(activity, activity.getString(R.string.zip_fail_no_space));
 					}
 				}
 			});

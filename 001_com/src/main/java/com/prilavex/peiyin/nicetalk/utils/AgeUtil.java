@@ -11,7 +11,7 @@ public class AgeUtil {
     /**
      * Full years between birthDay and now; a birth date in the future throws IllegalArgumentException.
      */
-    public static int a(Date birthDay) throws Exception {
+    public static int getAge(Date birthDay) throws Exception {
         Calendar now = Calendar.getInstance();
         if (now.getTime().before(birthDay)) {
             throw new IllegalArgumentException("The birthDay is after now");

@@ -275,21 +275,21 @@ public class FmAudioSrtVH extends BaseViewHolder {
             return english;
         }
         /**
-         * True only when showTranslation is set and FZUtils.e(translation) returns false.
+         * True only when showTranslation is set and FZUtils.isEmpty(translation) returns false.
          */
         public boolean hasTranslation() {
             PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33874, new Class[0], Boolean.TYPE);
             if (result.isSupported) {
                 return ((Boolean) result.result).booleanValue();
             }
-            return showTranslation && !FZUtils.e(translation);
+            return showTranslation && !FZUtils.isEmpty(translation);
         }
 
         /**
-         * True only when english is set and FZUtils.e(text) returns false, like hasTranslation.
+         * True only when english is set and FZUtils.isEmpty(text) returns false, like hasTranslation.
          */
         public boolean hasTitle() {
-            return english && !FZUtils.e(text);
+            return english && !FZUtils.isEmpty(text);
         }
 
         public boolean isSelected() {

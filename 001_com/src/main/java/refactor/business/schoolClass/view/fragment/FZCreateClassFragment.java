@@ -171,7 +171,7 @@ public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlert
                 final ArrayList<String> grades = new ArrayList<>();
                 String[] gra = mActivity.getResources().getStringArray(2130903054);
                 grades.addAll(Arrays.asList(gra));
-                final OptionPickerFragment picker = OptionPickerFragment.a("选择年级", grades, new OptionPickerFragment.OnPickerListener<String>() {
+                final OptionPickerFragment picker = OptionPickerFragment.newInstance("选择年级", grades, new OptionPickerFragment.OnPickerListener<String>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override

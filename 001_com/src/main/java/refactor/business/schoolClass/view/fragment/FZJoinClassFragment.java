@@ -161,7 +161,7 @@ public class FZJoinClassFragment extends FZBaseFragment {
             // The button state only changes on text edits, so the check is repeated here. A blank
             // field shows a toast and sends no request.
             if (TextUtils.isEmpty(this.mEdtCode.getText().toString().trim()) || TextUtils.isEmpty(this.mEdtName.getText().toString().trim())) {
-                ToastUtils.a(this.mActivity, 2131821147);
+                ToastUtils.show(this.mActivity, 2131821147);
                 return;
             }
             // Code and name are sent trimmed. The subscription goes into subscriptions so it is

@@ -39,7 +39,7 @@ public class LimitLengthInputFilter implements InputFilter {
             // text is allowed when the result fits. Example: maxLength 10, 9 chars present, pasting
             // 2 gives 11 and is rejected.
             if ((dest.toString().length() - (dend - dstart) + sourceLength) > maxLength) {
-                ToastUtils.a(IShowDubbingApplication.getInstance(), toastMessage);
+                ToastUtils.show(IShowDubbingApplication.getInstance(), toastMessage);
                 // An empty result drops the whole insertion rather than trimming it to fit.
                 return "";
             }

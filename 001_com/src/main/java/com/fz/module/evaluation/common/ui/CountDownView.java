@@ -40,10 +40,10 @@ public class CountDownView extends View {
         grayPaint.setColor(Color.parseColor("#B3C0C0"));
         // Sizes are given in dp and halved into radii, e.g. 20 dp gives the disc radius and 18 dp
         // the wedge radius.
-        circleRadius = FZUtils.a(context, 20) / 2;
+        circleRadius = FZUtils.dp2px(context, 20) / 2;
         arcPaint = new Paint();
         arcPaint.setColor(Color.WHITE);
-        arcRadius = FZUtils.a(context, 18) / 2;
+        arcRadius = FZUtils.dp2px(context, 18) / 2;
         // The bounds are computed by hand from the two radii rather than from the view size.
         arcRect = new RectF((circleRadius - arcRadius) * 2, (circleRadius - arcRadius) * 2, arcRadius * 2, arcRadius * 2);
     }

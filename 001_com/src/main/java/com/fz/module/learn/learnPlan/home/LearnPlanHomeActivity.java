@@ -109,8 +109,8 @@ public class LearnPlanHomeActivity extends BaseActivity implements LearnPlanHome
             homeData = (LearnPlanHomeData) savedInstanceState.get("home_data");
         }
 
-        SystemBarHelper.a(this, -1, 0f);
-        SystemBarHelper.b(this);
+        SystemBarHelper.tintStatusBar(this, -1, 0f);
+        SystemBarHelper.setStatusBarDarkMode(this);
 
         // Must come before showData and loadData, which both use placeHolderView.
         initPlaceHolder();

@@ -27,8 +27,8 @@ public class SingleCardVH extends BaseViewHolder {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) cardLayout.getLayoutParams();
         // Same width rule as in b(): screen width less 15 on each side, passed through FZUtils.a.
         // Height is fixed, so only vocabulary cards get this size.
-        int width = FZUtils.d(context) - FZUtils.a(context, 15) * 2;
-        int height = FZUtils.a(context, 430);
+        int width = FZUtils.getScreenWidth(context) - FZUtils.dp2px(context, 15) * 2;
+        int height = FZUtils.dp2px(context, 430);
         layoutParams.width = width;
         layoutParams.height = height;
         cardLayout.setLayoutParams(layoutParams);
@@ -47,7 +47,7 @@ public class SingleCardVH extends BaseViewHolder {
         translationText = rootView.findViewById(R.id.tv_transform);
         cardLayout = rootView.findViewById(R.id.card_view);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) cardLayout.getLayoutParams();
-        int width = FZUtils.d(context) - FZUtils.a(context, 15) * 2;
+        int width = FZUtils.getScreenWidth(context) - FZUtils.dp2px(context, 15) * 2;
         layoutParams.width = width;
         cardLayout.setLayoutParams(layoutParams);
     }
@@ -59,7 +59,7 @@ public class SingleCardVH extends BaseViewHolder {
 
     public void startVoiceAnimation() {
         // Logs vocabulary.text, so bindVocabulary must have run before this is called.
-        FZLogger.b("aaa", "start--->" + vocabulary.text);
+        FZLogger.error("aaa", "start--->" + vocabulary.text);
         if (playImage != null) {
             // Resets the image first so the drawable below is a fresh frame animation, not one
             // left over from an earlier state.
@@ -71,7 +71,7 @@ public class SingleCardVH extends BaseViewHolder {
     }
 
     public void stopVoiceAnimation() {
-        FZLogger.b("aaa", "stop--->" + vocabulary.text);
+        FZLogger.error("aaa", "stop--->" + vocabulary.text);
         if (playImage != null) {
             // Sets the resource again so that, after stopping, the icon shows the animation's
             // first frame.

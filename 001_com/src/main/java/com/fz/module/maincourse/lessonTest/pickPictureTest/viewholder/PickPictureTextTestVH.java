@@ -73,8 +73,8 @@ public abstract class PickPictureTextTestVH<D extends PickPictureTextTest> exten
     public void a(View view) {
         super.a(view);
         ViewGroup.LayoutParams params = mImgPicture.getLayoutParams();
-        params.width = FZUtils.b(context) * FZUtils.a(context,258) / FZUtils.a(context,667);
-        params.height = params.width * FZUtils.a(context,137) / FZUtils.a(context,258);
+        params.width = FZUtils.getScreenHeight(context) * FZUtils.dp2px(context,258) / FZUtils.dp2px(context,667);
+        params.height = params.width * FZUtils.dp2px(context,137) / FZUtils.dp2px(context,258);
         mImgPicture.setLayoutParams(params);
     }
 
@@ -255,8 +255,8 @@ public abstract class PickPictureTextTestVH<D extends PickPictureTextTest> exten
         mLayoutHaveTip.setVisibility(View.VISIBLE);
         mImgPicture.setVisibility(View.VISIBLE);
         mTvText.setVisibility(View.VISIBLE);
-        ImageLoader.a().a(mImgPicture, loaderOptions.a(imgUrl).a(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND})
-                .a(FZUtils.a(context,3)));
+        ImageLoader.getInstance().loadImage(mImgPicture, loaderOptions.load(imgUrl).transform(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND})
+                .roundRadius(FZUtils.dp2px(context,3)));
 
         mTvText.setText(text);
     }
@@ -273,8 +273,8 @@ public abstract class PickPictureTextTestVH<D extends PickPictureTextTest> exten
     void showTipPicture(String imgUrl) {
         mLayoutHaveTip.setVisibility(View.VISIBLE);
         mImgPicture.setVisibility(View.VISIBLE);
-        ImageLoader.a().a(mImgPicture, loaderOptions.a(imgUrl).a(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND })
-                .a(FZUtils.a(context,3)));
+        ImageLoader.getInstance().loadImage(mImgPicture, loaderOptions.load(imgUrl).transform(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND })
+                .roundRadius(FZUtils.dp2px(context,3)));
     }
 
     /**

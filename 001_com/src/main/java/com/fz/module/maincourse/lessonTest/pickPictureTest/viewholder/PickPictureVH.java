@@ -96,10 +96,10 @@ public class PickPictureVH<D extends PickData.Item> extends BaseViewHolder<D> {
         }
         // Gaps for a two-column grid. Even columns get right padding and odd ones left padding,
         // while the first row pads the bottom and later rows the top. Each gap is 10dp.
-        int left = index % 2 == 0 ? 0 : FZUtils.a(context, 10);
-        int top = index < 2 ? 0 : FZUtils.a(context, 10);
-        int right = index % 2 == 0 ? FZUtils.a(context, 10) : 0;
-        int bottom = index < 2 ? FZUtils.a(context, 10) : 0;
+        int left = index % 2 == 0 ? 0 : FZUtils.dp2px(context, 10);
+        int top = index < 2 ? 0 : FZUtils.dp2px(context, 10);
+        int right = index % 2 == 0 ? FZUtils.dp2px(context, 10) : 0;
+        int bottom = index < 2 ? FZUtils.dp2px(context, 10) : 0;
         itemView.setPadding(left, top, right, bottom);
     }
 
@@ -114,13 +114,13 @@ public class PickPictureVH<D extends PickData.Item> extends BaseViewHolder<D> {
      */
     protected void sizeItemView(View view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.width = FZUtils.b(context) * FZUtils.a(context, 210) / FZUtils.a(context, 667);
-        params.height = params.width * FZUtils.a(context, 111) / FZUtils.a(context, 210);
+        params.width = FZUtils.getScreenHeight(context) * FZUtils.dp2px(context, 210) / FZUtils.dp2px(context, 667);
+        params.height = params.width * FZUtils.dp2px(context, 111) / FZUtils.dp2px(context, 210);
         view.setLayoutParams(params);
     }
 
     private void loadImage(String imgUrl) {
         ImageLoader.getInstance().loadImage(mImgPicture, loaderOptions.load(imgUrl).transform(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .roundRadius(FZUtils.a(context, 3)));
+                .roundRadius(FZUtils.dp2px(context, 3)));
     }
 }

@@ -42,9 +42,9 @@ public class PickTextVH<D extends PickData.Item> extends BaseViewHolder<D> {
         ButterKnife.bind(this, view);
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (bigWidth) {
-            params.width = FZUtils.b(context) * FZUtils.a(context, 467) / FZUtils.a(context, 667);
+            params.width = FZUtils.getScreenHeight(context) * FZUtils.dp2px(context, 467) / FZUtils.dp2px(context, 667);
         } else {
-            params.width = FZUtils.b(context) * FZUtils.a(context, 290) / FZUtils.a(context, 667);
+            params.width = FZUtils.getScreenHeight(context) * FZUtils.dp2px(context, 290) / FZUtils.dp2px(context, 667);
         }
         view.setLayoutParams(params);
 
@@ -56,7 +56,7 @@ public class PickTextVH<D extends PickData.Item> extends BaseViewHolder<D> {
         // Only the first row has no top margin, so there is a 15dp gap between rows and none above
         // the list.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
-        layoutParams.topMargin = index == 0 ? 0 : FZUtils.a(context, 15);
+        layoutParams.topMargin = index == 0 ? 0 : FZUtils.dp2px(context, 15);
         itemView.setLayoutParams(layoutParams);
         mTvText.setText(item.getContent());
         if (item.isChecked()) {
