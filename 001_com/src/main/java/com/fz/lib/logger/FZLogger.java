@@ -31,10 +31,6 @@ public class FZLogger {
         return TAG_PREFIX + tag;
     }
 
-    public static String c(String tag) {
-        return tag(tag);
-    }
-
     public static String buildTag(String tag) {
         return tag(tag);
     }
@@ -89,10 +85,6 @@ public class FZLogger {
         debug(tag, msg);
     }
 
-    public static void c(String tag, String msg) {
-        debug(tag, msg);
-    }
-
     public static void info(String msg) {
         print(Log.INFO, DEFAULT_TAG, msg);
     }
@@ -102,10 +94,6 @@ public class FZLogger {
     }
 
     public static void i(String tag, String msg) {
-        info(tag, msg);
-    }
-
-    public static void a(String tag, String msg) {
         info(tag, msg);
     }
 
@@ -150,22 +138,6 @@ public class FZLogger {
     }
 
     public static void e(String tag, String msg) {
-        error(tag, msg);
-    }
-
-    public static void b(String msg) {
-        error(msg);
-    }
-
-    public static void b(String tag, String msg) {
-        error(tag, msg);
-    }
-
-    public static void f(String msg) {
-        error(msg);
-    }
-
-    public static void f(String tag, String msg) {
         error(tag, msg);
     }
 

@@ -19,7 +19,7 @@ public class GlideModuleImpl implements GlideModule {
         if (activityManager != null) {
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
             activityManager.getMemoryInfo(memoryInfo);
-            FZLogger.b("MyApp", memoryInfo.lowMemory + "  memoryInfo.lowMemory ");
+            FZLogger.error("MyApp", memoryInfo.lowMemory + "  memoryInfo.lowMemory ");
             // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888, halving bitmap memory: a
             // 1000x1000 image takes about 2 MB instead of 4 MB.
             builder.setDecodeFormat(DecodeFormat.PREFER_RGB_565);

@@ -784,7 +784,7 @@ public class DubViewModel extends ViewModel {
                         backupUrl = proxyUrl + Uri.parse(mCourse.video_srt).getPath();
                     }
 
-                    FZLogger.c(FZLogger.c(TAG), "video download");
+                    FZLogger.debug(FZLogger.tag(TAG), "video download");
                     return rxDownload(videoUrl, mVideoPath, DubError.DOWNLOAD_VIDEO_SUCCESS, DubError.DOWNLOAD_VIDEO)
                             .onErrorResumeNext(rxDownload(backupUrl, mVideoPath, DubError.DOWNLOAD_VIDEO_SUCCESS, DubError.DOWNLOAD_VIDEO));
                 });
@@ -816,7 +816,7 @@ public class DubViewModel extends ViewModel {
                 srtUrl = proxyUrl + Uri.parse(mCourse.getSrt()).getPath();
             }
 
-            FZLogger.c(FZLogger.c(TAG), "srt download");
+            FZLogger.debug(FZLogger.tag(TAG), "srt download");
             return rxDownload(mCourse.getSrt(), mSrtPath, DubError.DOWNLOAD_SRT_SUCCESS, DubError.DOWNLOAD_SRT)
                     .onErrorResumeNext(rxDownload(srtUrl, mSrtPath, DubError.DOWNLOAD_SRT_SUCCESS, DubError.DOWNLOAD_SRT)).flatMap((Function<DubError, SingleSource<List<Srt>>>) dubError -> {
                         //解析下载好的字幕文件
@@ -856,7 +856,7 @@ public class DubViewModel extends ViewModel {
             if (!FZUtils.isNullOrEmpty(proxyUrl))
                 backupPath = proxyUrl + Uri.parse(mCourse.getAudio()).getPath();
 
-            FZLogger.c(FZLogger.c(TAG), "audio download");
+            FZLogger.debug(FZLogger.tag(TAG), "audio download");
             return rxDownload(bgPath, mBgAudioPath, DubError.DOWNLOAD_BG_SUCCESS, DubError.DOWNLOAD_BG)
                     .onErrorResumeNext(rxDownload(backupPath, mBgAudioPath, DubError.DOWNLOAD_BG_SUCCESS, DubError.DOWNLOAD_BG));
         }).flatMap((Function<DubError, SingleSource<DubError>>) error -> {
@@ -868,7 +868,7 @@ public class DubViewModel extends ViewModel {
             // The background length must be known before the record step, which divides by
             // mAudioTimeLen. If it cannot be read, the chain fails here.
             if (!getAudioTimeLen()) {
-                FZLogger.b(FZLogger.c(TAG), "\u83b7\u53d6\u80cc\u666f\u97f3\u9891\u65f6\u957f\u51fa\u9519");
+                FZLogger.error(FZLogger.tag(TAG), "\u83b7\u53d6\u80cc\u666f\u97f3\u9891\u65f6\u957f\u51fa\u9519");
                 return Single.error(new Throwable(DubError.DOWNLOAD_BG.getMsg()));
             }
 
@@ -952,7 +952,7 @@ public class DubViewModel extends ViewModel {
                 decodePcmPath = mDecodeTempDir + String.valueOf(count) + ".pcm";
             }
 
-            FZLogger.c(FZLogger.c(TAG), "\u5f00\u59cb\u89e3\u7801aac " + decodeAacPath);
+            FZLogger.debug(FZLogger.tag(TAG), "\u5f00\u59cb\u89e3\u7801aac " + decodeAacPath);
             return mDubService.decodeAacToFile(decodeAacPath, decodePcmPath).map(aBoolean -> {
                 PatchProxyResult innerResult = PatchProxy.proxy(new Object[]{decodeAacPath, fosOnlyVoice, rafRecordWav, fos, rafBgPcm, aBoolean}, this, changeQuickRedirect, false, 30703, new Class[]{String.class, FileOutputStream.class, RandomAccessFile.class, FileOutputStream.class, RandomAccessFile.class, String.class}, Boolean.class);
                 if (innerResult.isSupported) {
@@ -1008,7 +1008,7 @@ public class DubViewModel extends ViewModel {
 
             if (aBoolean) return Single.just(DubError.DOWNLOAD_COOPERATION_SUCCESS);
 
-            FZLogger.c(FZLogger.c(TAG), "cooperation audio download");
+            FZLogger.debug(FZLogger.tag(TAG), "cooperation audio download");
             return rxDownload(mCooperationAudio, mCooperationAudioPath, DubError.DOWNLOAD_COOPERATION_SUCCESS, DubError.DOWNLOAD_COOPERATION);
         }).flatMap((Function<DubError, SingleSource<DubError>>) error -> {
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{error}, this, changeQuickRedirect, false, 30699, new Class[]{DubError.class}, SingleSource.class);
@@ -1044,7 +1044,7 @@ public class DubViewModel extends ViewModel {
 
             if (aBoolean) return Single.just(DubError.DOWNLOAD_COOPERATION_ORIGINAL_SUCCESS);
 
-            FZLogger.c(FZLogger.c(TAG), "original audio download");
+            FZLogger.debug(FZLogger.tag(TAG), "original audio download");
             return rxDownload(mCourse.original_audio, mOriginAudioPath, DubError.DOWNLOAD_COOPERATION_ORIGINAL_SUCCESS, DubError.DOWNLOAD_COOPERATION_ORIGINAL);
         }).flatMap((Function<DubError, SingleSource<DubError>>) error -> {
             PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{error}, this, changeQuickRedirect, false, 30697, new Class[]{DubError.class}, SingleSource.class);
@@ -1097,13 +1097,13 @@ public class DubViewModel extends ViewModel {
 
                     // Each step's result is posted to dubError as it arrives.
                     dubError.setValue(result);
-                    FZLogger.b(FZLogger.c(TAG), result.getMsg());
+                    FZLogger.error(FZLogger.tag(TAG), result.getMsg());
                 }, throwable -> {
                     if (PatchProxy.proxy(new Object[]{throwable}, this, changeQuickRedirect, false, 30695, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                         return;
                     }
 
-                    FZLogger.b(FZLogger.c(TAG), throwable.getMessage());
+                    FZLogger.error(FZLogger.tag(TAG), throwable.getMessage());
                     // On failure, dubError is cleared before ERROR is posted to loadingState, and
                     // the stack trace goes to the exception log.
                     dubError.setValue(null);
@@ -1125,7 +1125,7 @@ public class DubViewModel extends ViewModel {
             return;
         }
 
-        FZLogger.c(FZLogger.c(TAG), "downloadDraftFile");
+        FZLogger.debug(FZLogger.tag(TAG), "downloadDraftFile");
         // The draft directory is keyed by course id, so each course has its own unzip target.
         mCloudDraftDir = FZAppConstants.COURSE_DIR + mExtra.courseId + "_cloud" + File.separator;
         FZUtils.makeDirs(mCloudDraftDir);
@@ -1147,7 +1147,7 @@ public class DubViewModel extends ViewModel {
                             return;
                         }
 
-                        FZLogger.c(FZLogger.c(TAG), "\u4e91\u7aef\u8349\u7a3f\u4e0b\u8f7d\u6210\u529f");
+                        FZLogger.debug(FZLogger.tag(TAG), "\u4e91\u7aef\u8349\u7a3f\u4e0b\u8f7d\u6210\u529f");
                         // Unzipping starts only after the archive has fully downloaded.
                         unzip();
                     }
@@ -1163,7 +1163,7 @@ public class DubViewModel extends ViewModel {
                             return;
                         }
 
-                        FZLogger.b(FZLogger.c(TAG), "\u4e91\u7aef\u8349\u7a3f\u4e0b\u8f7d\u5931\u8d25 " + e.getMessage());
+                        FZLogger.error(FZLogger.tag(TAG), "\u4e91\u7aef\u8349\u7a3f\u4e0b\u8f7d\u5931\u8d25 " + e.getMessage());
                         // On failure, the download starts again with the same URL and target path.
                         downloadDraftFile();
                     }
@@ -3536,11 +3536,11 @@ public class DubViewModel extends ViewModel {
             return;
         }
         if (FZViewUtils.isFastDoubleClick()) {
-            FZLogger.c(FZLogger.c(TAG), "startRecord return by fastDoubleClick");
+            FZLogger.debug(FZLogger.tag(TAG), "startRecord return by fastDoubleClick");
             return;
         }
 
-        FZLogger.c(FZLogger.c(TAG), "startRecord " + mCurrentSrt + " mode = " + dubMode.getValue().getMsg());
+        FZLogger.debug(FZLogger.tag(TAG), "startRecord " + mCurrentSrt + " mode = " + dubMode.getValue().getMsg());
         mIsStopRecord = false;
         Srt srt = Objects.requireNonNull(srtList.getValue()).get(mCurrentSrt);
         srt.setRecordCount(srt.getRecordCount() + 1);
@@ -3641,7 +3641,7 @@ public class DubViewModel extends ViewModel {
 
             // 背景音中当前字幕的起始偏移，按 16 字节对齐
             long value = srtList.getValue().get(mCurrentSrt).getStartTime() * randomAccessBgFile.length() / mAudioTimeLen / 16 * 16;
-            FZLogger.c(FZLogger.c(TAG), "recordNew offset = " + value);
+            FZLogger.debug(FZLogger.tag(TAG), "recordNew offset = " + value);
 
             randomAccessBgFile.seek(value);
             // 跳过 wav 头
@@ -3678,7 +3678,7 @@ public class DubViewModel extends ViewModel {
                     if (PatchProxy.proxy(new Object[]{aBoolean}, this, changeQuickRedirect, false, 30790, new Class[]{Boolean.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    FZLogger.c(FZLogger.c(TAG), "record onCompleted");
+                    FZLogger.debug(FZLogger.tag(TAG), "record onCompleted");
                     finishRecording();
                 }
 
@@ -3687,7 +3687,7 @@ public class DubViewModel extends ViewModel {
                     if (PatchProxy.proxy(new Object[]{throwable}, this, changeQuickRedirect, false, 30791, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    FZLogger.f(FZLogger.c(TAG), throwable.getMessage());
+                    FZLogger.error(FZLogger.tag(TAG), throwable.getMessage());
                     finishRecording();
                 }
 
@@ -3713,11 +3713,11 @@ public class DubViewModel extends ViewModel {
                     }
                     isRecording.setValue(false);
                     DubViewModel.this.onRecordStopped();
-                    FZLogger.c(FZLogger.c(TAG), "length = " + new File(srt.getFilePath()).length());
+                    FZLogger.debug(FZLogger.tag(TAG), "length = " + new File(srt.getFilePath()).length());
                 }
             });
         } catch (IOException e) {
-            FZLogger.b(FZLogger.c(TAG), e.getMessage());
+            FZLogger.error(FZLogger.tag(TAG), e.getMessage());
         }
     }
 
@@ -3732,7 +3732,7 @@ public class DubViewModel extends ViewModel {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30633, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        FZLogger.c(FZLogger.c(TAG), "stop record");
+        FZLogger.debug(FZLogger.tag(TAG), "stop record");
         // Setting this flag first makes any chunk still in flight be skipped instead of written
         // after the stop.
         mIsStopRecord = true;
@@ -3783,12 +3783,12 @@ public class DubViewModel extends ViewModel {
         // The recording delay is subtracted so the measured length compares fairly against the
         // subtitle duration; a take longer than that duration is treated as needing slowing.
         long recordTime = System.currentTimeMillis() - time - timeDelay;
-        FZLogger.c(FZLogger.c(TAG), "record time = " + recordTime);
+        FZLogger.debug(FZLogger.tag(TAG), "record time = " + recordTime);
         // 是否需要slow
         boolean needSlow = (recordTime > srt.getDuration());
         // 录音超时则做变速处理
         if (srt.isSlow() && dubMode.getValue() == DubMode.CLASSIC && needSlow) {
-            FZLogger.c(FZLogger.c(TAG), "start slow");
+            FZLogger.debug(FZLogger.tag(TAG), "start slow");
             // In classic mode the speed factor is capped by the subtitle's own limit; in new mode
             // the cap is fixed at 2.0. Example: 3600 ms recorded for a 3000 ms line gives 1.2.
             mSoundTouch.setTempo(Math.min(srt.getSlowFactor(), 1.0f * recordTime / srt.getDuration()));
@@ -3799,20 +3799,20 @@ public class DubViewModel extends ViewModel {
             FZUtils.deleteFile(srt.getTempPath());
             FZUtils.copyFile(srt.getSlowWavPath(), srt.getTempPath());
             FZUtils.deleteFile(srt.getSlowWavPath());
-            FZLogger.c(FZLogger.c(TAG), "end slow");
+            FZLogger.debug(FZLogger.tag(TAG), "end slow");
         } else if (dubMode.getValue() == DubMode.NEW) {
             // 记录新课程模式下是否做了变速
             srt.setSlow(false);
             // 需要slow
             if (needSlow) {
-                FZLogger.c(FZLogger.c(TAG), "start slow");
+                FZLogger.debug(FZLogger.tag(TAG), "start slow");
                 mSoundTouch.setTempo(Math.min(2.0f, 1.0f * recordTime / srt.getDuration()));
                 mSoundTouch.processFile(srt.getTempPath(), srt.getSlowWavPath());
                 FZUtils.deleteFile(srt.getTempPath());
                 FZUtils.copyFile(srt.getSlowWavPath(), srt.getTempPath());
                 FZUtils.deleteFile(srt.getSlowWavPath());
                 srt.setSlow(true);
-                FZLogger.c(FZLogger.c(TAG), "end slow");
+                FZLogger.debug(FZLogger.tag(TAG), "end slow");
             }
         }
 
@@ -3886,7 +3886,7 @@ public class DubViewModel extends ViewModel {
         if (result.isSupported) {
             return (Publisher) result.result;
         }
-        FZLogger.c(TAG, "录音中...");
+        FZLogger.debug(TAG, "录音中...");
         if (!mIsStopRecord) {
             // The first 5120 bytes of each take are counted but not written, so the start of the
             // recording is dropped from both files and from grading.

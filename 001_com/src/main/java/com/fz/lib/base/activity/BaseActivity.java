@@ -53,7 +53,7 @@ public class BaseActivity extends RxAppCompatActivity {
         // created by the framework.
         super.onCreate(savedInstanceState);
         if (isLogEnabled()) {
-            FZLogger.c(getClass().getSimpleName(), "onCreate");
+            FZLogger.debug(getClass().getSimpleName(), "onCreate");
         }
         if (activityDelegate != null) {
             activityDelegate.onCreate(this);
@@ -68,7 +68,7 @@ public class BaseActivity extends RxAppCompatActivity {
         // Same order as onCreate: framework first, then log, then delegate.
         super.onPause();
         if (isLogEnabled()) {
-            FZLogger.c(getClass().getSimpleName(), "onPause");
+            FZLogger.debug(getClass().getSimpleName(), "onPause");
         }
 
         if (activityDelegate != null) {
@@ -83,7 +83,7 @@ public class BaseActivity extends RxAppCompatActivity {
         }
         super.onResume();
         if (isLogEnabled()) {
-            FZLogger.c(getClass().getSimpleName(), "onResume");
+            FZLogger.debug(getClass().getSimpleName(), "onResume");
         }
         if (activityDelegate != null) {
             activityDelegate.onResume(this);
@@ -98,7 +98,7 @@ public class BaseActivity extends RxAppCompatActivity {
         // The delegate is told after the framework has already torn the activity down.
         super.onDestroy();
         if (isLogEnabled()) {
-            FZLogger.c(getClass().getSimpleName(), "onDestroy");
+            FZLogger.debug(getClass().getSimpleName(), "onDestroy");
         }
         if (activityDelegate != null) {
             activityDelegate.onDestroy(this);

@@ -37,7 +37,7 @@ public class BaseFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isLogEnabled()) {
-            FZLogger.c(getClass().getSimpleName(), "onCreate");
+            FZLogger.debug(getClass().getSimpleName(), "onCreate");
         }
     }
 
@@ -45,7 +45,7 @@ public class BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (isLogEnabled()) {
-            FZLogger.c(getClass().getSimpleName(), "onResume");
+            FZLogger.debug(getClass().getSimpleName(), "onResume");
         }
     }
 
@@ -53,7 +53,7 @@ public class BaseFragment extends Fragment {
     public void onPause() {
         super.onPause();
         if (isLogEnabled()) {
-            FZLogger.c(getClass().getSimpleName(), "onPause");
+            FZLogger.debug(getClass().getSimpleName(), "onPause");
         }
     }
 
@@ -61,7 +61,7 @@ public class BaseFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (isLogEnabled()) {
-            FZLogger.c(getClass().getSimpleName(), "onDestroy");
+            FZLogger.debug(getClass().getSimpleName(), "onDestroy");
         }
     }
 }

@@ -113,7 +113,7 @@ public class ShengTongGradeEngine implements GradeEngine {
                         new Class[0], void.class).isSupported) {
                     return;
                 }
-                FZLogger.b(TAG, "创建成功");
+                FZLogger.error(TAG, "创建成功");
             }
 
             @Override
@@ -155,7 +155,7 @@ public class ShengTongGradeEngine implements GradeEngine {
             gradeResult = parseGradeResult(sentenceEntity, result);
         } catch (Exception e) {
             // Parse or mapping errors are logged and turned into null instead of thrown.
-            FZLogger.b(TAG, e.getMessage());
+            FZLogger.error(TAG, e.getMessage());
             gradeResult = null;
         }
         return gradeResult;

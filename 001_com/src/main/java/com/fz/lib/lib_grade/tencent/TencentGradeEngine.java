@@ -139,7 +139,7 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
             PatchProxy.accessDispatch(new Object[]{part, config}, this, changeQuickRedirect, false, 282, new Class[]{TencentStartParam.class, GradeStartConfig.class}, Void.TYPE);
             return;
         }
-        FZLogger.a(TAG, part.refText);
+        FZLogger.info(TAG, part.refText);
         part.scoreCoeff = config.scoreCoeff;
         part.index = config.index;
         // The parameters are stored under their session id, which createCommonParam made unique
@@ -200,7 +200,7 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
                 }
                 int index = 0;
                 if (error.code != 0) {
-                    FZLogger.f(TAG, "error " + error.code + error.desc);
+                    FZLogger.error(TAG, "error " + error.code + error.desc);
                 }
                 // Intermediate chunks produce no callback, and results are dropped once the
                 // listener has been cleared by destroy().
@@ -218,13 +218,13 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
                             mResultListener.onResult(parseGradeResult(taiOralEvaluationRet, startParam), index);
                         } else {
                             mResultListener.onError(error.code, error.desc, index);
-                            FZLogger.f(TAG, "result error " + error.code + error.desc);
+                            FZLogger.error(TAG, "result error " + error.code + error.desc);
                         }
                     } else {
                         // Without a result object there is no session id, so the matching index
                         // cannot be recovered and 0 is reported.
                         mResultListener.onError(error.code, error.desc, 0);
-                        FZLogger.f(TAG, "result error null" + error.code + error.desc);
+                        FZLogger.error(TAG, "result error null" + error.code + error.desc);
                     }
                 }
             }
@@ -248,9 +248,9 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
                 // session was started, because mStartParam is read without a null check.
                 mResultListener.onError(taiError.code, taiError.desc, mStartParam.index);
             }
-            FZLogger.f(TAG, "onResult fail " + taiError.code + taiError.desc);
+            FZLogger.error(TAG, "onResult fail " + taiError.code + taiError.desc);
         } else {
-            FZLogger.c(TAG, "onResult success");
+            FZLogger.debug(TAG, "onResult success");
         }
     }
 
@@ -279,7 +279,7 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
             // passes that null on as well.
             gradeResult = parseGradeResult(mGson.fromJson(result, TAIOralEvaluationRet.class), null);
         } catch (Exception e) {
-            FZLogger.b(TAG, e.getMessage());
+            FZLogger.error(TAG, e.getMessage());
         }
         return gradeResult;
     }
@@ -328,7 +328,7 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
         part.refText = refTxt.toString();
         // The caller's config supplies the index reported with the result.
         startRecordAndEvaluation(part, config);
-        FZLogger.c(TAG, part.refText);
+        FZLogger.debug(TAG, part.refText);
         // Every start method that launches a session returns 1. The unsupported start methods
         // return 0.
         return 1;
@@ -434,7 +434,7 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
         part.evalMode = 6;
         part.refText = refTxt.toString();
         startRecordAndEvaluation(part, config);
-        FZLogger.c(TAG, part.refText);
+        FZLogger.debug(TAG, part.refText);
         return 1;
     }
 
@@ -480,7 +480,7 @@ public class TencentGradeEngine implements GradeEngine, TAIOralEvaluationCallbac
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 277, new Class[0], Void.TYPE);
             return;
         }
-        FZLogger.a(TAG, "stop");
+        FZLogger.info(TAG, "stop");
         // mIsStop stops a second final chunk from being sent for the same session when stop() is
         // called again, for example from destroy(). Without a started session there is nothing to
         // finish.

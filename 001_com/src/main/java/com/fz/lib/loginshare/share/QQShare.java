@@ -155,7 +155,7 @@ public class QQShare implements IShare, IUiListener {
                                         bundle.putString("imageLocalUrl", msg);
                                         canShare = true;
                                     } catch (Exception e) {
-                                        FZLogger.b(e.getMessage());
+                                        FZLogger.error(e.getMessage());
                                         canShare = false;
                                     }
                                 } else {
@@ -178,7 +178,7 @@ public class QQShare implements IShare, IUiListener {
                                         bundle.putString("imageLocalUrl", msg);
                                         canShare = true;
                                     } catch (Exception e2) {
-                                        FZLogger.b(e2.getMessage());
+                                        FZLogger.error(e2.getMessage());
                                         canShare = false;
                                     }
                                 } else if (!TextUtils.isEmpty(entity.imageUrl)) {
@@ -189,7 +189,7 @@ public class QQShare implements IShare, IUiListener {
                                     try {
                                         bitmap = decodeUrl(entity.imageUrl);
                                     } catch (IOException e3) {
-                                        FZLogger.b(e3.getMessage());
+                                        FZLogger.error(e3.getMessage());
                                         canShare = false;
                                     }
                                     if (bitmap != null) {
@@ -197,7 +197,7 @@ public class QQShare implements IShare, IUiListener {
                                             bundle.putString("imageLocalUrl", Util.saveBitmapToFile(context, bitmap));
                                             canShare = true;
                                         } catch (Exception e4) {
-                                            FZLogger.b(e4.getMessage());
+                                            FZLogger.error(e4.getMessage());
                                         }
                                     }
                                 } else {
@@ -251,7 +251,7 @@ public class QQShare implements IShare, IUiListener {
                                     } catch (Exception e5) {
                                         // This error is logged here. The runnable below then
                                         // reports "no image".
-                                        FZLogger.b(e5.getMessage());
+                                        FZLogger.error(e5.getMessage());
                                         canShare = false;
                                     }
                                 } else {
@@ -290,7 +290,7 @@ public class QQShare implements IShare, IUiListener {
                                     bundle.putString("imageLocalUrl", Util.saveBitmapToFile(context, entity.bitmap));
                                     canShare = true;
                                 } catch (Exception e6) {
-                                    FZLogger.b(e6.getMessage());
+                                    FZLogger.error(e6.getMessage());
                                     canShare = false;
                                 }
                             } else if (!TextUtils.isEmpty(entity.imageUrl)) {
@@ -298,7 +298,7 @@ public class QQShare implements IShare, IUiListener {
                                 try {
                                     bitmap2 = decodeUrl(entity.imageUrl);
                                 } catch (IOException e7) {
-                                    FZLogger.b(e7.getMessage());
+                                    FZLogger.error(e7.getMessage());
                                     canShare = false;
                                 }
                                 if (bitmap2 != null) {
@@ -306,7 +306,7 @@ public class QQShare implements IShare, IUiListener {
                                         bundle.putString("imageLocalUrl", Util.saveBitmapToFile(context, bitmap2));
                                         canShare = true;
                                     } catch (Exception e8) {
-                                        FZLogger.b(e8.getMessage());
+                                        FZLogger.error(e8.getMessage());
                                     }
                                 }
                             } else {

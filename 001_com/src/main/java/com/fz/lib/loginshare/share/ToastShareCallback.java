@@ -33,7 +33,7 @@ public class ToastShareCallback implements ShareCallback {
         if (PatchProxy.proxy(new Object[]{errorMsg, code}, this, changeQuickRedirect, false, 476, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        FZLogger.b(FZLogger.c(TAG), "分享失败:" + errorMsg + code);
+        FZLogger.error(FZLogger.tag(TAG), "分享失败:" + errorMsg + code);
         // The toast shows only the error message, while the log line joins the message and code
         // with no separator.
         ToastUtils.show(context.getString(R.string.lib_loginshare_toast_shared_error, errorMsg));

@@ -63,7 +63,7 @@ public class CircularCoverView extends View {
      */
     private Bitmap getRectBitmap(int width ,int height) {
         if (rectBitmap == null || rectBitmap.getWidth() != width || rectBitmap.getHeight() != height) {
-            FZLogger.b(logTag, "drawRect ---  null");
+            FZLogger.error(logTag, "drawRect ---  null");
             rectBitmap = Bitmap.createBitmap(width,height, Bitmap.Config.ARGB_8888);
             Canvas rectCanvas = new Canvas(rectBitmap);
             Paint rectPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -76,7 +76,7 @@ public class CircularCoverView extends View {
             rectCanvas.drawRect(new RectF(getWidth() - rightBottomRadius, getHeight() - rightBottomRadius, getWidth(), getHeight()), rectPaint);
 
         } else {
-            FZLogger.b(logTag, "drawRect ---  mDrawRect" + rectBitmap.toString() + " " + rectBitmap.getByteCount() / 1024);
+            FZLogger.error(logTag, "drawRect ---  mDrawRect" + rectBitmap.toString() + " " + rectBitmap.getByteCount() / 1024);
         }
         return rectBitmap;
     }
@@ -87,7 +87,7 @@ public class CircularCoverView extends View {
      */
     private Bitmap getSectorBitmap(int width ,int height){
         if (sectorBitmap == null || sectorBitmap.getWidth() != width || sectorBitmap.getHeight() != height) {
-            FZLogger.b(logTag, "drawSector ---  null");
+            FZLogger.error(logTag, "drawSector ---  null");
             sectorBitmap = Bitmap.createBitmap(width,height, Bitmap.Config.ARGB_8888);
             Canvas sectorCanvas = new Canvas(sectorBitmap);
             Paint sectorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -99,7 +99,7 @@ public class CircularCoverView extends View {
             sectorCanvas.drawArc(new RectF(getWidth() - rightTopRadius * 2, 0, getWidth(), rightTopRadius * 2), 270, 90, true, sectorPaint);
             sectorCanvas.drawArc(new RectF(getWidth() - rightBottomRadius * 2, getHeight() - rightBottomRadius * 2, getWidth(), getHeight()), 0, 90, true, sectorPaint);
         } else {
-            FZLogger.b(logTag, "drawSector ---  mDrawSector" + sectorBitmap.toString() + "   " + sectorBitmap.getByteCount() / 1024);
+            FZLogger.error(logTag, "drawSector ---  mDrawSector" + sectorBitmap.toString() + "   " + sectorBitmap.getByteCount() / 1024);
         }
         return sectorBitmap;
     }
@@ -126,7 +126,7 @@ public class CircularCoverView extends View {
         // The xfermode is cleared so that the next draw starts with the sectors drawn normally.
         paint.setXfermode(null);
         canvas.restoreToCount(count);
-        FZLogger.b(logTag,"onDraw ---  ");
+        FZLogger.error(logTag,"onDraw ---  ");
 
     }
 

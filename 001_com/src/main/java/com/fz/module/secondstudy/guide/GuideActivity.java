@@ -143,7 +143,7 @@ public class GuideActivity extends SingleFragmentActivity implements IGradeEngin
                 public void onResult(GradeResult result, int tag) {
                     // A null result is skipped and nothing is shown for it.
                     if (result != null) {
-                        FZLogger.a(TAG, result.toString());
+                        FZLogger.info(TAG, result.toString());
                         ((SecondStudyHomeFragment) fragment).showScore(result);
                     }
                 }
@@ -151,7 +151,7 @@ public class GuideActivity extends SingleFragmentActivity implements IGradeEngin
                 @Override
                 public void onError(int code, String msg, int tag) {
                     // Errors are only logged. The fragment is not told about them.
-                    FZLogger.b(TAG, msg);
+                    FZLogger.error(TAG, msg);
                 }
             });
         }

@@ -58,7 +58,7 @@ public class WechatMiniActionHandler extends ActionHandler {
                 intent.setComponent(cmp);
                 activity.startActivity(intent);
             } catch (Exception e) {
-                FZLogger.f(e.getMessage());
+                FZLogger.error(e.getMessage());
             }
         });
     }

@@ -361,7 +361,7 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
             try {
                 input = input.replaceAll(new String(nbsp, "UTF-8"), " ");
             } catch (UnsupportedEncodingException e) {
-                FZLogger.f(e.getMessage());
+                FZLogger.error(e.getMessage());
             }
             // Returns the positions of every plain space; an input with no spaces gives an empty
             // array.

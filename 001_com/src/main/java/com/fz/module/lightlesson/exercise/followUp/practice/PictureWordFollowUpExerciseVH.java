@@ -200,7 +200,7 @@ public class PictureWordFollowUpExerciseVH extends PictureWordMainFollowUpExerci
 
             @Override
             public void onPlayerError(ExoPlaybackException error) {
-                FZLogger.f(FZLogger.c(ExerciseVH.logTag),
+                FZLogger.error(FZLogger.tag(ExerciseVH.logTag),
                         decorateLog(error.getMessage()));
                 startRecording();
             }
