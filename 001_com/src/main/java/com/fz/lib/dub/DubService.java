@@ -39,10 +39,6 @@ public interface DubService {
         return startRecording(audioRate, audioChannel, audioFormat);
     }
 
-    default Observable<AudioData> a(int audioRate, int audioChannel, int audioFormat) {
-        return startRecording(audioRate, audioChannel, audioFormat);
-    }
-
     default Observable<AudioData> startRecord(int audioRate, int audioChannel, int audioFormat) {
         return startRecording(audioRate, audioChannel, audioFormat);
     }
@@ -80,22 +76,6 @@ public interface DubService {
         stop();
     }
 
-    default void e() {
-        stop();
-    }
-
-    default void b() {
-        stopRecording();
-    }
-
-    default Observable<String> a(String aacFile, String decodedFilePath) {
-        return decodeAacToFile(aacFile, decodedFilePath);
-    }
-
-    default Observable<String> a(String decodedFilePath, String encodedPath, int audioRate, int mediaType, int dataLength) {
-        return encodePcmToAac(decodedFilePath, encodedPath, audioRate, mediaType, dataLength);
-    }
-
     default Observable<String> encodeToAac(String decodedFilePath, String encodedPath, int audioRate, int mediaType, int dataLength) {
         return encodePcmToAac(decodedFilePath, encodedPath, audioRate, mediaType, dataLength);
     }
@@ -118,16 +98,8 @@ public interface DubService {
             return instance;
         }
 
-        public static Factory b() {
-            return getInstance();
-        }
-
         public DubService create() {
             return new DubServiceImpl();
-        }
-
-        public DubService a() {
-            return create();
         }
 
         public synchronized DubService getService() {

@@ -32,8 +32,4 @@ public interface TrackService extends IProvider {
     default void reportException(Throwable throwable) {
         reportError(throwable);
     }
-
-    default void a(Throwable throwable) {
-        reportError(throwable);
-    }
 }

@@ -117,7 +117,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
             public void onResult(GradeResult gradeResult, int index) {
                 // Called off the main thread, so it uses the posting setter of the live data.
                 FollowUpQuestionFragment.this.gradeResult.postValue(gradeResult);
-                FZLogger.a(TAG, "onResult");
+                FZLogger.info(TAG, "onResult");
             }
 
             @Override
@@ -196,7 +196,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
     }
 
     private void showGrade(int score) {
-        FZLogger.c(FZLogger.c(TAG), "score = " + score);
+        FZLogger.debug(FZLogger.tag(TAG), "score = " + score);
         followUpBinding.imgGrade.setVisibility(View.VISIBLE);
         // Bands are 0-59 bad, 60-74 normal, 75-84 good and 85 or more great; a negative score
         // leaves the previous image.
@@ -220,7 +220,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
         // recording.
         player.setPlayWhenReady(false);
         recordingState.setValue(false);
-        dubService.e();
+        dubService.stop();
 
         gradeEngine.stop();
         // 重新开始评测
@@ -248,7 +248,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
         // The 200 ms delay comes before capture at 16 kHz, 16-bit; the level is shifted by 50 and
         // doubled below 20, quadrupled above, then scaled by 1/100 for the waveform.
         Observable.timer(200, TimeUnit.MILLISECONDS)
-                .flatMap((o) -> dubService.a(16000, 16, 2))
+                .flatMap((o) -> dubService.startRecord(16000, 16, 2))
                 .map(audioData -> {
                     double volume = audioData.getVolume() - 50;
                     double db = volume * (volume < 20 ? 2 : 4);
@@ -279,7 +279,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
 
                     @Override
                     public void onError(Throwable e) {
-                        FZLogger.b(e.getMessage());
+                        FZLogger.error(e.getMessage());
                         try {
                             outputStream.close();
                         } catch (IOException e1) {
@@ -297,7 +297,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
                         // Triggers the final file write and stop through the recordingState
                         // observer.
                         recordingState.setValue(true);
-                        FZLogger.a(TAG, "onComplete");
+                        FZLogger.info(TAG, "onComplete");
                     }
                 });
     }
@@ -330,7 +330,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
                         GradeResultImpl gradeResult = new GradeResultImpl();
                         gradeResult.setTotalScore(0);
                         FollowUpQuestionFragment.this.gradeResult.setValue(gradeResult);
-                        FZLogger.a(TAG, "time out");
+                        FZLogger.info(TAG, "time out");
                     }
 
                     @Override
@@ -371,7 +371,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
         if (timerDisposable != null) {
             timerDisposable.dispose();
         }
-        dubService.b();
+        dubService.stopRecording();
         // The start button is still hidden only while an answer is open; after checkVolume shows
         // it again, no timeout is set.
         if (followUpBinding.imgPoint.getVisibility() != View.VISIBLE) {
@@ -380,7 +380,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
         // With no audio captured the engine never grades, so recording is cancelled and an empty
         // result is scored at once.
         if (!hasRecorded) {
-            FZLogger.c(FZLogger.c(TAG), "未开始录音，停止录音");
+            FZLogger.debug(FZLogger.tag(TAG), "未开始录音，停止录音");
             if (audioDisposable != null) {
                 audioDisposable.dispose();
                 try {
