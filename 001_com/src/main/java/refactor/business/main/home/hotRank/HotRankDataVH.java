@@ -60,11 +60,11 @@ public class HotRankDataVH extends BaseViewHolder {
     @Override
     public void initView(View view) {
         binding = ItemHomeHotRankDataBinding.bind(view);
-        // The list reports visibility through two callbacks; exposure is tracked only from b, and
-        // only when the item becomes visible.
+        // The list reports visibility through two callbacks; exposure is tracked only from
+        // onItemExpose, and only when the item becomes visible.
         final OnItemExposeListener exposeListener = new OnItemExposeListener() {
             @Override
-            public void a(boolean visiable, int position) {
+            public void onItemVisibleChanged(boolean visiable, int position) {
                 // getItem may give null for a position no longer in the adapter, so both callbacks
                 // check before use.
                 HotRankCourse item = adapter.getItem(position);
@@ -74,7 +74,7 @@ public class HotRankDataVH extends BaseViewHolder {
             }
 
             @Override
-            public void b(boolean visibale, int position) {
+            public void onItemExpose(boolean visibale, int position) {
                 if (visibale) {
                     HotRankCourse item = adapter.getItem(position);
                     if (item != null) {

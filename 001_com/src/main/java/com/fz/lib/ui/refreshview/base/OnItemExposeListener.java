@@ -68,8 +68,6 @@ public interface OnItemExposeListener {
         onItemShown(visible, position);
         onItemExposed(visible, position);
         onItemExposeChanged(visible, position);
-        a(visible, position);
-        b(visible, position);
         onItemShowEnd(visible, position);
     }
 
@@ -99,12 +97,6 @@ public interface OnItemExposeListener {
     }
 
     default void onItemExposeChanged(boolean visible, int position) {
-    }
-
-    default void a(boolean visible, int position) {
-    }
-
-    default void b(boolean visible, int position) {
     }
 
     default void onItemShowEnd(boolean visible, int position) {

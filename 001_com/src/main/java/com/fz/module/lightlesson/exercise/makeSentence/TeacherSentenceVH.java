@@ -66,10 +66,10 @@ public class TeacherSentenceVH<D extends MakeSentenceExercise.TeacherSentence> e
             return;
         }
         // The unchecked cast assumes the adapter only passes TeacherSentence items to this holder.
-        a((D) o, position);
+        bindData((D) o, position);
     }
 
-    public void a(D teacherSentence, int position) {
+    public void bindData(D teacherSentence, int position) {
         if (PatchProxy.proxy(new Object[]{teacherSentence, new Integer(position)}, this, changeQuickRedirect, false, 9287, new Class[]{MakeSentenceExercise.TeacherSentence.class, int.class}, void.class).isSupported) {
             return;
         }

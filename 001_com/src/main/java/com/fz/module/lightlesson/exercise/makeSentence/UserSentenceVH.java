@@ -68,10 +68,10 @@ public class UserSentenceVH<D extends MakeSentenceExercise.UserSentence> extends
             return;
         }
         // The unchecked cast assumes the adapter only passes UserSentence items to this holder.
-        a((D) o, position);
+        bindData((D) o, position);
     }
 
-    public void a(D userSentence, int position) {
+    public void bindData(D userSentence, int position) {
         if (PatchProxy.proxy(new Object[]{userSentence, new Integer(position)}, this, changeQuickRedirect, false, 9291, new Class[]{MakeSentenceExercise.UserSentence.class, int.class}, void.class).isSupported) {
             return;
         }
