@@ -488,7 +488,7 @@ public class IShowDubbingApplication extends MultiDexApplication implements Cras
      * The logged-in user in the older User form, copied field by field (same JSON names) from
      * FZLoginManager's user; a copy changed through setUser is kept while that user stays logged in.
      */
-    public User getUser_2() {
+    public User getLoginUser() {
         FZUser fzUser = FZLoginManager.getInstance().getUser();
         if (fzUser == null) {
             return null;

@@ -173,7 +173,7 @@ public class FindGroupFragment extends BaseFragment implements
     private void initParam() {
         this.context = getActivity();
         // The user is read once here; the group click handler uses its uid.
-        this.user = IShowDubbingApplication.getInstance().getUser_2();
+        this.user = IShowDubbingApplication.getInstance().getLoginUser();
     }
 
     private void initViews(View view) {

@@ -98,7 +98,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 	private void init() {
 		application = IShowDubbingApplication.getInstance();
 		netInterface = NetInterface.getInstance();
-		user = application.getUser_2();
+		user = application.getLoginUser();
 		dataBaseHelper = DataBaseHelper.getInstance();
 		makeCacheDir();
 		initSetting();
@@ -225,7 +225,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 	};
 
 	private void updateUser() {
-		User user = IShowDubbingApplication.getInstance().getUser_2();
+		User user = IShowDubbingApplication.getInstance().getLoginUser();
 		if (user == null) {
 			CLog.d(TAG, "updateUser user == null 没有用户消息时，表示未登录，或者软件已卸载");
 			return;

@@ -145,7 +145,7 @@ public class Notifier {
 	        String userNickName = null;
 	        // Both sides are compared as ints. If putInt cannot parse the id, the result decides
 	        // whether your own messages get a nickname prefix.
-	        User user = IShowDubbingApplication.getInstance().getUser_2();
+	        User user = IShowDubbingApplication.getInstance().getLoginUser();
 	        if (user != null && user.uid != StringUtil.parseIntOrZero(chatGroup.getLastestMsgUserId())) {
 
 	        	userNickName = chatGroup.getLastestMsgUserNickName();
@@ -348,7 +348,7 @@ public class Notifier {
      */
     private void handleTeacherPassNotification(TaldelorMessage taldelorMessage,boolean bOffine) throws JSONException {
 
-        User user  = IShowDubbingApplication.getInstance().getUser_2();
+        User user  = IShowDubbingApplication.getInstance().getLoginUser();
         if (user != null) {
 
             user.identity = 1;
@@ -487,7 +487,7 @@ public class Notifier {
     	UnprogressedMatter matter = convertToMessage.getUnprogressedMatterFromTaldelor(taldelorMessage);
     	intent.putExtra("key_system_message_data", matter);
 
-    	User user = IShowDubbingApplication.getInstance().getUser_2();
+    	User user = IShowDubbingApplication.getInstance().getLoginUser();
     	if(dataBaseHelper != null && matter != null && user != null) {
 
     		// Type 5 removes the group locally and announces the quit. Type 9 stores the new rank
@@ -899,7 +899,7 @@ public class Notifier {
 
         boolean bRet = true;
 
-        User user = IShowDubbingApplication.getInstance().getUser_2();
+        User user = IShowDubbingApplication.getInstance().getLoginUser();
         if (user == null) {
 
             bRet =  false;

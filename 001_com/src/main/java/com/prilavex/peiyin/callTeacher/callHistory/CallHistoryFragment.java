@@ -77,7 +77,7 @@ public class CallHistoryFragment extends BaseFragment implements ICallHistoryVie
         addPresenter(presenter);
         // Read once here; the Chinese status rendering dereferences this user, so it must be
         // non-null for that list.
-        user = IShowDubbingApplication.getInstance().getUser_2();
+        user = IShowDubbingApplication.getInstance().getLoginUser();
     }
 
     @Nullable

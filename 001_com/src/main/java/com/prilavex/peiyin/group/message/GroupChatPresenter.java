@@ -48,7 +48,7 @@ public class GroupChatPresenter extends BasePresenter implements BroadCastReceiv
 
     public void init(){
         // The current user is read at init time, not at construction.
-        user = IShowDubbingApplication.getInstance().getUser_2();
+        user = IShowDubbingApplication.getInstance().getLoginUser();
         // LinkedList suits messages added at either end of the chat history.
         chatMsgs = new LinkedList<GroupChatMessage>();
         databaseHelper = DataBaseHelper.getInstance();

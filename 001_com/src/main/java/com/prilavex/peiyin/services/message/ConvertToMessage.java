@@ -52,7 +52,7 @@ public class ConvertToMessage {
         // With a null context, user stays null and is filled in later by the lazy lookup in each
         // method, and context is taken from the application.
         if (context != null) {
-            this.user = IShowDubbingApplication.getInstance().getUser_2();
+            this.user = IShowDubbingApplication.getInstance().getLoginUser();
             this.context = context;
         } else {
             this.context = IShowDubbingApplication.getInstance().getContext();
@@ -87,7 +87,7 @@ public class ConvertToMessage {
         // lazily here. Every conversion returns null while no user is logged in.
         if (this.user == null) {
             CLog.d(TAG, "getTaldelorMessageFromMsg user == null");
-            this.user = IShowDubbingApplication.getInstance().getUser_2();
+            this.user = IShowDubbingApplication.getInstance().getLoginUser();
             if (this.user == null) {
                 return taldelorMessage;
             }
@@ -144,7 +144,7 @@ public class ConvertToMessage {
         }
         if (this.user == null) {
             CLog.d(TAG, "getUserMessageFromRecvTaldelor user == null");
-            this.user = IShowDubbingApplication.getInstance().getUser_2();
+            this.user = IShowDubbingApplication.getInstance().getLoginUser();
             if (this.user == null) {
                 return null;
             }
@@ -219,7 +219,7 @@ public class ConvertToMessage {
         }
         if (this.user == null) {
             CLog.d(TAG, "getUserMessageFromSendTaldelor user == null");
-            this.user = IShowDubbingApplication.getInstance().getUser_2();
+            this.user = IShowDubbingApplication.getInstance().getLoginUser();
             if (this.user == null) {
                 return null;
             }
@@ -291,7 +291,7 @@ public class ConvertToMessage {
         }
         if (this.user == null) {
             CLog.d(TAG, "getGroupMessageFromRecvTaldelor user == null");
-            this.user = IShowDubbingApplication.getInstance().getUser_2();
+            this.user = IShowDubbingApplication.getInstance().getLoginUser();
             if (this.user == null) {
                 return null;
             }
@@ -386,7 +386,7 @@ public class ConvertToMessage {
         }
         if (this.user == null) {
             CLog.d(TAG, "getMessageFromSendGroupTaldelor user == null");
-            this.user = IShowDubbingApplication.getInstance().getUser_2();
+            this.user = IShowDubbingApplication.getInstance().getLoginUser();
             if (this.user == null) {
                 return null;
             }
@@ -451,7 +451,7 @@ public class ConvertToMessage {
         }
         if (this.user == null) {
             CLog.d(TAG, "getGroupMessageFromRecvTaldelor user == null");
-            this.user = IShowDubbingApplication.getInstance().getUser_2();
+            this.user = IShowDubbingApplication.getInstance().getLoginUser();
             if (this.user == null) {
                 return taldelorMessage;
             }
@@ -493,7 +493,7 @@ public class ConvertToMessage {
         }
         if (this.user == null) {
             CLog.d(TAG, "getContactorFromChatMessage user == null");
-            this.user = IShowDubbingApplication.getInstance().getUser_2();
+            this.user = IShowDubbingApplication.getInstance().getLoginUser();
             if (this.user == null) {
                 return contactor;
             }
@@ -526,7 +526,7 @@ public class ConvertToMessage {
         }
         if (this.user == null) {
             CLog.d(TAG, "getChatMessage user == null");
-            this.user = IShowDubbingApplication.getInstance().getUser_2();
+            this.user = IShowDubbingApplication.getInstance().getLoginUser();
             if (this.user == null) {
                 return null;
             }

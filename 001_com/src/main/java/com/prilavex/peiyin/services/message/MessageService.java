@@ -128,7 +128,7 @@ public class MessageService extends Service {
 
 	private void init() {
 		mCustomHandler = new CustomHandler();
-		user = IShowDubbingApplication.getInstance().getUser_2();
+		user = IShowDubbingApplication.getInstance().getLoginUser();
 		gson = new GsonBuilder().setFieldNamingPolicy(
 				FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).setDateFormat(
 				"yyyy-MM-dd HH:mm:ss").create();
@@ -766,7 +766,7 @@ public class MessageService extends Service {
 		}
 		if (user == null) {
 			CLog.d(TAG,"saveRecvGroupMessage user == null");
-			user = IShowDubbingApplication.getInstance().getUser_2();
+			user = IShowDubbingApplication.getInstance().getLoginUser();
 			return null;
 		}
 		DataBaseHelper dataBaseHelper = getDataBaseHelper();

@@ -199,7 +199,7 @@ public class CourseCacheFragment extends BaseFragment implements View.OnClickLis
     };
 
     private boolean checkIfDownLoadSuccess(long course_id) {
-        List<com.prilavex.peiyin.database.course.Course> listCourse = DataBaseHelper.getInstance().findAllCourseByCourseId(IShowDubbingApplication.getInstance().getUser_2().uid + "",
+        List<com.prilavex.peiyin.database.course.Course> listCourse = DataBaseHelper.getInstance().findAllCourseByCourseId(IShowDubbingApplication.getInstance().getLoginUser().uid + "",
                 course_id + "");
         if (listCourse != null && listCourse.size() > 0) {
             com.prilavex.peiyin.database.course.Course course = listCourse.get(0);
@@ -214,7 +214,7 @@ public class CourseCacheFragment extends BaseFragment implements View.OnClickLis
 
     private void deleteDB(List<Course> lists) {
         for (Course course : lists) {
-            DataBaseHelper.getInstance().deleteCourseByCourseId(IShowDubbingApplication.getInstance().getUser_2().uid + "", course.id + "");
+            DataBaseHelper.getInstance().deleteCourseByCourseId(IShowDubbingApplication.getInstance().getLoginUser().uid + "", course.id + "");
         }
     }
 
@@ -287,7 +287,7 @@ public class CourseCacheFragment extends BaseFragment implements View.OnClickLis
      */
     private void getDownloadCourseFromDb(String part_name) {
         List<com.prilavex.peiyin.database.course.Course> listCourse = DataBaseHelper.getInstance().findAllCourseListByPartName(
-                IShowDubbingApplication.getInstance().getUser_2().uid + "", part_name);
+                IShowDubbingApplication.getInstance().getLoginUser().uid + "", part_name);
         Course obj;
         cacheCourseAdapter.clear();
         if (listCourse != null) {

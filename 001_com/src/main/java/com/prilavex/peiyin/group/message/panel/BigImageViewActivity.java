@@ -95,7 +95,7 @@ public class BigImageViewActivity extends BaseActivity implements View.OnClickLi
 
     private void init(){
     	imageViews = new ArrayList<CustomImageView>();
-    	user = IShowDubbingApplication.getInstance().getUser_2();
+    	user = IShowDubbingApplication.getInstance().getLoginUser();
     	downUrls = new HashSet<String>();
     }
 

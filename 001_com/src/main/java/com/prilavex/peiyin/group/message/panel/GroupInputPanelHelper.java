@@ -96,7 +96,7 @@ public class GroupInputPanelHelper implements View.OnTouchListener, View.OnClick
 		this.activity = activity;
 		this.sendBtnClickListener = sendBtnClickListener;
 		this.hint = hint;
-		user = IShowDubbingApplication.getInstance().getUser_2();
+		user = IShowDubbingApplication.getInstance().getLoginUser();
 
 		getDisplayMetrics(activity);
 

@@ -308,7 +308,7 @@ public class UserMessageActivity extends BaseActivity implements
 		// handler, after onCreate.
 		IShowDubbingApplication.getInstance().loginMessageService();
 		
-		user = IShowDubbingApplication.getInstance().getUser_2();
+		user = IShowDubbingApplication.getInstance().getLoginUser();
 		getIntentData(user);
 		chatMsgs = new LinkedList<ChatMessage>();
 		taldelorMessages = new ArrayList<TaldelorMessage>();
@@ -778,7 +778,7 @@ public class UserMessageActivity extends BaseActivity implements
 			CLog.d(TAG, "sendFile filePath == null");
 			return -1;
 		}
-		final User user = IShowDubbingApplication.getInstance().getUser_2();
+		final User user = IShowDubbingApplication.getInstance().getLoginUser();
 		if (null == user || null == user.upload_msgtoken) {
 			CLog.d(TAG, "sendFile user == null");
 			return -1;

@@ -112,7 +112,7 @@ public class UerInputPanelHelper implements OnTouchListener, TextWatcher, OnClic
 		this.sendBtnClickListener = sendBtnClickListener;
 		this.hint = hint;
 		this.audioFileManager = AudioFileManager.getInstance();
-		this.user = IShowDubbingApplication.getInstance().getUser_2();
+		this.user = IShowDubbingApplication.getInstance().getLoginUser();
 		// The display metrics are read first, because setItemViewHeight later uses width. init
 		// must run before initEmoji, since the emoji setup uses the viewPager and pointLayout
 		// found in init.
