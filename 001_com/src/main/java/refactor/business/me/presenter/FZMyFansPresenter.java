@@ -73,7 +73,7 @@ public class FZMyFansPresenter extends FZListDataPresenter<FZMyFansContract.View
             // Clearing first keeps users from an earlier call out of this batch. A call still in
             // flight writes into the same list, though.
             pendingUsers.clear();
-            // Conversations are fetched on Schedulers.d(). Each one is then expanded into its own
+            // Conversations are fetched on Schedulers.io(). Each one is then expanded into its own
             // getPersonSpace request.
             subscriptions.add(FZNetBaseSubscription.subscribe(model.getRecentConversations().observeOn(Schedulers.io())
                             .flatMap(new Func1<ImConversation, Observable<FZResponse<FZPersonSpace>>>() {

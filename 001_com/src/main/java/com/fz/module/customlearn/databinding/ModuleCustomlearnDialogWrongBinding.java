@@ -78,7 +78,7 @@ public abstract class ModuleCustomlearnDialogWrongBinding extends ViewDataBindin
         if (result.isSupported) {
             return (ModuleCustomlearnDialogWrongBinding) result.result;
         }
-        // DataBindingUtil.a() supplies the default binding component that this overload passes on.
+        // DataBindingUtil.getDefaultComponent() supplies the default binding component that this overload passes on.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 

@@ -48,7 +48,7 @@ public class FZDynamicModel {
         } else if (type == 1) {
             return api.feedsNear(page, pageSize, lon, lat);
         }
-        // Any other type falls through to the Observable.h() call instead of a request.
+        // Any other type falls through to Observable.empty() instead of a request.
         return  Observable.empty();
     }
 

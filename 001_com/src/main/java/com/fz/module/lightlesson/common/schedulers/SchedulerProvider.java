@@ -47,14 +47,14 @@ public class SchedulerProvider implements BaseSchedulerProvider {
     @Override
     public Scheduler getIoScheduler() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7513, new Class[0], Scheduler.class);
-        // Falls back to Schedulers.b() unless a redirect supplies the scheduler.
+        // Falls back to Schedulers.io() unless a redirect supplies the scheduler.
         return proxy.isSupported ? (Scheduler) proxy.result : Schedulers.io();
     }
 
     @Override
     public Scheduler getComputationScheduler() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7512, new Class[0], Scheduler.class);
-        // Falls back to Schedulers.a() unless a redirect supplies the scheduler.
+        // Falls back to Schedulers.computation() unless a redirect supplies the scheduler.
         return proxy.isSupported ? (Scheduler) proxy.result : Schedulers.computation();
     }
 

@@ -54,7 +54,7 @@ public class SchedulerProvider implements BaseSchedulerProvider {
         if (proxyResult.isSupported) {
             return (Scheduler) proxyResult.result;
         }
-        // Scheduler from Schedulers.b(), served as the IO scheduler.
+        // Scheduler from Schedulers.io(), served as the IO scheduler.
         return Schedulers.io();
     }
 
@@ -64,7 +64,7 @@ public class SchedulerProvider implements BaseSchedulerProvider {
         if (proxyResult.isSupported) {
             return (Scheduler) proxyResult.result;
         }
-        // Scheduler from Schedulers.a(), served as the computation scheduler.
+        // Scheduler from Schedulers.computation(), served as the computation scheduler.
         return Schedulers.computation();
     }
 }
