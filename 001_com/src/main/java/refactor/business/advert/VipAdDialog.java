@@ -120,7 +120,7 @@ public class VipAdDialog extends AlertDialog implements View.OnClickListener {
         this.cancelButton.setOnClickListener(this);
         // With no header, the subtitle is enlarged and padded to take the headline's place.
         if (FZUtils.isNullOrEmpty(this.headerText)) {
-            this.headline.setVisibility(8);
+            this.headline.setVisibility(View.GONE);
             this.subtitle.setTextSize(18.0f);
             this.subtitle.setPadding(0, FZUtils.dpToPx(getContext(), 20), 0, 0);
         } else {
@@ -130,9 +130,9 @@ public class VipAdDialog extends AlertDialog implements View.OnClickListener {
         this.subtitle.setText(this.advert.sub_title);
         if (FZUtils.isNullOrEmpty(this.advert.title)) {
             // INVISIBLE (4) rather than GONE keeps the title's space in the layout.
-            this.titleView.setVisibility(4);
+            this.titleView.setVisibility(View.INVISIBLE);
         } else {
-            this.titleView.setVisibility(0);
+            this.titleView.setVisibility(View.VISIBLE);
             this.titleView.setText(this.advert.title);
         }
         // Image, background and colors are set after the content view is inflated and override the

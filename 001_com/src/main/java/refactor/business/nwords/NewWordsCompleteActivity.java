@@ -109,7 +109,7 @@ public class NewWordsCompleteActivity extends BaseActivity implements View.OnCli
                 // this text.
                 this.binding.timeText.setText(bean.getReviewTip());
                 if (bean.getUnfinish_num() <= 0 && bean.getIs_config() == 1) {
-                    this.binding.wordsContainer.setVisibility(8);
+                    this.binding.wordsContainer.setVisibility(View.GONE);
                 }
             } else if (this.type == 2) {
                 trackPageBrowse("生词复习词完成页", bean.getUnfinish_num() > 0 ? "有待学新词" : "无待学新词");

@@ -108,7 +108,7 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnClickLis
         }
         // 8 is View.GONE. This needs setContentView to have run first, otherwise toolbarContainer
         // is null.
-        this.toolbarContainer.setVisibility(8);
+        this.toolbarContainer.setVisibility(View.GONE);
     }
 
     public void setLightStatusBar(boolean lightBar) {

@@ -136,7 +136,7 @@ public class JumpActivity extends BaseActivity {
                         if (!isMainActivityRunning()) {
 
                             Intent mainIntent = FZMainActivity.createIntent(this, 0);
-                            mainIntent.setFlags(268435456);
+                            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             pendingIntents.add(mainIntent);
                             pendingIntents.add(innerIntent);
                             pendingIntents.add(FZSplashActivity.createIntent(this, true, true));

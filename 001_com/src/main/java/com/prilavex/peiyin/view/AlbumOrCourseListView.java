@@ -194,15 +194,15 @@ public abstract class AlbumOrCourseListView extends LoadMoreListView2 {
         viewHolder.leftTypeIcon.setVisibility(leftData.type.equals("course") ? 4 : 0);
         viewHolder.leftIcon.setImageResource(2131232410);
         if (!this.groupTaskMode || leftData == null || leftData.course == null) {
-            viewHolder.leftSelectIcon.setVisibility(8);
+            viewHolder.leftSelectIcon.setVisibility(View.GONE);
         } else {
-            viewHolder.leftSelectIcon.setVisibility(0);
+            viewHolder.leftSelectIcon.setVisibility(View.VISIBLE);
             viewHolder.leftSelectIcon.setImageResource(this.selectedCourses.contains(leftData.course) ? 2131231413 : 2131231414);
         }
         // On an odd-length last row the right cell is hidden. rightCourse is set to null, so a
         // click there opens nothing.
         if (this.items.size() > i + 1) {
-            viewHolder.rightContainer.setVisibility(0);
+            viewHolder.rightContainer.setVisibility(View.VISIBLE);
             AlbumOrCourse rightData = (AlbumOrCourse) this.items.get(i + 1);
             viewHolder.rightCourse = rightData;
             viewHolder.rightTitle.setText(rightData.getTitle());
@@ -211,14 +211,14 @@ public abstract class AlbumOrCourseListView extends LoadMoreListView2 {
             viewHolder.rightTypeIcon.setVisibility(rightData.type.equals("course") ? 4 : 0);
             viewHolder.rightIcon.setImageResource(2131232410);
             if (!this.groupTaskMode || rightData == null || rightData.course == null) {
-                viewHolder.rightSelectIcon.setVisibility(8);
+                viewHolder.rightSelectIcon.setVisibility(View.GONE);
             } else {
-                viewHolder.rightSelectIcon.setVisibility(0);
+                viewHolder.rightSelectIcon.setVisibility(View.VISIBLE);
                 viewHolder.rightSelectIcon.setImageResource(this.selectedCourses.contains(rightData.course) ? 2131231413 : 2131231414);
             }
         } else {
             viewHolder.rightCourse = null;
-            viewHolder.rightContainer.setVisibility(4);
+            viewHolder.rightContainer.setVisibility(View.INVISIBLE);
         }
         return itemView;
     }
@@ -248,8 +248,8 @@ public abstract class AlbumOrCourseListView extends LoadMoreListView2 {
         viewHolder.rightTypeIcon = (ImageView) convertView.findViewById(R.id.album_top_mark_right);
         viewHolder.rightSelectIcon = (ImageView) convertView.findViewById(R.id.select_icon2);
         if (this.groupTaskMode) {
-            viewHolder.leftSelectIcon.setVisibility(0);
-            viewHolder.rightSelectIcon.setVisibility(0);
+            viewHolder.leftSelectIcon.setVisibility(View.VISIBLE);
+            viewHolder.rightSelectIcon.setVisibility(View.VISIBLE);
         }
         // The click listener reads the holder from the tag of the clicked view, so all four
         // clickable views carry it.

@@ -3,6 +3,7 @@ package com.prilavex.peiyin.view;
 import android.app.Activity;
 import android.app.Dialog;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
@@ -50,9 +51,9 @@ public class CustomDialogHelper {
             this.window.getAttributes().windowAnimations = 2131886343;
             // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL (80 | 1); 17 below is
             // Gravity.CENTER.
-            this.window.setGravity(81);
+            this.window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         } else {
-            this.window.setGravity(17);
+            this.window.setGravity(Gravity.CENTER);
         }
         this.dialog.setCanceledOnTouchOutside(true);
         // Runs after the window is configured, so the content view is attached to a window that

@@ -65,9 +65,9 @@ public class LoadMoreListViewHelper<T> {
                 // 0 is View.VISIBLE and 8 is View.GONE; the hint shows once the first row has
                 // scrolled off the top.
                 if (firstVisibleItem >= 1) {
-                    LoadMoreListViewHelper.this.hintView.setVisibility(0);
+                    LoadMoreListViewHelper.this.hintView.setVisibility(View.VISIBLE);
                 } else {
-                    LoadMoreListViewHelper.this.hintView.setVisibility(8);
+                    LoadMoreListViewHelper.this.hintView.setVisibility(View.GONE);
                 }
             }
             // Unlike LoadMoreListView there is no check for a non-zero total, so an empty list

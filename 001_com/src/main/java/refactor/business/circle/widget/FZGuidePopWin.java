@@ -2,6 +2,7 @@ package refactor.business.circle.widget;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -47,7 +48,7 @@ public abstract class FZGuidePopWin extends PopupWindow {
         this.contentLayout = new LinearLayout(this.context);
         // Vertical layout with gravity bottom, so the image sits at the bottom edge.
         this.contentLayout.setOrientation(1);
-        this.contentLayout.setGravity(80);
+        this.contentLayout.setGravity(Gravity.BOTTOM);
         ImageView imageView = new ImageView(this.context);
         imageView.setBackgroundResource(this.layoutResId);
         imageView.setOnClickListener(new View.OnClickListener() {

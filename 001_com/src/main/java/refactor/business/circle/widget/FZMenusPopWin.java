@@ -2,6 +2,7 @@ package refactor.business.circle.widget;
 
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -134,7 +135,7 @@ public class FZMenusPopWin<T> extends PopupWindow {
         textView.setText(item.toString());
         textView.setTextSize(2, 15.0f);
         textView.setTextColor(this.context.getResources().getColor(2131099733));
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         return textView;
     }
 

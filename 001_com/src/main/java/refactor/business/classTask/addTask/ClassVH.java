@@ -132,9 +132,9 @@ public class ClassVH extends FZBaseViewHolder {
         // The exercise strip shows only for a selected class with at least one exercise. A null
         // list counts as empty.
         if (!classBean.isSelected || classBean.wordExercisesList == null || classBean.wordExercisesList.size() <= 0) {
-            this.mLayoutExercise.setVisibility(8);
+            this.mLayoutExercise.setVisibility(View.GONE);
         } else {
-            this.mLayoutExercise.setVisibility(0);
+            this.mLayoutExercise.setVisibility(View.VISIBLE);
         }
         // Chips are rebuilt whenever the list is non-empty, whatever the selection. Clearing first
         // stops a recycled holder from keeping another class's chips.
@@ -192,9 +192,9 @@ public class ClassVH extends FZBaseViewHolder {
                         layoutParams.height = classBean.isExpand ? -2 : classBean.mOneWordHeight;
                         ClassVH.this.mFlowLayout.setLayoutParams(layoutParams);
                         if (classBean.mFlowHeight > classBean.mOneWordHeight) {
-                            ClassVH.this.mTvExerciseMore.setVisibility(0);
+                            ClassVH.this.mTvExerciseMore.setVisibility(View.VISIBLE);
                         } else {
-                            ClassVH.this.mTvExerciseMore.setVisibility(8);
+                            ClassVH.this.mTvExerciseMore.setVisibility(View.GONE);
                         }
                     }
                     // Removed after the first callback even if no height was captured, so a zero

@@ -1,5 +1,6 @@
 package refactor.business.classTask.taskPlan;
 
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -43,12 +44,12 @@ public class TaskPlanVH extends FZBaseViewHolder {
         // A count of zero hides the label entirely. 8 is View.GONE, so it takes up no space, and 0
         // below is View.VISIBLE.
         if (plan.choose_num == 0) {
-            this.mTvSelectCount.setVisibility(8);
+            this.mTvSelectCount.setVisibility(View.GONE);
             return;
         }
         // Visibility is set again because this holder may be reused after a row that hid the
         // label.
-        this.mTvSelectCount.setVisibility(0);
+        this.mTvSelectCount.setVisibility(View.VISIBLE);
         this.mTvSelectCount.setText(this.context.getString(2131821048, Integer.valueOf(plan.choose_num)));
     }
 

@@ -71,15 +71,15 @@ public class PayWayItemVH extends FZBaseViewHolder {
         // Each optional view is set on both branches because rows are reused and old state would
         // stay.
         if (TextUtils.isEmpty(payWayItem.getTag())) {
-            this.mTvTag.setVisibility(8);
+            this.mTvTag.setVisibility(View.GONE);
         } else {
-            this.mTvTag.setVisibility(0);
+            this.mTvTag.setVisibility(View.VISIBLE);
             this.mTvTag.setText(payWayItem.getTag());
         }
         if (TextUtils.isEmpty(payWayItem.getDescription())) {
-            this.mTvDescription.setVisibility(8);
+            this.mTvDescription.setVisibility(View.GONE);
         } else {
-            this.mTvDescription.setVisibility(0);
+            this.mTvDescription.setVisibility(View.VISIBLE);
             this.mTvDescription.setText(payWayItem.getDescription());
         }
         // Disabled rows fade to 20% opacity and stop taking clicks on the whole item view.
@@ -87,7 +87,7 @@ public class PayWayItemVH extends FZBaseViewHolder {
         this.itemView.setEnabled(payWayItem.isEnabled());
         // Both balance branches show the same text and differ only in color, sufficient or not.
         if (payWayItem.isBalanceItem()) {
-            this.mTvMyBalance.setVisibility(0);
+            this.mTvMyBalance.setVisibility(View.VISIBLE);
             if (payWayItem.isBalanceSufficient()) {
                 this.mTvMyBalance.setText(this.context.getString(2131821226, Float.valueOf(payWayItem.getBalance())));
                 this.mTvMyBalance.setTextColor(ContextCompat.getColor(this.context, 2131099714));
@@ -97,14 +97,14 @@ public class PayWayItemVH extends FZBaseViewHolder {
             }
         } else {
             // INVISIBLE, not GONE, keeps the space, so balance and non-balance rows line up.
-            this.mTvMyBalance.setVisibility(4);
+            this.mTvMyBalance.setVisibility(View.INVISIBLE);
         }
         // Always sets the visibility, so a reused row never keeps a stale tag icon.
         if (payWayItem.getTagIcon() != 0) {
-            this.mImgTag.setVisibility(0);
+            this.mImgTag.setVisibility(View.VISIBLE);
             this.mImgTag.setImageResource(payWayItem.getTagIcon());
             return;
         }
-        this.mImgTag.setVisibility(8);
+        this.mImgTag.setVisibility(View.GONE);
     }
 }

@@ -207,8 +207,8 @@ public class PayWayLayout extends LinearLayout {
             refresh();
             // The expand controls appear only when there is something hidden.
             if (this.hiddenItems.size() > 0) {
-                this.expandButton.setVisibility(0);
-                this.expandLine.setVisibility(0);
+                this.expandButton.setVisibility(View.VISIBLE);
+                this.expandLine.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -282,8 +282,8 @@ public class PayWayLayout extends LinearLayout {
                     return;
                 }
                 // 展开隐藏的支付方式
-                PayWayLayout.this.expandButton.setVisibility(8);
-                PayWayLayout.this.expandLine.setVisibility(8);
+                PayWayLayout.this.expandButton.setVisibility(View.GONE);
+                PayWayLayout.this.expandLine.setVisibility(View.GONE);
                 // Hidden items are added after the visible ones and the button goes away, so this
                 // can only happen once in the UI. hiddenItems keeps its items, so the enable
                 // methods still reach them.

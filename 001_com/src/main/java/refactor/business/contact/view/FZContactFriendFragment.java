@@ -59,14 +59,14 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract.Pr
             this.mRefreshListView.showLoading();
             // Hides the permission panel whenever a load state is shown, so the panel and list
             // never show together.
-            this.mAuthorityView.setVisibility(8);
+            this.mAuthorityView.setVisibility(View.GONE);
         }
     }
 
     public void onRefreshSucceeded() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29485, new Class[0], Void.TYPE).isSupported) {
             this.mRefreshListView.hideLoading();
-            this.mAuthorityView.setVisibility(8);
+            this.mAuthorityView.setVisibility(View.GONE);
         }
     }
 
@@ -74,7 +74,7 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract.Pr
     public void showEmpty() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29483, new Class[0], Void.TYPE).isSupported) {
             this.mRefreshListView.showEmpty();
-            this.mAuthorityView.setVisibility(8);
+            this.mAuthorityView.setVisibility(View.GONE);
         }
     }
 
@@ -101,7 +101,7 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract.Pr
 
     public void showAuthorityView() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29486, new Class[0], Void.TYPE).isSupported) {
-            this.mAuthorityView.setVisibility(0);
+            this.mAuthorityView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -110,7 +110,7 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract.Pr
         // permission panel is hidden.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29491, new Class[0], Void.TYPE).isSupported && this.mPresenter != null) {
             FZContactsControl.getInstance().readContacts(this.mActivity);
-            this.mAuthorityView.setVisibility(8);
+            this.mAuthorityView.setVisibility(View.GONE);
             this.mRefreshListView.showLoading();
         }
     }

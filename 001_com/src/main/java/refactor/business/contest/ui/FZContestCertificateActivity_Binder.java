@@ -35,12 +35,12 @@ public final class FZContestCertificateActivity_Binder implements Binder {
         // With no extras at all, no toast appears and both fields stay null.
         if (extras != null) {
             if (!extras.containsKey("key_contest_id") || extras.get("key_contest_id") == null) {
-                Toast.makeText(activity, "mContestId is empty", 0).show();
+                Toast.makeText(activity, "mContestId is empty", Toast.LENGTH_SHORT).show();
             } else {
                 activity.contestId = (String) extras.get("key_contest_id");
             }
             if (!extras.containsKey("key_group_id") || extras.get("key_group_id") == null) {
-                Toast.makeText(activity, "mGroupId is empty", 0).show();
+                Toast.makeText(activity, "mGroupId is empty", Toast.LENGTH_SHORT).show();
             } else {
                 activity.groupId = (String) extras.get("key_group_id");
             }

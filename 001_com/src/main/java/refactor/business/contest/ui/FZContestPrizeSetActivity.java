@@ -243,7 +243,7 @@ public class FZContestPrizeSetActivity extends FZBaseFragmentActivity implements
         ARouter.getInstance().inject(this);
         this.mTvTitle.setText(2131820938);
         this.mTvRight.setText(2131820902);
-        this.mTvRight.setVisibility(0);
+        this.mTvRight.setVisibility(View.VISIBLE);
         this.mTvRight.setOnClickListener(this);
         // The presenter is built after super.onCreate, which is where mFragment is available.
         this.presenter = new FZContestPrizeSetPresenter((FZContestPrizeSetContract.IView) this.fragment, null);

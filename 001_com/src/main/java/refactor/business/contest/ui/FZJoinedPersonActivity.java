@@ -4,6 +4,7 @@ import com.prilavex.peiyin.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
@@ -69,7 +70,7 @@ public class FZJoinedPersonActivity extends FZBaseActivity {
             adapter.addFragment(fragment);
             this.viewPager.setAdapter(adapter);
             // 8 is View.GONE; the tab bar is hidden because there is only one page.
-            this.topTabBar.setVisibility(8);
+            this.topTabBar.setVisibility(View.GONE);
         } else {
             // Pages are added in list order, so page index N matches group N and tab N.
             for (FZContestGroup group : list) {

@@ -18,18 +18,18 @@ public final class FZMatchShowListActivity_Binder implements Binder<FZMatchShowL
             if (extras.containsKey("key_contest_id") && extras.get("key_contest_id") != null) {
                 fzMatchShowListActivity.contestId = (String) extras.get("key_contest_id");
             } else {
-                Toast.makeText(fzMatchShowListActivity, "mContestId is empty", 0).show();
+                Toast.makeText(fzMatchShowListActivity, "mContestId is empty", Toast.LENGTH_SHORT).show();
             }
             if (extras.containsKey("key_group_id") && extras.get("key_group_id") != null) {
                 fzMatchShowListActivity.groupId = (String) extras.get("key_group_id");
             } else {
-                Toast.makeText(fzMatchShowListActivity, "mGroupId is empty", 0).show();
+                Toast.makeText(fzMatchShowListActivity, "mGroupId is empty", Toast.LENGTH_SHORT).show();
             }
             if (extras.containsKey("KEY_TYPE") && extras.get("KEY_TYPE") != null) {
                 // The KEY_TYPE extra must be an Integer, or this cast fails.
                 fzMatchShowListActivity.matchType = ((Integer) extras.get("KEY_TYPE")).intValue();
             } else {
-                Toast.makeText(fzMatchShowListActivity, "mMatchType is empty", 0).show();
+                Toast.makeText(fzMatchShowListActivity, "mMatchType is empty", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -17,6 +17,7 @@ import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -472,7 +473,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
             // appears.
             if (this.mPresenter.getDubPreview().isCanBack && FZPreferenceHelper.getInstance().isShowBackTip()) {
                 FZPreferenceHelper.getInstance().setBackTip(false);
-                this.controlBinding.coverImage.setVisibility(0);
+                this.controlBinding.coverImage.setVisibility(View.VISIBLE);
             }
             if (this.controlBinding.coverImage.getVisibility() == 0) {
                 // The cover hint hides itself after 2 s.
@@ -480,7 +481,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30963, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
-                    this.controlBinding.coverImage.setVisibility(8);
+                    this.controlBinding.coverImage.setVisibility(View.GONE);
                 }, 2000);
             }
         }
@@ -757,7 +758,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
             Intent homeIntent = FZMainActivity.createIntent(this.mActivity, 0);
             // 268468224 is FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK: the task is rebuilt
             // as the home screen with the dub list on top of it.
-            homeIntent.setFlags(268468224);
+            homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.mActivity.startActivities(new Intent[]{homeIntent, MyDubListActivity.newIntentForTab(this.mActivity, 1)});
             this.mActivity.finish();
         }
@@ -770,7 +771,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
             // -1 is RESULT_OK. After that result, the first share item is disabled and a notice is
             // shown.
             if (resultCode == -1 && requestCode == 1) {
-                this.binding.tvInfo.setVisibility(0);
+                this.binding.tvInfo.setVisibility(View.VISIBLE);
                 this.binding.tvInfo.setText(2131823089);
                 this.shareBeans.get(0).enabled = false;
                 this.shareAdapter.notifyDataSetChanged();
@@ -825,10 +826,10 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
             // and 1 for portrait.
             if (newConfig.orientation == 2) {
                 SystemBarHelper.setStatusBarColor(this.mActivity, 0, 0.0f);
-                this.mActivity.getWindow().addFlags(1024);
+                this.mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 this.screenOrientation = 0;
                 this.binding.playerView.getLayoutParams().height = -1;
-                this.binding.svContent.setVisibility(8);
+                this.binding.svContent.setVisibility(View.GONE);
             } else {
                 SystemBarHelper.setStatusBarColor(this.mActivity, -16777216, 0.0f);
                 this.mActivity.getWindow().clearFlags(1024);
@@ -836,7 +837,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                 // Portrait restores the 210:375 player height, using the same formula as
                 // initPlayers().
                 this.binding.playerView.getLayoutParams().height = (FZScreenUtils.getScreenWidth(FZApplicationCompat.getAppContext()) * 210) / 375;
-                this.binding.svContent.setVisibility(0);
+                this.binding.svContent.setVisibility(View.VISIBLE);
             }
             super.onConfigurationChanged(newConfig);
         }
@@ -983,7 +984,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
             // The cover view is added INVISIBLE rather than GONE, so it still gets laid out and
             // can be drawn into a bitmap.
             this.rootView.addView(japanBinding.getRootLayout(), new ViewGroup.LayoutParams(-2, -2));
-            japanBinding.getRootLayout().setVisibility(4);
+            japanBinding.getRootLayout().setVisibility(View.INVISIBLE);
         }
         // The offset adjustment panel is shown only in ONE_DUB mode.
         this.binding.layoutChangeAudioTime.setVisibility(this.mPresenter.getDubPreview().dubMode == DubMode.ONE_DUB ? 0 : 8);
@@ -1086,11 +1087,11 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                 case 2131298765:
                     // Toggles the volume panel and flips the arrow 180° to match.
                     if (this.binding.layoutChangeVolume.getVisibility() == 0) {
-                        this.binding.layoutChangeVolume.setVisibility(8);
+                        this.binding.layoutChangeVolume.setVisibility(View.GONE);
                         this.binding.imgScoreBg.setRotation(0.0f);
                         return;
                     }
-                    this.binding.layoutChangeVolume.setVisibility(0);
+                    this.binding.layoutChangeVolume.setVisibility(View.VISIBLE);
                     this.binding.imgScoreBg.setRotation(180.0f);
                     return;
                 case R.id.tv_publish_share:
@@ -1114,7 +1115,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                     FZPreferenceHelper.getInstance().markTenDubDone(FZTimeUtils.getCurrentDateText() + FZLoginManager.getInstance().getUser().getStringUid());
                     return;
                 case R.id.tv_use_volume_recommend:
-                    this.binding.tvUseVolumeRecommend.setVisibility(8);
+                    this.binding.tvUseVolumeRecommend.setVisibility(View.GONE);
                     this.recordingPlayer.setPlayWhenReady(false);
                     this.referencePlayer.setPlayWhenReady(false);
                     // Restores the last offsets given by the presenter, hides the hint, and
@@ -1261,7 +1262,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                     int curValue = seekBar.getProgress();
                     ((DubPreviewContract.Presenter) DubPreviewFragment.this.mPresenter).changeBgVolume((int) (-40 - (int) (curValue * -40 / 100.0f) - DubPreviewFragment.this.videoOffset));
                     // Shows the option to go back to the recommended volumes.
-                    DubPreviewFragment.this.binding.tvUseVolumeRecommend.setVisibility(0);
+                    DubPreviewFragment.this.binding.tvUseVolumeRecommend.setVisibility(View.VISIBLE);
                     SensorsDataAutoTrackHelper.trackViewOnClick(seekBar);
                 }
             });
@@ -1286,11 +1287,11 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                     }
                     int curValue = seekBar.getProgress();
                     ((DubPreviewContract.Presenter) DubPreviewFragment.this.mPresenter).changeVoiceVolume((int) (-40 - (int) (curValue * -40 / 100.0f) - DubPreviewFragment.this.audioOffset));
-                    DubPreviewFragment.this.binding.tvUseVolumeRecommend.setVisibility(0);
+                    DubPreviewFragment.this.binding.tvUseVolumeRecommend.setVisibility(View.VISIBLE);
                     SensorsDataAutoTrackHelper.trackViewOnClick(seekBar);
                 }
             });
-            this.binding.layoutVolumeExpand.setVisibility(0);
+            this.binding.layoutVolumeExpand.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1348,7 +1349,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
             FZCourseDetail courseDetail = this.mPresenter.getCourse();
             FZShowMiniShareEntity shareInfo = new FZShowMiniShareEntity(courseDetail.pic, courseDetail.getTitle(), "", "", FZAppUtils.formatCountWithWanOneDecimal(FZNumberUtils.parseIntSafe(this.mPresenter.getDubPreview().fans)), FZLoginManager.getInstance().getUser().nickname, FZLoginManager.getInstance().getUser().avatar, courseDetail.isJapan());
             this.miniProgramShareHolder.bindEntity(shareInfo, 0);
-            this.miniProgramShareHolder.getItemView().setVisibility(4);
+            this.miniProgramShareHolder.getItemView().setVisibility(View.INVISIBLE);
             this.rootView.addView(this.miniProgramShareHolder.getItemView());
         }
     }
@@ -1375,7 +1376,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
     @Override
     public void showPreview(final DubPreview preview, boolean showSelect) {
         if (!PatchProxy.proxy(new Object[]{preview, new Byte(showSelect ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 30935, new Class[]{DubPreview.class, Boolean.TYPE}, Void.TYPE).isSupported) {
-            this.mBtnSave.setVisibility(0);
+            this.mBtnSave.setVisibility(View.VISIBLE);
             // Called here while publishButtonText may still hold the previous value. It is called
             // again after the label has been chosen below.
             updatePublishButton();
@@ -1385,26 +1386,26 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
             this.publishButtonText = getString(2131823205);
             if (preview.isOnlyPreview) {
                 this.rootView.setBackgroundColor(-16777216);
-                this.mSvContent.setVisibility(8);
-                this.mLayoutBottom.setVisibility(8);
+                this.mSvContent.setVisibility(View.GONE);
+                this.mLayoutBottom.setVisibility(View.GONE);
             } else if (preview.isCooperation || preview.isCooperationNew) {
-                this.binding.tvInfo.setVisibility(0);
+                this.binding.tvInfo.setVisibility(View.VISIBLE);
                 this.binding.tvInfo.setText(2131820992);
                 this.publishButtonText = getString(2131823206);
-                this.mLayoutScoreVisible.setVisibility(8);
+                this.mLayoutScoreVisible.setVisibility(View.GONE);
             } else if (preview.isTask()) {
                 this.publishButtonText = getString(2131820740);
-                this.mGvShare.setVisibility(8);
-                this.binding.tvShareTitle.setVisibility(8);
+                this.mGvShare.setVisibility(View.GONE);
+                this.binding.tvShareTitle.setVisibility(View.GONE);
             } else if (preview.isContest()) {
                 this.publishButtonText = getString(2131820734);
-                this.mGvShare.setVisibility(8);
-                this.binding.tvShareTitle.setVisibility(8);
+                this.mGvShare.setVisibility(View.GONE);
+                this.binding.tvShareTitle.setVisibility(View.GONE);
             } else if (preview.isClassTask()) {
                 // INVISIBLE keeps the space of the share list for class tasks, while task and
                 // contest previews hide it completely.
-                this.mGvShare.setVisibility(4);
-                this.binding.tvShareTitle.setVisibility(8);
+                this.mGvShare.setVisibility(View.INVISIBLE);
+                this.binding.tvShareTitle.setVisibility(View.GONE);
                 FZWrapperWordExercise wrapper = this.wordExerciseWrapper;
                 if (wrapper == null) {
                     this.publishButtonText = getString(2131823523);
@@ -1422,9 +1423,9 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                     } else {
                         this.publishButtonText = getString(2131820751);
                     }
-                    this.mLayoutShowVisible.setVisibility(0);
+                    this.mLayoutShowVisible.setVisibility(View.VISIBLE);
                 } else {
-                    this.mLayoutShowVisible.setVisibility(0);
+                    this.mLayoutShowVisible.setVisibility(View.VISIBLE);
                 }
             }
             this.mTvPublishShare.setText(this.publishButtonText);
@@ -1436,14 +1437,14 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                 preview.isShowVisible = isChecked;
                 // Hiding the show also clears every share selection and hides the share list.
                 if (isChecked) {
-                    this.mGvShare.setVisibility(8);
+                    this.mGvShare.setVisibility(View.GONE);
                     this.mTvPublishShare.setText(this.publishButtonText);
                     for (int i = 0; i < this.shareBeans.size(); i++) {
                         this.shareBeans.get(i).selected = false;
                     }
                     this.shareAdapter.notifyDataSetChanged();
                 } else if (!preview.course.isSensitive()) {
-                    this.mGvShare.setVisibility(0);
+                    this.mGvShare.setVisibility(View.VISIBLE);
                     updatePublishButton();
                 }
             });
@@ -1463,7 +1464,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                     trackPublishClick("立即开通");
                 });
                 if (preview.scoreResult != null && preview.scoreResult.isGraded && preview.course.isCanScore()) {
-                    this.binding.layoutScore.setVisibility(0);
+                    this.binding.layoutScore.setVisibility(View.VISIBLE);
                     int score = preview.scoreResult.totalScore;
                     this.binding.tvScore.setText(String.valueOf(score));
                     // Score bands: below 60 the number is hidden, 60 to 70 is orange, 71 to 84 is
@@ -1489,15 +1490,15 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                     this.binding.pbFluency.setProgress(preview.scoreResult.fluency);
                     this.binding.tvIntegrityScore.setText(String.valueOf(preview.scoreResult.integrity));
                     this.binding.pbIntegrity.setProgress(preview.scoreResult.integrity);
-                    this.mLayoutScoreVisible.setVisibility(0);
+                    this.mLayoutScoreVisible.setVisibility(View.VISIBLE);
                     if (FZLoginManager.getInstance().getUser().isVip()) {
-                        this.binding.tvOpenVipSeeReport.setVisibility(8);
+                        this.binding.tvOpenVipSeeReport.setVisibility(View.GONE);
                     } else {
-                        this.binding.tvOpenVipSeeReport.setVisibility(0);
+                        this.binding.tvOpenVipSeeReport.setVisibility(View.VISIBLE);
                     }
                     this.mScoreVisibleCheckbox.setOnCheckedChangeListener((buttonView, visible) -> preview.scoreResult.visible = visible ? 1 : 0);
                 } else if (preview.course.isCanScore() && preview.dubMode != DubMode.ONE_DUB && FZPreferenceHelper.getInstance().isChangeScore()) {
-                    this.binding.layoutScore.setVisibility(0);
+                    this.binding.layoutScore.setVisibility(View.VISIBLE);
                     this.binding.tvScore.setBackgroundResource(2131232625);
                     this.binding.tvAccuracyScore.setText("?9");
                     this.binding.pbAccuracy.setProgress(77);
@@ -1505,14 +1506,14 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                     this.binding.pbFluency.setProgress(88);
                     this.binding.tvIntegrityScore.setText("?9");
                     this.binding.pbIntegrity.setProgress(66);
-                    this.binding.tvOpenVipSeeReport.setVisibility(0);
-                    this.mLayoutScoreVisible.setVisibility(8);
+                    this.binding.tvOpenVipSeeReport.setVisibility(View.VISIBLE);
+                    this.mLayoutScoreVisible.setVisibility(View.GONE);
                 }
                 // Sensitive works cannot be shared: the list is hidden, all selections are
                 // cleared, and the label is forced to "发布".
                 if (preview.course.isSensitive()) {
                     FZToast.show(requireContext(), "敏感作品，无法分享");
-                    this.mGvShare.setVisibility(8);
+                    this.mGvShare.setVisibility(View.GONE);
                     this.mTvPublishShare.setText("发布");
                     for (int i = 0; i < this.shareBeans.size(); i++) {
                         this.shareBeans.get(i).selected = false;
@@ -1521,7 +1522,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                 }
             }
             if (preview.isSyncPractice()) {
-                this.mBtnSave.setVisibility(8);
+                this.mBtnSave.setVisibility(View.GONE);
             }
         }
     }

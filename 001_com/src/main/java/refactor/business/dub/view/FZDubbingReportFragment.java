@@ -167,7 +167,7 @@ public class FZDubbingReportFragment extends FZBaseFragment<FZDubbingReportContr
         // 8 is View.GONE and 0 is VISIBLE: the placeholder image appears only when both the part 2
         // and part 3 holders have hidden themselves.
         if (this.part2Holder.getItemView().getVisibility() == 8 && this.part3Holder.getItemView().getVisibility() == 8) {
-            this.mImgEmptyDubReport.setVisibility(0);
+            this.mImgEmptyDubReport.setVisibility(View.VISIBLE);
         }
         // The delay of 200 ms lets the newly bound sections lay out before scrolling back to the
         // top; without it the scroll position could be lost.

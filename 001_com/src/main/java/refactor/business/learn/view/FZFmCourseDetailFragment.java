@@ -313,8 +313,8 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
         }
         FZFmCourseDetail fZFmCourseDetail = ((FZFmCourseDetailContract.Presenter) this.mPresenter).getCourseDetail();
         FZCoupon fZCoupon = fZFmCourseDetail.coupon;
-        this.mLayoutPrice.setVisibility(0);
-        this.mViewPriceLine.setVisibility(0);
+        this.mLayoutPrice.setVisibility(View.VISIBLE);
+        this.mViewPriceLine.setVisibility(View.VISIBLE);
         // A usable coupon changes both prices. Each one is shown after couponMoney is applied to
         // it. A VIP-free course shows the free text whatever the coupon.
         if (fZCoupon != null && fZCoupon.isCanUse()) {
@@ -572,26 +572,26 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
                         FZSystemBarHelper.applyStatusBarColor(FZFmCourseDetailFragment.this.mActivity, -16777216, 0.0f);
                     }
                     FZSystemBarHelper.setStatusBarLightMode(FZFmCourseDetailFragment.this.mActivity);
-                    FZFmCourseDetailFragment.this.mImgBack.setVisibility(0);
-                    FZFmCourseDetailFragment.this.mImgBackNormal.setVisibility(8);
-                    FZFmCourseDetailFragment.this.mImgShare.setVisibility(0);
-                    FZFmCourseDetailFragment.this.mImgShareNormal.setVisibility(8);
+                    FZFmCourseDetailFragment.this.mImgBack.setVisibility(View.VISIBLE);
+                    FZFmCourseDetailFragment.this.mImgBackNormal.setVisibility(View.GONE);
+                    FZFmCourseDetailFragment.this.mImgShare.setVisibility(View.VISIBLE);
+                    FZFmCourseDetailFragment.this.mImgShareNormal.setVisibility(View.GONE);
                     // Play icons are switched only when audio exists. Otherwise both stay hidden.
                     if (FZFmCourseDetailFragment.this.hasAudio) {
-                        FZFmCourseDetailFragment.this.mImgPlay.setVisibility(0);
-                        FZFmCourseDetailFragment.this.mImgPlayNormal.setVisibility(8);
+                        FZFmCourseDetailFragment.this.mImgPlay.setVisibility(View.VISIBLE);
+                        FZFmCourseDetailFragment.this.mImgPlayNormal.setVisibility(View.GONE);
                     }
                     FZFmCourseDetailFragment.this.mToolbar.setBackgroundColor(0);
                 } else {
                     FZSystemBarHelper.applyStatusBarColor(FZFmCourseDetailFragment.this.mActivity, 0, 0.0f);
                     FZSystemBarHelper.clearStatusBarLightMode(FZFmCourseDetailFragment.this.mActivity);
-                    FZFmCourseDetailFragment.this.mImgBack.setVisibility(8);
-                    FZFmCourseDetailFragment.this.mImgBackNormal.setVisibility(0);
-                    FZFmCourseDetailFragment.this.mImgShare.setVisibility(8);
-                    FZFmCourseDetailFragment.this.mImgShareNormal.setVisibility(0);
+                    FZFmCourseDetailFragment.this.mImgBack.setVisibility(View.GONE);
+                    FZFmCourseDetailFragment.this.mImgBackNormal.setVisibility(View.VISIBLE);
+                    FZFmCourseDetailFragment.this.mImgShare.setVisibility(View.GONE);
+                    FZFmCourseDetailFragment.this.mImgShareNormal.setVisibility(View.VISIBLE);
                     if (FZFmCourseDetailFragment.this.hasAudio) {
-                        FZFmCourseDetailFragment.this.mImgPlay.setVisibility(8);
-                        FZFmCourseDetailFragment.this.mImgPlayNormal.setVisibility(0);
+                        FZFmCourseDetailFragment.this.mImgPlay.setVisibility(View.GONE);
+                        FZFmCourseDetailFragment.this.mImgPlayNormal.setVisibility(View.VISIBLE);
                     }
                     FZFmCourseDetailFragment.this.mToolbar.setBackgroundResource(2131231996);
                 }
@@ -602,7 +602,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
         this.setupViewPager();
         // The collapsed-style play icon is the one shown when the screen opens with audio.
         if (this.hasAudio) {
-            this.mImgPlayNormal.setVisibility(0);
+            this.mImgPlayNormal.setVisibility(View.VISIBLE);
         }
         // Must stay paired with the unregister in onDestroyView, or a second registration of the
         // same subscriber would throw.
@@ -635,7 +635,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
         // coupon row stays as it was.
         try {
             ((FZFmCourseDetailContract.Presenter)this.mPresenter).getCourseDetail().coupon = fZEventGetCouponSuc.coupon;
-            this.mLayoutCoupon.setVisibility(8);
+            this.mLayoutCoupon.setVisibility(View.GONE);
             return;
         } catch (Exception exception) {
             return;
@@ -652,8 +652,8 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
             return;
         }
         super.onLoginSuccess();
-        this.mProgressBar.setVisibility(0);
-        this.mLayoutContent.setVisibility(8);
+        this.mProgressBar.setVisibility(View.VISIBLE);
+        this.mLayoutContent.setVisibility(View.GONE);
         this.subscribe();
     }
 
@@ -780,8 +780,8 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
         if (PatchProxy.proxy(new Object[]{fZFmCourseDetail}, this, changeQuickRedirect, false, 33699, new Class[]{FZFmCourseDetail.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.mProgressBar.setVisibility(8);
-        this.mLayoutContent.setVisibility(0);
+        this.mProgressBar.setVisibility(View.GONE);
+        this.mLayoutContent.setVisibility(View.VISIBLE);
         // A sold-out course redirects to the sold-out screen and closes this one; nothing else is
         // bound. Category 2 gets its own label.
         if (fZFmCourseDetail.isSoldOut()) {
@@ -802,17 +802,17 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
         FZImageLoadHelper.create().loadImage(this.mActivity, this.mImgBg, fZFmCourseDetail.pic);
         FZImageLoadHelper.create().loadCircleImage(this.mActivity, this.mImgHead, fZFmCourseDetail.tch_avatar);
         if (fZFmCourseDetail.isShowTeacher()) {
-            this.mLayoutTeacher.setVisibility(0);
+            this.mLayoutTeacher.setVisibility(View.VISIBLE);
             this.mTvName.setText(fZFmCourseDetail.tch_name);
             this.mTvId.setText(this.getString(2131823244, new Object[]{fZFmCourseDetail.tch_id}));
-            this.mViewTeacherLine.setVisibility(0);
+            this.mViewTeacherLine.setVisibility(View.VISIBLE);
         } else {
-            this.mLayoutTeacher.setVisibility(8);
-            this.mViewTeacherLine.setVisibility(8);
+            this.mLayoutTeacher.setVisibility(View.GONE);
+            this.mViewTeacherLine.setVisibility(View.GONE);
         }
         if (fZFmCourseDetail.isBuy()) {
-            this.mLayoutPrice.setVisibility(8);
-            this.mViewPriceLine.setVisibility(8);
+            this.mLayoutPrice.setVisibility(View.GONE);
+            this.mViewPriceLine.setVisibility(View.GONE);
         } else {
             this.updatePriceDisplay();
         }
@@ -859,8 +859,8 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
             return;
         }
         if (fZFmCourseDetail.isBuy()) {
-            this.mLayoutPrice.setVisibility(8);
-            this.mViewPriceLine.setVisibility(8);
+            this.mLayoutPrice.setVisibility(View.GONE);
+            this.mViewPriceLine.setVisibility(View.GONE);
         }
         if (FZLoginManager.getInstance().getUser().isVip()) {
             TextView textView = this.mTvTag;
@@ -1044,9 +1044,9 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
             return;
         }
         if (this.toolbarExpanded) {
-            this.mImgPlay.setVisibility(0);
+            this.mImgPlay.setVisibility(View.VISIBLE);
         } else {
-            this.mImgPlayNormal.setVisibility(0);
+            this.mImgPlayNormal.setVisibility(View.VISIBLE);
         }
         this.hasAudio = true;
         // State 3 switches to the loading image once. The audioLoading flag prevents reloading the

@@ -336,8 +336,8 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract.
         FZViewUtils.hideSoftInput(mEtSearch);
         mPresenter.search(this.mEtSearch.getText().toString());
         // 8 is View.GONE and 0 is View.VISIBLE: the history is hidden and the results are shown.
-        mLayoutHistory.setVisibility(8);
-        mSrrResult.setVisibility(0);
+        mLayoutHistory.setVisibility(View.GONE);
+        mSrrResult.setVisibility(View.VISIBLE);
         showResult();
     }
 
@@ -411,12 +411,12 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract.
             return;
         }
         // The results are always hidden here; the history pane appears only when it has entries.
-        this.mSrrResult.setVisibility(8);
+        this.mSrrResult.setVisibility(View.GONE);
         if (!isEmpty) {
-            this.mLayoutHistory.setVisibility(0);
+            this.mLayoutHistory.setVisibility(View.VISIBLE);
             this.historyAdapter.notifyDataSetChanged();
             return;
         }
-        this.mLayoutHistory.setVisibility(8);
+        this.mLayoutHistory.setVisibility(View.GONE);
     }
 }

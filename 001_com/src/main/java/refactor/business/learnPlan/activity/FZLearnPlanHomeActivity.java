@@ -321,7 +321,7 @@ public class FZLearnPlanHomeActivity extends FZBaseActivity {
         if (!PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 33917, new Class[]{FZEventAddedLearnPlan.class}, Void.TYPE).isSupported) {
             this.viewpager.setCurrentItem(0);
             if (this.layoutTop.getVisibility() == 8) {
-                this.layoutTop.setVisibility(0);
+                this.layoutTop.setVisibility(View.VISIBLE);
                 prepareTopBar();
             } else {
                 this.toDayPresenter.refresh();

@@ -48,7 +48,7 @@ public class PlanAchievementActivity extends FZBaseActivity {
         // the intent must carry the object, or planAchievement stays null.
         AptIntent.bind(this);
         this.mTvTitle.setText(2131820584);
-        this.dividerView.setVisibility(8);
+        this.dividerView.setVisibility(View.GONE);
         TextView textView = this.mTvTotalPlanDay;
         textView.setText(String.valueOf(this.planAchievement.getTotalDay()));
         TextView textView2 = this.mTvTotalDubCount;

@@ -51,7 +51,7 @@ public class LearnPlanDetailActivity extends FZBaseFragmentActivity implements L
         // RESULT_OK and closes the page.
         if (!TextUtils.isEmpty(this.interestId)) {
             this.mTvRight.setText(2131820864);
-            this.mTvRight.setVisibility(0);
+            this.mTvRight.setVisibility(View.VISIBLE);
             this.mTvRight.setOnClickListener(new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -95,7 +95,7 @@ public class LearnPlanDetailActivity extends FZBaseFragmentActivity implements L
         }
         // Replaces any earlier right-button text and listener, including the interest one set in
         // onCreate.
-        this.mTvRight.setVisibility(0);
+        this.mTvRight.setVisibility(View.VISIBLE);
         this.mTvRight.setText(2131823163);
         this.mTvRight.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -74,21 +74,21 @@ public class LearnPlanReportShowVH extends FZBaseViewHolder<LearnPlanReport.Scor
         // The cover image is loaded only for VIP users. The non-VIP branch leaves mImgCover as it
         // was.
         if (user.isVip()) {
-            this.mLayoutOpenVip.setVisibility(8);
+            this.mLayoutOpenVip.setVisibility(View.GONE);
             FZImageLoadHelper.create().loadImage(this.context, this.mImgCover, show.pic);
-            this.mTvCourseTitle.setVisibility(0);
-            this.mTvCourseSubtitle.setVisibility(0);
-            this.mViewMask.setVisibility(0);
-            this.mTvPlayCount.setVisibility(0);
+            this.mTvCourseTitle.setVisibility(View.VISIBLE);
+            this.mTvCourseSubtitle.setVisibility(View.VISIBLE);
+            this.mViewMask.setVisibility(View.VISIBLE);
+            this.mTvPlayCount.setVisibility(View.VISIBLE);
             this.mTvCourseTitle.setText(show.title);
             this.mTvCourseSubtitle.setText(show.sub_title);
             this.mTvPlayCount.setText(FZUtils.formatCount(show.views));
             return;
         }
-        this.mLayoutOpenVip.setVisibility(0);
-        this.mTvCourseTitle.setVisibility(8);
-        this.mTvCourseSubtitle.setVisibility(8);
-        this.mViewMask.setVisibility(8);
-        this.mTvPlayCount.setVisibility(8);
+        this.mLayoutOpenVip.setVisibility(View.VISIBLE);
+        this.mTvCourseTitle.setVisibility(View.GONE);
+        this.mTvCourseSubtitle.setVisibility(View.GONE);
+        this.mViewMask.setVisibility(View.GONE);
+        this.mTvPlayCount.setVisibility(View.GONE);
     }
 }

@@ -355,7 +355,7 @@ public class MainAlbumFragment extends FZLazyFetchFragment<MainAlbumContract.Pre
         AdTrack.trackAdImpression("学课程页悬浮", "", "", 0);
         // The ad stays hidden until its image has downloaded; the download callback is the only
         // place it becomes visible.
-        this.binding.imgFloatAd.setVisibility(8);
+        this.binding.imgFloatAd.setVisibility(View.GONE);
         this.binding.imgFloatAd.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -382,8 +382,8 @@ public class MainAlbumFragment extends FZLazyFetchFragment<MainAlbumContract.Pre
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
-                MainAlbumFragment.this.binding.imgFloatAd.setVisibility(8);
-                MainAlbumFragment.this.binding.imgFloatAdClose.setVisibility(8);
+                MainAlbumFragment.this.binding.imgFloatAd.setVisibility(View.GONE);
+                MainAlbumFragment.this.binding.imgFloatAdClose.setVisibility(View.GONE);
                 // Stores the close so that isAlbumMainFloatAdAvailable can suppress the ad
                 // afterwards.
                 FZPreferenceHelper.getInstance().saveAlbumMainFloatAdCloseDay();
@@ -406,8 +406,8 @@ public class MainAlbumFragment extends FZLazyFetchFragment<MainAlbumContract.Pre
                         gifDrawable = new GifDrawable(file);
                     } catch (IOException e) {
                         // Not a GIF: fall back to the regular image loader
-                        MainAlbumFragment.this.binding.imgFloatAd.setVisibility(0);
-                        MainAlbumFragment.this.binding.imgFloatAdClose.setVisibility(0);
+                        MainAlbumFragment.this.binding.imgFloatAd.setVisibility(View.VISIBLE);
+                        MainAlbumFragment.this.binding.imgFloatAdClose.setVisibility(View.VISIBLE);
                         ImageLoader imageLoader = ImageLoader.getInstance();
                         GifImageView gifImageView = MainAlbumFragment.this.binding.imgFloatAd;
                         LoaderOptions createDefaultOptions = Injection.createDefaultOptions();
@@ -417,8 +417,8 @@ public class MainAlbumFragment extends FZLazyFetchFragment<MainAlbumContract.Pre
                     // Stays null after the fallback path, so views are made visible exactly once
                     // for either path.
                     if (gifDrawable != null) {
-                        MainAlbumFragment.this.binding.imgFloatAd.setVisibility(0);
-                        MainAlbumFragment.this.binding.imgFloatAdClose.setVisibility(0);
+                        MainAlbumFragment.this.binding.imgFloatAd.setVisibility(View.VISIBLE);
+                        MainAlbumFragment.this.binding.imgFloatAdClose.setVisibility(View.VISIBLE);
                         MainAlbumFragment.this.binding.imgFloatAd.setImageDrawable(gifDrawable);
                     }
                 }

@@ -59,7 +59,7 @@ public class FZReLoginDialogActivity extends FZBaseActivity {
                         // Opens login with explicit flags that replace how it would otherwise be
                         // launched. The dialog's dismiss listener then finishes this activity.
                         Intent createIntent = NoPasswordLoginActivity.createIntent(FZReLoginDialogActivity.this.activity);
-                        createIntent.setFlags(268468224);
+                        createIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         FZReLoginDialogActivity.this.activity.startActivity(createIntent);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }

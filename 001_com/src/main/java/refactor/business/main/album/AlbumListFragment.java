@@ -164,8 +164,8 @@ public class AlbumListFragment extends FZBaseFragment<AlbumListContract.Presente
     public void showCategories(List<AlbumListCategory> categoryList) {
         if (!PatchProxy.proxy(new Object[]{categoryList}, this, changeQuickRedirect, false, 35839, new Class[]{List.class}, Void.TYPE).isSupported) {
             this.emptyView.hideLoading();
-            this.mTabLayout.setVisibility(0);
-            this.mViewPager.setVisibility(0);
+            this.mTabLayout.setVisibility(View.VISIBLE);
+            this.mViewPager.setVisibility(View.VISIBLE);
             this.categories.clear();
             this.categories.addAll(categoryList);
             // Keeps every tab alive so their presenters and loaded lists survive swiping; with 5

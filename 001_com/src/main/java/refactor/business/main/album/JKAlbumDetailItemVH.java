@@ -98,13 +98,13 @@ public class JKAlbumDetailItemVH extends BaseViewHolder {
         this.binding.describeText.setText(courseVideo.getSubTitle());
         // An empty knowledge point description hides the line instead of leaving a blank gap.
         if (TextUtils.isEmpty(courseVideo.getKnowledgePointDesc())) {
-            this.binding.knowledgeText.setVisibility(8);
+            this.binding.knowledgeText.setVisibility(View.GONE);
         } else {
-            this.binding.knowledgeText.setVisibility(0);
+            this.binding.knowledgeText.setVisibility(View.VISIBLE);
             this.binding.knowledgeText.setText(courseVideo.getKnowledgePointDesc());
         }
         if (courseVideo.isCanSelect()) {
-            this.binding.checkImage.setVisibility(0);
+            this.binding.checkImage.setVisibility(View.VISIBLE);
             this.binding.checkImage.setSelected(courseVideo.isSelected());
             // A new listener is set on every bind, so it always uses the video and position of the
             // latest bind.
@@ -129,7 +129,7 @@ public class JKAlbumDetailItemVH extends BaseViewHolder {
                 }
             });
         } else {
-            this.binding.checkImage.setVisibility(8);
+            this.binding.checkImage.setVisibility(View.GONE);
         }
         // The first flag is cleared before the visibility check, so a row that is only partly
         // visible on its first bind is never reported later.

@@ -94,7 +94,7 @@ public class FZMsgNotifyDialog extends AlertDialog {
         if (this.subTitleResId != 0) {
             this.tvSubTitle.setText(getContext().getResources().getText(this.subTitleResId));
         } else {
-            this.tvSubTitle.setVisibility(8);
+            this.tvSubTitle.setVisibility(View.GONE);
         }
         // getText throws Resources.NotFoundException for an unknown id, including 0.
         this.tvTitle.setText(getContext().getResources().getText(this.titleResId));

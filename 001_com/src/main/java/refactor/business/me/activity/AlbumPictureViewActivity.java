@@ -158,7 +158,7 @@ public class AlbumPictureViewActivity extends FZPictureViewActivity {
             return;
         }
         // 0 is View.VISIBLE.
-        this.mImgRight.setVisibility(0);
+        this.mImgRight.setVisibility(View.VISIBLE);
         this.mImgRight.setImageResource(R.mipmap.list_icon_mores);
         this.mImgRight.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;

@@ -48,7 +48,7 @@ public class FZMyPhotoAlbumActivity extends FZBaseFragmentActivity implements FZ
         // the two in step.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39877, new Class[0], Void.TYPE).isSupported) {
             this.mTvRight.setText(2131824028);
-            this.mTvDelete.setVisibility(8);
+            this.mTvDelete.setVisibility(View.GONE);
         }
     }
 
@@ -78,7 +78,7 @@ public class FZMyPhotoAlbumActivity extends FZBaseFragmentActivity implements FZ
             // use it.
             ButterKnife.bind(this);
             this.mTvTitle.setText(2131822993);
-            this.mTvRight.setVisibility(0);
+            this.mTvRight.setVisibility(View.VISIBLE);
             this.mTvRight.setText(2131823620);
             this.mTvRight.setOnClickListener(new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
@@ -98,12 +98,12 @@ public class FZMyPhotoAlbumActivity extends FZBaseFragmentActivity implements FZ
                         FZMyPhotoAlbumActivity.this.presenter.cancelEdit();
                         FZMyPhotoAlbumActivity.this.mTvRight.setText(2131824028);
                         // 8 is View.GONE: the delete view disappears when editing is cancelled.
-                        FZMyPhotoAlbumActivity.this.mTvDelete.setVisibility(8);
+                        FZMyPhotoAlbumActivity.this.mTvDelete.setVisibility(View.GONE);
                     } else {
                         FZMyPhotoAlbumActivity.this.presenter.edit();
                         FZMyPhotoAlbumActivity.this.mTvRight.setText(2131820717);
                         // 0 is View.VISIBLE.
-                        FZMyPhotoAlbumActivity.this.mTvDelete.setVisibility(0);
+                        FZMyPhotoAlbumActivity.this.mTvDelete.setVisibility(View.VISIBLE);
                         FZMyPhotoAlbumActivity.this.mTvDelete.setText(2131820721);
                         YouMengEvent.trackEventWithParam("me_my_picture", "click", "edit");
                     }

@@ -83,7 +83,7 @@ public class FZNotifySettingActivity extends FZBaseActivity {
                             FZNotifySettingActivity.this.mSbComment.setSelectState(data.isCommentsOpen());
                             FZNotifySettingActivity.this.mSbPrivate.setSelectState(FZPreferenceHelper.getInstance().isPrivateNotify());
                             FZNotifySettingActivity.this.emptyView.hideLoading();
-                            FZNotifySettingActivity.this.mLayoutContent.setVisibility(0);
+                            FZNotifySettingActivity.this.mLayoutContent.setVisibility(View.VISIBLE);
                             FZNotifySettingActivity.this.settingsLoaded = true;
                             return;
                         }
@@ -157,7 +157,7 @@ public class FZNotifySettingActivity extends FZBaseActivity {
                 }
             });
             // Content stays hidden until a load returns data.
-            this.mLayoutContent.setVisibility(8);
+            this.mLayoutContent.setVisibility(View.GONE);
             this.emptyView.showLoading();
             loadCounts();
         }

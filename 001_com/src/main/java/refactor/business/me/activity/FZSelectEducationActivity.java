@@ -1,5 +1,6 @@
 package refactor.business.me.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -239,7 +240,7 @@ public class FZSelectEducationActivity extends FZBaseActivity implements ModifyU
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39941, new Class[0], Void.TYPE).isSupported) {
                         return;
                     }
-                    startActivity(PersonInfoActivity.newIntent(FZSelectEducationActivity.this).addFlags(67108864));
+                    startActivity(PersonInfoActivity.newIntent(FZSelectEducationActivity.this).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 }
             }, 300);
         }

@@ -100,7 +100,7 @@ public class FZCouponGetInfoVH extends FZBaseViewHolder {
                 this.coupon = coupon;
                 View view = this.itemView;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     // For rate_type 2 the amount is a fraction shown in tenths, so 0.85 shows as
                     // 8.5折. Float math can add extra digits. Other types show the amount in 元.
                     if (coupon.rate_type == 2) {
@@ -122,7 +122,7 @@ public class FZCouponGetInfoVH extends FZBaseViewHolder {
             } else {
                 View view = this.itemView;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
             }
         }

@@ -98,12 +98,12 @@ public class FZCouponItemVH extends FZBaseViewHolder implements ITrackResource {
             // used == 0 shows the use button and the active background. Any other value shows the
             // state image instead: one picture for 1 and another for everything else.
             if (coupon.used == 0) {
-                this.mBtnUse.setVisibility(0);
-                this.mImgTag.setVisibility(8);
+                this.mBtnUse.setVisibility(View.VISIBLE);
+                this.mImgTag.setVisibility(View.GONE);
                 this.mTextCoupon.setBackgroundResource(2131232549);
             } else {
-                this.mBtnUse.setVisibility(8);
-                this.mImgTag.setVisibility(0);
+                this.mBtnUse.setVisibility(View.GONE);
+                this.mImgTag.setVisibility(View.VISIBLE);
                 this.mImgTag.setImageResource(coupon.used == 1 ? 2131232647 : 2131232646);
                 this.mTextCoupon.setBackgroundResource(2131232550);
             }

@@ -390,7 +390,7 @@ public class MyCenterModuleVH<D extends MyCenterModule> extends BaseViewHolder {
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
                         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, letting the start succeed
                         // even if the context is not an activity.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // The event is logged before the launch, so it counts attempts, including
                         // ones where no store app is present.
                         FZUmengEvent.onEvent("praise_determine");

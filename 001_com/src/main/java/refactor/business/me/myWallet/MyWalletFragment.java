@@ -293,7 +293,7 @@ public class MyWalletFragment extends FZBaseFragment<MyWalletContract.Presenter>
     public void showData(MyWalletData myWalletData) {
         if (!PatchProxy.proxy(new Object[]{myWalletData}, this, changeQuickRedirect, false, 40866, new Class[]{MyWalletData.class}, Void.TYPE).isSupported) {
             this.emptyView.hideLoading();
-            this.mSvContent.setVisibility(0);
+            this.mSvContent.setVisibility(View.VISIBLE);
             SpannableString spannableString = new SpannableString(getString(2131821206, Float.valueOf(myWalletData.getAmount())));
             spannableString.setSpan(new AbsoluteSizeSpan(25, true), 0, 1, 33);
             // Enlarges the first and the last three characters to 25sp; a formatted string shorter
@@ -363,7 +363,7 @@ public class MyWalletFragment extends FZBaseFragment<MyWalletContract.Presenter>
             }
             // With no activities the grid is hidden and no activity adapter or listener is set up.
             if (myWalletData.getRechargeActivities().isEmpty()) {
-                this.mRvRechargeActivity.setVisibility(8);
+                this.mRvRechargeActivity.setVisibility(View.GONE);
                 return;
             }
             this.activityAdapter = new CommonRecyclerAdapter<RechargeActivityVH.RechargeActivity>(myWalletData.getRechargeActivities()) {

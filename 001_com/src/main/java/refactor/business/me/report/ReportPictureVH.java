@@ -1,6 +1,7 @@
 package refactor.business.me.report;
 
 import com.prilavex.peiyin.R;
+import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -62,12 +63,12 @@ public class ReportPictureVH extends FZBaseViewHolder {
             this.mImgPicture.setImageResource(R.drawable.me_icon_add_clue_picture);
             this.mImgPicture.setBackgroundResource(R.drawable.me_shape_picture_bg);
             this.mImgPicture.setScaleType(ImageView.ScaleType.CENTER);
-            this.mImgDelete.setVisibility(8);
+            this.mImgDelete.setVisibility(View.GONE);
             return;
         }
         // Delete is visible (0) only for real pictures; the scale type is set again because a
         // recycled holder may still have the placeholder's CENTER.
-        this.mImgDelete.setVisibility(0);
+        this.mImgDelete.setVisibility(View.VISIBLE);
         this.mImgPicture.setScaleType(ImageView.ScaleType.FIT_XY);
         FZImageLoadHelper.create().load(this.context, this.mImgPicture, reportPicture.getPath());
     }

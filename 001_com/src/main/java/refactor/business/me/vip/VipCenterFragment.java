@@ -121,10 +121,10 @@ public class VipCenterFragment extends FZBaseFragment<VipCenterContract.Presente
         // is View.GONE and 0 is View.VISIBLE, so the discount text shows only for non-VIP users.
         if (FZLoginManager.getInstance().getUser().isVip()) {
             this.mTvOpenVip.setText(R.string.renew);
-            this.mTvDiscount.setVisibility(8);
+            this.mTvDiscount.setVisibility(View.GONE);
         } else {
             this.mTvOpenVip.setText(R.string.open_vip);
-            this.mTvDiscount.setVisibility(0);
+            this.mTvDiscount.setVisibility(View.VISIBLE);
         }
         this.listener = new VipCenterListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -269,9 +269,9 @@ public class VipCenterFragment extends FZBaseFragment<VipCenterContract.Presente
                 super.onScrolled(recyclerView, dx, dy);
                 // Show the bottom open-VIP bar once the first item has scrolled out
                 if (((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() > 0) {
-                    VipCenterFragment.this.mLayoutOpenVip.setVisibility(0);
+                    VipCenterFragment.this.mLayoutOpenVip.setVisibility(View.VISIBLE);
                 } else {
-                    VipCenterFragment.this.mLayoutOpenVip.setVisibility(8);
+                    VipCenterFragment.this.mLayoutOpenVip.setVisibility(View.GONE);
                 }
             }
         });

@@ -89,13 +89,13 @@ public class VipCenterHeadVH<D extends VipCenterHead> extends FZBaseViewHolder {
             // normalizeToMillis before becoming a Date.
             this.mTvTip.setText(this.context.getString(R.string.vip_head_time_tip, this.dateFormat.format(new Date(FZTimeUtils.normalizeToMillis(Long.parseLong(user.getVipEndTimeStr()))))));
             this.mTvOpenVip.setText(R.string.renew);
-            this.mTvDiscount.setVisibility(8);
-            this.mImgVipCrown.setVisibility(0);
+            this.mTvDiscount.setVisibility(View.GONE);
+            this.mImgVipCrown.setVisibility(View.VISIBLE);
         } else {
             this.mTvTip.setText(R.string.no_setup_vip_tip);
             this.mTvOpenVip.setText(R.string.open_vip);
-            this.mTvDiscount.setVisibility(0);
-            this.mImgVipCrown.setVisibility(8);
+            this.mTvDiscount.setVisibility(View.VISIBLE);
+            this.mImgVipCrown.setVisibility(View.GONE);
         }
         FZImageLoadHelper.create().loadImage(this.context, this.mImgHead, user.avatar);
         this.mTvName.setText(user.nickname);

@@ -2,6 +2,8 @@ package refactor.business.payDetail.album;
 
 import com.prilavex.peiyin.R;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -68,8 +70,8 @@ public class AlbumPayFragment extends QpyBasePayFragment {
         if (paymentPlan.isShowSvip()) {
             this.vipTitle.setText("示例应用年费SVIP");
             this.vipTitle.setCompoundDrawables(null, null, null, null);
-            this.question.setVisibility(4);
-            this.vipPrice.setVisibility(8);
+            this.question.setVisibility(View.INVISIBLE);
+            this.vipPrice.setVisibility(View.GONE);
             // The saved amount is run through CommonPayUtils.formatPrice before being placed in
             // the text.
             this.vipDiscountDesc.setText(String.format("开通年费SVIP本单立省%s元", new Object[]{CommonPayUtils.formatPrice(paymentPlan.getDiscountVip().getDeduction())}));
@@ -83,7 +85,7 @@ public class AlbumPayFragment extends QpyBasePayFragment {
                 params.bottomMargin = FZUtils.dpToPx(this.context, 10);
                 this.openRightNow.setBackgroundResource(R.drawable.shape_solid_4a6aef_corner_14);
                 // 17 is Gravity.CENTER.
-                this.openRightNow.setGravity(17);
+                this.openRightNow.setGravity(Gravity.CENTER);
                 // Horizontal padding of 12dp, vertical padding 0.
                 this.openRightNow.setPadding(FZUtils.dpToPx(this.context, 12), 0, FZUtils.dpToPx(this.context, 12), 0);
             }

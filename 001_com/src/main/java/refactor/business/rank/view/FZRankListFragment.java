@@ -51,7 +51,7 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IP
         super.showEmpty();
         // The base empty and error states may hide the refresh layout that contains the empty
         // view; it is shown again so the message can be seen.
-        this.mRefreshView.getSwipeRefreshLayout().setVisibility(0);
+        this.mRefreshView.getSwipeRefreshLayout().setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IP
         }
         super.showError();
         // Same reason as in showEmpty, applied to the error state.
-        this.mRefreshView.getSwipeRefreshLayout().setVisibility(0);
+        this.mRefreshView.getSwipeRefreshLayout().setVisibility(View.VISIBLE);
     }
 
     public BaseViewHolder createItemViewHolder() {

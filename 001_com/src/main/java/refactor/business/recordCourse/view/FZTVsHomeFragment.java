@@ -147,7 +147,7 @@ public class FZTVsHomeFragment extends FZBaseFragment<FZTVsHomeContract.IPresent
         // With no categories a single untitled page with category id 0 is shown and the tab strip
         // is hidden.
         if (list == null || list.size() <= 0) {
-            this.tabLayout.setVisibility(8);
+            this.tabLayout.setVisibility(View.GONE);
             FZTVSelectionsFragment fragment = new FZTVSelectionsFragment();
             new FZTVSelectionsPresenter(fragment, 0);
             adapter.addFragmentWithTitle(fragment, "");

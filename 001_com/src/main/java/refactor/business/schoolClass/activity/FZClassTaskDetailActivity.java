@@ -93,14 +93,14 @@ public class FZClassTaskDetailActivity extends FZBaseActivity {
                 this.mTvTitle.setText(this.studentName + "的练习");
             }
             // 8 is View.GONE, so the student view shows no edit button.
-            this.mImgRight.setVisibility(8);
+            this.mImgRight.setVisibility(View.GONE);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.rounded_layout, studentFragment);
             transaction.commit();
         } else if (this.detailType == 1) {
             this.mTvTitle.setText("练习详情");
             // 0 is View.VISIBLE. The course check below can still hide it.
-            this.mImgRight.setVisibility(0);
+            this.mImgRight.setVisibility(View.VISIBLE);
             this.mImgRight.setImageResource(R.drawable.btn_edit);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.rounded_layout, teacherFragment);
@@ -108,9 +108,9 @@ public class FZClassTaskDetailActivity extends FZBaseActivity {
             // The edit button is only useful when the task has courses.
             FZTask currentTask = this.taskBean;
             if (currentTask != null && currentTask.course_member_list != null && this.taskBean.course_member_list.size() > 0) {
-                this.mImgRight.setVisibility(0);
+                this.mImgRight.setVisibility(View.VISIBLE);
             } else {
-                this.mImgRight.setVisibility(8);
+                this.mImgRight.setVisibility(View.GONE);
             }
         }
     }

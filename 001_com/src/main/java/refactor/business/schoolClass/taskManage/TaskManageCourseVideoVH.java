@@ -1,5 +1,7 @@
 package refactor.business.schoolClass.taskManage;
 
+import android.view.View;
+
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -31,7 +33,7 @@ public class TaskManageCourseVideoVH extends FZBaseCourseVideoVH {
         // The base holder binds first, and this item then hides two of its views.
         super.bindData(courseVideo, i);
         // 8 is View.GONE, so the count and icon take no space in the task list.
-        this.mTvCount.setVisibility(8);
-        this.mImgIcon.setVisibility(8);
+        this.mTvCount.setVisibility(View.GONE);
+        this.mImgIcon.setVisibility(View.GONE);
     }
 }

@@ -129,10 +129,10 @@ public class TaskManageFragment extends FZBaseFragment<TaskManageContract.Presen
         }
         // 0 is View.VISIBLE and 8 is View.GONE; restores the normal toolbar once a delete has
         // finished.
-        this.mImgEdit.setVisibility(0);
-        this.mImgAdd.setVisibility(0);
-        this.mLayoutDelete.setVisibility(8);
-        this.mBtnCancel.setVisibility(8);
+        this.mImgEdit.setVisibility(View.VISIBLE);
+        this.mImgAdd.setVisibility(View.VISIBLE);
+        this.mLayoutDelete.setVisibility(View.GONE);
+        this.mBtnCancel.setVisibility(View.GONE);
         setItemsSelectable(false);
         // Refreshes the adapter so the cleared selection flags are drawn.
         setLoadMoreEnabled(false);
@@ -221,10 +221,10 @@ public class TaskManageFragment extends FZBaseFragment<TaskManageContract.Presen
         }
         switch (view.getId()) {
             case R.id.btn_cancel /* 2131296533 */:
-                this.mImgEdit.setVisibility(0);
-                this.mImgAdd.setVisibility(0);
-                this.mBtnCancel.setVisibility(8);
-                this.mLayoutDelete.setVisibility(8);
+                this.mImgEdit.setVisibility(View.VISIBLE);
+                this.mImgAdd.setVisibility(View.VISIBLE);
+                this.mBtnCancel.setVisibility(View.GONE);
+                this.mLayoutDelete.setVisibility(View.GONE);
                 // setItemsSelectable only changes the flags, so the adapter is notified here.
                 setItemsSelectable(false);
                 this.courseAdapter.notifyDataSetChanged();
@@ -237,10 +237,10 @@ public class TaskManageFragment extends FZBaseFragment<TaskManageContract.Presen
                 this.mActivity.finish();
                 return;
             case R.id.img_edit /* 2131297628 */:
-                this.mImgAdd.setVisibility(8);
-                this.mImgEdit.setVisibility(8);
-                this.mBtnCancel.setVisibility(0);
-                this.mLayoutDelete.setVisibility(0);
+                this.mImgAdd.setVisibility(View.GONE);
+                this.mImgEdit.setVisibility(View.GONE);
+                this.mBtnCancel.setVisibility(View.VISIBLE);
+                this.mLayoutDelete.setVisibility(View.VISIBLE);
                 setItemsSelectable(true);
                 this.courseAdapter.notifyDataSetChanged();
                 return;

@@ -238,12 +238,12 @@ public class BindManageFragment extends FZBaseFragment<BindManageContract.Presen
         FZUser user = manager.getUser();
         this.mImgPhone.setSelected(manager.isType1());
         if (manager.isType1()) {
-            this.mTvPhoneNumber.setVisibility(0);
+            this.mTvPhoneNumber.setVisibility(View.VISIBLE);
             this.mTvPhoneNumber.setText(user.mobile);
             this.mTvBindPhone.setText(2131823635);
         } else {
             this.mTvBindPhone.setText(2131820854);
-            this.mTvPhoneNumber.setVisibility(8);
+            this.mTvPhoneNumber.setVisibility(View.GONE);
         }
         this.mImgWechat.setSelected(manager.isType4());
         if (manager.isType4()) {

@@ -128,7 +128,7 @@ public class FZSpecialColListActivity extends FZBaseFragmentActivity {
                     this.contentContainer.setLayoutParams(lp);
                 }
                 // The filter button exists only in category mode. Member lists never show it.
-                this.mTvRight.setVisibility(0);
+                this.mTvRight.setVisibility(View.VISIBLE);
                 this.mTvRight.setText(getResources().getString(2131821216));
                 this.mTvRight.setTextColor(getResources().getColor(2131099714));
                 this.mTvRight.setOnClickListener(new View.OnClickListener() {

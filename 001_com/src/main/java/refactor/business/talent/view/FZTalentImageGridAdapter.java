@@ -103,17 +103,17 @@ public class FZTalentImageGridAdapter extends BaseAdapter {
         }
         // The delete icon is hidden first because recycled holders may still show it from an
         // earlier position.
-        viewHolder.deleteView.setVisibility(8);
+        viewHolder.deleteView.setVisibility(View.GONE);
         if (TextUtils.isEmpty(this.pictures.get(i))) {
             // an empty entry is the "add picture" slot
             viewHolder.imageView.setImageResource(R.drawable.publish_topic_add_drawable);
         } else {
-            viewHolder.deleteView.setVisibility(0);
+            viewHolder.deleteView.setVisibility(View.VISIBLE);
             ImageLoadHelper.getImageLoader().loadImage(this.context, viewHolder.imageView, this.pictures.get(i));
         }
         // In a non-deletable grid this overrides the branch above, so the delete icon never shows.
         if (!this.deletable) {
-            viewHolder.deleteView.setVisibility(8);
+            viewHolder.deleteView.setVisibility(View.GONE);
         }
         // The listeners are set again on every bind so the captured position i matches the cell's
         // current position.

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.DownloadListener;
@@ -152,7 +153,7 @@ public class FZWebView extends WebView {
             stopLoading();
             getSettings().setJavaScriptEnabled(false);
             loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
-            setVisibility(8);
+            setVisibility(View.GONE);
             clearHistory();
             clearView();
             removeAllViews();

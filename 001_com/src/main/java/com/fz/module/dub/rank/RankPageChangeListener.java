@@ -1,5 +1,7 @@
 package com.fz.module.dub.rank;
 
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -31,7 +33,7 @@ public class RankPageChangeListener implements ViewPager.OnPageChangeListener {
         //埋点 - 作品排行-分类排行 作品排行首页浏览量
         activity.trackBrowseRank(category.getTitle());
         // 8 is View.GONE. Switching pages hides the period picker.
-        activity.binding.cvTime.setVisibility(8);
+        activity.binding.cvTime.setVisibility(View.GONE);
     }
 
     public void onPageScrolled(int i, float v, int i1) {

@@ -1,6 +1,7 @@
 package com.fz.module.lightlesson.lessonWarmUp;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -70,7 +71,7 @@ public class LessonWarmUpActivity extends SingleFragmentActivity {
         super.onStart();
         // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays awake only while the activity is
         // started; onStop clears it again.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -129,7 +130,7 @@ public class VipCertificateDialog extends Dialog implements View.OnClickListener
                 if (PatchProxy.proxy(new Object[]{charSequence, new Integer(i), new Integer(i2), new Integer(i3)}, this, changeQuickRedirect, false, 16932, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported || charSequence.length() < 8) {
                     return;
                 }
-                Toast.makeText(VipCertificateDialog.this.getContext(), "限制8字以内", 0).show();
+                Toast.makeText(VipCertificateDialog.this.getContext(), "限制8字以内", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -139,7 +140,7 @@ public class VipCertificateDialog extends Dialog implements View.OnClickListener
             return;
         }
         this.window = getWindow();
-        this.window.setGravity(49);
+        this.window.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
         // Tapping outside does not close the dialog. Only the close view or back dismisses it.
         setCanceledOnTouchOutside(false);
         initContentView();
@@ -160,7 +161,7 @@ public class VipCertificateDialog extends Dialog implements View.OnClickListener
             // An empty name shows a toast and keeps the dialog open. Tracking still fires here
             // because this path returns early.
             if (TextUtils.isEmpty(this.nameEdit.getText().toString())) {
-                Toast.makeText(getContext(), "请填写名称", 0).show();
+                Toast.makeText(getContext(), "请填写名称", Toast.LENGTH_SHORT).show();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }

@@ -77,9 +77,9 @@ public class GroupContributeFragment extends BaseFragment implements View.OnClic
         this.rankLayout = (RelativeLayout) root.findViewById(R.id.layout_contribute_rank);
         // Visibility values: 0 is VISIBLE and 8 is GONE. The rank number stays hidden even though
         // its text is set later.
-        root.findViewById(R.id.tv_contribute_title3).setVisibility(0);
+        root.findViewById(R.id.tv_contribute_title3).setVisibility(View.VISIBLE);
         this.rankView = (TextView) root.findViewById(R.id.tv_contribute_rank);
-        this.rankView.setVisibility(8);
+        this.rankView.setVisibility(View.GONE);
         this.avatarView = (ImageView) root.findViewById(R.id.iv_contribution_head);
         this.nicknameView = (TextView) root.findViewById(R.id.tv_contribution_name);
         this.livenessView = (TextView) root.findViewById(R.id.tv_contribution_score);

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -160,8 +161,8 @@ public class InputView implements View.OnClickListener {
         }
         this.audioMode = false;
         this.voiceButton.setBackgroundResource(2131231515);
-        this.inputEditText.setVisibility(0);
-        this.audioRecorderView.setVisibility(8);
+        this.inputEditText.setVisibility(View.VISIBLE);
+        this.audioRecorderView.setVisibility(View.GONE);
     }
 
     public InputView(Context ctx) {
@@ -212,8 +213,8 @@ public class InputView implements View.OnClickListener {
                 if (PatchProxy.proxy(new Object[]{Byte.valueOf((byte) (switchToPanel ? 1 : 0))}, this, changeQuickRedirect, false, 25247, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                InputView.this.morePanel.setVisibility(0);
-                InputView.this.emojiPanel.setVisibility(8);
+                InputView.this.morePanel.setVisibility(View.VISIBLE);
+                InputView.this.emojiPanel.setVisibility(View.GONE);
                 if (InputView.this.listener != null) {
                     InputView.this.listener.onPanelChanged();
                 }
@@ -233,8 +234,8 @@ public class InputView implements View.OnClickListener {
                 if (PatchProxy.proxy(new Object[]{Byte.valueOf((byte) (switchToPanel ? 1 : 0))}, this, changeQuickRedirect, false, 25248, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                InputView.this.morePanel.setVisibility(8);
-                InputView.this.emojiPanel.setVisibility(0);
+                InputView.this.morePanel.setVisibility(View.GONE);
+                InputView.this.emojiPanel.setVisibility(View.VISIBLE);
                 if (InputView.this.listener != null) {
                     InputView.this.listener.onPanelChanged();
                 }
@@ -281,11 +282,11 @@ public class InputView implements View.OnClickListener {
                 // The send button and the more button swap places. Only one is visible, depending
                 // on whether any text is present.
                 if (s.toString().isEmpty()) {
-                    InputView.this.sendButton.setVisibility(8);
-                    InputView.this.moreButton.setVisibility(0);
+                    InputView.this.sendButton.setVisibility(View.GONE);
+                    InputView.this.moreButton.setVisibility(View.VISIBLE);
                 } else {
-                    InputView.this.sendButton.setVisibility(0);
-                    InputView.this.moreButton.setVisibility(8);
+                    InputView.this.sendButton.setVisibility(View.VISIBLE);
+                    InputView.this.moreButton.setVisibility(View.GONE);
                 }
             }
         });
@@ -427,7 +428,7 @@ public class InputView implements View.OnClickListener {
             layoutParams.height = FZScreenUtils.dp2px(this.context, 5);
             this.dotsLayout.addView(dotView, layoutParams);
             if (i == 0 || i == pageSize - 1) {
-                dotView.setVisibility(8);
+                dotView.setVisibility(View.GONE);
             }
             if (i == 1) {
                 dotView.setBackgroundResource(2131232570);
@@ -464,7 +465,7 @@ public class InputView implements View.OnClickListener {
             grid.setCacheColorHint(0);
             grid.setSelector(new ColorDrawable(0));
             grid.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-            grid.setGravity(17);
+            grid.setGravity(Gravity.CENTER);
             this.pageViews.add(grid);
         }
         View footer1 = new View(this.context);
@@ -530,7 +531,7 @@ public class InputView implements View.OnClickListener {
                         } else {
                             InputView.this.showAudioRecorder();
                         }
-                        InputView.this.panelLayout.setVisibility(8);
+                        InputView.this.panelLayout.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -553,16 +554,16 @@ public class InputView implements View.OnClickListener {
                     @Override
                     public void run() {
                         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 25244, new Class[0], Void.TYPE).isSupported) {
-                            InputView.this.emojiPanel.setVisibility(0);
+                            InputView.this.emojiPanel.setVisibility(View.VISIBLE);
                         }
                     }
                 }, 300);
                 this.audioMode = false;
                 this.voiceButton.setBackgroundResource(2131231515);
-                this.inputEditText.setVisibility(0);
+                this.inputEditText.setVisibility(View.VISIBLE);
                 this.inputEditText.requestFocus();
-                this.audioRecorderView.setVisibility(8);
-                this.morePanel.setVisibility(8);
+                this.audioRecorderView.setVisibility(View.GONE);
+                this.morePanel.setVisibility(View.GONE);
                 if (this.listener != null) {
                     this.listener.onPanelChanged();
                     break;
@@ -665,8 +666,8 @@ public class InputView implements View.OnClickListener {
         // active.
         this.audioMode = true;
         this.voiceButton.setBackgroundResource(2131231512);
-        this.inputEditText.setVisibility(8);
-        this.audioRecorderView.setVisibility(0);
+        this.inputEditText.setVisibility(View.GONE);
+        this.audioRecorderView.setVisibility(View.VISIBLE);
         AppUtils.hideKeyboardIfActive(this.inputEditText);
     }
 
@@ -682,7 +683,7 @@ public class InputView implements View.OnClickListener {
         }
         // The keyboard and the panel are both hidden, so the input bar collapses to its base row.
         AppUtils.hideKeyboardIfActive(this.inputEditText);
-        this.panelLayout.setVisibility(8);
+        this.panelLayout.setVisibility(View.GONE);
     }
 
     public void showKeyboardDelayed() {

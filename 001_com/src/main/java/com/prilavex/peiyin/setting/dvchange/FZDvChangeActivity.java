@@ -41,21 +41,21 @@ public class FZDvChangeActivity extends FZBaseActivity implements View.OnClickLi
         switch (view.getId()) {
             case R.id.layout_type_0 /* 2131298454 */:
                 FZLoginManager.getInstance().getUser().dv_type = 0;
-                this.checkType0.setVisibility(0);
-                this.checkType1.setVisibility(8);
-                this.checkType2.setVisibility(8);
+                this.checkType0.setVisibility(View.VISIBLE);
+                this.checkType1.setVisibility(View.GONE);
+                this.checkType2.setVisibility(View.GONE);
                 break;
             case R.id.layout_type_1 /* 2131298455 */:
                 FZLoginManager.getInstance().getUser().dv_type = 1;
-                this.checkType0.setVisibility(8);
-                this.checkType1.setVisibility(0);
-                this.checkType2.setVisibility(8);
+                this.checkType0.setVisibility(View.GONE);
+                this.checkType1.setVisibility(View.VISIBLE);
+                this.checkType2.setVisibility(View.GONE);
                 break;
             case R.id.layout_type_2 /* 2131298456 */:
                 FZLoginManager.getInstance().getUser().dv_type = 2;
-                this.checkType0.setVisibility(8);
-                this.checkType1.setVisibility(8);
-                this.checkType2.setVisibility(0);
+                this.checkType0.setVisibility(View.GONE);
+                this.checkType1.setVisibility(View.GONE);
+                this.checkType2.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;
@@ -83,11 +83,11 @@ public class FZDvChangeActivity extends FZBaseActivity implements View.OnClickLi
         // Any dv_type other than 0 or 1 marks the third row. The other marks are never hidden
         // here, so they rely on the layout starting them hidden.
         if (FZLoginManager.getInstance().getUser().dv_type == 0) {
-            this.checkType0.setVisibility(0);
+            this.checkType0.setVisibility(View.VISIBLE);
         } else if (FZLoginManager.getInstance().getUser().dv_type == 1) {
-            this.checkType1.setVisibility(0);
+            this.checkType1.setVisibility(View.VISIBLE);
         } else {
-            this.checkType2.setVisibility(0);
+            this.checkType2.setVisibility(View.VISIBLE);
         }
     }
 }

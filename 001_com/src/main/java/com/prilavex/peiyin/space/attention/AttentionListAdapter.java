@@ -164,7 +164,7 @@ public class AttentionListAdapter extends BaseListAdapter implements IResuleSucc
         // The "·" separator is only added when both province and school are non-empty. With a null
         // school the string still ends in "null", because null is concatenated.
         String location = (provinceName + ((provinceName.length() <= 0 || school == null || school.length() <= 0) ? "" : "·")) + school;
-        viewHolder.tagText.setVisibility(8);
+        viewHolder.tagText.setVisibility(View.GONE);
         viewHolder.showsText.setText(this.context.getString(R.string.show_count, Integer.valueOf(user.shows)));
         viewHolder.fansText.setText(this.context.getString(R.string.fan_count, Integer.valueOf(user.fans)));
         // is_following 1 with is_follow 1 is style 3, is_following 1 alone is style 2, and
@@ -181,18 +181,18 @@ public class AttentionListAdapter extends BaseListAdapter implements IResuleSucc
         // The follow button is made INVISIBLE (4), not GONE, on the logged-in user's own row, so
         // the row layout keeps its width.
         if (user.uid == FZLoginManager.getInstance().getUser().uid) {
-            viewHolder.followView.setVisibility(4);
+            viewHolder.followView.setVisibility(View.INVISIBLE);
         } else {
-            viewHolder.followView.setVisibility(0);
+            viewHolder.followView.setVisibility(View.VISIBLE);
         }
         viewHolder.sexIcon.setImageResource(user.sex != 2 ? R.drawable.im_male : R.drawable.im_female);
         ImageLoadHelper.getImageLoader().loadAvatar(this.context, viewHolder.avatar, user.avatar);
         // This branch and the line after it both hide rankText, so the rank label is hidden
         // whatever the condition gives.
         if (this.spaceUid == this.loginUid && (user.sort == 0 || (previousUser != null && previousUser.sort != 0)) && (user.sort != 0 || (previousUser != null && previousUser.sort == 0))) {
-            viewHolder.rankText.setVisibility(8);
+            viewHolder.rankText.setVisibility(View.GONE);
         }
-        viewHolder.rankText.setVisibility(8);
+        viewHolder.rankText.setVisibility(View.GONE);
         viewHolder.typeIcon.setImageResource(user.getIconType());
         return itemView;
     }

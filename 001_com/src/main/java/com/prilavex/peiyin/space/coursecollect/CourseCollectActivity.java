@@ -41,7 +41,7 @@ public class CourseCollectActivity extends BaseActivity implements BroadCastRece
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 26212, new Class[0], Void.TYPE).isSupported) {
             this.titleView.setText(R.string.my_collect);
             if (!getIntent().getBooleanExtra("addGroupTask", false)) {
-                this.subtitleView.setVisibility(0);
+                this.subtitleView.setVisibility(View.VISIBLE);
                 this.subtitleView.setText(R.string.action_edit);
                 this.subtitleView.setOnClickListener(new View.OnClickListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;

@@ -70,11 +70,11 @@ public class CourseCollectAdapter extends BaseListAdapter<CourseCollectBean> imp
             // With global selection, albums cannot be checked; only single courses show a
             // checkbox.
             if (this.current.isAlbum()) {
-                this.holder.checkBox.setVisibility(8);
-                this.holder.checkContainer.setVisibility(8);
+                this.holder.checkBox.setVisibility(View.GONE);
+                this.holder.checkContainer.setVisibility(View.GONE);
             } else {
-                this.holder.checkBox.setVisibility(0);
-                this.holder.checkContainer.setVisibility(0);
+                this.holder.checkBox.setVisibility(View.VISIBLE);
+                this.holder.checkContainer.setVisibility(View.VISIBLE);
             }
             if (FZApplicationGlobalData.getInstance().hasSelectedKey(this.current.getId(), this.current.isAlbum())) {
                 this.holder.checkBox.setChecked(true);
@@ -83,11 +83,11 @@ public class CourseCollectAdapter extends BaseListAdapter<CourseCollectBean> imp
             }
         } else {
             if (this.selectMode) {
-                this.holder.checkBox.setVisibility(0);
-                this.holder.checkContainer.setVisibility(0);
+                this.holder.checkBox.setVisibility(View.VISIBLE);
+                this.holder.checkContainer.setVisibility(View.VISIBLE);
             } else {
-                this.holder.checkBox.setVisibility(8);
-                this.holder.checkContainer.setVisibility(8);
+                this.holder.checkBox.setVisibility(View.GONE);
+                this.holder.checkContainer.setVisibility(View.GONE);
             }
             if (this.selected.contains(this.current)) {
                 this.holder.checkBox.setChecked(true);
@@ -101,13 +101,13 @@ public class CourseCollectAdapter extends BaseListAdapter<CourseCollectBean> imp
         this.holder.checkContainer.setOnClickListener(this);
         if (this.current.isAlbum()) {
             if (this.current.album != null && this.current.album.isStrategy()) {
-                this.holder.strategyTag.setVisibility(0);
+                this.holder.strategyTag.setVisibility(View.VISIBLE);
             } else {
-                this.holder.strategyTag.setVisibility(8);
+                this.holder.strategyTag.setVisibility(View.GONE);
             }
             // The badge priority is: paid first, then VIP, then free. An album with no album data
             // shows as free and has no strategy tag.
-            this.holder.badge.setVisibility(0);
+            this.holder.badge.setVisibility(View.VISIBLE);
             if (this.current.album != null) {
                 if (this.current.album.isNeedBuy()) {
                     this.holder.badge.setText(R.string.common_glod_text);
@@ -124,8 +124,8 @@ public class CourseCollectAdapter extends BaseListAdapter<CourseCollectBean> imp
                 this.holder.badge.setBackgroundResource(R.color.color_54c382);
             }
         } else {
-            this.holder.strategyTag.setVisibility(8);
-            this.holder.badge.setVisibility(8);
+            this.holder.strategyTag.setVisibility(View.GONE);
+            this.holder.badge.setVisibility(View.GONE);
         }
         return view;
     }

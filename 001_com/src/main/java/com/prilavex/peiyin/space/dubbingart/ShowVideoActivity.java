@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -142,7 +143,7 @@ public class ShowVideoActivity extends BaseActivity{
                 rootView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
                 if (ShowVideoActivity.this.activity.getResources().getConfiguration().orientation == 1) {
                     ShowVideoActivity.this.setRequestedOrientation(0);
-                    ShowVideoActivity.this.getWindow().setFlags(1024, 1024);
+                    ShowVideoActivity.this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 }
                 // Color 0 is fully transparent, so the full-screen video is not covered by a black
                 // bar.

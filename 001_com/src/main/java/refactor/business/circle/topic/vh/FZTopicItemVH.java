@@ -90,7 +90,7 @@ public class FZTopicItemVH extends FZBaseViewHolder {
         if (itemInfo.type.equals("2")) {
             bindShowPic();
         } else {
-            this.layShowPic.setVisibility(8);
+            this.layShowPic.setVisibility(View.GONE);
             if (!FZListUtils.isEmpty(itemInfo.pic)) {
                 bindPicGrid(itemInfo.pic);
             }
@@ -230,7 +230,7 @@ public class FZTopicItemVH extends FZBaseViewHolder {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28582, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.layShowPic.setVisibility(0);
+        this.layShowPic.setVisibility(View.VISIBLE);
         FZIImageLoader imageLoader = FZImageLoadHelper.create();
         Context context = this.context;
         ImageView imageView = this.imgShowPic;

@@ -97,21 +97,21 @@ public class FZFriendModuleVH extends FZBaseViewHolder {
             // See-more appears only when enabled and the module has at least 5 friends; 4 friends
             // hides it. Visibility values 8 and 0 are GONE and VISIBLE.
             if (!this.showSeeMore || moduleInfo.list.size() < 5) {
-                this.mTvSeeMore.setVisibility(8);
+                this.mTvSeeMore.setVisibility(View.GONE);
             } else {
-                this.mTvSeeMore.setVisibility(0);
+                this.mTvSeeMore.setVisibility(View.VISIBLE);
             }
             // Type 1 overrides the rule above and always shows see-more, even with fewer than 5
             // friends or showSeeMore false.
             if (moduleInfo.type == 1) {
-                this.mTvSeeMore.setVisibility(0);
+                this.mTvSeeMore.setVisibility(View.VISIBLE);
             }
             // The divider is hidden only under the last module; with 3 modules, position 2 hides
             // it.
             if (position == this.friends.size() - 1) {
-                this.mLine2.setVisibility(8);
+                this.mLine2.setVisibility(View.GONE);
             } else {
-                this.mLine2.setVisibility(0);
+                this.mLine2.setVisibility(View.VISIBLE);
             }
             this.mTvTitle.setText(moduleInfo.name);
             CommonAdapter adapter = new CommonAdapter<FZFriendInfo>(moduleInfo.list) {

@@ -73,9 +73,9 @@ public class FZFriendVH extends FZBaseViewHolder {
         }
         // The row divider is hidden on the last friend; with 4 friends, position 3 hides it.
         if (position == this.friends.size() - 1) {
-            this.mLine.setVisibility(8);
+            this.mLine.setVisibility(View.GONE);
         } else {
-            this.mLine.setVisibility(0);
+            this.mLine.setVisibility(View.VISIBLE);
         }
         // Only the value 1 counts as following; any other value shows the follow style.
         if (friend.is_following == 1) {

@@ -1,6 +1,7 @@
 package refactor.business.dub.cooperation.list;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -41,7 +42,7 @@ public class CooperationListActivity extends FZBaseFragmentActivity {
       this.titleBarBackground.setBackgroundResource(2131099804);
       this.mTvTitle.setText(2131820995);
       this.mTvTitle.setTextColor(-1);
-      this.mTvRight.setVisibility(8);
+      this.mTvRight.setVisibility(View.GONE);
       this.backImageView.setColorFilter(-1);
       setStatusBarTheme(false);
       // The presenter is created only for its side effect of binding to mContract; the instance is

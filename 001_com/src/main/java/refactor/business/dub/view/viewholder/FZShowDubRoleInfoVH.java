@@ -97,9 +97,9 @@ public class FZShowDubRoleInfoVH extends FZBaseViewHolder {
             // An origin-cooperation dub has no partner to show, so the whole B block is hidden.
             // Partner fields are read only in the else branch.
             if (dubbingArt.isOriginCooperation()) {
-                this.mLayoutRoleB.setVisibility(8);
+                this.mLayoutRoleB.setVisibility(View.GONE);
             } else {
-                this.mLayoutRoleB.setVisibility(0);
+                this.mLayoutRoleB.setVisibility(View.VISIBLE);
                 // The partner's role name is used as it stands. Unlike the originator, there is no
                 // show_role check here.
                 this.mTvDubNameB.setText(this.context.getString(R.string.role_text, new Object[]{partner.show_role_name}));

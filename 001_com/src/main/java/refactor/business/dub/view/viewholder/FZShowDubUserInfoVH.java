@@ -88,10 +88,10 @@ public class FZShowDubUserInfoVH extends FZBaseViewHolder {
             // leaves the button as it was.
             try {
                 if (FZLoginManager.getInstance().getUser().uid == this.dubbingArt.uid) {
-                    this.mBtnFollow.setVisibility(8);
+                    this.mBtnFollow.setVisibility(View.GONE);
                     return;
                 }
-                this.mBtnFollow.setVisibility(0);
+                this.mBtnFollow.setVisibility(View.VISIBLE);
                 if (this.dubbingArt.is_following <= 0) {
                     this.mBtnFollow.setText("+ 关注");
                     this.mBtnFollow.setTextColor(ContextCompat.getColor(this.context, R.color.red));
@@ -185,7 +185,7 @@ public class FZShowDubUserInfoVH extends FZBaseViewHolder {
             // All medal slots are hidden first, so a rebind with fewer medals leaves no stale
             // icons.
             for (int index = 0; index < 3; index++) {
-                this.medalViews[index].setVisibility(8);
+                this.medalViews[index].setVisibility(View.GONE);
             }
             this.dubbingArt = dubbingArt;
             this.mAvatar.loadImagesWithBadge(dubbingArt.avatar, dubbingArt.avatar_frame, AvatarIcon.get(dubbingArt.dv_type, dubbingArt.is_talent).getIcon());
@@ -203,7 +203,7 @@ public class FZShowDubUserInfoVH extends FZBaseViewHolder {
             // medal index fills the slot with the same index.
             if (dubbingArt.show_medal_on > 0 && dubbingArt.medals.size() > 0) {
                 for (int index = 0; index < dubbingArt.medals.size(); index++) {
-                    this.medalViews[index].setVisibility(0);
+                    this.medalViews[index].setVisibility(View.VISIBLE);
                     FZImageLoadHelper.create().loadImage(this, this.medalViews[index], dubbingArt.medals.get(index).pic, R.drawable.ic_default_medal, R.drawable.ic_default_medal);
                 }
             }

@@ -39,7 +39,7 @@ public class ExclusivePlanDetailActivity extends FZBaseFragmentActivity implemen
         }
         // Shows the right-hand title text as a report link; the click needs the loaded detail, so
         // before loading it does nothing.
-        this.mTvRight.setVisibility(0);
+        this.mTvRight.setVisibility(View.VISIBLE);
         this.mTvRight.setTextColor(ContextCompat.getColor(this.activity, 2131099733));
         this.mTvRight.setText(2131823163);
         this.mTvRight.setOnClickListener(new View.OnClickListener() {

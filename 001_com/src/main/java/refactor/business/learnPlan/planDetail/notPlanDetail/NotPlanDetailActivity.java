@@ -42,8 +42,8 @@ public class NotPlanDetailActivity extends FZBaseFragmentActivity implements Lea
         View inflate = LayoutInflater.from(this.activity).inflate(2131493703, null);
         // Wrap-content size, and focusable so a tap outside or the back key closes it.
         final PopupWindow popupWindow = new PopupWindow(inflate, -2, -2, true);
-        inflate.findViewById(2131302152).setVisibility(8);
-        inflate.findViewById(2131302811).setVisibility(8);
+        inflate.findViewById(2131302152).setVisibility(View.GONE);
+        inflate.findViewById(2131302811).setVisibility(View.GONE);
         View.OnClickListener onClickListener = new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -123,7 +123,7 @@ public class NotPlanDetailActivity extends FZBaseFragmentActivity implements Lea
         this.presenter = new NotPlanDetailPresenter((LearnPlanDetailContract.View) this.fragment, this, new FZLearnPlanModel(), this.planId);
         this.mImgRight.setImageResource(2131232290);
         this.mImgRight.setColorFilter(Color.parseColor("#BEBEBE"));
-        this.mImgRight.setVisibility(0);
+        this.mImgRight.setVisibility(View.VISIBLE);
         this.mImgRight.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

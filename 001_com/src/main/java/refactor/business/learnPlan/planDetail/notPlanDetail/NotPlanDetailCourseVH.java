@@ -1,5 +1,7 @@
 package refactor.business.learnPlan.planDetail.notPlanDetail;
 
+import android.view.View;
+
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -35,6 +37,6 @@ public class NotPlanDetailCourseVH<D extends LearnPlan.DailyCourse> extends Lear
         super.bindCourse((D) course, i);
         // Hidden after the base binding, which may have shown it, because courses of an unjoined
         // plan have no progress.
-        this.mTvStatus.setVisibility(8);
+        this.mTvStatus.setVisibility(View.GONE);
     }
 }

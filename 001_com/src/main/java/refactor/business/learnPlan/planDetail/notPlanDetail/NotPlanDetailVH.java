@@ -1,5 +1,7 @@
 package refactor.business.learnPlan.planDetail.notPlanDetail;
 
+import android.view.View;
+
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -36,7 +38,7 @@ public class NotPlanDetailVH<D extends LearnPlanDetail.DailyCourseWrapper> exten
         super.bindWrapper((D) wrapper, i);
         // Set after the base bind, which would otherwise leave the title shown; 4 is
         // View.INVISIBLE, so layout space is kept.
-        this.mTvTitle.setVisibility(4);
+        this.mTvTitle.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -47,10 +47,10 @@ public class TollLearnPlanCourseVH<D extends LearnPlan.DailyCourse> extends Lear
         if (!course.isComplete() || course.getScore() < 0) {
             // Rows are recycled, so the badge must be hidden explicitly here, or a score from an
             // earlier course would stay visible.
-            this.mLayoutScore.setVisibility(8);
+            this.mLayoutScore.setVisibility(View.GONE);
             return;
         }
-        this.mLayoutScore.setVisibility(0);
+        this.mLayoutScore.setVisibility(View.VISIBLE);
         this.mTvScore.setText(String.valueOf(course.getScore()));
         // A score of 85 or more gets one background, 0 to 84 the other.
         if (course.getScore() >= 85) {

@@ -208,7 +208,7 @@ public class TollLearnPlanDetailActivity extends FZBaseFragmentActivity implemen
         }
         this.mImgRight.setImageResource(2131232290);
         this.mImgRight.setColorFilter(Color.parseColor("#BEBEBE"));
-        this.mImgRight.setVisibility(0);
+        this.mImgRight.setVisibility(View.VISIBLE);
         this.mImgRight.setOnClickListener(new View.OnClickListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

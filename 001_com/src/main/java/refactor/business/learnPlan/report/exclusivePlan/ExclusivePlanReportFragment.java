@@ -1,5 +1,6 @@
 package refactor.business.learnPlan.report.exclusivePlan;
 
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -32,12 +33,12 @@ public class ExclusivePlanReportFragment extends LearnPlanReportFragment {
         }
         super.bindHeader(learnPlanReport);
         // 0 is View.VISIBLE.
-        this.mTvProgressDesc.setVisibility(0);
+        this.mTvProgressDesc.setVisibility(View.VISIBLE);
         this.mTvProgressDesc.setText(learnPlanReport.progressTips);
         // The bad-result icon shows only when the plan has ended and the total differs from
         // finish_courses, which is not the count returned above.
         if (learnPlanReport.isEnded() && learnPlanReport.total_courses != learnPlanReport.finish_courses) {
-            this.mImgCheck.setVisibility(0);
+            this.mImgCheck.setVisibility(View.VISIBLE);
             this.mImgCheck.setImageResource(R.drawable.icon_bad);
         }
     }

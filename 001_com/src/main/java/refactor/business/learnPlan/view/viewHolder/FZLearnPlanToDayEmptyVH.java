@@ -48,7 +48,7 @@ public class FZLearnPlanToDayEmptyVH extends FZBaseViewHolder {
 
     public void showContainer() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34957, new Class[0], Void.TYPE).isSupported) {
-            this.rootView.setVisibility(0);
+            this.rootView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -66,7 +66,7 @@ public class FZLearnPlanToDayEmptyVH extends FZBaseViewHolder {
 
     public void hideContainer() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34958, new Class[0], Void.TYPE).isSupported) {
-            this.rootView.setVisibility(8);
+            this.rootView.setVisibility(View.GONE);
         }
     }
 
@@ -87,11 +87,11 @@ public class FZLearnPlanToDayEmptyVH extends FZBaseViewHolder {
             // An empty or null list hides the plan list and shows the all-completed message; the
             // adapter is left untouched.
             if (list == null || list.size() <= 0) {
-                this.layoutInfo.setVisibility(8);
+                this.layoutInfo.setVisibility(View.GONE);
                 this.emptyView.setEmptyDescription("您已完成所有学习计划");
                 return;
             }
-            this.layoutInfo.setVisibility(0);
+            this.layoutInfo.setVisibility(View.VISIBLE);
             // With plans present the empty view still shows a not-yet-joined message above the
             // list.
             this.emptyView.setEmptyDescription("您暂未加入学习计划");

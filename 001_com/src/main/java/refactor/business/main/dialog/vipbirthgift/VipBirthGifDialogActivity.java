@@ -96,7 +96,7 @@ public class VipBirthGifDialogActivity extends AppCompatActivity {
         // On API 19 and later the status bar is made translucent, and the content root then fits
         // system windows so it is not drawn beneath it.
         if (Build.VERSION.SDK_INT >= 19) {
-            getWindow().addFlags(67108864);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         setContentView(2131493016);
         if (Build.VERSION.SDK_INT >= 19) {

@@ -137,8 +137,8 @@ public class CooperationActivity extends FZBaseActivity implements View.OnClickL
                 this.filterShown = false;
                 // Closing from the tab hides both the list and the mask, like the mask's touch
                 // handler.
-                this.filterList.setVisibility(8);
-                this.filterMask.setVisibility(8);
+                this.filterList.setVisibility(View.GONE);
+                this.filterMask.setVisibility(View.GONE);
             } else {
                 this.filterShown = true;
                 // The tags are fetched once, on first open. The panel becomes visible only in the
@@ -147,8 +147,8 @@ public class CooperationActivity extends FZBaseActivity implements View.OnClickL
                 if (this.filtrates.isEmpty()) {
                     loadFiltrateData();
                 } else {
-                    this.filterList.setVisibility(0);
-                    this.filterMask.setVisibility(0);
+                    this.filterList.setVisibility(View.VISIBLE);
+                    this.filterMask.setVisibility(View.VISIBLE);
                 }
             }
             updateTabState();
@@ -211,8 +211,8 @@ public class CooperationActivity extends FZBaseActivity implements View.OnClickL
                 }
                 // Returning false does not consume the touch, so the touch may also reach the
                 // views beneath the mask.
-                this.filterList.setVisibility(8);
-                this.filterMask.setVisibility(8);
+                this.filterList.setVisibility(View.GONE);
+                this.filterMask.setVisibility(View.GONE);
                 this.filterShown = false;
                 return false;
             });
@@ -337,8 +337,8 @@ public class CooperationActivity extends FZBaseActivity implements View.OnClickL
                             };
                             CooperationActivity.this.filterList.setLayoutManager(new LinearLayoutManager(CooperationActivity.this.activity));
                             CooperationActivity.this.filterList.setAdapter(adapter);
-                            CooperationActivity.this.filterList.setVisibility(0);
-                            CooperationActivity.this.filterMask.setVisibility(0);
+                            CooperationActivity.this.filterList.setVisibility(View.VISIBLE);
+                            CooperationActivity.this.filterMask.setVisibility(View.VISIBLE);
                         }
                     }
                 }

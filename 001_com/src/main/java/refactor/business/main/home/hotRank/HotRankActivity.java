@@ -166,7 +166,7 @@ public class HotRankActivity extends BaseActivity implements View.OnClickListene
                 // is.
                 case SHOW_CONTENT:
                     this.placeHolderView.hide();
-                    this.binding.group.setVisibility(0);
+                    this.binding.group.setVisibility(View.VISIBLE);
                     break;
                 default:
                     break;
@@ -200,7 +200,7 @@ public class HotRankActivity extends BaseActivity implements View.OnClickListene
             }
             this.timeAdapter.notifyDataSetChanged();
             // Picking a period closes the dropdown shade before moving the pager.
-            this.binding.shadowLayout.setVisibility(8);
+            this.binding.shadowLayout.setVisibility(View.GONE);
             this.binding.viewPager.setCurrentItem(i);
         });
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

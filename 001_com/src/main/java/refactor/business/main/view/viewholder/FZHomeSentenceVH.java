@@ -50,7 +50,7 @@ public class FZHomeSentenceVH extends FZBaseViewHolder<Object> {
         if (!PatchProxy.proxy(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 39673, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             if (obj instanceof FZHomeSentenceWrapper) {
                 FZHomeSentenceWrapper wrapper = (FZHomeSentenceWrapper) obj;
-                this.itemView.setVisibility(0);
+                this.itemView.setVisibility(View.VISIBLE);
                 // Uses the first course entry only; an empty course list throws here rather than
                 // hiding the card.
                 FZICourseVideo video = (FZICourseVideo) wrapper.homeWrapper.getCourseData().get(0);
@@ -70,10 +70,10 @@ public class FZHomeSentenceVH extends FZBaseViewHolder<Object> {
                 });
                 this.mTvCount.setText(video.getCount());
                 // The count text is still set but always hidden.
-                this.mTvCount.setVisibility(8);
+                this.mTvCount.setVisibility(View.GONE);
                 return;
             }
-            this.itemView.setVisibility(8);
+            this.itemView.setVisibility(View.GONE);
         }
     }
 }

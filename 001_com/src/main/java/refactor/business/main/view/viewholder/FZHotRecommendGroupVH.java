@@ -62,7 +62,7 @@ public class FZHotRecommendGroupVH extends FZBaseViewHolder {
 
     public void hideLine() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39677, new Class[0], Void.TYPE).isSupported) {
-            this.mViewLine.setVisibility(8);
+            this.mViewLine.setVisibility(View.GONE);
         }
     }
 

@@ -70,9 +70,9 @@ public class FZPersonResultVH extends FZBaseViewHolder {
         if (!PatchProxy.proxy(new Object[]{person, new Integer(i)}, this, changeQuickRedirect, false, 39715, new Class[]{FZPersonSearch.class, Integer.TYPE}, Void.TYPE).isSupported) {
             // The first row hides its divider; 8 is GONE and 0 is VISIBLE.
             if (i == 0) {
-                this.mViewLine.setVisibility(8);
+                this.mViewLine.setVisibility(View.GONE);
             } else {
-                this.mViewLine.setVisibility(0);
+                this.mViewLine.setVisibility(View.VISIBLE);
             }
             ImageLoadHelper.getImageLoader().load(this.context, this.mImgHead, person.avatar);
             this.mTvName.setText(person.nickname);

@@ -68,9 +68,9 @@ public class FZRecommendUserVH extends FZBaseViewHolder {
         if (!PatchProxy.proxy(new Object[]{user, new Integer(i)}, this, changeQuickRedirect, false, 39719, new Class[]{FZHotSearchUser.class, Integer.TYPE}, Void.TYPE).isSupported) {
             // The first row hides its divider; 8 is GONE and 0 is VISIBLE.
             if (i == 0) {
-                this.mViewLine.setVisibility(8);
+                this.mViewLine.setVisibility(View.GONE);
             } else {
-                this.mViewLine.setVisibility(0);
+                this.mViewLine.setVisibility(View.VISIBLE);
             }
             ImageLoadHelper.getImageLoader().load(this.context, this.mImgHead, user.avatar);
             this.mTvName.setText(user.nickname);

@@ -61,11 +61,11 @@ public class FZSignInDayBigVH extends FZBaseViewHolder {
             // 0 is VISIBLE and 8 is GONE. Exactly one of the image and the text is shown, so the
             // switch below only styles the view that is visible.
             if (day.getStatus() == 4 || day.getStatus() == 2) {
-                this.mImgDay.setVisibility(0);
-                this.mTvDay.setVisibility(8);
+                this.mImgDay.setVisibility(View.VISIBLE);
+                this.mTvDay.setVisibility(View.GONE);
             } else {
-                this.mImgDay.setVisibility(8);
-                this.mTvDay.setVisibility(0);
+                this.mImgDay.setVisibility(View.GONE);
+                this.mTvDay.setVisibility(View.VISIBLE);
             }
             // Other status values keep whatever text and background were left from a recycled
             // binding.

@@ -45,9 +45,9 @@ public class FZSinglePersonListVH extends FZBaseViewHolder {
             if (i == 0) {
                 // 8 is GONE, so the first row also takes no space for the line. Rebinding a
                 // recycled holder at another position restores it with 0 (VISIBLE).
-                this.mViewLine.setVisibility(8);
+                this.mViewLine.setVisibility(View.GONE);
             } else {
-                this.mViewLine.setVisibility(0);
+                this.mViewLine.setVisibility(View.VISIBLE);
             }
             // This reads the avatar and nickname fields directly, so a null person throws here.
             FZImageLoadHelper.create().loadAvatar(this.context, this.mImgHead, person.avatar);

@@ -48,9 +48,9 @@ public class FZCollectItemVH extends FZBaseViewHolder {
             // Visibility is set in both branches because recycled holders keep their previous
             // state.
             if (position == 0) {
-                this.viewLine.setVisibility(8);
+                this.viewLine.setVisibility(View.GONE);
             } else {
-                this.viewLine.setVisibility(0);
+                this.viewLine.setVisibility(View.VISIBLE);
             }
             this.textTitle.setText(tab.title);
             // Concatenation is needed because setText(int) would treat the number as a resource

@@ -81,66 +81,66 @@ public class FZDubWorkVH<D extends FZDubWork> extends FZBaseViewHolder {
             // flag 1 and flag 2 start a section and show a header that includes flagCount; any
             // other value hides both the header and the spacer.
             if (dubWork.flag == 1) {
-                this.mLayoutTitle.setVisibility(0);
-                this.mViewSpace.setVisibility(8);
+                this.mLayoutTitle.setVisibility(View.VISIBLE);
+                this.mViewSpace.setVisibility(View.GONE);
                 this.mTvTitle.setText(this.context.getString(2131824154, new Object[]{Integer.valueOf(dubWork.flagCount)}));
             } else if (dubWork.flag == 2) {
-                this.mLayoutTitle.setVisibility(0);
+                this.mLayoutTitle.setVisibility(View.VISIBLE);
                 // The spacer is hidden at position 0 so the first section header has no gap above
                 // it.
                 if (position == 0) {
-                    this.mViewSpace.setVisibility(8);
+                    this.mViewSpace.setVisibility(View.GONE);
                 } else {
-                    this.mViewSpace.setVisibility(0);
+                    this.mViewSpace.setVisibility(View.VISIBLE);
                 }
                 this.mTvTitle.setText(this.context.getString(2131823045, new Object[]{Integer.valueOf(dubWork.flagCount)}));
             } else {
-                this.mLayoutTitle.setVisibility(8);
-                this.mViewSpace.setVisibility(8);
+                this.mLayoutTitle.setVisibility(View.GONE);
+                this.mViewSpace.setVisibility(View.GONE);
             }
             // The tag and the count follow isCooperation() together; both are set in every case so
             // a recycled row keeps nothing stale.
             this.mTvTagCooperation.setVisibility(dubWork.isCooperation() ? 0 : 8);
             if (dubWork.isCooperation()) {
-                this.mTvCountCooperation.setVisibility(0);
+                this.mTvCountCooperation.setVisibility(View.VISIBLE);
                 this.mTvCountCooperation.setText(String.valueOf(dubWork.cooperates));
             } else {
-                this.mTvCountCooperation.setVisibility(8);
+                this.mTvCountCooperation.setVisibility(View.GONE);
             }
             // album_id takes precedence over isSecondStudy(). In the album branch mTvTagSecond is
             // hidden, so a recycled row does not show it.
             if (dubWork.album_id != 0) {
-                this.mImgTagSecond.setVisibility(0);
-                this.mTvTagSecond.setVisibility(8);
-                this.mTvTagAlbum.setVisibility(0);
+                this.mImgTagSecond.setVisibility(View.VISIBLE);
+                this.mTvTagSecond.setVisibility(View.GONE);
+                this.mTvTagAlbum.setVisibility(View.VISIBLE);
                 this.mImgTagSecond.setColorFilter(ContextCompat.getColor(this.context, 2131099716));
-                this.mTvCountPraise.setVisibility(0);
-                this.mTvCountComment.setVisibility(0);
+                this.mTvCountPraise.setVisibility(View.VISIBLE);
+                this.mTvCountComment.setVisibility(View.VISIBLE);
             } else if (dubWork.isSecondStudy()) {
-                this.mImgTagSecond.setVisibility(0);
+                this.mImgTagSecond.setVisibility(View.VISIBLE);
                 this.mImgTagSecond.setColorFilter(ContextCompat.getColor(this.context, 2131099714));
-                this.mTvTagSecond.setVisibility(0);
-                this.mTvTagAlbum.setVisibility(8);
-                this.mTvCountPraise.setVisibility(8);
-                this.mTvCountComment.setVisibility(8);
+                this.mTvTagSecond.setVisibility(View.VISIBLE);
+                this.mTvTagAlbum.setVisibility(View.GONE);
+                this.mTvCountPraise.setVisibility(View.GONE);
+                this.mTvCountComment.setVisibility(View.GONE);
                 this.mTvTagSecond.setText(2131823376);
             } else {
-                this.mImgTagSecond.setVisibility(8);
-                this.mTvTagSecond.setVisibility(8);
-                this.mTvTagAlbum.setVisibility(8);
-                this.mTvCountPraise.setVisibility(0);
-                this.mTvCountComment.setVisibility(0);
+                this.mImgTagSecond.setVisibility(View.GONE);
+                this.mTvTagSecond.setVisibility(View.GONE);
+                this.mTvTagAlbum.setVisibility(View.GONE);
+                this.mTvCountPraise.setVisibility(View.VISIBLE);
+                this.mTvCountComment.setVisibility(View.VISIBLE);
             }
             this.mImgShowHide.setVisibility(dubWork.isShowHide() ? 0 : 8);
             // The play count is shown only when the global currentId is 1; in every other case it
             // is hidden.
             if (FZApplicationGlobalData.currentId == 1) {
                 this.mTvCountPlay.setText(FZNumberUtils.formatCount(dubWork.views));
-                this.mTvCountPlay.setVisibility(0);
+                this.mTvCountPlay.setVisibility(View.VISIBLE);
                 // The early return keeps the hide call below from running.
                 return;
             }
-            this.mTvCountPlay.setVisibility(8);
+            this.mTvCountPlay.setVisibility(View.GONE);
         }
     }
 }

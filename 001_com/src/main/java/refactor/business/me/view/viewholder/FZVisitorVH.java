@@ -76,9 +76,9 @@ public class FZVisitorVH extends FZBaseViewHolder {
         if (!PatchProxy.proxy(new Object[]{visitor, new Integer(position)}, this, changeQuickRedirect, false, 42035, new Class[]{FZVisitor.class, Integer.TYPE}, Void.TYPE).isSupported) {
             // The first item has no divider line
             if (position == 0) {
-                this.mViewLine.setVisibility(8);
+                this.mViewLine.setVisibility(View.GONE);
             } else {
-                this.mViewLine.setVisibility(0);
+                this.mViewLine.setVisibility(View.VISIBLE);
             }
             // Highlights info inside the combined string; with nickname "Ann" and info " liked"
             // the text is "Ann liked" and only " liked" is coloured.

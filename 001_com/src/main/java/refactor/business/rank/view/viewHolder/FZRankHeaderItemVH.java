@@ -146,10 +146,10 @@ public class FZRankHeaderItemVH extends FZBaseViewHolder {
         }
         this.rankInfo = rankInfo;
         if (rankInfo != null) {
-            this.itemView.setVisibility(0);
-            this.viewEmpty.setVisibility(8);
-            this.textName.setVisibility(0);
-            this.textRank.setVisibility(0);
+            this.itemView.setVisibility(View.VISIBLE);
+            this.viewEmpty.setVisibility(View.GONE);
+            this.textName.setVisibility(View.VISIBLE);
+            this.textRank.setVisibility(View.VISIBLE);
             if (this.rankType == 3) {
                 // School entries have no avatar URL, so the loaded image is cleared and a stock
                 // picture for the slot is set in its place; any position other than 1 or 2 uses
@@ -199,7 +199,7 @@ public class FZRankHeaderItemVH extends FZBaseViewHolder {
         }
         // INVISIBLE rather than GONE, so an empty slot still takes its space and the other podium
         // places stay aligned.
-        this.itemView.setVisibility(4);
+        this.itemView.setVisibility(View.INVISIBLE);
     }
 
     public void setSourceType(int sourceType) {

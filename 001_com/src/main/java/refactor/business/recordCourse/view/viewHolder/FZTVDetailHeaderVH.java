@@ -131,9 +131,9 @@ public class FZTVDetailHeaderVH extends FZBaseViewHolder
             return;
         }
         if (z) {
-            this.textInfo.setVisibility(0);
+            this.textInfo.setVisibility(View.VISIBLE);
         } else {
-            this.textInfo.setVisibility(8);
+            this.textInfo.setVisibility(View.GONE);
         }
     }
 
@@ -181,7 +181,7 @@ public class FZTVDetailHeaderVH extends FZBaseViewHolder
                 });
                 this.couponInfoVH.inflateInto(this.mLayoutCoupon);
             }
-            this.mLayoutCoupon.setVisibility(0);
+            this.mLayoutCoupon.setVisibility(View.VISIBLE);
             // The stored coupon is passed, so a replay on first bind or a later null call binds
             // the coupon kept earlier.
             this.couponInfoVH.bindData(this.coupon, 0);
@@ -198,9 +198,9 @@ public class FZTVDetailHeaderVH extends FZBaseViewHolder
             this.textTitle.setText(this.selectionsVH.selectedVideo.title);
             this.ratingBarLevel.setRating(this.selectionsVH.selectedVideo.level);
             if (TextUtils.isEmpty(this.selectionsVH.selectedVideo.desc)) {
-                this.textInfo.setVisibility(8);
+                this.textInfo.setVisibility(View.GONE);
             } else {
-                this.textInfo.setVisibility(0);
+                this.textInfo.setVisibility(View.VISIBLE);
                 this.textInfo.setText(this.selectionsVH.selectedVideo.desc);
             }
         }
@@ -236,7 +236,7 @@ public class FZTVDetailHeaderVH extends FZBaseViewHolder
             return;
         }
         if (this.mLayoutCoupon != null) {
-            this.mLayoutCoupon.setVisibility(8);
+            this.mLayoutCoupon.setVisibility(View.GONE);
         }
     }
 

@@ -103,10 +103,10 @@ public class ClassDetailStudentFragment extends ClassDetailFragment {
         }
         super.showClassDetail(fZClassBean);
         // 0 is View.VISIBLE; the nickname row is shown only once class detail has loaded.
-        this.mLayoutMyClassName.setVisibility(0);
+        this.mLayoutMyClassName.setVisibility(View.VISIBLE);
         this.mLayoutMyClassName.setOnClickListener(this.clickListener);
         this.mTvMyClassNickname.setText(fZClassBean.user_nick_name);
         this.mTvDeleteClass.setText(R.string.text_quit_class);
-        this.mViewSchoolLine.setVisibility(0);
+        this.mViewSchoolLine.setVisibility(View.VISIBLE);
     }
 }

@@ -282,17 +282,17 @@ public class ClassDetailTeacherFragment extends ClassDetailFragment {
         this.mTvNickname.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.img_forward_grey, 0);
         this.mTvNickname.setOnClickListener(this.clickListener);
         // 0 is View.VISIBLE; edit arrows and rows appear only after class detail loads.
-        this.mImgArrowClassIcon.setVisibility(0);
+        this.mImgArrowClassIcon.setVisibility(View.VISIBLE);
         this.mLayoutClassCover.setOnClickListener(this.clickListener);
-        this.mImgArrowClassName.setVisibility(0);
+        this.mImgArrowClassName.setVisibility(View.VISIBLE);
         this.mLayoutClassName.setOnClickListener(this.clickListener);
-        this.mImgArrowClassGrade.setVisibility(0);
+        this.mImgArrowClassGrade.setVisibility(View.VISIBLE);
         this.mLayoutClassGrade.setOnClickListener(this.clickListener);
-        this.mImgArrowClassSchool.setVisibility(0);
+        this.mImgArrowClassSchool.setVisibility(View.VISIBLE);
         this.mLayoutSchoolName.setOnClickListener(this.clickListener);
-        this.mLayoutClassManage.setVisibility(0);
+        this.mLayoutClassManage.setVisibility(View.VISIBLE);
         this.mLayoutClassManage.setOnClickListener(this.clickListener);
-        this.mLayoutClassAddLimit.setVisibility(0);
+        this.mLayoutClassAddLimit.setVisibility(View.VISIBLE);
         // The switch is on when joining is not allowed
         this.mSbAddLimit.setSelectState(fZClassBean.is_allow == 0);
         this.mSbAddLimit.setChangeListener(new SlipButton.OnSelectChangeListener() {

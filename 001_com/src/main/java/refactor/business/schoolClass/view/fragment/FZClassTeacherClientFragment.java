@@ -472,7 +472,7 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44682, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.mLayoutTasksEmpty.setVisibility(0);
+        this.mLayoutTasksEmpty.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -481,9 +481,9 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
             return;
         }
         if (banners != null && banners.size() > 0) {
-            this.mFrameBanner.setVisibility(0);
+            this.mFrameBanner.setVisibility(View.VISIBLE);
         } else {
-            this.mFrameBanner.setVisibility(8);
+            this.mFrameBanner.setVisibility(View.GONE);
         }
         CBViewHolderCreator creator = new CBViewHolderCreator() {
             public static ChangeQuickRedirect changeQuickRedirect;
@@ -510,14 +510,14 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
             return;
         }
         if (this.classesAdapter.getItemCount() == 0) {
-            this.mCoordinatorLayout.setVisibility(8);
-            this.mTvAddTask.setVisibility(8);
-            this.mLayoutClassesEmpty.setVisibility(0);
+            this.mCoordinatorLayout.setVisibility(View.GONE);
+            this.mTvAddTask.setVisibility(View.GONE);
+            this.mLayoutClassesEmpty.setVisibility(View.VISIBLE);
             return;
         }
-        this.mCoordinatorLayout.setVisibility(0);
-        this.mTvAddTask.setVisibility(0);
-        this.mLayoutClassesEmpty.setVisibility(8);
+        this.mCoordinatorLayout.setVisibility(View.VISIBLE);
+        this.mTvAddTask.setVisibility(View.VISIBLE);
+        this.mLayoutClassesEmpty.setVisibility(View.GONE);
     }
 
     /**
@@ -532,10 +532,10 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
         if (adapter != null && adapter.classes != null && this.classesAdapter.getItemCount() > 0) {
             // an id of -1 marks an entry without class info to show
             if (this.classesAdapter.classes.get(position).id == -1) {
-                this.mLayoutClassInfo.setVisibility(8);
+                this.mLayoutClassInfo.setVisibility(View.GONE);
                 return;
             }
-            this.mLayoutClassInfo.setVisibility(0);
+            this.mLayoutClassInfo.setVisibility(View.VISIBLE);
             TextView textView = this.mTvClassCode;
             textView.setText("邀请码：" + this.classesAdapter.classes.get(position).code);
             TextView textView2 = this.mTvClassNum;
@@ -657,7 +657,7 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44685, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.mLayoutTasksEmpty.setVisibility(8);
+        this.mLayoutTasksEmpty.setVisibility(View.GONE);
     }
 
     private void shareClass(String shareUrl, String name, String image) {

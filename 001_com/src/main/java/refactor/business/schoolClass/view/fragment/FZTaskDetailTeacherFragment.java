@@ -163,7 +163,7 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
                 }
                 // 8 is View.GONE. The button hides itself and the full word list replaces the
                 // five-item preview.
-                FZTaskDetailTeacherFragment.this.mTvErrorWordMore.setVisibility(8);
+                FZTaskDetailTeacherFragment.this.mTvErrorWordMore.setVisibility(View.GONE);
                 FZTaskDetailTeacherFragment.this.errorWordsAdapter.setWords(FZTaskDetailTeacherFragment.this.errorWords);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -375,7 +375,7 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
         // More than six owners shows a "more" button that loads the full list. Six or fewer hides
         // it.
         if (greatShowOwners.size() > 6) {
-            this.mTvGreatShowMore.setVisibility(0);
+            this.mTvGreatShowMore.setVisibility(View.VISIBLE);
             // The full list is captured here, while the adapter may hold only the first six.
             final List<GreatShowOwnerVH.GreatShowOwner> owners = greatShowOwners;
             this.mTvGreatShowMore.setOnClickListener(new View.OnClickListener() {
@@ -389,12 +389,12 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
                         return;
                     }
                     FZTaskDetailTeacherFragment.this.greatShowOwnerAdapter.setItems(owners);
-                    FZTaskDetailTeacherFragment.this.mTvGreatShowMore.setVisibility(8);
+                    FZTaskDetailTeacherFragment.this.mTvGreatShowMore.setVisibility(View.GONE);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
         } else {
-            this.mTvGreatShowMore.setVisibility(8);
+            this.mTvGreatShowMore.setVisibility(View.GONE);
         }
         if (this.greatShowOwnerAdapter == null) {
             // The first adapter starts with at most six owners. subList(0, 6) is a view of the
@@ -513,10 +513,10 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
         // A null or empty word list hides the whole error-words section and leaves errorWords and
         // wrong_work from any earlier load unchanged.
         if (words == null || words.size() <= 0) {
-            this.mLayoutErrorWords.setVisibility(8);
+            this.mLayoutErrorWords.setVisibility(View.GONE);
             return;
         }
-        this.mLayoutErrorWords.setVisibility(0);
+        this.mLayoutErrorWords.setVisibility(View.VISIBLE);
         // errorWords is refilled in place because the "more" click listener reads this same list.
         this.errorWords.clear();
         this.errorWords.addAll(reportDetail.words);
@@ -524,10 +524,10 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
         // "more" button, so exactly five words still shows a button that adds nothing.
         if (this.errorWords.size() < 5) {
             this.errorWordsAdapter.setWords(this.errorWords);
-            this.mTvErrorWordMore.setVisibility(8);
+            this.mTvErrorWordMore.setVisibility(View.GONE);
         } else {
             this.errorWordsAdapter.setWords(this.errorWords.subList(0, 5));
-            this.mTvErrorWordMore.setVisibility(0);
+            this.mTvErrorWordMore.setVisibility(View.VISIBLE);
         }
         // The count is stored as a string, for example "7" for seven words.
         this.reportParams.put("wrong_work", reportDetail.words.size() + "");

@@ -147,8 +147,8 @@ public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContrac
         });
         this.videoView = builder.build(this.mActivity);
         // 4 is View.INVISIBLE: the extra action and menu views keep their space but are hidden.
-        this.videoView.getFZVideoActionView().rightAction1Button.setVisibility(4);
-        this.videoView.getFZVideoActionView().rightAction2Button.setVisibility(4);
+        this.videoView.getFZVideoActionView().rightAction1Button.setVisibility(View.INVISIBLE);
+        this.videoView.getFZVideoActionView().rightAction2Button.setVisibility(View.INVISIBLE);
         // The subtitle overlay is inserted at index 0 so it lies beneath the other action views;
         // only done when if_subtitle is exactly "1".
         if (this.video.if_subtitle.equals("1")) {

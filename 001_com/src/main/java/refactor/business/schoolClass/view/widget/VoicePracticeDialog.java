@@ -8,6 +8,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -89,7 +90,7 @@ public class VoicePracticeDialog extends Dialog implements FZMyTranslateRequest.
         params.height = screenHeight;
         window.setAttributes(params);
         // Gravity 80 is Gravity.BOTTOM, so the full-width window sits at the bottom of the screen.
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         this.onWindowAttributesChanged(params);
         this.setCanceledOnTouchOutside(true);
         // The translation request is a shared instance with a single callback. Opening this dialog

@@ -48,11 +48,11 @@ public class TodayPlanCourseVH extends BaseLearnPlanCourseVH {
 			}
 			// The value 8 is View.GONE; it hides views that the base holder may show, so it has to
 			// run after super.bindData.
-			this.mTvCompleteCount.setVisibility(8);
-			this.mTvCount.setVisibility(8);
-			this.mTvCourseLen.setVisibility(8);
+			this.mTvCompleteCount.setVisibility(View.GONE);
+			this.mTvCount.setVisibility(View.GONE);
+			this.mTvCourseLen.setVisibility(View.GONE);
 			this.mTvDescription.setText(this.context.getString(R.string.module_learn_complete_person_count, Integer.valueOf(dailyCourse.finish_nums)));
-			this.mImgIcon.setVisibility(8);
+			this.mImgIcon.setVisibility(View.GONE);
 		}
 	}
 

@@ -126,19 +126,19 @@ public class RTPullListView extends ListView implements
         }
         switch (this.state) {
             case 0:
-                this.arrowImage.setVisibility(0);
-                this.progressBar.setVisibility(8);
-                this.tipsText.setVisibility(0);
+                this.arrowImage.setVisibility(View.VISIBLE);
+                this.progressBar.setVisibility(View.GONE);
+                this.tipsText.setVisibility(View.VISIBLE);
                 this.arrowImage.clearAnimation();
                 this.arrowImage.startAnimation(this.rotateUpAnimation);
                 this.tipsText.setText(getResources().getString(R.string.release_to_refresh));
                 CLog.logInfo("RTPullListView", "\u5f53\u524d\u72b6\u6001\uff0c\u677e\u5f00\u5237\u65b0");
                 return;
             case 1:
-                this.progressBar.setVisibility(8);
-                this.tipsText.setVisibility(0);
+                this.progressBar.setVisibility(View.GONE);
+                this.tipsText.setVisibility(View.VISIBLE);
                 this.arrowImage.clearAnimation();
-                this.arrowImage.setVisibility(0);
+                this.arrowImage.setVisibility(View.VISIBLE);
                 // The down-rotation plays only when returning from release-to-refresh, so the
                 // arrow turns back just once.
                 if (this.isFlipped) {
@@ -153,15 +153,15 @@ public class RTPullListView extends ListView implements
             case 2:
                 // Zero padding keeps the whole header visible while refreshing.
                 this.headerView.setPadding(0, 0, 0, 0);
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
                 this.arrowImage.clearAnimation();
-                this.arrowImage.setVisibility(8);
+                this.arrowImage.setVisibility(View.GONE);
                 this.tipsText.setText(getResources().getString(R.string.refreshing));
                 CLog.logInfo("RTPullListView", "\u5f53\u524d\u72b6\u6001,\u6b63\u5728\u5237\u65b0...");
                 return;
             case 3:
                 this.headerView.setPadding(0, -1 * this.headerHeight, 0, 0);
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
                 this.arrowImage.clearAnimation();
                 this.arrowImage.setImageResource(R.drawable.refarrawup);
                 this.tipsText.setText("pull_to_refresh");

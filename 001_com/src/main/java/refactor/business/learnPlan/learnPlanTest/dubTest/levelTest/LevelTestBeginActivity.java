@@ -92,7 +92,7 @@ public class LevelTestBeginActivity extends FZBaseActivity {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34284, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.mLayoutCountDown.setVisibility(0);
+        this.mLayoutCountDown.setVisibility(View.VISIBLE);
         // The countdown starts only after questions arrive, so questionData is set by the time
         // either terminal callback opens the test.
         this.subscriptions.add(FZUtils.countdown(3).subscribe(new Subscriber() {

@@ -1,5 +1,6 @@
 package refactor.business.main.home.view.viewholder;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -216,13 +217,13 @@ public class FZHomeFollowDubExplainVH<D extends FZHomeFollowDubExplainVH.HomeFol
         this.data = item;
         // Every view touched is reset on each bind, because recycled holders may carry state from
         // another item type sharing the layout.
-        this.mHotItemAdvBtn.setVisibility(8);
-        this.mBtnFollow.setVisibility(0);
+        this.mHotItemAdvBtn.setVisibility(View.GONE);
+        this.mBtnFollow.setVisibility(View.VISIBLE);
         this.mBtnFollow.setText("听力");
         this.mTextName.setText(item.getNickname());
         FZVipViewUtils.setVipStyle(this.mTextName, item.isVip(), item.isSVip(), 2131099733);
         this.mTextTitle.setText(item.getTitle());
-        this.mLayoutBottom.setVisibility(0);
+        this.mLayoutBottom.setVisibility(View.VISIBLE);
         this.mTvCommentCount.setText(String.valueOf(item.getSumEvaluate()));
         // createTime is converted to milliseconds before wrapping in Date, so the stored value may
         // be in a different unit.

@@ -103,8 +103,8 @@ public class FZHomeFollowVH extends FZBaseViewHolder<Object> implements FZListPo
         this.follow = homeFollow;
         this.position = position;
         if (homeFollow.feeds != null) {
-            this.layoutAdvDetailTip.setVisibility(8);
-            this.hotItem_adv_btn.setVisibility(8);
+            this.layoutAdvDetailTip.setVisibility(View.GONE);
+            this.hotItem_adv_btn.setVisibility(View.GONE);
             this.imgAvatar.loadImages(homeFollow.feeds.avatar, homeFollow.feeds.avatar_frame);
             this.textName.setText(FZRemarkDao.getInstance().getRemarkName(homeFollow.feeds.uid, homeFollow.feeds.nickname));
             this.textTime.setText(homeFollow.feeds.getTimeString());
@@ -114,15 +114,15 @@ public class FZHomeFollowVH extends FZBaseViewHolder<Object> implements FZListPo
             // be null or equals throws.
             if (!homeFollow.feeds.type.equals("talent")) {
                 int cooperationVisibility = 8;
-                this.relatvieBottom.setVisibility(0);
+                this.relatvieBottom.setVisibility(View.VISIBLE);
                 ImageLoadHelper.getImageLoader().loadImage(FZApplicationCompat.getAppContext(), this.imgImg, homeFollow.feeds.info.pic, 2131232559, 2131232559);
                 // Second-study items hide the support and comment counts entirely.
                 if (homeFollow.feeds.info.isSecondStudy()) {
-                    this.textSuportNum.setVisibility(8);
-                    this.textCommentNum.setVisibility(8);
+                    this.textSuportNum.setVisibility(View.GONE);
+                    this.textCommentNum.setVisibility(View.GONE);
                 } else {
-                    this.textSuportNum.setVisibility(0);
-                    this.textCommentNum.setVisibility(0);
+                    this.textSuportNum.setVisibility(View.VISIBLE);
+                    this.textCommentNum.setVisibility(View.VISIBLE);
                     FZDynamicInfoBean supportInfo = homeFollow.feeds.info;
                     // Zero or negative counts show a placeholder label instead of a number,
                     // keeping the same icon.
@@ -143,7 +143,7 @@ public class FZHomeFollowVH extends FZBaseViewHolder<Object> implements FZListPo
                     }
                 }
                 // Play count is always hidden on this card, in both branches.
-                this.textPlayNum.setVisibility(8);
+                this.textPlayNum.setVisibility(View.GONE);
                 this.mTvTagCooperation.setVisibility(homeFollow.feeds.info.isCooperation() ? 0 : 8);
                 TextView cooperationView = this.mTvCooperation;
                 if (homeFollow.feeds.info.isCooperation()) {
@@ -152,20 +152,20 @@ public class FZHomeFollowVH extends FZBaseViewHolder<Object> implements FZListPo
                 cooperationView.setVisibility(cooperationVisibility);
                 this.mTvCooperation.setText(String.valueOf(homeFollow.feeds.info.cooperates));
             } else {
-                this.relatvieBottom.setVisibility(8);
+                this.relatvieBottom.setVisibility(View.GONE);
                 this.imgImg.setImageResource(2131232601);
-                this.mTvTagCooperation.setVisibility(8);
+                this.mTvTagCooperation.setVisibility(View.GONE);
             }
             // Hidden items get a trailing marker icon on the time text; 0 removes any icon left
             // from a recycled row.
             this.textTime.setCompoundDrawablesWithIntrinsicBounds(0, 0, homeFollow.feeds.info.isHide() ? 2131232110 : 0, 0);
         } else {
-            this.mTvTagCooperation.setVisibility(8);
-            this.mTvCooperation.setVisibility(8);
-            this.hotItem_adv_btn.setVisibility(0);
+            this.mTvTagCooperation.setVisibility(View.GONE);
+            this.mTvCooperation.setVisibility(View.GONE);
+            this.hotItem_adv_btn.setVisibility(View.VISIBLE);
             // INVISIBLE rather than GONE so the ad card keeps the same height as feed cards.
-            this.relatvieBottom.setVisibility(4);
-            this.layoutAdvDetailTip.setVisibility(0);
+            this.relatvieBottom.setVisibility(View.INVISIBLE);
+            this.layoutAdvDetailTip.setVisibility(View.VISIBLE);
             this.imgAvatar.loadImages(homeFollow.adv.logo_pic, null);
             ImageLoadHelper.getImageLoader().loadImage(FZApplicationCompat.getAppContext(), this.imgImg, homeFollow.adv.pic, 2131232559, 2131232559);
             this.textName.setText(homeFollow.adv.sub_title);

@@ -162,9 +162,9 @@ public class FZHomePressVH extends FZBaseViewHolder {
             }
             // 0 is VISIBLE and 8 is GONE. When hidden, the tag takes no space.
             if (press.isLearing()) {
-                this.mTvTag.setVisibility(0);
+                this.mTvTag.setVisibility(View.VISIBLE);
             } else {
-                this.mTvTag.setVisibility(8);
+                this.mTvTag.setVisibility(View.GONE);
             }
         }
     }

@@ -58,7 +58,7 @@ public class HomeMiniVideoItemVH extends MiniVideoListItemVH {
         binding.avatarView.setLayoutParams(layoutParams3);
         binding.nicknameView.setTextSize(11.0f);
         // 8 is View.GONE, so the extra area takes no space in this compact card.
-        binding.countView.setVisibility(8);
+        binding.countView.setVisibility(View.GONE);
     }
 
     @Override

@@ -90,13 +90,13 @@ public class FZPublisherItemVH extends FZBaseViewHolder {
         }
         // A null publisher hides the whole cell (8 is GONE), so grid slots can be left empty.
         if (publisher != null) {
-            this.itemView.setVisibility(0);
+            this.itemView.setVisibility(View.VISIBLE);
             applyPadding(i);
             FZImageLoadHelper.create().loadImage(this.context, this.imgCover, publisher.pic);
             this.publisherTitle.setText(publisher.name);
             return;
         }
-        this.itemView.setVisibility(8);
+        this.itemView.setVisibility(View.GONE);
     }
 
     public void loadSelectableBackground(Context context) {

@@ -1,6 +1,7 @@
 package refactor.business.main.publishingHome.view.viewholder;
 
 import com.prilavex.peiyin.R;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -120,20 +121,20 @@ public class SyncPracticeBookVH<D extends SyncPracticeBookVH.Book> extends FZBas
         instance.load(imageView, loaderOptions);
         this.mTvBookTitle.setText(book.getTitle());
         if (book.isIncludeSync()) {
-            this.mIncludeSync.setVisibility(0);
+            this.mIncludeSync.setVisibility(View.VISIBLE);
         } else {
             // 4 is INVISIBLE, so the sync label keeps its space and titles stay aligned across
             // rows.
-            this.mIncludeSync.setVisibility(4);
+            this.mIncludeSync.setVisibility(View.INVISIBLE);
         }
         // Exactly one of the check box and the learn-now button is shown (0 VISIBLE, 8 GONE).
         if (book.isCheckable()) {
-            this.mImgCheck.setVisibility(0);
-            this.mTvLearnRightNow.setVisibility(8);
+            this.mImgCheck.setVisibility(View.VISIBLE);
+            this.mTvLearnRightNow.setVisibility(View.GONE);
             this.mImgCheck.setSelected(book.isChecked());
             return;
         }
-        this.mImgCheck.setVisibility(8);
-        this.mTvLearnRightNow.setVisibility(0);
+        this.mImgCheck.setVisibility(View.GONE);
+        this.mTvLearnRightNow.setVisibility(View.VISIBLE);
     }
 }

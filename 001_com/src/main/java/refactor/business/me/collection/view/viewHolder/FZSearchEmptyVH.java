@@ -1,6 +1,7 @@
 package refactor.business.me.collection.view.viewHolder;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.prilavex.peiyin.R;
@@ -50,13 +51,13 @@ public class FZSearchEmptyVH extends FZBaseViewHolder<Object> {
             return;
         }
         // GONE also gives up the placeholder's space in the layout.
-        itemView.setVisibility(8);
+        itemView.setVisibility(View.GONE);
     }
 
     public void show() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 40462, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        itemView.setVisibility(0);
+        itemView.setVisibility(View.VISIBLE);
     }
 }

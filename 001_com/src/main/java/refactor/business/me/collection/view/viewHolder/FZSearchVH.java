@@ -79,7 +79,7 @@ public class FZSearchVH extends FZBaseViewHolder {
         }
         // Unlike hideCancel, this line has no null check, so resetSearch needs the views to be
         // bound.
-        this.textCancle.setVisibility(8);
+        this.textCancle.setVisibility(View.GONE);
         hideCancel();
         hideKeyboard();
         // The listener is told before the field is cleared, so the old keyword is still in the
@@ -155,7 +155,7 @@ public class FZSearchVH extends FZBaseViewHolder {
         }
         TextView textView = this.textCancle;
         if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -165,7 +165,7 @@ public class FZSearchVH extends FZBaseViewHolder {
         }
         TextView textView = this.textCancle;
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
     }
 

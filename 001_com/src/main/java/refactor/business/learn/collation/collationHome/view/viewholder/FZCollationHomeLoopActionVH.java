@@ -109,16 +109,16 @@ public class FZCollationHomeLoopActionVH extends FZBaseViewHolder implements Run
         // Does nothing before binding or after unbind has cleared layoutRootPlay.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33259, new Class[0], Void.TYPE).isSupported && this.layoutRootPlay != null) {
             if (this.layoutRootPlay.getVisibility() == 0) {
-                this.layoutRootPlay.setVisibility(8);
-                this.layoutBack.setVisibility(8);
+                this.layoutRootPlay.setVisibility(View.GONE);
+                this.layoutBack.setVisibility(View.GONE);
                 this.listener.onHideControls();
                 // Drops any pending auto-hide so a later post cannot act on controls already
                 // hidden.
                 this.layoutRootPlay.removeCallbacks(this);
                 return;
             }
-            this.layoutRootPlay.setVisibility(0);
-            this.layoutBack.setVisibility(0);
+            this.layoutRootPlay.setVisibility(View.VISIBLE);
+            this.layoutBack.setVisibility(View.VISIBLE);
             this.listener.onShowControls();
             // Removing first keeps at most one pending hide, so repeated shows restart the timer
             // instead of stacking.
@@ -160,7 +160,7 @@ public class FZCollationHomeLoopActionVH extends FZBaseViewHolder implements Run
 
     public void show() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33256, new Class[0], Void.TYPE).isSupported) {
-            itemView.setVisibility(0);
+            itemView.setVisibility(View.VISIBLE);
             // Showing flips the play state, so a show after hide (which clears playing) starts
             // playback.
             togglePlay();
@@ -192,8 +192,8 @@ public class FZCollationHomeLoopActionVH extends FZBaseViewHolder implements Run
     @Override // java.lang.Runnable
     public void run() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33260, new Class[0], Void.TYPE).isSupported && this.layoutRootPlay != null) {
-            this.layoutRootPlay.setVisibility(8);
-            this.layoutBack.setVisibility(8);
+            this.layoutRootPlay.setVisibility(View.GONE);
+            this.layoutBack.setVisibility(View.GONE);
             this.listener.onHideControls();
         }
     }
@@ -202,7 +202,7 @@ public class FZCollationHomeLoopActionVH extends FZBaseViewHolder implements Run
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33257, new Class[0], Void.TYPE).isSupported) {
             // Play state is reset without calling onPause; the listener gets only onHide.
             this.playing = false;
-            itemView.setVisibility(8);
+            itemView.setVisibility(View.GONE);
             this.listener.onHide();
         }
     }

@@ -52,26 +52,26 @@ public class FZCollationHomeMenuItemVH extends FZBaseViewHolder {
             // Free lessons show neither badge; locked ones show only the lock; others show only
             // the read-free tag. isFree wins over isLock.
             if (lesson.isFree) {
-                this.mImgLock.setVisibility(8);
-                this.mTvReadFree.setVisibility(8);
+                this.mImgLock.setVisibility(View.GONE);
+                this.mTvReadFree.setVisibility(View.GONE);
             } else if (lesson.isLock) {
-                this.mImgLock.setVisibility(0);
-                this.mTvReadFree.setVisibility(8);
+                this.mImgLock.setVisibility(View.VISIBLE);
+                this.mTvReadFree.setVisibility(View.GONE);
             } else {
-                this.mImgLock.setVisibility(8);
-                this.mTvReadFree.setVisibility(0);
+                this.mImgLock.setVisibility(View.GONE);
+                this.mTvReadFree.setVisibility(View.VISIBLE);
             }
             if (lesson.isShowUnit) {
-                this.mTvUnit.setVisibility(0);
+                this.mTvUnit.setVisibility(View.VISIBLE);
                 this.mTvUnit.setText(lesson.unit);
                 // The split above a unit header is hidden for the first row, so the list does not
                 // open with a divider.
                 this.mViewSplit.setVisibility(i == 0 ? 8 : 0);
-                this.mViewLine.setVisibility(0);
+                this.mViewLine.setVisibility(View.VISIBLE);
             } else {
-                this.mTvUnit.setVisibility(8);
-                this.mViewSplit.setVisibility(8);
-                this.mViewLine.setVisibility(8);
+                this.mTvUnit.setVisibility(View.GONE);
+                this.mViewSplit.setVisibility(View.GONE);
+                this.mViewLine.setVisibility(View.GONE);
             }
             this.mTvLesson.setText(lesson.title);
             // The page number is formatted into a string resource that takes it as an argument.
