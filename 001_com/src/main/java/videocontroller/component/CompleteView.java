@@ -174,10 +174,10 @@ public class CompleteView extends FrameLayout implements IControlComponent, View
         headOptions.setUrl(worksFollowEntity.getVideoData().getHead());
         headOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
-        // This passes a drawable resource id, not a pixel radius, as the corner radius.
-        headOptions.setCornerRadius(R.drawable.img_default_avatar);
-        // Caps the decoded avatar at 100dp converted to pixels, so 300px on a 3x density screen.
-        headOptions.setMaxSize(FZUtils.dpToPx(context, 100));
+        // The placeholder is a drawable resource id.
+        headOptions.setPlaceholderResId(R.drawable.img_default_avatar);
+        // Rounds the avatar by 100dp converted to pixels, so 300px on a 3x density screen.
+        headOptions.setRoundRadius(FZUtils.dpToPx(context, 100));
         ImageLoader.getInstance().load(headImage, headOptions);
 
         updateZanIcon(worksEntity);
@@ -714,18 +714,18 @@ public class CompleteView extends FrameLayout implements IControlComponent, View
         // fixed slogan is shown. Both paths pass drawable ids to the size setters.
         if (videoData.isLoading()) {
             LoaderOptions options = new LoaderOptions();
-            options.setCornerRadius(R.drawable.module_dub_img_default_water);
-            options.setHeight(R.drawable.module_dub_img_default_water);
+            options.setPlaceholderResId(R.drawable.module_dub_img_default_water);
+            options.setErrorResId(R.drawable.module_dub_img_default_water);
             options.setUrl(videoData.getHead());
-            options.setMaxSize(100);
+            options.setRoundRadius(100);
             options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                     LoaderOptions.Transformation.ROUND});
             ImageLoader.getInstance().load(waterMarkImage, options);
             waterMarkText.setText("配音·" + videoData.getSource());
         } else {
             LoaderOptions options = new LoaderOptions();
-            options.setWidth(R.drawable.module_dub_img_default_water);
-            options.setMaxSize(100);
+            options.setResId(R.drawable.module_dub_img_default_water);
+            options.setRoundRadius(100);
             options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                     LoaderOptions.Transformation.ROUND});
             ImageLoader.getInstance().load(waterMarkImage, options);

@@ -169,9 +169,8 @@ public class PrepareView extends FrameLayout implements IControlComponent {
         options.setUrl(data.getCover());
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
-        // A mipmap resource id is passed as the corner radius here, so the radius equals that id's
-        // integer value.
-        options.setCornerRadius(R.mipmap.module_dub_video_cover_zuopin_defautimg);
+        // A mipmap resource id is passed as the placeholder here.
+        options.setPlaceholderResId(R.mipmap.module_dub_video_cover_zuopin_defautimg);
         loader.load(thumbImage, options);
         if(!FZUtils.isNullOrEmpty(data.getPraiseNum())){
             // parseInt throws NumberFormatException for non-numeric or out-of-int-range strings

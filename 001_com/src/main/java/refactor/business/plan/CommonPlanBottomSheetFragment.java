@@ -275,7 +275,7 @@ public class CommonPlanBottomSheetFragment extends BottomSheetDialogFragment imp
         LoaderOptions options = new LoaderOptions();
         options.setPlaceholder(drawable);
         options.setErrorPlaceholder(drawable);
-        options.setMaxSize(FZUtils.dpToPx(requireContext(),8));
+        options.setRoundRadius(FZUtils.dpToPx(requireContext(),8));
         options.setTransformations(new LoaderOptions.Transformation[]{
                 LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND

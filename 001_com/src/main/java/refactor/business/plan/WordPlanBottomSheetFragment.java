@@ -197,7 +197,7 @@ public class WordPlanBottomSheetFragment extends BottomSheetDialogFragment imple
         LoaderOptions options = new LoaderOptions();
         options.setPlaceholder(drawable);
         options.setErrorPlaceholder(drawable);
-        options.setMaxSize(FZUtils.dpToPx(requireContext(), 8));
+        options.setRoundRadius(FZUtils.dpToPx(requireContext(), 8));
         options.setTransformations(
                 LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND
         );

@@ -172,8 +172,8 @@ public class FZGlideImageLoader implements FZIImageLoader {
         String finalUrl = tryGetReplacement(uri);
         LoaderOptions options = new LoaderOptions();
         options.setUrl(finalUrl);
-        options.setCornerRadius(cornerRadius);
-        options.setHeight(maxSize);
+        options.setPlaceholderResId(cornerRadius);
+        options.setErrorResId(maxSize);
         if (scaleType == 1) {
             options.setRotation(2);
         } else if (scaleType == 0) {
@@ -214,8 +214,8 @@ public class FZGlideImageLoader implements FZIImageLoader {
     public void loadCircle(Object context, ImageView imageView, String uri, int cornerRadius, int maxSize, final OnLoadImageFinishListener listener) {
         LoaderOptions options = new LoaderOptions();
         options.setUrl(uri);
-        options.setCornerRadius(cornerRadius);
-        options.setHeight(maxSize);
+        options.setPlaceholderResId(cornerRadius);
+        options.setErrorResId(maxSize);
         options.setListener(new DrawableRequestListener() {
             @Override
             public boolean onResourceReady(Drawable resource) {
@@ -241,8 +241,8 @@ public class FZGlideImageLoader implements FZIImageLoader {
     public void loadTransformed(Object context, ImageView imageView, String uri, int width, int cornerRadius, int height, final OnLoadImageFinishListener listener) {
         LoaderOptions options = new LoaderOptions();
         options.setUrl(uri);
-        options.setCornerRadius(cornerRadius);
-        options.setHeight(height);
+        options.setPlaceholderResId(cornerRadius);
+        options.setErrorResId(height);
 
 
         LoaderOptions.Transformation firstTransformation;
@@ -274,7 +274,7 @@ public class FZGlideImageLoader implements FZIImageLoader {
                 return false;
             }
         });
-        options.setMaxSize(width);
+        options.setRoundRadius(width);
         options.setTransformations(new LoaderOptions.Transformation[]{firstTransformation, LoaderOptions.Transformation.ROUND});
 
         ImageLoader.getInstance().load(imageView, options);

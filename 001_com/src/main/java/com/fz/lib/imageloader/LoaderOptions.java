@@ -12,8 +12,8 @@ public class LoaderOptions {
 
     private Drawable placeholder;
     private Drawable errorPlaceholder;
-    private int width;
-    private int height;
+    private int resId;
+    private int errorResId;
     private String url;
     private File file;
     /**
@@ -26,8 +26,8 @@ public class LoaderOptions {
      * Rounds every corner unless changed.
      */
     private CornerType cornerType = CornerType.ALL;
-    private int cornerRadius;
-    private int maxSize;
+    private int placeholderResId;
+    private int roundRadius;
     /**
      * Default blur radius, used when BLUR is requested without a radius.
      */
@@ -85,22 +85,22 @@ public class LoaderOptions {
         return this;
     }
 
-    public LoaderOptions setWidth(int width) {
-        this.width = width;
+    public LoaderOptions setResId(int resId) {
+        this.resId = resId;
         return this;
     }
 
-    public int getWidth() {
-        return width;
+    public int getResId() {
+        return resId;
     }
 
-    public LoaderOptions setHeight(int height) {
-        this.height = height;
+    public LoaderOptions setErrorResId(int errorResId) {
+        this.errorResId = errorResId;
         return this;
     }
 
-    public int getHeight() {
-        return height;
+    public int getErrorResId() {
+        return errorResId;
     }
 
     public LoaderOptions setUrl(String url) {
@@ -154,22 +154,22 @@ public class LoaderOptions {
         return blurRadius;
     }
 
-    public LoaderOptions setCornerRadius(int radius) {
-        this.cornerRadius = radius;
+    public LoaderOptions setPlaceholderResId(int placeholderResId) {
+        this.placeholderResId = placeholderResId;
         return this;
     }
 
-    public int getCornerRadius() {
-        return cornerRadius;
+    public int getPlaceholderResId() {
+        return placeholderResId;
     }
 
-    public LoaderOptions setMaxSize(int maxSize) {
-        this.maxSize = maxSize;
+    public LoaderOptions setRoundRadius(int roundRadius) {
+        this.roundRadius = roundRadius;
         return this;
     }
 
-    public int getMaxSize() {
-        return maxSize;
+    public int getRoundRadius() {
+        return roundRadius;
     }
 
     public LoaderOptions setSampleSize(int sampleSize) {
@@ -238,9 +238,8 @@ public class LoaderOptions {
     public Uri getUri() {
         return uri;
     }
-    // Other names callers use for the setters above. The int placeholder is kept in cornerRadius,
-    // the int error image in height, the round radius in maxSize and the scale type in rotation,
-    // which is where GlideV3ImageLoader reads them.
+    // Other names callers use for the setters above. The scale type is kept in rotation, which is
+    // where GlideV3ImageLoader reads it.
 
     public LoaderOptions url(String url) {
         return setUrl(url);
@@ -255,7 +254,7 @@ public class LoaderOptions {
     }
 
     public LoaderOptions placeholder(int placeholderRes) {
-        return setCornerRadius(placeholderRes);
+        return setPlaceholderResId(placeholderRes);
     }
 
     public LoaderOptions setPlaceholder(int placeholderRes) {
@@ -275,43 +274,35 @@ public class LoaderOptions {
     }
 
     public LoaderOptions error(int errorRes) {
-        return setHeight(errorRes);
+        return setErrorResId(errorRes);
     }
 
     public LoaderOptions setError(int errorRes) {
-        return setHeight(errorRes);
+        return setErrorResId(errorRes);
     }
 
     public LoaderOptions setErrorImage(int errorRes) {
-        return setHeight(errorRes);
+        return setErrorResId(errorRes);
     }
 
     public LoaderOptions setErrorHolder(int errorRes) {
-        return setHeight(errorRes);
+        return setErrorResId(errorRes);
     }
 
     public LoaderOptions cornerRadius(int radius) {
-        return setMaxSize(radius);
+        return setRoundRadius(radius);
     }
 
     public LoaderOptions roundRadius(int radius) {
-        return setMaxSize(radius);
+        return setRoundRadius(radius);
     }
 
     public LoaderOptions radius(int radius) {
-        return setMaxSize(radius);
-    }
-
-    public LoaderOptions setRoundRadius(int radius) {
-        return setMaxSize(radius);
+        return setRoundRadius(radius);
     }
 
     public LoaderOptions setRadius(int radius) {
-        return setMaxSize(radius);
-    }
-
-    public LoaderOptions maxSize(int radius) {
-        return setMaxSize(radius);
+        return setRoundRadius(radius);
     }
 
     public LoaderOptions cornerType(CornerType type) {

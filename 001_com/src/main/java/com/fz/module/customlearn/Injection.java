@@ -21,11 +21,9 @@ public class Injection {
             return (LoaderOptions) proxyResult.result;
         }
         LoaderOptions loaderOptions = new LoaderOptions();
-        // The corner radius and height are set from a color resource id, not from a dimension or
-        // pixel value; what LoaderOptions does with that integer is decided inside the
-        // image-loader library.
-        loaderOptions.setCornerRadius(R.color.c7);
-        loaderOptions.setHeight(R.color.c7);
+        // The placeholder and the error image are set from a color resource id.
+        loaderOptions.setPlaceholderResId(R.color.c7);
+        loaderOptions.setErrorResId(R.color.c7);
         return loaderOptions;
     }
 

@@ -22,8 +22,8 @@ public class Injection {
       return (LoaderOptions) proxyResult.result;
     }
     LoaderOptions loaderOptions = new CircleLoaderOptions();
-    loaderOptions.setCornerRadius(R.drawable.img_default_avatar);
-    loaderOptions.setHeight(R.drawable.img_default_avatar);
+    loaderOptions.setPlaceholderResId(R.drawable.img_default_avatar);
+    loaderOptions.setErrorResId(R.drawable.img_default_avatar);
     return loaderOptions;
   }
 
@@ -33,8 +33,8 @@ public class Injection {
       return (LoaderOptions) proxyResult.result;
     }
     LoaderOptions loaderOptions = new LoaderOptions();
-    loaderOptions.setCornerRadius(R.color.c7);
-    loaderOptions.setHeight(R.color.c7);
+    loaderOptions.setPlaceholderResId(R.color.c7);
+    loaderOptions.setErrorResId(R.color.c7);
     return loaderOptions;
   }
 
@@ -44,9 +44,9 @@ public class Injection {
       return (LoaderOptions) proxyResult.result;
     }
     LoaderOptions loaderOptions = new LoaderOptions();
-    loaderOptions.setCornerRadius(R.color.c7);
-    loaderOptions.setHeight(R.color.c7);
-    loaderOptions.setMaxSize(placeholder);
+    loaderOptions.setPlaceholderResId(R.color.c7);
+    loaderOptions.setErrorResId(R.color.c7);
+    loaderOptions.setRoundRadius(placeholder);
     return loaderOptions;
   }
 

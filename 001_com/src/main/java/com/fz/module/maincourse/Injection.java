@@ -13,8 +13,8 @@ public class Injection {
      */
     public static LoaderOptions createAvatarOptions() {
         LoaderOptions avatarOptions = new LoaderOptions();
-        avatarOptions.setCornerRadius(R.drawable.img_default_avatar)
-                .setHeight(R.drawable.img_default_avatar)
+        avatarOptions.setPlaceholderResId(R.drawable.img_default_avatar)
+                .setErrorResId(R.drawable.img_default_avatar)
                 .setTransformations(LoaderOptions.Transformation.CIRCLE);
         return avatarOptions;
     }
@@ -24,8 +24,8 @@ public class Injection {
      */
     public static LoaderOptions createPlaceholderOptions() {
         LoaderOptions placeHolderOptions = new LoaderOptions();
-        placeHolderOptions.setCornerRadius(R.color.c7)
-                .setHeight(R.color.c7);
+        placeHolderOptions.setPlaceholderResId(R.color.c7)
+                .setErrorResId(R.color.c7);
         return placeHolderOptions;
     }
 

@@ -26,8 +26,8 @@ public class Injection {
       return (LoaderOptions) proxyResult.result;
     }    LoaderOptions options = new CircleLoaderOptions();
     // Both setters receive the default-avatar drawable id as their argument, not a pixel size.
-    options.setCornerRadius(R.drawable.module_common_img_default_avatar);
-    options.setHeight(R.drawable.module_common_img_default_avatar);
+    options.setPlaceholderResId(R.drawable.module_common_img_default_avatar);
+    options.setErrorResId(R.drawable.module_common_img_default_avatar);
     return options;
   }
 
@@ -37,8 +37,8 @@ public class Injection {
       return (LoaderOptions) proxyResult.result;
     }    LoaderOptions options = new LoaderOptions();
     // Both setters receive the colour resource id c7 as their argument.
-    options.setCornerRadius(R.color.c7);
-    options.setHeight(R.color.c7);
+    options.setPlaceholderResId(R.color.c7);
+    options.setErrorResId(R.color.c7);
     return options;
   }
 

@@ -33,8 +33,8 @@ public class Injection {
         LoaderOptions options = new LoaderOptions();
         // Both values are resource ids, not pixel sizes, so the loader receives the id number
         // itself.
-        options.setCornerRadius(R.color.c7);
-        options.setHeight(R.color.c7);
+        options.setPlaceholderResId(R.color.c7);
+        options.setErrorResId(R.color.c7);
         return options;
     }
 

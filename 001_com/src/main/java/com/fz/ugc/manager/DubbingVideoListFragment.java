@@ -181,10 +181,9 @@ public class DubbingVideoListFragment extends FZBaseListFragment<UGCVideoBean> i
         confirmDialog.setTitleText("温馨提示");
         confirmDialog.setMessage("删除后视频将不能恢复，是否确认删除");
         final LoaderOptions options = new LoaderOptions();
-        // A color resource id is passed as the radius and height, so the loader receives the raw
-        // id value, not a color or a dimension.
-        options.setCornerRadius(R.color.c7);
-        options.setHeight(R.color.c7);
+        // A color resource id is passed as the placeholder and the error image.
+        options.setPlaceholderResId(R.color.c7);
+        options.setErrorResId(R.color.c7);
         imageOptions = options;
     }
 

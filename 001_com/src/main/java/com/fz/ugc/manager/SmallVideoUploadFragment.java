@@ -522,9 +522,9 @@ public class SmallVideoUploadFragment extends FZBaseFragment<UGCSmallVideoUpload
         if (!TextUtils.isEmpty(videoDetail.pic)) {
             ImageLoader loader = ImageLoader.getInstance();
             LoaderOptions options = new LoaderOptions();
-            // Corner radius and height are given a colour resource id as their value.
-            options.setCornerRadius(R.color.c7);
-            options.setHeight(R.color.c7);
+            // The placeholder and the error image are given a colour resource id.
+            options.setPlaceholderResId(R.color.c7);
+            options.setErrorResId(R.color.c7);
             options.setUrl(videoDetail.pic);
             loader.load(coverView, options);
         }

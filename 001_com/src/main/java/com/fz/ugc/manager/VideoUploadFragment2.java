@@ -361,8 +361,8 @@ public class VideoUploadFragment2 extends FZBaseFragment<UGCUploadContract.Prese
     public void showDetail(UGCBoxDetailBean detailBean, final List<NatureListBean> natureList) {
         if (!TextUtils.isEmpty(detailBean.pic)) {
             LoaderOptions options = new LoaderOptions();
-            options.setCornerRadius(R.color.c7);
-            options.setHeight(R.color.c7);
+            options.setPlaceholderResId(R.color.c7);
+            options.setErrorResId(R.color.c7);
             options.setUrl(detailBean.pic);
             ImageLoader.getInstance().load(coverView, options);
         }

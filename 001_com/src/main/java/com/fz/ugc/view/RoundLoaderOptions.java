@@ -9,6 +9,6 @@ public class RoundLoaderOptions extends LoaderOptions {
 
     public RoundLoaderOptions(int cornerRadius) {
         setTransformations(Transformation.ROUND);
-        setCornerRadius(cornerRadius);
+        setPlaceholderResId(cornerRadius);
     }
 }

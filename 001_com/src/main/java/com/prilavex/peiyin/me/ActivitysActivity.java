@@ -193,8 +193,8 @@ public class ActivitysActivity extends BaseActivity implements IActivitysView, V
                 }
                 ImageLoader loader = ImageLoader.getInstance();
                 LoaderOptions options = new LoaderOptions();
-                options.setCornerRadius(2131099740);
-                options.setHeight(2131099740);
+                options.setPlaceholderResId(2131099740);
+                options.setErrorResId(2131099740);
                 options.setUrl(advert.pic);
                 loader.load(holder.picture, options);
                 // Both buttons stay hidden for every type; only type 5 also gets the tag and click

@@ -215,8 +215,8 @@ public class PersonInfoActivity extends BaseInitActivity implements ModifyUserIn
         ImageLoader loader = ImageLoader.getInstance();
         LoaderOptions options = new LoaderOptions();
         options.setUrl(frameUrl);
-        options.setCornerRadius(2131100167);
-        options.setHeight(2131100167);
+        options.setPlaceholderResId(2131100167);
+        options.setErrorResId(2131100167);
         loader.load(mImgAvatarFrame, options);
     }
 

@@ -97,10 +97,10 @@ public class ClassVH extends FZBaseViewHolder {
         this.mViewLine.setVisibility(position == 0 ? 8 : 0);
         ImageLoader imageLoader = ImageLoader.getInstance();
         this.loaderOptions.setUrl(classBean.image);
-        // Transformations and max size are set again on each bind because loaderOptions is shared
+        // Transformations and round radius are set again on each bind because loaderOptions is shared
         // by every bind of this holder.
         this.loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
-        this.loaderOptions.setMaxSize(FZUtils.dpToPx(this.context, 4));
+        this.loaderOptions.setRoundRadius(FZUtils.dpToPx(this.context, 4));
         imageLoader.load(this.mImgCover, this.loaderOptions);
         this.mTvClassName.setText(classBean.name);
         this.mTvClassGrade.setText(classBean.getGradeName());

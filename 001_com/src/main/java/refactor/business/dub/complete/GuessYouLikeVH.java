@@ -47,10 +47,10 @@ public class GuessYouLikeVH<D extends GuessYouLikeVH.GuessYouLikeCourse> extends
         binding = ItemDubCompleteGuessYouLikeCourseBinding.bind(view);
 
         LoaderOptions options = new LoaderOptions();
-        options.setCornerRadius(2131100167);
-        options.setHeight(2131100167);
+        options.setPlaceholderResId(2131100167);
+        options.setErrorResId(2131100167);
         options.setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);
-        options.setMaxSize(FZUtils.dpToPx(context, 6));
+        options.setRoundRadius(FZUtils.dpToPx(context, 6));
         this.options = options;
 
         // cover width scales with the screen width, height keeps a 139:78 ratio

@@ -130,8 +130,8 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
         user=FZLoginManager.getInstance().getUser();
         progressRunnable=this::updatePlayProgress;
         LoaderOptions options=new CircleLoaderOptions();
-        options.setCornerRadius(2131232557);
-        options.setHeight(2131232557);
+        options.setPlaceholderResId(2131232557);
+        options.setErrorResId(2131232557);
         loaderOptions=options;
         adjustTextWidth();
         setupListeners();
@@ -554,8 +554,8 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
         ImageView view = this.binding.ivLock;
         LoaderOptions loaderOptions = new CircleLoaderOptions();
 
-        loaderOptions.setHeight(2131232557);
-        loaderOptions.setCornerRadius(2131232557);
+        loaderOptions.setErrorResId(2131232557);
+        loaderOptions.setPlaceholderResId(2131232557);
         loaderOptions.setUrl(explain.getAvatar());
         loader.load(view, loaderOptions);
         binding.tvExtra.setText(explain.getName());

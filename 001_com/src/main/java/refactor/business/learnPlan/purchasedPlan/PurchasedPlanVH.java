@@ -68,9 +68,9 @@ public class PurchasedPlanVH<D extends PurchasedPlanVH.PurchasedPlan> extends FZ
 
     PurchasedPlanVH() {
         loaderOptions = new LoaderOptions();
-        // The same resource id is passed as both corner radius and height.
-        loaderOptions.setCornerRadius(2131099740);
-        loaderOptions.setHeight(2131099740);
+        // The same resource id is passed as both placeholder and error image.
+        loaderOptions.setPlaceholderResId(2131099740);
+        loaderOptions.setErrorResId(2131099740);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class AlbumListVH extends BaseViewHolder implements View.OnClickListener 
         LoaderOptions options = Injection.createColorOptions();
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
         // Four dp converted to pixels for this screen's density.
-        options.setMaxSize(FZUtils.dpToPx(context, 4));
+        options.setRoundRadius(FZUtils.dpToPx(context, 4));
         this.options = options;
     }
 

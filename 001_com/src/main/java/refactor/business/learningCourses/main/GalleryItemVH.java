@@ -56,9 +56,9 @@ public class GalleryItemVH extends BaseViewHolder<GalleryWrapper> {
 
         ImageLoader loader = ImageLoader.getInstance();
         LoaderOptions options = new LoaderOptions();
-        // The max size comes from 6dp converted with the context, so the pixel value varies with
+        // The round radius comes from 6dp converted with the context, so the pixel value varies with
         // screen density.
-        options.setMaxSize(FZUtils.dpToPx(context, 6));
+        options.setRoundRadius(FZUtils.dpToPx(context, 6));
         options.setUrl(gallery.getGallery().getCover());
         // The cover is center-cropped before rounding, so the rounded corners are applied to the
         // cropped image.

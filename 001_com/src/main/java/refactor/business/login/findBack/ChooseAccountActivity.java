@@ -161,8 +161,8 @@ public class ChooseAccountActivity extends FZBaseActivity {
 
         FindBackAccountVH() {
             LoaderOptions options = new LoaderOptions();
-            options.setCornerRadius(2131232557);
-            options.setHeight(2131232557);
+            options.setPlaceholderResId(2131232557);
+            options.setErrorResId(2131232557);
             this.options = options;
         }
 

@@ -900,11 +900,11 @@ public class FZSearchActivity extends FZBaseActivity implements FZSearchContract
             ImageLoader loader = ImageLoader.getInstance();
             LoaderOptions options = new LoaderOptions();
             options.setUrl(ad.pic);
-            options.setMaxSize(FZUtils.dp2px(activity, 8));
+            options.setRoundRadius(FZUtils.dp2px(activity, 8));
             options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                     LoaderOptions.Transformation.ROUND});
-            options.setCornerRadius(R.color.image_placeholder);
-            options.setHeight(R.color.main_blue);
+            options.setPlaceholderResId(R.color.image_placeholder);
+            options.setErrorResId(R.color.main_blue);
             loader.load(mImgAd, options);
         } else {
             mImgAd.setVisibility(View.GONE);

@@ -88,9 +88,9 @@ public class JKAlbumDetailItemVH extends BaseViewHolder {
         }
         ImageLoader imageLoader = ImageLoader.getInstance();
         LoaderOptions options = new LoaderOptions();
-        // The 6 dp value is passed as the loader's max size together with the ROUND
+        // The 6 dp value is passed as the loader's round radius together with the ROUND
         // transformation.
-        options.setMaxSize(FZUtils.dpToPx(this.context, 6));
+        options.setRoundRadius(FZUtils.dpToPx(this.context, 6));
         options.setUrl(courseVideo.getCover());
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
         imageLoader.load(this.binding.coverImage, options);

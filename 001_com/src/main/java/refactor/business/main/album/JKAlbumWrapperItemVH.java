@@ -84,7 +84,7 @@ public class JKAlbumWrapperItemVH extends BaseExposeViewHolder {
 
         LoaderOptions options = new LoaderOptions();
         // Uses 6dp as the size option together with the ROUND transformation.
-        options.setMaxSize(FZUtils.dpToPx(context, 6));
+        options.setRoundRadius(FZUtils.dpToPx(context, 6));
         options.setUrl(album.pic);
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
         ImageLoader.getInstance().load(coverImage, options);

@@ -40,11 +40,11 @@ public class DubGuideVideoVH extends BaseViewHolder {
         }
         binding = ItemDubGuideBinding.bind(itemView);
         LoaderOptions options = new LoaderOptions();
-        options.setCornerRadius(R.dimen.item_personal_avatar_width);
-        options.setHeight(R.dimen.item_personal_avatar_width);
+        options.setPlaceholderResId(R.dimen.item_personal_avatar_width);
+        options.setErrorResId(R.dimen.item_personal_avatar_width);
         options.setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);
-        // The max size is a pixel value from 4dp, unlike the two resource ids above.
-        options.setMaxSize(FZUtils.dpToPx(context, 4));
+        // The round radius is a pixel value from 4dp, unlike the two resource ids above.
+        options.setRoundRadius(FZUtils.dpToPx(context, 4));
         loaderOptions = options;
         ViewGroup.LayoutParams layoutParams = binding.rootLayout.getLayoutParams();
         // Card width is 44.8% of the screen, height keeps a 168:95 ratio; on a 1080px screen that

@@ -41,10 +41,10 @@ public class TodayClockInVH extends BaseViewHolder implements View.OnClickListen
     TodayClockInVH(TodayClockInListener listener) {
         mListener = listener;
         mLoaderOptions = new LoaderOptions();
-        // Corner radius and height share one dimension resource, and the options object is reused
+        // Placeholder and error image share one dimension resource, and the options object is reused
         // for every bind, only its URL changing.
-        mLoaderOptions.setCornerRadius(R.dimen.home_ui_1);
-        mLoaderOptions.setHeight(R.dimen.home_ui_1);
+        mLoaderOptions.setPlaceholderResId(R.dimen.home_ui_1);
+        mLoaderOptions.setErrorResId(R.dimen.home_ui_1);
     }
 
     @Override

@@ -1748,8 +1748,8 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
         mImgBanner.setLayoutParams(params);
         LoaderOptions options = new LoaderOptions();
         options.setUrl(entity.getCover());
-        options.setCornerRadius(2131232518);
-        options.setHeight(2131232518);
+        options.setPlaceholderResId(2131232518);
+        options.setErrorResId(2131232518);
         ImageLoader.getInstance().load(mImgBanner, options);
         mLayoutBanner.setOnClickListener(view -> {
             AdJumpHelper.jumpByAdInfo((Context) mActivity, (AdJumpService.AdJumpInterface) entity);

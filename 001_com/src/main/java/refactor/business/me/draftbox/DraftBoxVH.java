@@ -37,10 +37,10 @@ public class DraftBoxVH extends BaseViewHolder {
 
     public DraftBoxVH() {
         LoaderOptions options = new LoaderOptions();
-        // The corner radius and height come from a fixed resource id and are set once for every
+        // The placeholder and error image come from a fixed resource id and are set once for every
         // row.
-        options.setCornerRadius(2131099740);
-        options.setHeight(2131099740);
+        options.setPlaceholderResId(2131099740);
+        options.setErrorResId(2131099740);
         loaderOptions = options;
     }
 

@@ -48,14 +48,13 @@ public class MyCenterHeadVH<D extends MyCenterHead> extends BaseViewHolder imple
         // loaded elsewhere.
         viewModel = new ViewModelProvider((FragmentActivity) context).get(MyCenterViewModel.class);
         avatarLoaderOptions = new LoaderOptions();
-        // The same integer is passed as both corner radius and height, and is used as given with
-        // no lookup.
-        avatarLoaderOptions.setCornerRadius(2131099740);
-        avatarLoaderOptions.setHeight(2131099740);
+        // The same resource id is passed as both placeholder and error image.
+        avatarLoaderOptions.setPlaceholderResId(2131099740);
+        avatarLoaderOptions.setErrorResId(2131099740);
         avatarLoaderOptions.setRotation(1);
         backgroundLoaderOptions = new LoaderOptions();
-        backgroundLoaderOptions.setCornerRadius(2131232742);
-        backgroundLoaderOptions.setHeight(2131232742);
+        backgroundLoaderOptions.setPlaceholderResId(2131232742);
+        backgroundLoaderOptions.setErrorResId(2131232742);
         ViewGroup.LayoutParams params = binding.imageBackground.getLayoutParams();
         // The background height scales with screen width at a 210:375 ratio, so a screen 750 px
         // wide gets a 420 px background.

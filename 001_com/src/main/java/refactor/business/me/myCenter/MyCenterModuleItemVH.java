@@ -17,9 +17,9 @@ public class MyCenterModuleItemVH<D extends MyCenterModuleItem> extends BaseView
     public void initView(View view) {
         binding = ItemMyCenterModuleItemBinding.bind(view);
         loaderOptions = new LoaderOptions();
-        loaderOptions.setCornerRadius(2131099740);
-        // The same integer serves as both corner radius and height.
-        loaderOptions.setHeight(2131099740);
+        loaderOptions.setPlaceholderResId(2131099740);
+        // The same resource id serves as both placeholder and error image.
+        loaderOptions.setErrorResId(2131099740);
     }
 
     public void bindItem(D item, int position) {

@@ -56,7 +56,7 @@ public class RecycleDubVH extends BaseViewHolder implements View.OnClickListener
         }
         binding = ItemRecycleDubBinding.bind(view);
         LoaderOptions options = new LoaderOptions();
-        // The cover is cropped with round corners of 5dp (setCornerRadius/setHeight take drawable ids).
+        // The cover is cropped with round corners of 5dp.
         options.setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);
         options.cornerRadius(context.getResources().getDimensionPixelSize(R.dimen.dp5));
         binding.setOptions(options);

@@ -62,11 +62,11 @@ public class CooperationMsgVH<D extends CooperationMsg> extends FZBaseViewHolder
         this.data = data;
         ImageLoader instance = ImageLoader.getInstance();
         ImageView avatarView = imageView;
-        // A circle loader gives a round avatar; width and height use the same resource id.
+        // A circle loader gives a round avatar; placeholder and error image use the same resource id.
         LoaderOptions options = new CircleLoaderOptions();
         options.setUrl(data.getAvatar());
-        options.setCornerRadius(2131232557);
-        options.setHeight(2131232557);
+        options.setPlaceholderResId(2131232557);
+        options.setErrorResId(2131232557);
         instance.load(avatarView, options);
         // The listener is set on the avatar only; the rest of the row is handled by the fragment's
         // item click.

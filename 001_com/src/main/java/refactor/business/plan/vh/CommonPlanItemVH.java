@@ -45,7 +45,7 @@ public class CommonPlanItemVH<T extends CommonPlan> extends BaseViewHolder{
         // One options object is built per holder and reused for every bind; only its URL changes
         // in bindData.
         LoaderOptions options = new LoaderOptions();
-        options.setMaxSize(FZUtils.dpToPx(context, 8));
+        options.setRoundRadius(FZUtils.dpToPx(context, 8));
         options.setPlaceholder(placeHolder);
         options.setErrorPlaceholder(placeHolder);
         options.setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);

@@ -55,7 +55,7 @@ public class PlanPurchasedAlbumVH extends BaseViewHolder<Object> {
                 .setCornersRadius(FZUtils.dpToPx(context, 8))
                 .build();
         LoaderOptions options = new LoaderOptions();
-        options.maxSize(FZUtils.dpToPx(context, 8));
+        options.roundRadius(FZUtils.dpToPx(context, 8));
         options.placeholder(errorDrawable);
         options.errorPlaceholder(errorDrawable);
         options.transformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});

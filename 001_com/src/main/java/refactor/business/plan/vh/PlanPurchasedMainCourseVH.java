@@ -114,8 +114,8 @@ public class PlanPurchasedMainCourseVH extends BaseViewHolder<Object> {
                 .setCornersRadius(FZUtils.dpToPx(context, 8))
                 .build();
         LoaderOptions options = new LoaderOptions();
-        // The max size is the same 8 dp used for the corner radius.
-        options.setMaxSize(FZUtils.dpToPx(context, 8));
+        // The round radius is the same 8 dp used for the drawable's corner radius.
+        options.setRoundRadius(FZUtils.dpToPx(context, 8));
         options.setPlaceholder(defaultDrawable);
         options.setErrorPlaceholder(defaultDrawable);
         // Center crop runs before rounding, so the corners are cut from the already cropped image.

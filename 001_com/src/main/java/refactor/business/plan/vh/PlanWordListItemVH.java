@@ -81,7 +81,7 @@ public class PlanWordListItemVH extends BaseViewHolder<Object> implements View.O
                 .setCornersRadius(FZUtils.dpToPx(context, 8))
                 .build();
         LoaderOptions options = new LoaderOptions();
-        options.setMaxSize(FZUtils.dpToPx(context, 8));
+        options.setRoundRadius(FZUtils.dpToPx(context, 8));
         options.setPlaceholder(defaultDrawable);
         options.setErrorPlaceholder(defaultDrawable);
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});

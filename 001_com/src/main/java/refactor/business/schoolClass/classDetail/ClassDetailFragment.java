@@ -247,8 +247,8 @@ public class ClassDetailFragment extends FZBaseFragment<ClassDetailContract.Pres
         ImageLoader.getInstance().load(mImgClassCover, new LoaderOptions()
                 .setUrl(coverUrl)
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setMaxSize(FZUtils.dpToPx(mActivity, 3))
-                .setCornerRadius(R.drawable.default_class).setHeight(R.drawable.default_class));
+                .setRoundRadius(FZUtils.dpToPx(mActivity, 3))
+                .setPlaceholderResId(R.drawable.default_class).setErrorResId(R.drawable.default_class));
     }
 
     /**
@@ -316,8 +316,8 @@ public class ClassDetailFragment extends FZBaseFragment<ClassDetailContract.Pres
         classBean = bean;
         mLayoutContent.setVisibility(View.VISIBLE);
         ImageLoader.getInstance().load(mImgAvatar, new LoaderOptions()
-                .setUrl(bean.teacher_avatar).setCornerRadius(R.drawable.com_face_round)
-                .setHeight(R.drawable.com_face_round).setTransformations(LoaderOptions.Transformation.CIRCLE));
+                .setUrl(bean.teacher_avatar).setPlaceholderResId(R.drawable.com_face_round)
+                .setErrorResId(R.drawable.com_face_round).setTransformations(LoaderOptions.Transformation.CIRCLE));
         loadCover(bean.image);
         mTvNickname.setText(bean.nick_name);
         mTvClassId.setText(String.valueOf(bean.id));

@@ -50,7 +50,7 @@ public class GlideV3ImageLoader implements ILoader {
             return;
         }
         DrawableRequestBuilder  builder = null;
-        // Only the first non-null source is used, in the order url, file, uri; a non-zero width is
+        // Only the first non-null source is used, in the order url, file, uri; a non-zero resId is
         // passed as an Integer model only when all three are null.
         if (loaderOptions.getUrl() != null) {
             builder = requestManager.load(loaderOptions.getUrl());
@@ -58,8 +58,8 @@ public class GlideV3ImageLoader implements ILoader {
             builder = requestManager.load(loaderOptions.getFile());
         } else if (loaderOptions.getUri() != null) {
             builder = requestManager.load(loaderOptions.getUri());
-        } else if (loaderOptions.getWidth() != 0) {
-            builder = requestManager.load(Integer.valueOf(loaderOptions.getWidth()));
+        } else if (loaderOptions.getResId() != 0) {
+            builder = requestManager.load(Integer.valueOf(loaderOptions.getResId()));
         }
         // With no usable source there is nothing to build, so the method returns without touching
         // the view.
@@ -71,13 +71,13 @@ public class GlideV3ImageLoader implements ILoader {
         // option is applied.
         if (loaderOptions.getPlaceholder() != null) {
             builder.placeholder(loaderOptions.getPlaceholder());
-        } else if (loaderOptions.getCornerRadius() != 0) {
-            builder.placeholder(loaderOptions.getCornerRadius());
+        } else if (loaderOptions.getPlaceholderResId() != 0) {
+            builder.placeholder(loaderOptions.getPlaceholderResId());
         }
         if (loaderOptions.getErrorPlaceholder() != null) {
             builder.error(loaderOptions.getErrorPlaceholder());
-        } else if (loaderOptions.getHeight() != 0) {
-            builder.error(loaderOptions.getHeight());
+        } else if (loaderOptions.getErrorResId() != 0) {
+            builder.error(loaderOptions.getErrorResId());
         }
         // A single custom transformation takes precedence; the list is consulted only when it is
         // null, and rotation only when both are absent.
@@ -94,8 +94,8 @@ public class GlideV3ImageLoader implements ILoader {
                         break;
                     case ROUND:
                         RoundedCornersTransformation.CornerType cornerType = convertCornerType(loaderOptions.getCornerType());
-                        // The radius passed here comes from getMaxSize, with a margin of 0.
-                        transformations.add(new RoundedCornersTransformation(imageView.getContext(), loaderOptions.getMaxSize(), 0, cornerType));
+                        // The radius passed here comes from getRoundRadius, with a margin of 0.
+                        transformations.add(new RoundedCornersTransformation(imageView.getContext(), loaderOptions.getRoundRadius(), 0, cornerType));
                         break;
                     case CIRCLE:
                         transformations.add(new CropCircleTransformation(imageView.getContext()));

@@ -123,10 +123,10 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
         binding.setClickListener(this);
 
         LoaderOptions options = new LoaderOptions();
-        options.setCornerRadius(R.color.transparent);
-        options.setHeight(R.color.transparent);
+        options.setPlaceholderResId(R.color.transparent);
+        options.setErrorResId(R.color.transparent);
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
-        options.setMaxSize(FZUtils.dpToPx(mActivity, 8));
+        options.setRoundRadius(FZUtils.dpToPx(mActivity, 8));
         binding.setLoaderOptions(options);
 
         // LOADING and ERROR hide both content scroll views; SHOW_CONTENT only hides the
@@ -159,10 +159,10 @@ public class LearnHomeFragment extends BaseFragment implements View.OnClickListe
                     for (int i = 0; i < introImageViews.size(); i++) {
                         if (i <= introduces.size() - 1) {
                             LoaderOptions introOptions = new LoaderOptions();
-                            introOptions.setCornerRadius(R.color.transparent);
-                            introOptions.setHeight(R.color.transparent);
+                            introOptions.setPlaceholderResId(R.color.transparent);
+                            introOptions.setErrorResId(R.color.transparent);
                             introOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
-                            introOptions.setMaxSize(FZUtils.dpToPx(mActivity, 8));
+                            introOptions.setRoundRadius(FZUtils.dpToPx(mActivity, 8));
                             introOptions.setUrl(introduces.get(i).getImage());
                             ImageLoader.getInstance().load(introImageViews.get(i), introOptions);
                             String url = introduces.get(i).getUrl();

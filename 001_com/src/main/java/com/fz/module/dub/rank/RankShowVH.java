@@ -30,7 +30,7 @@ public class RankShowVH extends BaseViewHolder implements View.OnClickListener {
         LoaderOptions options = Injection.createColorOptions();
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
         // The corner radius is 4dp, converted to pixels for this device.
-        options.setMaxSize(FZUtils.dpToPx(context, 4));
+        options.setRoundRadius(FZUtils.dpToPx(context, 4));
         coverOptions = options;
         placeholderOptions = Injection.createAvatarOptions();
 

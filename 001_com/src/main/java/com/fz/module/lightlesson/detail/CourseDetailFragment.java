@@ -233,7 +233,7 @@ public class CourseDetailFragment extends MvpFragment<CourseDetailContract.Prese
                     LoaderOptions.Transformation.CENTER_CROP,
                     "1".equals(courseDetail.subtitle) ? LoaderOptions.Transformation.CIRCLE : LoaderOptions.Transformation.ROUND
             });
-            loaderOptions.setMaxSize(FZUtils.dpToPx(getContext(), 10));
+            loaderOptions.setRoundRadius(FZUtils.dpToPx(getContext(), 10));
             loader.load(coverView, loaderOptions);
         }
         // The adapter is built once. Later calls only replace its items.

@@ -243,7 +243,7 @@ public class CenterPopDialog extends AlertDialog {
             options.url(tipEntity.getPopPic());
             options.transformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                     LoaderOptions.Transformation.ROUND});
-            options.maxSize(FZUtils.dpToPx(getContext(), 10));
+            options.roundRadius(FZUtils.dpToPx(getContext(), 10));
             options.cornerType(LoaderOptions.CornerType.TOP);
             loader.load(popImage, options);
             // The showing is recorded only after layout and load succeed; any earlier exception

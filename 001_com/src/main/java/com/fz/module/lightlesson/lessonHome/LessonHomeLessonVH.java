@@ -40,7 +40,7 @@ public class LessonHomeLessonVH<D extends LessonHomeLesson> extends BaseViewHold
         titleText.setText(data.getTitle());
         LoaderOptions options = new LoaderOptions();
         options.setUrl(data.getImageUrl());
-        options.setMaxSize(FZUtils.dpToPx(context, 5));
+        options.setRoundRadius(FZUtils.dpToPx(context, 5));
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
         ImageLoader.getInstance().load(coverImage, options);

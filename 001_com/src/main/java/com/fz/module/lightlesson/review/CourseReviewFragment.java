@@ -416,11 +416,11 @@ public class CourseReviewFragment extends MvpFragment<CourseIntroduceContract.Pr
     private void initVideo() {
         ImageLoader loader = ImageLoader.getInstance();
         LoaderOptions options = new LoaderOptions();
-        options.setCornerRadius(R.drawable.module_lightlesson_bg_corner_5_c7);
-        options.setHeight(R.drawable.module_lightlesson_bg_corner_5_c7);
+        options.setPlaceholderResId(R.drawable.module_lightlesson_bg_corner_5_c7);
+        options.setErrorResId(R.drawable.module_lightlesson_bg_corner_5_c7);
         options.setUrl(reviewEntity.getCover());
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
-        options.setMaxSize(FZUtils.dpToPx(activity, 5));
+        options.setRoundRadius(FZUtils.dpToPx(activity, 5));
         loader.load(videoCoverImage, options);
 
         player.addListener(new Player.EventListener() {

@@ -98,11 +98,11 @@ public class CourseReviewWordVH extends BaseViewHolder implements View.OnClickLi
 
         ImageLoader loader = ImageLoader.getInstance();
         LoaderOptions options = new LoaderOptions();
-        options.setCornerRadius(R.drawable.module_lightlesson_bg_corner_8_c7);
-        options.setHeight(R.drawable.module_lightlesson_bg_corner_8_c7);
+        options.setPlaceholderResId(R.drawable.module_lightlesson_bg_corner_8_c7);
+        options.setErrorResId(R.drawable.module_lightlesson_bg_corner_8_c7);
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
-        options.setMaxSize(FZUtils.dpToPx(context, 8));
+        options.setRoundRadius(FZUtils.dpToPx(context, 8));
         options.setUrl(vocabulary.getPic2());
         loader.load(pictureView, options);
 

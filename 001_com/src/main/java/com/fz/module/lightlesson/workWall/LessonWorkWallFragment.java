@@ -257,8 +257,8 @@ public class LessonWorkWallFragment extends MvpFragment<LessonWorkWallContact.Pr
         ImageLoader.getInstance().load(coverImage, loaderOptions.setUrl(entity.cover));
         // The avatar load uses its own options object, with a 100 dp size cap
         // and centre-crop plus rounded transformations added.
-        ImageLoader.getInstance().load(avatarImage, Injection.createDefaultOptions().setUrl(entity.avatar).setMaxSize(FZUtils.dpToPx(context,
-                100)).setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND).setCornerRadius(R.drawable.module_lightlesson_bg_corner_10_white).setHeight(R.drawable.module_lightlesson_bg_corner_10_white));
+        ImageLoader.getInstance().load(avatarImage, Injection.createDefaultOptions().setUrl(entity.avatar).setRoundRadius(FZUtils.dpToPx(context,
+                100)).setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND).setPlaceholderResId(R.drawable.module_lightlesson_bg_corner_10_white).setErrorResId(R.drawable.module_lightlesson_bg_corner_10_white));
         likeNumText.setText(String.valueOf(entity.supports));
         nickNameText.setText(entity.nickname);
         // Sets the like icon's state both ways, so a reused card does not keep the previous work's

@@ -201,11 +201,11 @@ public class LessonWallSingleVH extends BaseViewHolder implements View.OnClickLi
         titleView.setText(work.title);
         // The cover uses fresh default options; the shared LoaderOptions instance is only used
         // for the avatar, so its settings below do not carry over to the cover.
-        ImageLoader.getInstance().load(coverView, Injection.createDefaultOptions().setUrl(work.cover).setMaxSize(0));
-        ImageLoader.getInstance().load(avatarView, loaderOptions.setUrl(work.avatar).setMaxSize(FZUtils.dpToPx(context, 100))
+        ImageLoader.getInstance().load(coverView, Injection.createDefaultOptions().setUrl(work.cover).setRoundRadius(0));
+        ImageLoader.getInstance().load(avatarView, loaderOptions.setUrl(work.avatar).setRoundRadius(FZUtils.dpToPx(context, 100))
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setCornerRadius(R.drawable.module_lightlesson_bg_corner_10_white)
-                .setHeight(R.drawable.module_lightlesson_bg_corner_10_white));
+                .setPlaceholderResId(R.drawable.module_lightlesson_bg_corner_10_white)
+                .setErrorResId(R.drawable.module_lightlesson_bg_corner_10_white));
         likeNumView.setText(String.valueOf(work.supports));
         nickNameView.setText(work.nickname);
         timeView.setText(work.create_time);

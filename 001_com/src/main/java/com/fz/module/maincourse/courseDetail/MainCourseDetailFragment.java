@@ -268,8 +268,8 @@ public class MainCourseDetailFragment extends MvpFragment<MainCourseDetailContra
             loaderOptions.setUrl(detail.getTeacher_button());
             // Both values are drawable resource ids passed as sizes, reusing the shared avatar
             // options set up in onCreate.
-            loaderOptions.setCornerRadius(R.drawable.img_default_avatar);
-            loaderOptions.setHeight(R.drawable.img_default_avatar);
+            loaderOptions.setPlaceholderResId(R.drawable.img_default_avatar);
+            loaderOptions.setErrorResId(R.drawable.img_default_avatar);
             ImageLoader.getInstance().load(mImgContactTeacher, loaderOptions);
             
         }

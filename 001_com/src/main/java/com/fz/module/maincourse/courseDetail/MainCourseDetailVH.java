@@ -102,7 +102,7 @@ public class MainCourseDetailVH<D extends MainCourseCover> extends BaseViewHolde
         // The options object is shared across binds of this holder, so each field is set again on
         // every bind.
         loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
-        loaderOptions.setMaxSize(FZUtils.dpToPx(context, 3));
+        loaderOptions.setRoundRadius(FZUtils.dpToPx(context, 3));
         ImageLoader.getInstance().load(mImgCover, loaderOptions);
 
     }

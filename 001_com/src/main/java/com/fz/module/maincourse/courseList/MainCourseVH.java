@@ -55,7 +55,7 @@ public class MainCourseVH <D extends MainCourse> extends BaseViewHolder<D> {
                 loaderOptions.setUrl(course.getCover())
                         .setTransformations(LoaderOptions.Transformation.CENTER_CROP,
                                 LoaderOptions.Transformation.ROUND)
-                        .setMaxSize(FZUtils.dpToPx(context, 3)));
+                        .setRoundRadius(FZUtils.dpToPx(context, 3)));
         mTvTitle.setText(course.getTitle());
         mTvSubTitle.setText(course.getSubTitle());
         mTvBuyCount.setText(context.getString(R.string.module_maincourse_d_buy_count, course.getBuyCount()));

@@ -92,8 +92,8 @@ public class LessonListItemVH<D extends LessonListItem> extends BaseViewHolder {
                 loaderOptions.setUrl(bean.getPic());
                 loaderOptions.setTransformations(new LoaderOptions.Transformation[]{
                         LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
-                // `setMaxSize` is passed a 3dp value here, alongside the ROUND transformation.
-                loaderOptions.setMaxSize(FZUtils.dpToPx(context, 3));
+                // `setRoundRadius` is passed a 3dp value here, alongside the ROUND transformation.
+                loaderOptions.setRoundRadius(FZUtils.dpToPx(context, 3));
                 imageLoader.load(mImgCover, loaderOptions);
                 mImgPlay.setVisibility(View.VISIBLE);
                 mImgLock.setVisibility(View.GONE);

@@ -494,7 +494,7 @@ public class LessonVideoNewFragment extends MvpFragment<LessonVideoContract.Pres
     public void showCover(String cover) {
         ImageLoader imageLoader = ImageLoader.getInstance();
         LoaderOptions options = new LoaderOptions();
-        options.setHeight(R.drawable.course_img_bg);
+        options.setErrorResId(R.drawable.course_img_bg);
         options.setUrl(presenter.getCover());
         imageLoader.load(coverImage, options);
     }

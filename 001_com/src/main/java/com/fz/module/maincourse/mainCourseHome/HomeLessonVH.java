@@ -50,8 +50,8 @@ public class HomeLessonVH<D extends HomeLesson> extends BaseViewHolder<D> {
         loaderOptions.setUrl(data.getSubtitle());
         // Center-crop runs before rounding so the corners are cut from the already cropped image.
         loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
-        // The 10dp value is what this card passes as the loader's max size.
-        loaderOptions.setMaxSize(FZUtils.dpToPx(context, 10));
+        // The 10dp value is what this card passes as the loader's round radius.
+        loaderOptions.setRoundRadius(FZUtils.dpToPx(context, 10));
         imageLoader.load(coverImage, loaderOptions);
     }
 }

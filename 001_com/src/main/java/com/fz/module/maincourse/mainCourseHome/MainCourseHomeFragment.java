@@ -308,8 +308,8 @@ public class MainCourseHomeFragment extends MvpFragment<MainCourseHomeContract.P
         LoaderOptions options = new LoaderOptions();
         options.setUrl(url);
         options.setRotation(0);
-        options.setCornerRadius(R.drawable.bg_lesson_test);
-        options.setHeight(R.drawable.bg_lesson_test);
+        options.setPlaceholderResId(R.drawable.bg_lesson_test);
+        options.setErrorResId(R.drawable.bg_lesson_test);
         imageLoader.load(backgroundImage, options);
 
         // Read later by the lesson click handler. It stays null until this method has run.
@@ -861,8 +861,8 @@ public class MainCourseHomeFragment extends MvpFragment<MainCourseHomeContract.P
             LoaderOptions options = new LoaderOptions();
             options.setRotation(1);
             options.setUrl(url);
-            options.setCornerRadius(R.drawable.img_default_avatar);
-            options.setHeight(R.drawable.img_default_avatar);
+            options.setPlaceholderResId(R.drawable.img_default_avatar);
+            options.setErrorResId(R.drawable.img_default_avatar);
             imageLoader.load(this.contactTeacherImage, options);
 
             contactTeacherImage.setOnClickListener(new View.OnClickListener() {

@@ -66,8 +66,8 @@ public class MoreMainCourseHoriVH extends BaseViewHolder {
         }
         ImageLoader imageLoader = ImageLoader.getInstance();
         LoaderOptions options = new LoaderOptions();
-        // Passed as setMaxSize, a 6dp value in pixels, for example 18px on a 3x-density screen.
-        options.setMaxSize(FZUtils.dpToPx(context, 6));
+        // Passed as setRoundRadius, a 6dp value in pixels, for example 18px on a 3x-density screen.
+        options.setRoundRadius(FZUtils.dpToPx(context, 6));
         options.setUrl(course.getPic());
         // Center-crop is listed before round, so the image fills the view before its corners are
         // rounded.

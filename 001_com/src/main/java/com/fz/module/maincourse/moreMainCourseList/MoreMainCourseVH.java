@@ -72,11 +72,11 @@ public class MoreMainCourseVH extends BaseViewHolder<Object> {
         // One options object is built per holder and reused; bindCourse only swaps its URL before
         // each load.
         LoaderOptions options = new LoaderOptions();
-        options.setMaxSize(FZUtils.dp2px(context, 6));
+        options.setRoundRadius(FZUtils.dp2px(context, 6));
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
-        options.setCornerRadius(R.color.c7);
-        options.setHeight(R.color.c7);
+        options.setPlaceholderResId(R.color.c7);
+        options.setErrorResId(R.color.c7);
         this.options = options;
 
         // Zero means no colour was given, so the layout's own background is kept.

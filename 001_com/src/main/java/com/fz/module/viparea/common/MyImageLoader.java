@@ -38,7 +38,7 @@ public class MyImageLoader extends ImageLoader {
      */
     public static LoaderOptions getDefaultOptions() {
         LoaderOptions loaderOptions = new LoaderOptions();
-        loaderOptions.setCornerRadius(0);
+        loaderOptions.setPlaceholderResId(0);
         loaderOptions.setPlaceholder(R.drawable.module_viparea_ic_default_simple);
         loaderOptions.setErrorImage(R.drawable.module_viparea_ic_default_simple);
         return loaderOptions;
@@ -88,8 +88,8 @@ public class MyImageLoader extends ImageLoader {
     public void displayRound(ImageView imageView, String url, int round) {
         LoaderOptions loaderOptions = getDefaultOptions();
         loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.ROUND});
-        // The round argument is stored as the max size rather than as a corner radius.
-        loaderOptions.setMaxSize(round);
+        // The round argument is stored as the round radius.
+        loaderOptions.setRoundRadius(round);
         loaderOptions.setUrl(url);
         load(imageView, loaderOptions);
     }

@@ -108,8 +108,8 @@ public class GiftCardShareFragment extends SimpleFragment {
 
 
         LoaderOptions loaderOptions = new LoaderOptions();
-        loaderOptions.setCornerRadius(R.color.c7);
-        loaderOptions.setHeight(R.color.c7);
+        loaderOptions.setPlaceholderResId(R.color.c7);
+        loaderOptions.setErrorResId(R.color.c7);
         loaderOptions.setRotation(1);
         this.loaderOptions = loaderOptions;
 

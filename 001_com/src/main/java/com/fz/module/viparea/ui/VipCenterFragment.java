@@ -997,8 +997,8 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
 
         // The options are created once per fragment and reused for each level image load.
         LoaderOptions options = new LoaderOptions();
-        options.setCornerRadius(R.color.c7);
-        options.setHeight(R.color.c7);
+        options.setPlaceholderResId(R.color.c7);
+        options.setErrorResId(R.color.c7);
         options.setRotation(1);
         loaderOptions = options;
     }

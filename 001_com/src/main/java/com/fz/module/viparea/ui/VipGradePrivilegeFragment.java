@@ -179,8 +179,8 @@ public class VipGradePrivilegeFragment extends SimpleFragment<VipGradePrivilegeC
         new VipGradePrivilegePresenter(this, level, "");
         userService = ServiceProvider.getInstance().getUserService();
         LoaderOptions options = new LoaderOptions();
-        options.setCornerRadius(R.color.c7);
-        options.setHeight(R.color.c7);
+        options.setPlaceholderResId(R.color.c7);
+        options.setErrorResId(R.color.c7);
         options.setRotation(1);
     }
 

@@ -703,8 +703,8 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract.IPresente
 
         loaderOptions = new LoaderOptions();
         int dimenRes = R.color.c7;
-        loaderOptions.setCornerRadius(dimenRes);
-        loaderOptions.setHeight(dimenRes);
+        loaderOptions.setPlaceholderResId(dimenRes);
+        loaderOptions.setErrorResId(dimenRes);
         loaderOptions.setRotation(1);
     }
 

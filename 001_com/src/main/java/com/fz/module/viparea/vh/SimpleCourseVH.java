@@ -165,8 +165,8 @@ public class SimpleCourseVH extends MyBaseViewHolder {
         options.setUrl(data.getCoverUrl());
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
         // The cover is centre-cropped and rounded, with the value from dpToPx(4) passed to the
-        // loader as its max size.
-        options.setMaxSize(FZUtils.dpToPx(context, 4));
+        // loader as its round radius.
+        options.setRoundRadius(FZUtils.dpToPx(context, 4));
         ImageLoader.getInstance().load(coverView, options);
         // Type 4 shows both prices only when both strings are non-null and non-empty; otherwise
         // the price block stays hidden.

@@ -178,8 +178,8 @@ public class VipHotIpVH extends MyBaseViewHolder {
             coverLayoutParams.width = itemWidth;
             coverView.setLayoutParams(coverLayoutParams);
             LoaderOptions options = new LoaderOptions();
-            options.setCornerRadius(R.color.c7);
-            options.setHeight(R.color.c7);
+            options.setPlaceholderResId(R.color.c7);
+            options.setErrorResId(R.color.c7);
             options.setUrl(item.pic);
             ImageLoader.getInstance().load(coverView, options);
             numView.setText(item.num + "集");

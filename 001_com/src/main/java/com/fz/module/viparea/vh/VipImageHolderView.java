@@ -41,9 +41,9 @@ public class VipImageHolderView implements Holder {
 
     public void showAd(final Context context, int position, final VipAdBean ad) {
         LoaderOptions options = new LoaderOptions();
-        options.setCornerRadius(R.color.c7);
-        options.setHeight(R.color.c7);
-        options.setMaxSize(FZUtils.dpToPx(context, 10));
+        options.setPlaceholderResId(R.color.c7);
+        options.setErrorResId(R.color.c7);
+        options.setRoundRadius(FZUtils.dpToPx(context, 10));
         options.setUrl(ad.big_pic);
         ImageLoader.getInstance().load(imageView, options);
 

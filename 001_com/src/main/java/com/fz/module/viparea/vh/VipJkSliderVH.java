@@ -43,10 +43,10 @@ public class VipJkSliderVH extends MyBaseViewHolder {
         binding.titleView.setText(item.title);
 
         LoaderOptions options = new LoaderOptions();
-        options.setCornerRadius(R.color.c7);
+        options.setPlaceholderResId(R.color.c7);
         // Assumes jk_slider has at least one entry; an empty list throws here.
         options.setUrl(item.jk_slider.get(0).pic);
-        options.setMaxSize(FZUtils.dpToPx(context, 6));
+        options.setRoundRadius(FZUtils.dpToPx(context, 6));
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
         ImageLoader.getInstance().load(binding.icon, options);

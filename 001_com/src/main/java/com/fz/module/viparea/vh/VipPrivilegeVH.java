@@ -198,8 +198,8 @@ public class VipPrivilegeVH extends MyBaseViewHolder implements View.OnClickList
             itemBinding = ModuleVipareaItemVipPrivilegeItemBinding.bindView(root);
             // These options are created once per holder and reused for every bind.
             LoaderOptions options = new CircleLoaderOptions();
-            options.setCornerRadius(R.color.c7);
-            options.setHeight(R.color.c7);
+            options.setPlaceholderResId(R.color.c7);
+            options.setErrorResId(R.color.c7);
             this.options = options;
         }
 

@@ -115,8 +115,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         LoaderOptions loaderOptions = new LoaderOptions();
         loaderOptions.setPlaceholder(placeHolder);
         loaderOptions.setErrorPlaceholder(placeHolder);
-        // The max size is set from the same 8dp value used for the placeholder corner radius.
-        loaderOptions.setMaxSize(FZUtils.dp2px(mContext, 8));
+        // The round radius is set from the same 8dp value used for the placeholder corner radius.
+        loaderOptions.setRoundRadius(FZUtils.dp2px(mContext, 8));
         loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
         binding.setLoaderOptions(loaderOptions);

@@ -164,7 +164,7 @@ public class LearnPlanFragment extends ToolbarFragment implements View.OnClickLi
         LoaderOptions options = new LoaderOptions();
         options.setPlaceholder(drawable);
         options.setErrorPlaceholder(drawable);
-        options.setMaxSize(FZUtils.dpToPx(activity, 8));
+        options.setRoundRadius(FZUtils.dpToPx(activity, 8));
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
         binding.setLoaderOptions(options);

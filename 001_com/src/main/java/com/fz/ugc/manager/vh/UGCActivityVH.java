@@ -24,7 +24,7 @@ public class UGCActivityVH extends BaseViewHolder<UGCActivityBean> {
 
     @Override
     public void initView(View view) {
-        loaderOptions = new LoaderOptions().setCornerRadius(R.color.c7).setHeight(R.color.c7);
+        loaderOptions = new LoaderOptions().setPlaceholderResId(R.color.c7).setErrorResId(R.color.c7);
         coverView = view.findViewById(R.id.iv_bg);
         titleView = view.findViewById(R.id.tv_title);
         timeView = view.findViewById(R.id.tv_time);

@@ -31,7 +31,7 @@ public class UGCSelectActivityVH extends BaseViewHolder<UGCActivityBean> {
 
     @Override
     public void initView(View view) {
-        loaderOptions = new LoaderOptions().setCornerRadius(R.color.c7).setHeight(R.color.c7);
+        loaderOptions = new LoaderOptions().setPlaceholderResId(R.color.c7).setErrorResId(R.color.c7);
         coverView = view.findViewById(R.id.iv_cover);
         titleView = view.findViewById(R.id.tv_title);
         countView = view.findViewById(R.id.tv_count);

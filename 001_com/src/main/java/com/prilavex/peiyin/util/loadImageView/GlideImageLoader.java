@@ -117,10 +117,10 @@ public class GlideImageLoader implements IImageLoader
         ImageLoader.getInstance().load(who, options(who, url, placeholder, error));
     }
 
-    // The picture is scaled down to at most size pixels.
+    // size is stored as the round radius; no ROUND transformation is set here.
     @Override
     public void loadImage(Object context, ImageView who, String url, int size, int placeholder, int error) {
-        ImageLoader.getInstance().load(who, options(who, url, placeholder, error).setMaxSize(size));
+        ImageLoader.getInstance().load(who, options(who, url, placeholder, error).setRoundRadius(size));
     }
 
     @Override
@@ -157,9 +157,9 @@ public class GlideImageLoader implements IImageLoader
     }
 
     /**
-     * Applies no transformation, unlike loadImage. The height argument becomes the request height.
-     * The override size comes instead from the fields set by setWidth and setHeight, not from the
-     * arguments.
+     * Applies no transformation, unlike loadImage. The radius argument becomes the placeholder and
+     * the height argument the error image. The override size comes instead from the fields set by
+     * setWidth and setHeight, not from the arguments.
      */
     @Override
     public void loadWithSizeAndCallback(Object context, ImageView who, String url, int radius, int height, final OnLoadImageFinishListener finishListener) {
@@ -169,8 +169,8 @@ public class GlideImageLoader implements IImageLoader
         }
         LoaderOptions loaderOptions = new LoaderOptions();
         loaderOptions.setUrl(url);
-        loaderOptions.setCornerRadius(radius);
-        loaderOptions.setHeight(height);
+        loaderOptions.setPlaceholderResId(radius);
+        loaderOptions.setErrorResId(height);
 
         if(this.mode == 1) {
             loaderOptions.setRotation(2);
@@ -276,8 +276,8 @@ public class GlideImageLoader implements IImageLoader
         }
         LoaderOptions loaderOptions = new LoaderOptions();
         loaderOptions.setUrl(url);
-        loaderOptions.setCornerRadius(width);
-        loaderOptions.setHeight(height);
+        loaderOptions.setPlaceholderResId(width);
+        loaderOptions.setErrorResId(height);
 
         if(this.mode == 1) {
             loaderOptions.setRotation(2);
@@ -291,7 +291,7 @@ public class GlideImageLoader implements IImageLoader
         if(this.width != 0 && this.height != 0)
             loaderOptions.setOverrideSize(this.width, this.height);
 
-        loaderOptions.setMaxSize(radius);
+        loaderOptions.setRoundRadius(radius);
         loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.ROUND});
 
         ImageLoader.getInstance().load(who, loaderOptions);

@@ -153,8 +153,8 @@ public class CooperationListFragment extends FZListDataFragment<CooperationListC
       LoaderOptions loaderOptions = new LoaderOptions();
       loaderOptions.setUrl(initiator.getAvatar());
       loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CIRCLE});
-      loaderOptions.setCornerRadius(2131232557);
-      loaderOptions.setHeight(2131232557);
+      loaderOptions.setPlaceholderResId(2131232557);
+      loaderOptions.setErrorResId(2131232557);
       instance.load(imageView, loaderOptions);
       this.nicknameView.setText(initiator.getNickname());
       FZVipViewUtils.setVipStyle(this.nicknameView, initiator.isVip(), initiator.isSvip(), 2131100200);

@@ -327,8 +327,8 @@ public class FZShowDubHeaderVH extends FZBaseViewHolder{
                 ImageLoader loader = ImageLoader.getInstance();
                 LoaderOptions options = new LoaderOptions();
                 options.setUrl(detailAd.course_recommend.pic);
-                options.setCornerRadius(2131232518);
-                options.setHeight(2131232518);
+                options.setPlaceholderResId(2131232518);
+                options.setErrorResId(2131232518);
                 loader.load(mImgBanner, options);
                 // The click opens the ad target and logs a "点击" event. The exposure event below
                 // fires once per bind, because binding runs only once.

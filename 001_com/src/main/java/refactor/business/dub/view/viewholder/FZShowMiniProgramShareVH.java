@@ -87,7 +87,7 @@ public class FZShowMiniProgramShareVH extends BaseViewHolder {
                 if (avatarLoaded) listener.onDone();
             }
         }));
-        ImageLoader.getInstance().load(avatar, new CircleLoaderOptions().setCornerRadius(2131232557).setHeight(2131232557).setUrl(entity.getAvatarUrl()).setListener(new DrawableRequestListener() {
+        ImageLoader.getInstance().load(avatar, new CircleLoaderOptions().setPlaceholderResId(2131232557).setErrorResId(2131232557).setUrl(entity.getAvatarUrl()).setListener(new DrawableRequestListener() {
             @Override
             public boolean onLoadFailed(Exception e) {
                 FZShowMiniProgramShareVH.this.avatar.setImageResource(2131232835);

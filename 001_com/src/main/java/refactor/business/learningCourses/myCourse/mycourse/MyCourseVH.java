@@ -61,9 +61,9 @@ public class MyCourseVH extends FZBaseViewHolder{
         ImageLoader loader = ImageLoader.getInstance();
         ImageView cover = coverView;
         LoaderOptions options = new LoaderOptions();
-        options.setCornerRadius(2131099740);
-        options.setHeight(2131099740);
-        options.setMaxSize(FZUtils.dpToPx(context,4));
+        options.setPlaceholderResId(2131099740);
+        options.setErrorResId(2131099740);
+        options.setRoundRadius(FZUtils.dpToPx(context,4));
         options.setUrl(entity.cover);
         loader.loadInto(cover, options);
         titleView.setText(entity.title);

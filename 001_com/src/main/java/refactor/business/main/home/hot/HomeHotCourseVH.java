@@ -44,10 +44,10 @@ public class HomeHotCourseVH<D extends HomeHotCourse>  extends BaseViewHolder {
         binding = ItemHomeHotCourseBinding.bind(contentView);
 
         LoaderOptions options = new LoaderOptions();
-        options.setCornerRadius(2131099740);
-        options.setHeight(2131099740);
+        options.setPlaceholderResId(2131099740);
+        options.setErrorResId(2131099740);
         options.setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);
-        options.setMaxSize(FZUtils.dpToPx(context, 4));
+        options.setRoundRadius(FZUtils.dpToPx(context, 4));
         this.options = options;
 
         ViewGroup.LayoutParams params = binding.coverView.getLayoutParams();

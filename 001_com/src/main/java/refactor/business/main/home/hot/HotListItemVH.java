@@ -163,9 +163,9 @@ public class HotListItemVH<D extends HotListItem> extends BaseViewHolder {
             binding = ItemHomeHotListItemBinding.bind(contentView);
 
             LoaderOptions options = new LoaderOptions();
-            options.setCornerRadius(2131099740);
-            options.setHeight(2131099740);
-            options.setMaxSize(FZUtils.dpToPx(context, 4));
+            options.setPlaceholderResId(2131099740);
+            options.setErrorResId(2131099740);
+            options.setRoundRadius(FZUtils.dpToPx(context, 4));
             options.setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);
             this.options = options;
 

@@ -52,7 +52,7 @@ public class HomeBottomFloatAdVH extends FZBaseViewHolder {
         LoaderOptions options = new LoaderOptions();
         options.setUrl(advert.pic);
         // The image is loaded with center crop and rounded corners.
-        options.setMaxSize(FZUtils.dpToPx(context, 6));
+        options.setRoundRadius(FZUtils.dpToPx(context, 6));
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
         imageLoader.load(binding.imgBg, options);

@@ -743,10 +743,10 @@ public class FZPressListFragment extends FZBaseFragment<FZPressListContract.Pres
             ImageLoader loader = ImageLoader.getInstance();
             LoaderOptions options = new LoaderOptions();
             options.setUrl(data.pic);
-            options.setMaxSize(FZUtils.dp2px(mActivity, 8));
+            options.setRoundRadius(FZUtils.dp2px(mActivity, 8));
             options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
-            options.setCornerRadius(2131099740);
-            options.setHeight(2131099714);
+            options.setPlaceholderResId(2131099740);
+            options.setErrorResId(2131099714);
             loader.load(mImgAd, options);
         } else {
             mImgAd.setVisibility(View.GONE);

@@ -200,8 +200,8 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVie
                 .setSolidColor(ContextCompat.getColor(context, R.color.color_f5f5f5))
                 .build();
         LoaderOptions options = new LoaderOptions();
-        // The 6 dp value passed as max size matches the corner radius of the placeholder below.
-        options.setMaxSize(FZUtils.dpToPx(context, 6));
+        // The 6 dp value passed as round radius matches the corner radius of the placeholder below.
+        options.setRoundRadius(FZUtils.dpToPx(context, 6));
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
         options.setPlaceholder(drawable);
         options.setErrorPlaceholder(drawable);

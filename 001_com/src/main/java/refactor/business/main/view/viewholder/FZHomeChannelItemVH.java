@@ -43,8 +43,8 @@ public class FZHomeChannelItemVH extends FZBaseViewHolder {
         LoaderOptions options = new LoaderOptions();
         options.load(channel.pic);
         options.setRotation(1);
-        options.setHeight(2131100167);
-        options.setCornerRadius(2131100167);
+        options.setErrorResId(2131100167);
+        options.setPlaceholderResId(2131100167);
         loader.load(mImgIcon, options);
         mTvTitle.setText(channel.title);
         // The badge is hidden for a null or empty count and for the literal "0".

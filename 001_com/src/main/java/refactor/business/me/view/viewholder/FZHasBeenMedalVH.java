@@ -49,8 +49,8 @@ public class FZHasBeenMedalVH extends FZBaseViewHolder {
         if (!PatchProxy.proxy(new Object[]{medal, new Integer(position)}, this, changeQuickRedirect, false, 41914, new Class[]{FZMedalWallBean.UserMedalsBean.class, Integer.TYPE}, Void.TYPE).isSupported) {
             // A new LoaderOptions is built on every bind and replaces the previous one.
             LoaderOptions loaderOptions = new LoaderOptions();
-            loaderOptions.setCornerRadius(2131099740);
-            loaderOptions.setHeight(2131099740);
+            loaderOptions.setPlaceholderResId(2131099740);
+            loaderOptions.setErrorResId(2131099740);
             this.options = loaderOptions;
             this.binding.setUserMedal(medal);
             this.binding.setLoaderOptions(this.options);

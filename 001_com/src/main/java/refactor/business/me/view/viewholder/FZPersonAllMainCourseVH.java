@@ -46,8 +46,8 @@ public class FZPersonAllMainCourseVH<D extends FZPersonAllMainCourseVH.PersonAll
      */
     public FZPersonAllMainCourseVH() {
         LoaderOptions options = new LoaderOptions();
-        options.setHeight(2131099740);
-        options.setCornerRadius(2131099740);
+        options.setErrorResId(2131099740);
+        options.setPlaceholderResId(2131099740);
         loaderOptions = options;
     }
 

@@ -33,8 +33,8 @@ public class FZClassDetailMemberVH extends FZBaseViewHolder {
         // stay fixed.
         LoaderOptions loaderOptions = new LoaderOptions();
         loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CIRCLE});
-        loaderOptions.setCornerRadius(2131232557);
-        loaderOptions.setHeight(2131232557);
+        loaderOptions.setPlaceholderResId(2131232557);
+        loaderOptions.setErrorResId(2131232557);
         this.loaderOptions = loaderOptions;
     }
 

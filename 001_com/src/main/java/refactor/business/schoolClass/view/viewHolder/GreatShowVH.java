@@ -45,10 +45,9 @@ public class GreatShowVH extends FZBaseViewHolder<GreatShowVH.GreatShow> {
         mTvCourseTitle.setText(show.getTitle());
         ImageLoader loader = ImageLoader.getInstance();
         LoaderOptions options = new LoaderOptions();
-        // The same resource id is passed as corner radius and height; LoaderOptions takes these
-        // ints as given.
-        options.setCornerRadius(2131099740);
-        options.setHeight(2131099740);
+        // The same resource id is passed as placeholder and error image.
+        options.setPlaceholderResId(2131099740);
+        options.setErrorResId(2131099740);
         options.setUrl(show.getPic());
         loader.load(mImgCover, options);
     }

@@ -71,9 +71,9 @@ public class SignAlbumCompleteDialog extends AlertDialog implements View.OnClick
                 .setSolidColor(ContextCompat.getColor(getContext(), 2131099740))
                 .setCornersRadius(FZUtils.dpToPx(getContext(), 6)).build();
         LoaderOptions options = new LoaderOptions();
-        // The same 6 dp value used for the placeholder corner radius is passed as the maximum
-        // size.
-        options.setMaxSize(FZUtils.dpToPx(getContext(), 6));
+        // The same 6 dp value used for the placeholder corner radius is passed as the round
+        // radius.
+        options.setRoundRadius(FZUtils.dpToPx(getContext(), 6));
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
         options.setPlaceholder(loadingDrawable);
         options.setErrorPlaceholder(loadingDrawable);

@@ -89,11 +89,11 @@ public class AdImageHolderView implements Holder {
         LoaderOptions options = new LoaderOptions();
         options.setUrl(ad.pic);
         // The size is converted from dp using the holder's own context, not the context passed in.
-        options.setMaxSize(FZUtils.dpToPx(this.context, 8));
+        options.setRoundRadius(FZUtils.dpToPx(this.context, 8));
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
-        options.setCornerRadius(2131100200);
-        options.setHeight(2131100200);
+        options.setPlaceholderResId(2131100200);
+        options.setErrorResId(2131100200);
         loader.load(imageView, options);
         // A new listener is set on each bind, so a recycled page opens the advert it currently
         // shows and not an earlier one.

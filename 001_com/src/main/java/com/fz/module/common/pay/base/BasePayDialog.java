@@ -246,9 +246,9 @@ public abstract class BasePayDialog extends AlertDialog implements BasePayContra
         setContentView(binding.getRoot());
 
         LoaderOptions options = new LoaderOptions();
-        options.setCornerRadius(R.drawable.module_common_pay_img_ad_default);
-        options.setHeight(R.drawable.module_common_pay_img_ad_default);
-        options.setMaxSize(FZUtils.dpToPx(getContext(), 8));
+        options.setPlaceholderResId(R.drawable.module_common_pay_img_ad_default);
+        options.setErrorResId(R.drawable.module_common_pay_img_ad_default);
+        options.setRoundRadius(FZUtils.dpToPx(getContext(), 8));
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
 
         binding.setClickListener(this);

@@ -7,10 +7,9 @@ public class RoundLoaderOptions extends LoaderOptions {
     public RoundLoaderOptions(int maxSize) {
         setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
-        // Corner radius and height are set from a color resource ID, so their values are that ID
-        // number.
-        setCornerRadius(R.color.transparent);
-        setHeight(R.color.transparent);
-        setMaxSize(maxSize);
+        // The placeholder and the error image are set from a color resource ID.
+        setPlaceholderResId(R.color.transparent);
+        setErrorResId(R.color.transparent);
+        setRoundRadius(maxSize);
     }
 }

@@ -78,13 +78,13 @@ public class HomeFollowAdViewHolder extends BaseViewHolder<Object> implements Vi
         ImageLoader.getInstance().load(adImage, new LoaderOptions()
                 .setUrl(entity.getImageUrl())
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setMaxSize(FZUtils.dpToPx(context, 8))
+                .setRoundRadius(FZUtils.dpToPx(context, 8))
         );
 
         ImageLoader.getInstance().load(headImage, new LoaderOptions().
                 setUrl(entity.getHead())
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setMaxSize(FZUtils.dpToPx(context, 100))
+                .setRoundRadius(FZUtils.dpToPx(context, 100))
         );
 
     }

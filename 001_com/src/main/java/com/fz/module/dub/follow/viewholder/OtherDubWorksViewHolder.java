@@ -75,7 +75,7 @@ public class OtherDubWorksViewHolder extends BaseViewHolder implements View.OnCl
         options.setUrl(otherDubWorksEntity.getCover());
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
         // The 4dp value is converted with the current screen density, so it is 8px at density 2.0.
-        options.setMaxSize(FZUtils.dpToPx(context, 4));
+        options.setRoundRadius(FZUtils.dpToPx(context, 4));
         loader.load(imageCover, options);
         titleText.setText(otherDubWorksEntity.getTitle());
     }

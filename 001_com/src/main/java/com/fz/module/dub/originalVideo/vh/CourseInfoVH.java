@@ -260,9 +260,9 @@ public class CourseInfoVH<D extends CourseInfoVH.CourseInfo> extends BaseViewHol
             binding.imgAd.setVisibility(View.VISIBLE);
             ImageLoader loader = ImageLoader.getInstance();
             LoaderOptions options = new LoaderOptions();
-            // The default banner drawable id is passed to both setHeight and setCornerRadius.
-            options.setHeight(R.drawable.img_ad_banner_default);
-            options.setCornerRadius(R.drawable.img_ad_banner_default);
+            // The default banner drawable id is both the error image and the placeholder.
+            options.setErrorResId(R.drawable.img_ad_banner_default);
+            options.setPlaceholderResId(R.drawable.img_ad_banner_default);
             options.setUrl(ad.getImageUrl());
             loader.load(binding.imgAd, options);
         } else {

@@ -377,12 +377,12 @@ public class GuessYouLikeVH<D extends GuessYouLikeVH.GuessYouLike> extends BaseV
             binding = ModuleDubItemOriginalVideoGuessYouLikeCourseBinding.bind(rootView);
 
             LoaderOptions options = new LoaderOptions();
-            // A color resource id is passed as the corner radius and height values, and the max
-            // size is set to 6dp.
-            options.setCornerRadius(R.color.transparent);
-            options.setHeight(R.color.transparent);
+            // A color resource id is passed as the placeholder and the error image, and the round
+            // radius is set to 6dp.
+            options.setPlaceholderResId(R.color.transparent);
+            options.setErrorResId(R.color.transparent);
             options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
-            options.setMaxSize(FZUtils.dpToPx(context, 6));
+            options.setRoundRadius(FZUtils.dpToPx(context, 6));
             loaderOptions = options;
 
             ViewGroup.LayoutParams lp = binding.coverView.getLayoutParams();

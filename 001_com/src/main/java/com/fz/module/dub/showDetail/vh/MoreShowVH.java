@@ -21,7 +21,7 @@ public class MoreShowVH<D extends MoreShow> extends BaseViewHolder {
         // Options are built once per holder in initView and reused for every item it binds.
         LoaderOptions options = Injection.createColorOptions();
         // Rounded corners of 4 dp, applied after a center crop.
-        options.setMaxSize(FZUtils.dpToPx(context, 4));
+        options.setRoundRadius(FZUtils.dpToPx(context, 4));
         options.setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);
         loaderOptions = options;
     }

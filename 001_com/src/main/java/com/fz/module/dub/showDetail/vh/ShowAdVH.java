@@ -30,7 +30,7 @@ public class ShowAdVH<D extends ShowAd> extends BaseViewHolder {
         LoaderOptions options = Injection.createColorOptions();
         // Passed as the corner radius input for the ROUND transformation, 4dp converted to pixels
         // for this screen.
-        options.setMaxSize(FZUtils.dpToPx(context, 4));
+        options.setRoundRadius(FZUtils.dpToPx(context, 4));
         // Order matters: the image is cropped to fill first, then its corners are rounded.
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});

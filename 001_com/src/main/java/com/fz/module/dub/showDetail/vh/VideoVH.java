@@ -172,13 +172,13 @@ public class VideoVH extends BaseViewHolder implements View.OnClickListener, Lif
         if(videoData.isLoading()){
             LoaderOptions options = new LoaderOptions();
             options.setUrl(videoData.getHead());
-            options.setMaxSize(100);
+            options.setRoundRadius(100);
             options.setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);
             ImageLoader.getInstance().load(binding.waterMarkImage, options);
         }else {
             LoaderOptions options = new LoaderOptions();
-            options.setWidth(R.mipmap.module_dub_logo);
-            options.setMaxSize(100);
+            options.setResId(R.mipmap.module_dub_logo);
+            options.setRoundRadius(100);
             options.setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);
             ImageLoader.getInstance().load(binding.waterMarkImage, options);
         }
@@ -258,12 +258,12 @@ public class VideoVH extends BaseViewHolder implements View.OnClickListener, Lif
 
 
         loaderOptions = Injection.createColorOptions();
-        loaderOptions.setCornerRadius(R.color.transparent);
-        loaderOptions.setHeight(R.color.transparent);
+        loaderOptions.setPlaceholderResId(R.color.transparent);
+        loaderOptions.setErrorResId(R.color.transparent);
 
 
         if (cornerRadius > 0) {
-            loaderOptions.setMaxSize(cornerRadius);
+            loaderOptions.setRoundRadius(cornerRadius);
             loaderOptions.setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND);
             binding.playerView.setRadius(cornerRadius);
         }

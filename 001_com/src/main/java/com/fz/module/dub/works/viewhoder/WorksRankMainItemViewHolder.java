@@ -107,26 +107,26 @@ public class WorksRankMainItemViewHolder extends BaseViewHolder {
             ImageLoader imageLoader = ImageLoader.getInstance();
             ImageView imageView = bgView;
             LoaderOptions options = new LoaderOptions();
-            // The drawable resource id is passed through setWidth, not setUrl, so the loader
-            // receives it as a width value.
-            options.setWidth(R.mipmap.module_dub_popularity_leaderboard_bg);
+            // The drawable resource id is passed through setResId, not setUrl, so the loader
+            // loads the drawable itself.
+            options.setResId(R.mipmap.module_dub_popularity_leaderboard_bg);
             options.setTransformations(new LoaderOptions.Transformation[]{
                     LoaderOptions.Transformation.CENTER_CROP,
                     LoaderOptions.Transformation.ROUND
             });
-            // The same 8dp value goes to setMaxSize for both background images.
-            options.setMaxSize(FZUtils.dpToPx(mContext, 8));
+            // The same 8dp value goes to setRoundRadius for both background images.
+            options.setRoundRadius(FZUtils.dpToPx(mContext, 8));
             imageLoader.load(imageView, options);
         } else {
             ImageLoader imageLoader = ImageLoader.getInstance();
             ImageView imageView = bgView;
             LoaderOptions options = new LoaderOptions();
-            options.setWidth(R.mipmap.module_dub_list_works_bg);
+            options.setResId(R.mipmap.module_dub_list_works_bg);
             options.setTransformations(new LoaderOptions.Transformation[]{
                     LoaderOptions.Transformation.CENTER_CROP,
                     LoaderOptions.Transformation.ROUND
             });
-            options.setMaxSize(FZUtils.dpToPx(mContext, 8));
+            options.setRoundRadius(FZUtils.dpToPx(mContext, 8));
             imageLoader.load(imageView, options);
         }
 
@@ -138,8 +138,8 @@ public class WorksRankMainItemViewHolder extends BaseViewHolder {
                 LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND
         });
-        // The avatar load passes 500dp to setMaxSize.
-        options.setMaxSize(FZUtils.dpToPx(mContext, 500));
+        // The avatar load passes 500dp to setRoundRadius.
+        options.setRoundRadius(FZUtils.dpToPx(mContext, 500));
         imageLoader.load(imageView, options);
 
 

@@ -67,7 +67,7 @@ public class LearnPlanCustomVH<D extends LearnPlan> extends BaseViewHolder {
         }
         ImageLoader.getInstance().load(mImgCover, options.setUrl(plan.pic)
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setMaxSize(FZUtils.dpToPx(context, 3)));
+                .setRoundRadius(FZUtils.dpToPx(context, 3)));
         mTvTitle.setText(plan.title);
         // Completion is checked first, so a completed plan never shows the study_status badge.
         if (plan.isComplete()) {

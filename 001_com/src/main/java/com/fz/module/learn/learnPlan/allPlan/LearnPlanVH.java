@@ -98,8 +98,8 @@ public class LearnPlanVH <D extends LearnPlan> extends BaseViewHolder {
             options.setUrl(item.pic);
             options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                     LoaderOptions.Transformation.ROUND});
-            // Goes through setMaxSize, though the value is a 3dp pixel count.
-            options.setMaxSize(FZUtils.dpToPx(context, 3));
+            // The round radius is 3dp as a pixel count.
+            options.setRoundRadius(FZUtils.dpToPx(context, 3));
             imageLoader.load(mImgCover, options);
             mTvTitle.setText(item.title);
             mTvJoinCount.setText(context.getString(R.string.module_learn_join_count, item.joined_nums));

@@ -50,7 +50,7 @@ public class BaseLearnPlanCourseVH<D extends LearnPlan.DailyCourse> extends Base
     ImageView mImgLock;
 
     /**
-     * One options object per holder, reused on every bind; url, transformations and max size are
+     * One options object per holder, reused on every bind; url, transformations and round radius are
      * all overwritten each time.
      */
     private LoaderOptions loaderOptions = Injection.createDefaultOptions();
@@ -96,8 +96,8 @@ public class BaseLearnPlanCourseVH<D extends LearnPlan.DailyCourse> extends Base
         ImageLoader loader = ImageLoader.getInstance();
         loaderOptions.setUrl(course.pic);
         loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
-        // Max size is given as 3 dp, converted to pixels for the screen density.
-        loaderOptions.setMaxSize(FZUtils.dpToPx(context, 3));
+        // Round radius is given as 3 dp, converted to pixels for the screen density.
+        loaderOptions.setRoundRadius(FZUtils.dpToPx(context, 3));
         loader.load(mImgCover, loaderOptions);
 
         mTvCourseTitle.setText(course.title);

@@ -97,7 +97,7 @@ public class FindPicExerciseVH<D extends FindPicExercise> extends ExerciseVH<D> 
                     loaderOptions.setUrl(options.get(i).option);
                     loaderOptions.setTransformations(new LoaderOptions.Transformation[]{
                             LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
-                    loaderOptions.setMaxSize(FZUtils.dpToPx(context, 4));
+                    loaderOptions.setRoundRadius(FZUtils.dpToPx(context, 4));
                     ImageLoader.getInstance().load(leftLockImage, loaderOptions);
                 } else {
                     rightLocation = options.get(i).location;
@@ -105,7 +105,7 @@ public class FindPicExerciseVH<D extends FindPicExercise> extends ExerciseVH<D> 
                     loaderOptions.setUrl(options.get(i).option);
                     loaderOptions.setTransformations(new LoaderOptions.Transformation[]{
                             LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
-                    loaderOptions.setMaxSize(FZUtils.dpToPx(context, 4));
+                    loaderOptions.setRoundRadius(FZUtils.dpToPx(context, 4));
                     ImageLoader.getInstance().load(rightLockImage, loaderOptions);
                 }
             }
@@ -269,7 +269,7 @@ public class FindPicExerciseVH<D extends FindPicExercise> extends ExerciseVH<D> 
             loaderOptions.setUrl(optionEntity.option);
             loaderOptions.setTransformations(new LoaderOptions.Transformation[]{
                     LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
-            loaderOptions.setMaxSize(FZUtils.dpToPx(context, 4));
+            loaderOptions.setRoundRadius(FZUtils.dpToPx(context, 4));
             ImageLoader.getInstance().load(pickImage, loaderOptions);
 
             // The right or wrong mark appears only for chosen options; unchosen cells hide the

@@ -635,14 +635,14 @@ public class LookPicSayExerciseVH extends ExplainFollowUpExerciseVH<LookPicSayEx
             coverImage.setVisibility(View.VISIBLE);
             ImageLoader imageLoader = ImageLoader.getInstance();
             LoaderOptions loaderOptions = new LoaderOptions();
-            loaderOptions.setCornerRadius(R.drawable.module_lightlesson_bg_corner_5_c7);
-            loaderOptions.setHeight(R.drawable.module_lightlesson_bg_corner_5_c7);
+            loaderOptions.setPlaceholderResId(R.drawable.module_lightlesson_bg_corner_5_c7);
+            loaderOptions.setErrorResId(R.drawable.module_lightlesson_bg_corner_5_c7);
             loaderOptions.setUrl(exercise.getCover());
             loaderOptions.setTransformations(new LoaderOptions.Transformation[]{
                     LoaderOptions.Transformation.CENTER_CROP,
                     LoaderOptions.Transformation.ROUND
             });
-            loaderOptions.setMaxSize(FZUtils.dpToPx(context, 5));
+            loaderOptions.setRoundRadius(FZUtils.dpToPx(context, 5));
             imageLoader.load(coverImage, loaderOptions);
         } else {
             videoRootLayout.setVisibility(View.GONE);

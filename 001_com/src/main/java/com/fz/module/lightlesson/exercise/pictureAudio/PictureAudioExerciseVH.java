@@ -219,10 +219,10 @@ public class PictureAudioExerciseVH<D extends PictureAudioExercise> extends Exer
 
         ImageLoader imageLoader = ImageLoader.getInstance();
         LoaderOptions options = new LoaderOptions();
-        options.setCornerRadius(R.color.c7);
-        options.setHeight(R.color.c7);
+        options.setPlaceholderResId(R.color.c7);
+        options.setErrorResId(R.color.c7);
         options.setUrl(exercise.getPictures()[pictureIndex]);
-        options.setMaxSize(FZUtils.dpToPx(context, 5));
+        options.setRoundRadius(FZUtils.dpToPx(context, 5));
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
         imageLoader.load(pictureImageView, options);
 

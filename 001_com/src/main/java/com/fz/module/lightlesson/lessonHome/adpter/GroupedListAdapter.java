@@ -117,11 +117,11 @@ public abstract class GroupedListAdapter extends GroupedRecyclerViewAdapter {
 
             ImageLoader loader = ImageLoader.getInstance();
             LoaderOptions options = new LoaderOptions();
-            options.setCornerRadius(R.drawable.module_lightlesson_bg_corner_5_c7);
-            options.setHeight(R.drawable.module_lightlesson_bg_corner_5_c7);
+            options.setPlaceholderResId(R.drawable.module_lightlesson_bg_corner_5_c7);
+            options.setErrorResId(R.drawable.module_lightlesson_bg_corner_5_c7);
             options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                     LoaderOptions.Transformation.ROUND});
-            options.setMaxSize(FZUtils.dpToPx(Objects.requireNonNull(mContext), 10));
+            options.setRoundRadius(FZUtils.dpToPx(Objects.requireNonNull(mContext), 10));
             options.setUrl(data.getImageUrl());
             loader.load(imageView, options);
 
@@ -176,7 +176,7 @@ public abstract class GroupedListAdapter extends GroupedRecyclerViewAdapter {
             ImageLoader loader = ImageLoader.getInstance();
             LoaderOptions options = new LoaderOptions();
             options.setUrl(entity1.getImageUrl());
-            options.setMaxSize(FZUtils.dpToPx(mContext, 5));
+            options.setRoundRadius(FZUtils.dpToPx(mContext, 5));
             options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                     LoaderOptions.Transformation.ROUND});
             loader.load(imageView, options);

@@ -155,7 +155,7 @@ public class MyCreationSingleVH extends BaseViewHolder implements View.OnClickLi
         loaderOptions.setUrl(entity.cover);
         // The options are recreated on each bind, so avatar settings made below do not carry over
         // to later cover loads.
-        loaderOptions.setMaxSize(0);
+        loaderOptions.setRoundRadius(0);
         ImageLoader.getInstance().load(coverImage, loaderOptions);
         LessonWorkWallEntity.TeacherComment comment = entity.teacher_comment;
         // With no comment, the comment views are hidden.
@@ -166,11 +166,11 @@ public class MyCreationSingleVH extends BaseViewHolder implements View.OnClickLi
         } else {
             commentLayout.setVisibility(View.VISIBLE);
             loaderOptions.setUrl(comment.avatar);
-            loaderOptions.setMaxSize(FZUtils.dpToPx(context, 100));
+            loaderOptions.setRoundRadius(FZUtils.dpToPx(context, 100));
             loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                     LoaderOptions.Transformation.ROUND});
-            loaderOptions.setCornerRadius(R.drawable.module_lightlesson_bg_corner_10_white);
-            loaderOptions.setHeight(R.drawable.module_lightlesson_bg_corner_10_white);
+            loaderOptions.setPlaceholderResId(R.drawable.module_lightlesson_bg_corner_10_white);
+            loaderOptions.setErrorResId(R.drawable.module_lightlesson_bg_corner_10_white);
             ImageLoader.getInstance().load(avatarImage, loaderOptions);
             nickName.setText(comment.nickname);
             // Duration shows only when above 0; onProgress may still make it visible later.

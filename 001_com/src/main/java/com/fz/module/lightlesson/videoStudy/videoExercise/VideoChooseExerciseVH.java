@@ -131,7 +131,7 @@ public class VideoChooseExerciseVH<D extends VideoChooseExercise> extends BaseVi
         ImageLoader leftLoader = ImageLoader.getInstance();
         LoaderOptions leftOptions = new LoaderOptions();
         leftOptions.url(data.getLeftImageUrl());
-        leftOptions.maxSize(FZUtils.dpToPx(context, 6));
+        leftOptions.roundRadius(FZUtils.dpToPx(context, 6));
         leftOptions.transforms(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
         leftOptions.placeholder(R.drawable.module_lightlesson_bg_corner_10_white);
@@ -141,7 +141,7 @@ public class VideoChooseExerciseVH<D extends VideoChooseExercise> extends BaseVi
         ImageLoader rightLoader = ImageLoader.getInstance();
         LoaderOptions rightOptions = new LoaderOptions();
         rightOptions.url(data.getRightImageUrl());
-        rightOptions.maxSize(FZUtils.dpToPx(context, 6));
+        rightOptions.roundRadius(FZUtils.dpToPx(context, 6));
         rightOptions.transforms(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
         rightOptions.placeholder(R.drawable.module_lightlesson_bg_corner_10_white);

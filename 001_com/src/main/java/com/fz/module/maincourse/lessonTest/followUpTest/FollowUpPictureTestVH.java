@@ -95,8 +95,8 @@ public class FollowUpPictureTestVH<D extends FollowUpPictureTest> extends BaseFo
         // before loading.
         options.setUrl(test.getPictureUrl());
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
-        // Max size is 20 dp in pixels, e.g. 60 px on a 3x density screen.
-        options.setMaxSize(FZUtils.dpToPx(context, 20));
+        // Round radius is 20 dp in pixels, e.g. 60 px on a 3x density screen.
+        options.setRoundRadius(FZUtils.dpToPx(context, 20));
         imageLoader.load(imageView, options);
         // Overrides the auto-play value reported by the base binding with false, and marks the
         // item as not yet answered.

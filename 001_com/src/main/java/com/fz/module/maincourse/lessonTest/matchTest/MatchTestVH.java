@@ -114,7 +114,7 @@ public class MatchTestVH<D extends MatchTest> extends BaseTestVH implements View
             options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
             // Re-applies every item's selected, enabled and visible flag on each call, which is
             // how click and match handlers refresh the screen.
-            options.setMaxSize(FZUtils.dpToPx(context, 10));
+            options.setRoundRadius(FZUtils.dpToPx(context, 10));
             loader.load(imageViews[i], options);
             imageViews[i].setSelected(imageItem.isSelected());
             // Disabled items are dimmed to 70% opacity and stop taking clicks.

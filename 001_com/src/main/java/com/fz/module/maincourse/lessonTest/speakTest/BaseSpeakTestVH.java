@@ -164,13 +164,13 @@ public abstract class BaseSpeakTestVH<D extends BaseSpeakTest> extends BaseTestV
         // Every test writes to the same file, so each recording overwrites the last one.
         recordPath = MainCourseUtils.getRecordDir(context) + "/main_course_record.pcm";
 
-        // The rounding radius of 15dp is given through setMaxSize.
+        // The rounding radius of 15dp is given through setRoundRadius.
         loaderOptions = new LoaderOptions()
                 .setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                         LoaderOptions.Transformation.ROUND})
-                .setMaxSize(FZUtils.dpToPx(context, 15))
-                .setHeight(R.color.c7)
-                .setCornerRadius(R.color.c7);
+                .setRoundRadius(FZUtils.dpToPx(context, 15))
+                .setErrorResId(R.color.c7)
+                .setPlaceholderResId(R.color.c7);
         recordView.setRecordPath(recordPath);
         recordView.setDubService(dubService);
         recordView.setGradeEngine(gradeEngine);

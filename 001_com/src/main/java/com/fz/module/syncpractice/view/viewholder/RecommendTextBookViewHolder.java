@@ -85,8 +85,8 @@ public class RecommendTextBookViewHolder<D extends TextBookEntity> extends BaseV
         // The cover is loaded asynchronously through the shared ImageLoader instance, keyed by the
         // entity's cover URL.
         options.setUrl(book.getCover());
-        options.setCornerRadius(R.color.c7);
-        options.setHeight(R.color.c7);
+        options.setPlaceholderResId(R.color.c7);
+        options.setErrorResId(R.color.c7);
         loader.load(coverView, options);
         titleView.setText(book.getTitle());
         subTitleView.setText(book.getUnit());

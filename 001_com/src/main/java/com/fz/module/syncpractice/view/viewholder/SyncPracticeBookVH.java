@@ -50,8 +50,8 @@ public class SyncPracticeBookVH<D extends TextBookEntity> extends BaseViewHolder
         ImageLoader loader = ImageLoader.getInstance();
         LoaderOptions options = new LoaderOptions();
         options.setUrl(entity.getCover());
-        options.setCornerRadius(R.color.c7);
-        options.setHeight(R.color.c7);
+        options.setPlaceholderResId(R.color.c7);
+        options.setErrorResId(R.color.c7);
         loader.load(coverView, options);
         titleView.setText(entity.getTitle());
 

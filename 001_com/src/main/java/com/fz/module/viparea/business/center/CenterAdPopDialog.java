@@ -164,12 +164,12 @@ public class CenterAdPopDialog extends AlertDialog {
 			adImage.setLayoutParams(lp);
 
 			LoaderOptions options = new LoaderOptions();
-			options.setCornerRadius(R.drawable.module_viparea_bg_dialog_vip_activity_top);
-			options.setHeight(R.drawable.module_viparea_bg_dialog_vip_activity_top);
+			options.setPlaceholderResId(R.drawable.module_viparea_bg_dialog_vip_activity_top);
+			options.setErrorResId(R.drawable.module_viparea_bg_dialog_vip_activity_top);
 			options.setUrl(adBean.pic);
 			options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
 					LoaderOptions.Transformation.ROUND});
-			options.setMaxSize(FZUtils.dpToPx(getContext(), 10));
+			options.setRoundRadius(FZUtils.dpToPx(getContext(), 10));
 			options.setCornerType(LoaderOptions.CornerType.TOP);
 			ImageLoader.getInstance().load(adImage, options);
 			// The popup is only marked shown after layout succeeds, so a failed load leaves it

@@ -64,8 +64,8 @@ public class FirstChooseFragment extends ToolbarFragment implements View.OnClick
         LoaderOptions options = new LoaderOptions();
         options.setPlaceholder(placeHolder);
         options.setErrorPlaceholder(placeHolder);
-        // Max size is 8dp, the same value as the corner radius.
-        options.setMaxSize(FZUtils.dpToPx(mActivity, 8));
+        // Round radius is 8dp, the same value as the placeholder's corner radius.
+        options.setRoundRadius(FZUtils.dpToPx(mActivity, 8));
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
         binding.setLoaderOptions(options);
 

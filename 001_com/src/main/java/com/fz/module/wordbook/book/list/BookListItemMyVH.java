@@ -130,7 +130,7 @@ public class BookListItemMyVH extends BaseViewHolder implements View.OnClickList
                 .setCornersRadius(FZUtils.dpToPx(context, 8))
                 .build();
         LoaderOptions loaderOptions = new LoaderOptions();
-        loaderOptions.setMaxSize(FZUtils.dpToPx(context, 8));
+        loaderOptions.setRoundRadius(FZUtils.dpToPx(context, 8));
         loaderOptions.setPlaceholder(placeholderDrawable);
         loaderOptions.setErrorPlaceholder(placeholderDrawable);
         loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});

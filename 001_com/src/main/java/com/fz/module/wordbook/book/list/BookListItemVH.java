@@ -123,7 +123,7 @@ public class BookListItemVH extends BaseViewHolder implements View.OnClickListen
                 .setCornersRadius(FZUtils.dpToPx(context, 8))
                 .build();
         loaderOptions = new LoaderOptions();
-        loaderOptions.setMaxSize(FZUtils.dpToPx(context, 8));
+        loaderOptions.setRoundRadius(FZUtils.dpToPx(context, 8));
         loaderOptions.setPlaceholder(placeholderDrawable);
         loaderOptions.setErrorPlaceholder(placeholderDrawable);
         // Order matters to the loader: the image is center-cropped to the cover box first, then

@@ -134,7 +134,7 @@ public class VocabularyLearnVideoVH<D extends VocabularyLearnVideo> extends Base
         loaderOptions.setPlaceholder(placeholder);
         loaderOptions.setErrorPlaceholder(placeholder);
         loaderOptions.setCornerType(LoaderOptions.CornerType.TOP);
-        loaderOptions.setMaxSize(FZUtils.dpToPx(context, 8));
+        loaderOptions.setRoundRadius(FZUtils.dpToPx(context, 8));
         loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
         ViewGroup.LayoutParams layoutParams = binding.playerView.getLayoutParams();
         // Player height follows a 350:200 ratio applied to the screen width minus 24dp; e.g. a

@@ -51,8 +51,8 @@ public class CooperationVideoVH<D extends CooperationVideo> extends FZBaseViewHo
         itemView.setPadding(position%2 == 0?0:FZUtils.dpToPx(context,1.5f),0,
                 position%2 == 0?FZUtils.dpToPx(context,1.5f):0,0);
         ImageLoader.getInstance().load(coverView, new LoaderOptions().setUrl(video.getCover())
-                .setCornerRadius(R.dimen.x2)
-                .setHeight(R.dimen.x2));
+                .setPlaceholderResId(R.dimen.x2)
+                .setErrorResId(R.dimen.x2));
         titleView.setText(video.getTitle());
         subtitleView.setText(video.getSubtitle());
         playCountView.setText(FZAppUtils.formatCountWithWanTwoDecimals(video.getPlayCount()));

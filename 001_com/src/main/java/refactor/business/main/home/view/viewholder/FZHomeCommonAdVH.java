@@ -60,12 +60,12 @@ public class FZHomeCommonAdVH extends FZBaseViewHolder<Object> {
                 FZHomeCommonAD homeAd = (FZHomeCommonAD) o;
                 ImageLoader loader = ImageLoader.getInstance();
                 LoaderOptions options = new LoaderOptions();
-                options.setCornerRadius(2131099740);
-                options.setHeight(2131099740);
+                options.setPlaceholderResId(2131099740);
+                options.setErrorResId(2131099740);
                 options.setUrl(homeAd.adList.get(0).pic);
                 commonAd = homeAd;
-                // Max size is 8dp converted to pixels for the current screen density.
-                options.setMaxSize(FZUtils.dpToPx(context, 8));
+                // Round radius is 8dp converted to pixels for the current screen density.
+                options.setRoundRadius(FZUtils.dpToPx(context, 8));
                 options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
                 loader.load(binding.ad, options);
 

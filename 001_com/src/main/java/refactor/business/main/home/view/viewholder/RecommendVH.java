@@ -27,11 +27,11 @@ public class RecommendVH extends BaseViewHolder {
         binding = ItemVideoCompleteRecommendBinding.bind(view);
         // The options are built once per holder and reused on every bind rather than rebuilt.
         LoaderOptions options = new LoaderOptions();
-        // Corner radius and height are passed as dimension resource ids, not pixel values.
-        options.setCornerRadius(R.dimen.px25);
-        options.setHeight(R.dimen.px25);
-        // The max size is set in pixels, converted from 4dp for the current screen density.
-        options.setMaxSize(FZUtils.dpToPx(context, 4));
+        // The placeholder and the error image are passed as dimension resource ids.
+        options.setPlaceholderResId(R.dimen.px25);
+        options.setErrorResId(R.dimen.px25);
+        // The round radius is set in pixels, converted from 4dp for the current screen density.
+        options.setRoundRadius(FZUtils.dpToPx(context, 4));
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
         this.options = options;

@@ -69,10 +69,10 @@ public class VipPlusCommonAdVH extends FZBaseViewHolder {
                 ImageLoader loader = ImageLoader.getInstance();
                 ImageView imageView = binding.imgAd;
                 LoaderOptions options = new LoaderOptions();
-                options.setCornerRadius(2131099740);
-                options.setHeight(2131099740);
+                options.setPlaceholderResId(2131099740);
+                options.setErrorResId(2131099740);
                 options.setUrl(module.common_ad.get(0).pic);
-                options.setMaxSize(FZUtils.dpToPx(context, 8));
+                options.setRoundRadius(FZUtils.dpToPx(context, 8));
                 options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                         LoaderOptions.Transformation.ROUND});
                 loader.load(imageView, options);

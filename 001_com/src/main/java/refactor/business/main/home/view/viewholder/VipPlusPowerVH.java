@@ -139,8 +139,8 @@ public class VipPlusPowerVH extends BaseViewHolder implements View.OnClickListen
             LoaderOptions options = new CircleLoaderOptions();
             // Both values are resource ids passed as given; the loader options are built once per
             // holder and reused for every bound item.
-            options.setCornerRadius(2131099740);
-            options.setHeight(2131099740);
+            options.setPlaceholderResId(2131099740);
+            options.setErrorResId(2131099740);
             this.options = options;
         }
 

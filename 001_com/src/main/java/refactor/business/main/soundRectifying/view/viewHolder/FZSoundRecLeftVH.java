@@ -192,7 +192,7 @@ public class FZSoundRecLeftVH extends FZBaseViewHolder<Object> {
             // Loads the circular head image; no source is set in these options.
             ImageLoader loader = ImageLoader.getInstance();
             LoaderOptions options = new CircleLoaderOptions();
-            options.setWidth(2131232670);
+            options.setResId(2131232670);
             loader.load(imgHead, options);
         }
     }

@@ -54,10 +54,9 @@ public class PrivilegeVH extends BaseViewHolder {
         ImageLoader loader = ImageLoader.getInstance();
         LoaderOptions options = new CircleLoaderOptions();
         options.setUrl(privilege.getIconUrl());
-        // Corner radius and height get a color resource id, not a dimension, so these values are
-        // resource ids rather than pixel sizes.
-        options.setCornerRadius(R.color.module_common_pay_image_default);
-        options.setHeight(R.color.module_common_pay_image_default);
+        // The placeholder and the error image are a color resource id.
+        options.setPlaceholderResId(R.color.module_common_pay_image_default);
+        options.setErrorResId(R.color.module_common_pay_image_default);
         loader.load(icon, options);
 
         title.setText(privilege.getTitle());

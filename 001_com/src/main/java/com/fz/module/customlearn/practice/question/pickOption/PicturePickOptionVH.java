@@ -38,8 +38,8 @@ public class PicturePickOptionVH<D extends PicturePickOption> extends PickOption
         loaderOptions = new LoaderOptions();
         loaderOptions.setRotation(2);
         // These setters receive resource ids, not pixel sizes, exactly as written.
-        loaderOptions.setHeight(R.color.transparent);
-        loaderOptions.setCornerRadius(R.color.transparent);
+        loaderOptions.setErrorResId(R.color.transparent);
+        loaderOptions.setPlaceholderResId(R.color.transparent);
     }
 
     @Override

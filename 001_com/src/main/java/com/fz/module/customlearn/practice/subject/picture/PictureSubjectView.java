@@ -46,8 +46,8 @@ public class PictureSubjectView extends BaseSubjectView {
         // One options object is built here and reused for every bind, so each bind overwrites its
         // URL.
         LoaderOptions options = new LoaderOptions();
-        options.setCornerRadius(R.color.transparent);
-        options.setHeight(R.color.transparent);
+        options.setPlaceholderResId(R.color.transparent);
+        options.setErrorResId(R.color.transparent);
         options.setRotation(2);
         loaderOptions = options;
 

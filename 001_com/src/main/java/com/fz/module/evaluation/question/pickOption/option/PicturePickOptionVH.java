@@ -80,7 +80,7 @@ public class PicturePickOptionVH<D extends PicturePickOption> extends PickOption
             LoaderOptions.Transformation.ROUND
         });
         // Set to 5dp on each bind.
-        loaderOptions.setMaxSize(FZUtils.dpToPx(context, 5));
+        loaderOptions.setRoundRadius(FZUtils.dpToPx(context, 5));
         loader.load(optionImage, loaderOptions);
     }
 }

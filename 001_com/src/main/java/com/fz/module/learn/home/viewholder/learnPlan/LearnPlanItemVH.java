@@ -65,7 +65,7 @@ public class LearnPlanItemVH<D extends LearnModuleLearnPlanVH.LearnModuleLearnPl
         // The same options object is reused on every bind, so the URL and transformations are set
         // again each time.
         loaderOptions.setUrl(data.getCover());
-        loaderOptions.setMaxSize(FZUtils.dpToPx(context, 2));
+        loaderOptions.setRoundRadius(FZUtils.dpToPx(context, 2));
         loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
         loader.load(mImgCover, loaderOptions);
 

@@ -78,7 +78,7 @@ public class TollLearnPlanItemVH<D extends TollLearnPlanItemVH.TollLearnPlanItem
         ImageLoader loader = ImageLoader.getInstance();
         // The options object is reused, so every field is set again on each bind.
         loaderOptions.setUrl(data.getCover());
-        loaderOptions.setMaxSize(FZUtils.dpToPx(context, 2));
+        loaderOptions.setRoundRadius(FZUtils.dpToPx(context, 2));
         loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
         loader.load(mImgCover, loaderOptions);
 

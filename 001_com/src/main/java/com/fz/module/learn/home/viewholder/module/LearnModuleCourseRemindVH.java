@@ -253,8 +253,8 @@ public class LearnModuleCourseRemindVH<D extends LearnModuleCourseRemindVH.Learn
             LoaderOptions options = new LoaderOptions();
             options.setUrl(data.learn_status_pic);
             // Both options are given a drawable resource id, not a pixel value.
-            options.setCornerRadius(R.drawable.module_learn_study_bg);
-            options.setHeight(R.drawable.module_learn_study_bg);
+            options.setPlaceholderResId(R.drawable.module_learn_study_bg);
+            options.setErrorResId(R.drawable.module_learn_study_bg);
             loader.load(coverImage, options);
         }
     }

@@ -488,9 +488,9 @@ public class LearnModuleSchoolVH<D extends LearnModuleSchoolVH.LearnModuleSchool
         ImageLoader.getInstance().load(mImgClassCover, new LoaderOptions()
                 .setUrl(task.getGroupImage())
                 .setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND})
-                .setMaxSize(FZUtils.dpToPx(context, 4))
-                .setCornerRadius(R.drawable.study_img_class)
-                .setHeight(R.drawable.study_img_class));
+                .setRoundRadius(FZUtils.dpToPx(context, 4))
+                .setPlaceholderResId(R.drawable.study_img_class)
+                .setErrorResId(R.drawable.study_img_class));
         mTvClassName.setText(task.getGroupName());
         // Built on every bind; the end time is normalized before formatting, then shown as e.g.
         // "2020.01.05 18:30" in the China locale.

@@ -227,11 +227,11 @@ public class ExplainKnowledgeWordFollowUpExerciseVH extends ExplainFollowUpExerc
         resetState();
         ImageLoader loader = ImageLoader.getInstance();
         LoaderOptions options = new LoaderOptions();
-        options.setCornerRadius(R.drawable.module_lightlesson_bg_corner_5_c7);
-        options.setHeight(R.drawable.module_lightlesson_bg_corner_5_c7);
+        options.setPlaceholderResId(R.drawable.module_lightlesson_bg_corner_5_c7);
+        options.setErrorResId(R.drawable.module_lightlesson_bg_corner_5_c7);
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
-        options.setMaxSize(FZUtils.dpToPx(context, 5));
+        options.setRoundRadius(FZUtils.dpToPx(context, 5));
         options.setUrl(exercise.getCoverUrl());
         loader.load(coverImage, options);
         lowSpeedText.setText(exercise.getLowSpeedText());

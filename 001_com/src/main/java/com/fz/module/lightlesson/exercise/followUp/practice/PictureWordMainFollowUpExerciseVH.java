@@ -126,11 +126,11 @@ public class PictureWordMainFollowUpExerciseVH<D extends WordFollowUpExercise> e
         this.exercise = exercise;
         ImageLoader loader = ImageLoader.getInstance();
         LoaderOptions options = new LoaderOptions();
-        options.setCornerRadius(R.drawable.module_lightlesson_bg_corner_5_c7);
-        options.setHeight(R.drawable.module_lightlesson_bg_corner_5_c7);
+        options.setPlaceholderResId(R.drawable.module_lightlesson_bg_corner_5_c7);
+        options.setErrorResId(R.drawable.module_lightlesson_bg_corner_5_c7);
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
-        options.setMaxSize(FZUtils.dpToPx(context, 5));
+        options.setRoundRadius(FZUtils.dpToPx(context, 5));
         options.setUrl(exercise.getImageUrl());
         loader.load(videoCoverView, options);
         wordText.setText(exercise.getWord());

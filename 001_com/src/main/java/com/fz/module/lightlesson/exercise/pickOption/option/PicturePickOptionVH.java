@@ -104,7 +104,7 @@ public class PicturePickOptionVH<D extends PicturePickOption> extends PickOption
         loaderOptions.setUrl(data.getPicture());
         loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                 LoaderOptions.Transformation.ROUND});
-        loaderOptions.setMaxSize(FZUtils.dip2px(context, 5));
+        loaderOptions.setRoundRadius(FZUtils.dip2px(context, 5));
         imageLoader.load(optionImage, loaderOptions);
 
         // Empty word fields clear the old text, so a recycled cell shows no text from an earlier

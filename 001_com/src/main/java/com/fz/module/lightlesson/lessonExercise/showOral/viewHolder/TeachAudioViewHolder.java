@@ -138,8 +138,8 @@ public class TeachAudioViewHolder extends BaseAudioViewHolder implements View.On
 
         ImageLoader loader = ImageLoader.getInstance();
         LoaderOptions options = new CircleLoaderOptions();
-        options.setCornerRadius(R.drawable.img_default_avatar);
-        options.setHeight(R.drawable.img_default_avatar);
+        options.setPlaceholderResId(R.drawable.img_default_avatar);
+        options.setErrorResId(R.drawable.img_default_avatar);
         options.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CIRCLE});
         options.setUrl(entity.getHeadImage());
         loader.load(headImage, options);

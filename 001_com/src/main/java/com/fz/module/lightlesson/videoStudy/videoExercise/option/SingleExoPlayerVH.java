@@ -169,7 +169,7 @@ public class SingleExoPlayerVH extends BaseViewHolder implements View.OnClickLis
             loaderOptions.setTransformations(new LoaderOptions.Transformation[]{
                     LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
             // The value is 5dp converted to pixels for this device, for example 15px at density 3.
-            loaderOptions.setMaxSize(FZUtils.dpToPx(context, 5));
+            loaderOptions.setRoundRadius(FZUtils.dpToPx(context, 5));
             imageLoader.load(coverImage, loaderOptions);
         }
     }

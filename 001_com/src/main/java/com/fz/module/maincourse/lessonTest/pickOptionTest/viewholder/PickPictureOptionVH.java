@@ -52,7 +52,7 @@ public class PickPictureOptionVH<D extends PickData.Item> extends BaseViewHolder
                 .getInstance().load(mImgPicture, loaderOptions
                 .setUrl(url)
                 .setTransformations(LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND)
-                .setMaxSize(FZUtils.dpToPx(context, 10)));
+                .setRoundRadius(FZUtils.dpToPx(context, 10)));
     }
 
     @Override

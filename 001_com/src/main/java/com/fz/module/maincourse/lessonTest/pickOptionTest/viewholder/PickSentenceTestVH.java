@@ -136,8 +136,8 @@ public class PickSentenceTestVH<D extends PickSentenceTest> extends BasePickTest
         // each bind, so every field it uses must be reset here.
         loaderOptions.setUrl(test.getTranslation());
         loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
-        // The max size is 15dp converted to pixels; at density 3 that is 45px.
-        loaderOptions.setMaxSize(FZUtils.dpToPx(context, 15));
+        // The round radius is 15dp converted to pixels; at density 3 that is 45px.
+        loaderOptions.setRoundRadius(FZUtils.dpToPx(context, 15));
         loader.load(pictureView, loaderOptions);
     }
 

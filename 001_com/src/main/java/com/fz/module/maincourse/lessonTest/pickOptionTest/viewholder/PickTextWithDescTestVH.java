@@ -116,9 +116,9 @@ public class PickTextWithDescTestVH<D extends PickTextWithDescTest> extends Base
             ImageLoader loader = ImageLoader.getInstance();
             loaderOptions.setUrl(test.getText());
             loaderOptions.setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP, LoaderOptions.Transformation.ROUND});
-            // The max size is 10dp in pixels here, smaller than the 15dp used for the sentence
+            // The round radius is 10dp in pixels here, smaller than the 15dp used for the sentence
             // picture.
-            loaderOptions.setMaxSize(FZUtils.dpToPx(context, 10));
+            loaderOptions.setRoundRadius(FZUtils.dpToPx(context, 10));
             loader.load(pictureView, loaderOptions);
         }
         // An empty description collapses with GONE. Both branches set visibility, so recycled

@@ -107,6 +107,6 @@ public class PickWordTestVH<D extends PickWordTest> extends BasePickTestVH<D> {
         instance.load(picture, loaderOptions.setUrl(pickWordTest.getMeaning())
                 .setTransformations(new LoaderOptions.Transformation[]{LoaderOptions.Transformation.CENTER_CROP,
                         LoaderOptions.Transformation.ROUND})
-                .setMaxSize(FZUtils.dpToPx(context, 15)));
+                .setRoundRadius(FZUtils.dpToPx(context, 15)));
     }
 }
