@@ -118,7 +118,7 @@ public class ABCLibraryApi {
     public static void resetlibraryVersion() {
         // "0" is the value written on reset.
         AppPrefs.saveLibraryVersion("0");
-        new RecordLog("ABCLibraryApi resetLibraryVersion").submit2();
+        new RecordLog("ABCLibraryApi resetLibraryVersion").submit();
     }
 
     /**

@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
  */
 public class CacheUtils {
 
-    public static String getString2(Context ct, String file,
+    public static String getString(Context ct, String file,
                                     String key, String defVaule) {
         SharedPreferences sp = ct.getSharedPreferences(file,
                 Context.MODE_PRIVATE);
@@ -30,9 +30,9 @@ public class CacheUtils {
      * @param file    sp文件名字
      * @param key     关键值
      */
-    public static int getInt2(Context ct, String file, String key,
+    public static int getInt(Context ct, String file, String key,
                               int default_value) {
-        // Only getInt2 tolerates a null context; the other methods would throw on it.
+        // Only getInt tolerates a null context; the other methods would throw on it.
         if (ct == null){
             return default_value;
         }
@@ -41,7 +41,7 @@ public class CacheUtils {
         return sp.getInt(key, default_value);
     }
 
-    public static long getLong2(Context ct, String file, String key,
+    public static long getLong(Context ct, String file, String key,
                                 long default_value) {
         SharedPreferences sp = ct.getSharedPreferences(file,
                 Context.MODE_PRIVATE);
@@ -56,7 +56,7 @@ public class CacheUtils {
         editor.apply();
     }
 
-    public static boolean getBoolean2(Context ct, String file, String key,
+    public static boolean getBoolean(Context ct, String file, String key,
                                       boolean default_value) {
         SharedPreferences sp = ct.getSharedPreferences(file,
                 Context.MODE_PRIVATE);

@@ -33,7 +33,7 @@ public class FZDeviceIDUtil {
     }
 
     //设备序列号
-    public String getDeviceId2(Context context) {
+    public String getDeviceId(Context context) {
         // The context from the first call opens the file, and later contexts are not used for it.
         if (preferences == null) {
             preferences = context.getSharedPreferences("FZDeviceIDUtil", Context.MODE_PRIVATE);

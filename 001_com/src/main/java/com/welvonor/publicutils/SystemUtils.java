@@ -48,7 +48,7 @@ public class SystemUtils {
     }
 
     public static String getDeviceId(Context context) {
-        return FZDeviceIDUtil.getInstance().getDeviceId2(context);
+        return FZDeviceIDUtil.getInstance().getDeviceId(context);
     }
 
     public static String getDeviceToken(Context context) {

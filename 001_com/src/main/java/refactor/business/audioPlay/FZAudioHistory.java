@@ -58,7 +58,7 @@ public class FZAudioHistory extends FZDBBaseModel implements FZBean {
         try {
             // createOrUpdate inserts a new album or overwrites the existing row; on a database
             // error nothing is saved and the caller is not told.
-            FZAudioHistoryDao.getInstance().getDao2().createOrUpdate(history);
+            FZAudioHistoryDao.getInstance().getTableDao().createOrUpdate(history);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -70,7 +70,7 @@ public class FZAudioHistory extends FZDBBaseModel implements FZBean {
     public static FZAudioHistory queryLastPlay() {
 
         try {
-            return FZAudioHistoryDao.getInstance().getDao2()
+            return FZAudioHistoryDao.getInstance().getTableDao()
                     .queryBuilder().orderBy("lastUpdate", false).queryForFirst();
         } catch (Exception e) {
             FZLog.logError(FZAudioHistory.class.getSimpleName(), "queryLastPlayAudio-error: " + e.getMessage());
@@ -85,7 +85,7 @@ public class FZAudioHistory extends FZDBBaseModel implements FZBean {
     public static FZAudioHistory queryByAlbumId(String albumId) {
 
         try {
-            return FZAudioHistoryDao.getInstance().getDao2()
+            return FZAudioHistoryDao.getInstance().getTableDao()
                     .queryBuilder().where().eq("albumId", albumId).queryForFirst();
         } catch (Exception e) {
             FZLog.logError(FZAudioHistory.class.getSimpleName(), "queryByAlbumId-error: " + e.getMessage());

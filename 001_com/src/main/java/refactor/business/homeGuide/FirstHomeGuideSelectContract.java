@@ -33,15 +33,15 @@ public interface FirstHomeGuideSelectContract {
      */
     interface View extends FZIBaseView<FirstHomeGuideSelectContract.Presenter> {
 
-        public void showProgress2();
+        public void showStageGrid();
 
-        public void hideProgress2();
+        public void showLevelGrid();
 
         public void showContent();
 
         public void showError();
 
-        public void showToast2(String msg);
+        public void showLoadFailed(String msg);
 
 
     }

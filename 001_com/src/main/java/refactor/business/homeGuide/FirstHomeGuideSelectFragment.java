@@ -74,18 +74,17 @@ public class FirstHomeGuideSelectFragment extends FZBaseFragment<FirstHomeGuideS
     }
 
     @Override
-    public void showProgress2() {
-        // Despite its name, this reveals the stage grid and refreshes it. The presenter calls it
-        // when the stage list is non-empty.
+    public void showStageGrid() {
+        // Reveals the stage grid and refreshes it. The presenter calls it when the stage list is
+        // non-empty.
         binding.groupStage.setVisibility(View.VISIBLE);
         natureAdapter.notifyDataSetChanged();
     }
 
 
     @Override
-    public void hideProgress2() {
-        // Despite its name, this reveals the level grid and redraws it. It is also called after
-        // every level selection.
+    public void showLevelGrid() {
+        // Reveals the level grid and redraws it. It is also called after every level selection.
         binding.groupLevel.setVisibility(View.VISIBLE);
         levelAdapter.notifyDataSetChanged();
     }
@@ -110,7 +109,7 @@ public class FirstHomeGuideSelectFragment extends FZBaseFragment<FirstHomeGuideS
     }
 
     @Override
-    public void showToast2(String tip) {
+    public void showLoadFailed(String tip) {
         FZLogger.log(FZLogger.makeTag(TAG), "数据异常:" + tip);
         // Shows the retry placeholder; retry reloads all three requests.
         placeHolderView.showError();

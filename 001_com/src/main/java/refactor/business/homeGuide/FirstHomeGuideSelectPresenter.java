@@ -70,7 +70,7 @@ public class FirstHomeGuideSelectPresenter extends FZBasePresenter implements Fi
             // range clears everything.
             levels.get(i).isSelected = i == position;
         }
-        view.hideProgress2();
+        view.showLevelGrid();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class FirstHomeGuideSelectPresenter extends FZBasePresenter implements Fi
         subscriptions.add(FZNetBaseSubscription.subscribe(userInfoOb, new FZNetBaseSubscriber<FZResponse<List<EvaluationLevelEntity>>>() {
             @Override
             public void showToast(String msg) {
-                view.showToast2(msg);
+                view.showLoadFailed(msg);
             }
 
             @Override
@@ -189,13 +189,13 @@ public class FirstHomeGuideSelectPresenter extends FZBasePresenter implements Fi
                 if (FZUtils.isListEmpty(levels)) {
                     view.showError();
                 } else {
-                    view.hideProgress2();
+                    view.showLevelGrid();
                 }
 
                 if (FZUtils.isListEmpty(getNatures())) {
                     view.showContent();
                 } else {
-                    view.showProgress2();
+                    view.showStageGrid();
                 }
             }
         }));

@@ -112,7 +112,7 @@ public class FZSplashPresenter extends FZBasePresenter implements FZSplashContra
         // The stored version code is 0 on a fresh install, so a "date != 0" check inside the version
         // change below means "upgrading from an earlier install".
         int versionCode = SystemUtils.getVersionCode(context);
-        int date = CacheUtils.getInt2(context, "file_version",
+        int date = CacheUtils.getInt(context, "file_version",
                 "versionCode", 0);
         // Any change of version, including a first install, raises both update flags and restarts
         // the usage start timestamp.
@@ -152,7 +152,7 @@ public class FZSplashPresenter extends FZBasePresenter implements FZSplashContra
 
         // This backfills the usage start time when it was never set, for example on a launch where
         // the version did not change but the key is missing.
-        if(CacheUtils.getLong2(context, "file_temp", "using_app_begin_time", 0L) == 0L){
+        if(CacheUtils.getLong(context, "file_temp", "using_app_begin_time", 0L) == 0L){
             CacheUtils.putLong(context, "file_temp", "using_app_begin_time", System.currentTimeMillis());
         }
 
@@ -185,7 +185,7 @@ public class FZSplashPresenter extends FZBasePresenter implements FZSplashContra
                 }
                 super.run();
                 try {
-                    long last_time = CacheUtils.getLong2(context, "file_setting",
+                    long last_time = CacheUtils.getLong(context, "file_setting",
                             "key_course_search_time", 0L);
                     // With no stored sync time, the full course list is handed to
                     // DownloadCourseService. This branch does not write key_course_search_time
@@ -233,12 +233,12 @@ public class FZSplashPresenter extends FZBasePresenter implements FZSplashContra
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 45808, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        if (CacheUtils.getInt2(context, "file_setting",
+        if (CacheUtils.getInt(context, "file_setting",
                 "key_comment_notify", -1) == -1) {
             CacheUtils.putInt(context, "file_setting",
                     "key_comment_notify", 1);
         }
-        if (CacheUtils.getInt2(context, "file_setting",
+        if (CacheUtils.getInt(context, "file_setting",
                 "key_private_talk_notify", -1) == -1) {
             CacheUtils.putInt(context, "file_setting",
                     "key_private_talk_notify", 1);

@@ -139,7 +139,7 @@ public class FZABTestRequest {
             params.put("versionCode",""+ SystemUtils.getVersionCode(context));
             params.put("platform","android");
             params.put("type",type);
-            params.put("deviceId",FZDeviceIDUtil.getInstance().getDeviceId2(context));
+            params.put("deviceId",FZDeviceIDUtil.getInstance().getDeviceId(context));
             Observable<FZResponse<FZABTest>> observable = FZNetManager.getInstance().getRequestApi().basicAbTest(params);
             subscriptions.add(
                     FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<FZABTest>>() {

@@ -7,7 +7,7 @@ public class FZResourceUtils {
     /**
      * 获取颜色
      */
-    public static int getColor2(int resId) {
+    public static int getColor(int resId) {
         // Uses the application context, so it can be called without an Activity.
         return FZApplicationCompat.getAppContext().getResources().getColor(resId);
     }

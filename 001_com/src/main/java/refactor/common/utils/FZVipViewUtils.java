@@ -61,12 +61,12 @@ public class FZVipViewUtils {
         }
 
         if (isUserVip || isUserCVip) {
-            vipText.setTextColor(FZResourceUtils.getColor2(2131099715));
+            vipText.setTextColor(FZResourceUtils.getColor(2131099715));
             vipText.setOnClickListener(createVipClickListener("", otherListener));
             vipText.setCompoundDrawablesWithIntrinsicBounds(0, 0, isUserCVip ? 2131234084 : 2131234160, 0);
             vipText.setCompoundDrawablePadding(FZScreenUtils.dp2px(vipText.getContext(), 5));
         } else {
-            vipText.setTextColor(FZResourceUtils.getColor2(textNormalColor));
+            vipText.setTextColor(FZResourceUtils.getColor(textNormalColor));
             vipText.setCompoundDrawables(null, null, null, null);
             vipText.setOnClickListener(null);
         }

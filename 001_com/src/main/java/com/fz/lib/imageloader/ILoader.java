@@ -20,5 +20,5 @@ public interface ILoader {
 
     void pauseRequests(Context context); //停止请求
 
-    void trimMemory2(Context context, int level); //用于清理缓存,释放内存
+    void trimMemory(Context context, int level); //用于清理缓存,释放内存
 }

@@ -65,9 +65,9 @@ public class ImageLoader implements ILoader {
     }
 
     @Override
-    public void trimMemory2(Context context, int level) {
+    public void trimMemory(Context context, int level) {
         if (loader != null) {
-            loader.trimMemory2(context, level);
+            loader.trimMemory(context, level);
         }
     }
     public void loadImage(ImageView imageView, LoaderOptions options) {
@@ -90,6 +90,6 @@ public class ImageLoader implements ILoader {
     }
 
     public void onTrimMemory(Context context, int level) {
-        trimMemory2(context, level);
+        trimMemory(context, level);
     }
 }

@@ -203,7 +203,7 @@ public class LoaderOptions {
     }
 
     /**
-     * Separate from width and height; both are stored as given with no check.
+     * Both are stored as given with no check.
      */
     public LoaderOptions setOverrideSize(int overrideWidth, int overrideHeight) {
         this.overrideWidth = overrideWidth;

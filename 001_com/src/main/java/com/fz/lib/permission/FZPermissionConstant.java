@@ -35,7 +35,7 @@ public final class FZPermissionConstant {
 	/**
 	 * 对应权限的权限提示
 	 */
-	public static String getPermissionTip2(String permissionName) {
+	public static String getPermissionTip(String permissionName) {
 		PatchProxyResult result = PatchProxy.proxy(new Object[]{permissionName}, null, changeQuickRedirect, true, 1133,
 				new Class[]{String.class}, String.class);
 		if (result.isSupported) {

@@ -21,7 +21,7 @@ public class FZPermissionItem implements Serializable{
         super();
         this.mPermissionValue = permissionName;
         this.mPermissionName = FZPermissionConstant.getPermissionName(permissionName);
-        this.mPermissionTip = FZPermissionConstant.getPermissionTip2(permissionName);
+        this.mPermissionTip = FZPermissionConstant.getPermissionTip(permissionName);
     }
 
     /**

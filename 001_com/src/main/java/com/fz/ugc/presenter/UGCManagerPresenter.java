@@ -498,10 +498,10 @@ public class UGCManagerPresenter extends FZBasePresenter implements UGCManagerCo
         // Each call restarts the activity list from offset zero with a page size of 3.
         pageOffset = 0;
         refreshingActivities = true;
-        loadActivities2();
+        loadActivityPage();
     }
 
-    private void loadActivities2() {
+    private void loadActivityPage() {
         subscriptions.add(FZNetBaseSubscription.subscribe(model.getFilteredActivityList(pageOffset, pageSize, "1", ""), new FZNetBaseSubscriber<FZResponse<List<UGCActivityBean>>>() {
             @Override
             public void onSuccess(FZResponse<List<UGCActivityBean>> response) {

@@ -91,7 +91,7 @@ public class ForeignTeacherActiveCtrl {
                     // An id of 0 means no advert, and the banner stays as it is.
                     if (advert.id != 0) {
                         activeId = advert.id;
-                        int foreignData = CacheUtils.getInt2(activity,
+                        int foreignData = CacheUtils.getInt(activity,
                                 "file_active_last", "key_foreignteacher_active_id", 0);
                         boolean isRefreshData = RefreshHelper.shouldRefreshData("ad_foreigner_teacher");
                         // An advert the user has already closed is hidden again until

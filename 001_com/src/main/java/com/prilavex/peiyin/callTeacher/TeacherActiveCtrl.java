@@ -84,7 +84,7 @@ public class TeacherActiveCtrl {
     public void showActive(){
         // A value of 0 means the first-open picture has never been shown successfully. It is set
         // to 1 only after that image actually loads.
-        int firstOpen = CacheUtils.getInt2(activity, "file_active_last", "key_teacher_first_open", 0);
+        int firstOpen = CacheUtils.getInt(activity, "file_active_last", "key_teacher_first_open", 0);
         if(firstOpen == 0){//用户首次打开
             loadFirstLoadPic();
         }else{
@@ -139,7 +139,7 @@ public class TeacherActiveCtrl {
                         activeId = advert.id;
                         // If the user already dismissed this same advert, it is only shown again
                         // when RefreshHelper allows it. A new id is always shown.
-                        if(CacheUtils.getInt2(activity, "file_active_last", "key_teacher_active_id", 0) == advert.id){//活动id相同
+                        if(CacheUtils.getInt(activity, "file_active_last", "key_teacher_active_id", 0) == advert.id){//活动id相同
                             if(RefreshHelper.canShowAgain("ad_chinese_teacher")){
                                 showAdvert(advert);
                             }

@@ -129,7 +129,7 @@ public class HomeActiveCtrl {
             //play the active
             if (advert.id!=0) {
               newActiveId=advert.id;
-              int lastActiveId=CacheUtils.getInt2(activity, "file_active_last", "key_home_active_id", 0);
+              int lastActiveId=CacheUtils.getInt(activity, "file_active_last", "key_home_active_id", 0);
               //如果要显示active
               if ((lastActiveId!=advert.id)||(RefreshHelper.canShow("ad_home"))) {
                 dealWithTheActive(advert);

@@ -66,7 +66,7 @@ public class FZGroup2ClassDescActivity extends BaseActivity {
         webView = (FZWebView) findViewById(R.id.fz_web_view);
         webView.setListener(new FZWebView.WebViewListener() {
             @Override
-            public void onPageFinished2(final WebView view, String url) {
+            public void onPageFinished(final WebView view, String url) {
                 // give an unmeasured page a temporary height, then let it wrap its content
                 if (view != null && view.getHeight() == 0) {
                     final ViewGroup.LayoutParams layoutParams = view.getLayoutParams();

@@ -19,7 +19,7 @@ public interface InterfaceIm {
      */
     void sendMessage(ImMessage msg, ResultCallback<ImMessage> callback);
 
-    void clearMessages2(String targetId);
+    void clearMessages(String targetId);
 
     void markConversationRead(String targetId);
 

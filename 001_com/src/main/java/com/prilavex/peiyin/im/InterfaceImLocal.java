@@ -31,9 +31,9 @@ public interface InterfaceImLocal {
 
     void getTotalUnreadCount(ResultCallback<Integer> callback, int flag);
 
-    void getUnreadCount2(String targetId, int flag, ResultCallback<Integer> callback);
+    void getUnreadCount(String targetId, int flag, ResultCallback<Integer> callback);
 
-    void removeConversation2(int i, String targetId, ResultCallback<Boolean> callback);
+    void removeConversation(int i, String targetId, ResultCallback<Boolean> callback);
 
     void clearConversation(ResultCallback<Boolean> callback, int flag, String targetId);
 
@@ -48,7 +48,7 @@ public interface InterfaceImLocal {
      */
     void updateMessageStatus(int i, MessageStatus status);
 
-    void deleteMessages2(List<Integer> msgIds, ResultCallback<Boolean> callback);
+    void deleteMessages(List<Integer> msgIds, ResultCallback<Boolean> callback);
 
     void saveDraft(int i, String targetId, String content);
 

@@ -95,7 +95,7 @@ public class NotifyManager {
         // every build before the builder references "qupeiyin_id". On older releases, priority
         // takes the place of channel importance.
         if (Build.VERSION.SDK_INT >= 26) {
-            createNotificationChannel2(context);
+            createNotificationChannel(context);
             notificationBuilder = new Notification.Builder(context, "qupeiyin_id");
         } else {
             notificationBuilder = new Notification.Builder(context);
@@ -400,7 +400,7 @@ public class NotifyManager {
 
         // A missing comment setting defaults to 1, which means notify. The comment red-point count
         // rises even when the notification is suppressed.
-        int mSetting = CacheUtils.getInt2(context, "file_setting",
+        int mSetting = CacheUtils.getInt(context, "file_setting",
                 "key_comment_notify", 1);
         if (mSetting == 1) {
             postNotification(content, createReceiverIntent(content));
@@ -438,7 +438,7 @@ public class NotifyManager {
     }
 
     @TargetApi(Build.VERSION_CODES.O)
-    private static void createNotificationChannel2(Context context) {
+    private static void createNotificationChannel(Context context) {
         if (PatchProxy.proxy(new Object[]{context}, null, changeQuickRedirect, true, 24808, new Class[]{Context.class}, Void.TYPE).isSupported) {
             return;
         }
@@ -534,10 +534,10 @@ public class NotifyManager {
         // A non-empty conversationId reads that conversation's own setting key. A null or empty id
         // falls back to the shared "key_private_talk_notify" key.
         if (!TextUtils.isEmpty(conversationId)) {
-            mSetting = CacheUtils.getInt2(context, "file_setting", conversationId,
+            mSetting = CacheUtils.getInt(context, "file_setting", conversationId,
                     1);
         } else {
-            mSetting = CacheUtils.getInt2(context, "file_setting",
+            mSetting = CacheUtils.getInt(context, "file_setting",
                     "key_private_talk_notify", 1);
         }
         return mSetting != 0;
@@ -815,7 +815,7 @@ public class NotifyManager {
         if (result.isSupported) {
             return (Boolean) result.result;
         }
-        int mSetting = CacheUtils.getInt2(context, "file_setting", conversationId,
+        int mSetting = CacheUtils.getInt(context, "file_setting", conversationId,
                 1);
         // Only a stored value of exactly 1 counts as on, which is stricter than shouldNotify's
         // "not 0" rule. An entry that was never written defaults to 1.

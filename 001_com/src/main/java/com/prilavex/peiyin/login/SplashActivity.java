@@ -257,19 +257,19 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 	private void initSetting() {
 		// -1 marks a setting that was never saved, so defaults are written only on first run and
 		// user choices are kept.
-		if (CacheUtils.getInt2(this, "file_setting",
+		if (CacheUtils.getInt(this, "file_setting",
 				"key_auto_play_in_wifi", -1) == -1) {
 			CacheUtils.putInt(this, "file_setting",
 					"key_auto_play_in_wifi",
 					0);
 		}
 
-		if (CacheUtils.getInt2(this, "file_setting",
+		if (CacheUtils.getInt(this, "file_setting",
 				"key_comment_notify", -1) == -1) {
 			CacheUtils.putInt(this, "file_setting",
 					"key_comment_notify", 1);
 		}
-		if (CacheUtils.getInt2(this, "file_setting",
+		if (CacheUtils.getInt(this, "file_setting",
 				"key_private_talk_notify", -1) == -1) {
 			CacheUtils.putInt(this, "file_setting",
 					"key_private_talk_notify", 1);
@@ -337,7 +337,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 	private void handleDiffVersion() {
 		CLog.d(TAG, "handleDiffVersion");
 		int curVersionCode = SystemUtils.getAppVersionCode(this);
-		int preVersionCode = CacheUtils.getInt2(this,
+		int preVersionCode = CacheUtils.getInt(this,
 				"file_version", "versionCode", 0);
 		// preVersionCode 0 means no version was saved, i.e. a fresh install, so the upgrade
 		// migrations below are skipped.

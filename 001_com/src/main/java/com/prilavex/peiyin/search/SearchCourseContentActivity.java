@@ -683,7 +683,7 @@ public class SearchCourseContentActivity extends BaseInitActivity implements Loa
             // Incremental sync: the stored last_time (0 on first run, which asks for everything)
             // is sent so the server can return only titles changed since then; saveSearchResult
             // advances it.
-            long courseSearchTime = CacheUtils.getLong2(SearchCourseContentActivity.this.activity, "file_setting", "key_course_search_time", 0L);
+            long courseSearchTime = CacheUtils.getLong(SearchCourseContentActivity.this.activity, "file_setting", "key_course_search_time", 0L);
             return NetInterface.getInstance().getCourseSearch(courseSearchTime);
         }
 

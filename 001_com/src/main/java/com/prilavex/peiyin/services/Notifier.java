@@ -207,7 +207,7 @@ public class Notifier {
     	}
 
     	CLog.d(TAG,"isGroupMessageNotificationEnabled Id:" + chatGroup.getId());
-    	int ispush = CacheUtils.getInt2(mContext, "file_setting", chatGroup.getId(), 0);
+    	int ispush = CacheUtils.getInt(mContext, "file_setting", chatGroup.getId(), 0);
     	if (ispush == 0) {
 
     	    CLog.d(TAG,"isGroupMessageNotificationEnabled ispush == 0");
@@ -955,7 +955,7 @@ public class Notifier {
     private boolean isMessageNotificationEnabled() {
 
         boolean bRet = false;
-        int isAllowNotify = CacheUtils.getInt2(mContext, "file_setting",
+        int isAllowNotify = CacheUtils.getInt(mContext, "file_setting",
                 "key_private_talk_notify", 1);
         if (isAllowNotify != 0) {
 
@@ -968,7 +968,7 @@ public class Notifier {
     private boolean isCommentNotificationEnabled() {
 
         boolean bRet = false;
-        int isAllowNotify = CacheUtils.getInt2(mContext,
+        int isAllowNotify = CacheUtils.getInt(mContext,
                 "file_setting", "key_comment_notify", 1);
         if (isAllowNotify != 0) {
 

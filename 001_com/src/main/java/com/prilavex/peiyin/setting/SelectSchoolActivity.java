@@ -354,7 +354,7 @@ public class SelectSchoolActivity extends BaseActivity implements ModifyUserInfo
         resultList.postDelayed(new Runnable() {
             @Override
             public void run() {
-                int isfirsttimestep = CacheUtils.getInt2(activity, "isfirst_edit_personinfo", ""
+                int isfirsttimestep = CacheUtils.getInt(activity, "isfirst_edit_personinfo", ""
                         + getCurrentUser().uid, 0);
                 // The first successful edit for this uid opens the city picker for users with
                 // station 4 and marks the step done; in every other case the personal info screen

@@ -48,7 +48,7 @@ public class OtherUtils {
      * typeofT.
      */
     public static Object loadObjectFromCache(Context context, String cacheNode, String cacheName, Type typeofT) {
-        String jsonBody = CacheUtils.getString2(context, cacheNode, cacheName, "");
+        String jsonBody = CacheUtils.getString(context, cacheNode, cacheName, "");
         if (StringUtils.isEmpty(jsonBody)) {
             return null;
         } else {

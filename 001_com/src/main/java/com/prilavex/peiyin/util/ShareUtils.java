@@ -252,7 +252,7 @@ public class ShareUtils {
         // the "file_common" store. A logged-in user is needed here because getUser().uid is read
         // with no null check.
         boolean zShared =
-                CacheUtils.getBoolean2(IShowDubbingApplication.getInstance(), "file_common", "key_is_talent_shared" + ":" + FZLoginManager.getInstance().getUser().uid, false);
+                CacheUtils.getBoolean(IShowDubbingApplication.getInstance(), "file_common", "key_is_talent_shared" + ":" + FZLoginManager.getInstance().getUser().uid, false);
         if (isGroupShare) {
             menuId = R.menu.menu_bottom_sheet_share_group;
         }

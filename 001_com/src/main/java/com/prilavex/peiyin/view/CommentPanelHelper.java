@@ -53,7 +53,7 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Builds the comment input panel (text, emoji pager, voice recorder) from its own inflated layout;
- * callers place getView() and drive it with show2 and dismiss.
+ * callers place getView() and drive it with show and dismiss.
  */
 @SuppressLint("HandlerLeak")
 public class CommentPanelHelper implements TextWatcher, View.OnClickListener, View.OnTouchListener {
@@ -417,7 +417,7 @@ public class CommentPanelHelper implements TextWatcher, View.OnClickListener, Vi
         audioRecorderView.releaseCallbacks();
     }
 
-    public void show2() {
+    public void show() {
         if (!commentStatusLoaded && !subscriptions.hasSubscriptions()) {
             loadCommentStatus();
         }

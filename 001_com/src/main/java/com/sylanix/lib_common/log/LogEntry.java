@@ -59,9 +59,9 @@ public class LogEntry {
 
     /**
      * Formats and writes on the shared executor, so the timestamp is taken when the task runs, not
-     * when submit2 is called.
+     * when submit is called.
      */
-    public void submit2() {
+    public void submit() {
         ExecutorHolder.getInstance().getExecutor().submit(new Runnable() {
             @Override
             public void run() {

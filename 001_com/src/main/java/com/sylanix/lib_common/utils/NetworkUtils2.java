@@ -12,7 +12,7 @@ public class NetworkUtils2 {
      * isWifiConnected.
      */
     public static boolean isNetworkAvailable() {
-        NetworkInfo networkInfo = getActiveNetworkInfo2();
+        NetworkInfo networkInfo = getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();
     }
     public static boolean isWifiConnected() {
@@ -21,7 +21,7 @@ public class NetworkUtils2 {
     }
 
 
-    private static NetworkInfo getActiveNetworkInfo2() {
+    private static NetworkInfo getActiveNetworkInfo() {
         ConnectivityManager cm = (ConnectivityManager) AppContext.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         return cm.getActiveNetworkInfo();
     }

@@ -53,9 +53,9 @@ public class FZMoreFriendActivity extends FZBaseFragmentActivity {
 
                     return;
                 }
-                // Guests get no reload; the click is still reported to analytics below.
+                // Guests cannot follow all; the click is still reported to analytics below.
                 if (!FZLoginManager.getInstance().isGuest()) {
-                    ((FZMoreFriendFragment) fragment).reload2();
+                    ((FZMoreFriendFragment) fragment).followAll();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }

@@ -52,7 +52,7 @@ public class FZMoreFriendFragment extends FZBaseListFragment<FZMoreFriendContrac
     /**
      * Public so the host activity's "follow all" title button can reach the presenter.
      */
-    public void reload2() {
+    public void followAll() {
         mPresenter.followAll();
     }
 

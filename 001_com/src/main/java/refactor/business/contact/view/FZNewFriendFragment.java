@@ -46,7 +46,7 @@ public class FZNewFriendFragment extends FZBaseListFragment<FZNewFriendContract.
         }
         // The header must be added before setAdapter below; on older ListView versions
         // addHeaderView after setAdapter throws.
-        addHeaderView2(inflater);
+        addHeaderView(inflater);
 
         refreshListView.setRefreshEnable(false);
         refreshListView.setLoadMoreEnable(false);
@@ -84,7 +84,7 @@ public class FZNewFriendFragment extends FZBaseListFragment<FZNewFriendContract.
         return contentView;
     }
 
-    private void addHeaderView2(LayoutInflater inflater) {
+    private void addHeaderView(LayoutInflater inflater) {
         // Inflated with no parent, because ListView sets the header's layout params itself when it
         // is added.
         headerView = inflater.inflate(R.layout.fragment_new_friend_header, null);

@@ -626,7 +626,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
             // Sets the same text size and text color on both adapters so the single wheel
             // and the time wheels look alike.
             setTextSize(visibleItemCount);
-            setTextColor(FZResourceUtils.getColor2(R.color.c5));
+            setTextColor(FZResourceUtils.getColor(R.color.c5));
         }
     }
 
@@ -652,7 +652,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
             this.padZero = padZero;
             this.suffix = suffix;
             setTextSize(visibleItemCount);
-            setTextColor(FZResourceUtils.getColor2(R.color.c5));
+            setTextColor(FZResourceUtils.getColor(R.color.c5));
         }
 
         /**

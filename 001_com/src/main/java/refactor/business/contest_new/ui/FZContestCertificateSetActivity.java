@@ -66,7 +66,7 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
                 // getRange parses the field as an int, so text that is not a number, or is too
                 // large for an int, gives 0 here.
                 int range = getRange();
-                String sign = getSign2();
+                String sign = getSign();
                 if (mSlipEnbale.isSelected()) { // enable
                     if (TextUtils.isEmpty(mEtRange.getText())) {
                         FZToast.show(this, "名次不可为空");
@@ -80,7 +80,7 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
                     // With the switch off, any typed range is discarded and 0 is returned.
                     range = 0;
                 }
-                // getSign2 was computed from the typed range, so turning the switch off also
+                // getSign was computed from the typed range, so turning the switch off also
                 // yields a null sign, and this check is skipped.
                 if (range != 0 && TextUtils.isEmpty(sign)) {
                     FZToast.show(this, "奖状署名");
@@ -152,7 +152,7 @@ public class FZContestCertificateSetActivity extends FZBaseActivity {
         return FZNumberUtils.parseIntSafe(mEtRange.getText().toString());
     }
 
-    private String getSign2() {
+    private String getSign() {
         // The sign is only read when a range was entered; otherwise the result is null.
         return getRange() == 0 ? null : FZStringUtils.trim(mEtSign.getText().toString());
     }

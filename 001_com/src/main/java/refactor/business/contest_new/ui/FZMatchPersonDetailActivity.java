@@ -30,7 +30,7 @@ public class FZMatchPersonDetailActivity extends FZBaseFragmentActivity {
             getIntent().getStringExtra("member_id"));
     }
 
-    protected Fragment createFragment2() {
+    protected Fragment createFragmentBridge() {
         return createFragment();
     }
 

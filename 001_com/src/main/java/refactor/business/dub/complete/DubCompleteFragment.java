@@ -174,7 +174,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
     }
 
     @Override
-    public void onSuccess2(String taskId) {
+    public void onSuccess(String taskId) {
     }
 
     /**

@@ -66,7 +66,7 @@ public class FZDubbingDownloadManager {
 
     public interface FZDubbingDownloadListener {
         void onPrepare();
-        void onSuccess2(String path);
+        void onSuccess(String path);
         void onProgress(String msg, int percent);
         void onError7(String msg);
     }
@@ -283,7 +283,7 @@ public class FZDubbingDownloadManager {
                         deleteCacheFiles();
                         if (listener != null) {
                             listener.onProgress("视频已保存到手机相册", 100);
-                            listener.onSuccess2(outputPath);
+                            listener.onSuccess(outputPath);
                             // Runs only when a listener is set, so without a listener the gallery
                             // is not refreshed.
                             scanMediaFile();
@@ -315,7 +315,7 @@ public class FZDubbingDownloadManager {
                         if (listener != null) {
                             listener.onProgress("视频已保存到手机相册", 100);
                             // This branch passes the full outputPath, as the audio branch does.
-                            listener.onSuccess2(outputPath);
+                            listener.onSuccess(outputPath);
                             scanMediaFile();
                         }
                     }

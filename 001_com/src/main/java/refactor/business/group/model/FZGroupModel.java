@@ -406,7 +406,7 @@ public class FZGroupModel extends FZBaseModel {
         }
         // Reads the int stored under key in the "file_setting" cache. A key that was never written
         // yields 1.
-        return CacheUtils.getInt2(IShowDubbingApplication.appContext, "file_setting", key, 1);
+        return CacheUtils.getInt(IShowDubbingApplication.appContext, "file_setting", key, 1);
     }
 
     public Observable<FZResponse<List<FZPersonGroup.FZPersonGroupItem>>> searchPersonGroupItems(int start, int rows, int category_id, int tag_id, String key_words) {

@@ -1280,7 +1280,7 @@ public class FZFmCourseAudioDetailFragment extends FZBaseFragment<FZFmCourseAudi
             // The window resizes to make room for the soft keyboard, so the panel stays above it.
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             commentContainer.setVisibility(View.VISIBLE);
-            commentPanelHelper.show2();
+            commentPanelHelper.show();
         }
     }
 

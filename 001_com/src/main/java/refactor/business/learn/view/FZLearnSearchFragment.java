@@ -97,7 +97,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract.
         initResultList();
         initSearchListeners();
         // The returned value is not used.
-        CacheUtils.getInt2(getActivity(), String.valueOf(getUser().uid), "key_is_free_chat", 0);
+        CacheUtils.getInt(getActivity(), String.valueOf(getUser().uid), "key_is_free_chat", 0);
         int searchType = ((FZLearnSearchContract.Presenter) this.mPresenter).getSearchType();
         // Types 3 and 4 both count as FM and type 5 counts as TV; both show a two-column grid on a
         // white background, and any other type keeps the view's default layout.

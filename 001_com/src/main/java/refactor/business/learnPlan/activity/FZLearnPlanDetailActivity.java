@@ -89,7 +89,7 @@ public class FZLearnPlanDetailActivity extends FZBaseFragmentActivity {
             // The right button is made visible with empty text here and gets its label only in
             // setupReportButton, so no label or action shows before then.
             this.rightButton.setVisibility(View.VISIBLE);
-            this.rightButton.setTextColor(FZResourceUtils.getColor2(R.color.common_highlight));
+            this.rightButton.setTextColor(FZResourceUtils.getColor(R.color.common_highlight));
             this.rightButton.setText("");
             // The presenter is built for its side effects and kept by no field here. It needs
             // contentView, so it must come after super.onCreate.

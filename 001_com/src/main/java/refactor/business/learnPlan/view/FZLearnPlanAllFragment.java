@@ -45,7 +45,7 @@ public class FZLearnPlanAllFragment extends FZListDataFragment<FZLearnPlanAllCon
         super.onViewCreated(view, savedInstanceState);
         mRefreshView.setLoadMoreEnable(false);
 
-        mRefreshView.getSwipeRefreshLayout().setBackgroundColor(FZResourceUtils.getColor2(2131100200));
+        mRefreshView.getSwipeRefreshLayout().setBackgroundColor(FZResourceUtils.getColor(2131100200));
         mRefreshView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented

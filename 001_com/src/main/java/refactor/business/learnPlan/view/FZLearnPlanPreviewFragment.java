@@ -79,7 +79,7 @@ public class FZLearnPlanPreviewFragment extends FZListDataFragment<FZLearnPlanPr
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, FZScreenUtils.dp2px(mActivity, 45));
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         mAddPlanBtn.setLayoutParams(layoutParams);
-        mAddPlanBtn.setTextColor(FZResourceUtils.getColor2(2131100200));
+        mAddPlanBtn.setTextColor(FZResourceUtils.getColor(2131100200));
         mAddPlanBtn.setTextSize(18);
         mAddPlanBtn.setGravity(Gravity.CENTER);
         mAddPlanBtn.setText("加入计划");
@@ -103,7 +103,7 @@ public class FZLearnPlanPreviewFragment extends FZListDataFragment<FZLearnPlanPr
         // This padding must match the button height above. If one changes without the other, rows
         // are either covered or a gap is left.
         mRefreshView.getSwipeRefreshLayout().setPadding(0, 0, 0, FZScreenUtils.dp2px(mActivity, 45));
-        mRefreshView.getSwipeRefreshLayout().setBackgroundColor(FZResourceUtils.getColor2(2131100200));
+        mRefreshView.getSwipeRefreshLayout().setBackgroundColor(FZResourceUtils.getColor(2131100200));
 
         return root;
     }

@@ -101,7 +101,7 @@ public class FZCodeEnterActivity extends FZBaseActivity {
         textNum1.setSelected(true);
         etFocus.setCursorVisible(false);  //是否显示光标
         etFocus.addTextChangedListener(codeTextWatcher);
-        showSoftInput2();
+        showSoftInputDelayed();
         // A code is assumed to have been sent before this screen opens, so the resend controls
         // start locked for the countdown.
         startCountdown();
@@ -139,7 +139,7 @@ public class FZCodeEnterActivity extends FZBaseActivity {
             case 2131300551:
             case 2131300552:
                 etFocus.requestFocus();
-                showSoftInput2();
+                showSoftInputDelayed();
                 break;
         }
     }
@@ -310,7 +310,7 @@ public class FZCodeEnterActivity extends FZBaseActivity {
     /**
      * 显示键盘
      */
-    void showSoftInput2() {
+    void showSoftInputDelayed() {
         // The keyboard is shown after a 200ms delay instead of immediately, presumably so the view
         // is ready to take input.
         textNum1.postDelayed(new Runnable() {

@@ -206,7 +206,7 @@ public class FZSelectEducationActivity extends FZBaseActivity implements ModifyU
         initOptionLabels();
         // The flag is stored per user, keyed by uid. If it is missing it reads as 0, which means
         // this is a first edit.
-        isFirstEdit = CacheUtils.getInt2(this, "isfirst_edit_personinfo", FZLoginManager.getInstance().getUser().uid + "", 0) == 0;
+        isFirstEdit = CacheUtils.getInt(this, "isfirst_edit_personinfo", FZLoginManager.getInstance().getUser().uid + "", 0) == 0;
     }
 
     @Override

@@ -18,6 +18,6 @@ public interface UnPublishContract {
         /**
          * Refreshes the list and bottom bar after the data changed.
          */
-        void refreshList2();
+        void notifyDubbingListChanged();
     }
 }

@@ -101,7 +101,7 @@ public class UnPublishFragment extends BaseMyDubListFragment implements UnPublis
     }
 
     @Override
-    public void refreshList2() {
+    public void notifyDubbingListChanged() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41523, new Class[0], Void.TYPE).isSupported) {
             return;
         }

@@ -65,7 +65,7 @@ public class UnPublishPresenter extends BaseMyDubListPresenter<UnPublish> implem
                     view.hideProgress();
                     data.removeAll(removed);
                     view.refreshList();
-                    unPublishView.refreshList2();
+                    unPublishView.notifyDubbingListChanged();
                 }
             }));
         }

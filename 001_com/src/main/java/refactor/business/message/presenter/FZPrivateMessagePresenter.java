@@ -136,7 +136,7 @@ public class FZPrivateMessagePresenter extends FZBasePresenter implements FZPriv
         ImManager.getImLocal().clearConversation(null, 1,
                 conversation.getId());
         // 删除网络上的私信
-        ImManager.getImLocal().removeConversation2(1,
+        ImManager.getImLocal().removeConversation(1,
                 conversation.getId(), new ResultCallback<Boolean>() {
 
                     @Override

@@ -531,12 +531,12 @@ public class FZClassDetailActivity extends BaseActivity implements FZIBaseView, 
                     alertDialog = new SimpleAlertDialog(FZClassDetailActivity.this
                             , new SimpleAlertDialog.onButtonClick() {
                         @Override
-                        public void onCancel2() {
+                        public void onCancel() {
 
                         }
 
                         @Override
-                        public void onConfirm2() {
+                        public void onConfirm() {
                             presenter.quitOrDelClass();
                         }
 
@@ -547,12 +547,12 @@ public class FZClassDetailActivity extends BaseActivity implements FZIBaseView, 
                     alertDialog = new SimpleAlertDialog(FZClassDetailActivity.this
                             , new SimpleAlertDialog.onButtonClick() {
                         @Override
-                        public void onCancel2() {
+                        public void onCancel() {
 
                         }
 
                         @Override
-                        public void onConfirm2() {
+                        public void onConfirm() {
                             presenter.quitOrDelClass();
                         }
 

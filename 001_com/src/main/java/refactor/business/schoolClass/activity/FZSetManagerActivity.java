@@ -128,11 +128,11 @@ public class FZSetManagerActivity extends FZBaseActivity {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             @Override
-                            public void onCancel2() {
+                            public void onCancel() {
                             }
 
                             @Override
-                            public void onConfirm2() {
+                            public void onConfirm() {
                             }
                         }, message);
                         simpleAlertDialog.setContentText("\u7ba1\u7406\u5458");

@@ -126,7 +126,7 @@ public class FZSpecialColListFragment extends FZListDataFragment<FZSpecialColLis
             mRefreshView.getRecyclerView().setPadding(0, FZScreenUtils.dp2px(mActivity, 40), 0, 0);
         }
         // 设置背景色
-        mRefreshView.getSwipeRefreshLayout().setBackgroundColor(FZResourceUtils.getColor2(2131099743));
+        mRefreshView.getSwipeRefreshLayout().setBackgroundColor(FZResourceUtils.getColor(2131099743));
         return rootView;
     }
 
@@ -151,7 +151,7 @@ public class FZSpecialColListFragment extends FZListDataFragment<FZSpecialColLis
         if (filterTagTip == null) {
             filterTagTip = new FZFilterTagTipVH();
             filterTagTip.addToGroup(rootView);
-            filterTagTip.setBgColor(FZResourceUtils.getColor2(2131100200));
+            filterTagTip.setBgColor(FZResourceUtils.getColor(2131100200));
         }
         filterTagTip.bindData(selectedTags, 0);
     }

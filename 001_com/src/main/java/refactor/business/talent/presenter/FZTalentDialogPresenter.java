@@ -109,7 +109,7 @@ public class FZTalentDialogPresenter extends FZBasePresenter implements FZTalent
 
         // The flag is keyed by uid, so each account reports only until one upload succeeds.
         // Without a location fix the report is skipped, and it is tried again on the next share.
-        if (CacheUtils.getBoolean2(IShowDubbingApplication.getInstance(), "file_common",
+        if (CacheUtils.getBoolean(IShowDubbingApplication.getInstance(), "file_common",
                 "key_is_talent_shared:" + user.uid, false)) {
             FZLog.logInfo(TAG, user.uid + "：已上报分享");
         } else if (locationInfo != null) {

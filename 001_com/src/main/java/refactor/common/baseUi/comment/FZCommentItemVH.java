@@ -111,9 +111,9 @@ public class FZCommentItemVH extends BaseViewHolder<Object> {
 
         textSuports.setSelected(comment.isSupport());
         if (comment.isSupport()) {
-            textSuports.setTextColor(FZResourceUtils.getColor2(R.color.c1));
+            textSuports.setTextColor(FZResourceUtils.getColor(R.color.c1));
         } else {
-            textSuports.setTextColor(FZResourceUtils.getColor2(R.color.c5));
+            textSuports.setTextColor(FZResourceUtils.getColor(R.color.c5));
         }
 
         // A zero or negative count shows no number, just the selectable icon.

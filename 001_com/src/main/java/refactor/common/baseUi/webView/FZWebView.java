@@ -95,7 +95,7 @@ public class FZWebView extends WebView {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 if (listener != null) {
-                    listener.onPageFinished2(view, url);
+                    listener.onPageFinished(view, url);
                 }
             }
 
@@ -150,7 +150,7 @@ public class FZWebView extends WebView {
     }
 
     public static interface WebViewListener {
-        public void onPageFinished2(WebView view, String url);
+        public void onPageFinished(WebView view, String url);
     }
 
     public static interface FinishListener {

@@ -48,11 +48,11 @@ public class FZDatePicker extends DatePicker {
         setTextSize(15);
         setTopPadding(FZScreenUtils.dp2px(IShowDubbingApplication.getInstance(),10));
         setCycleDisable(false);
-        setSubmitTextColor(FZResourceUtils.getColor2(2131099738));
-        setTextColor(FZResourceUtils.getColor2(2131099738));
-        setCancelTextColor(FZResourceUtils.getColor2(2131099733));
-        setTopLineColor(FZResourceUtils.getColor2(2131099733));
-        setDividerColor(FZResourceUtils.getColor2(2131099733));
+        setSubmitTextColor(FZResourceUtils.getColor(2131099738));
+        setTextColor(FZResourceUtils.getColor(2131099738));
+        setCancelTextColor(FZResourceUtils.getColor(2131099733));
+        setTopLineColor(FZResourceUtils.getColor(2131099733));
+        setDividerColor(FZResourceUtils.getColor(2131099733));
     }
 
     /**

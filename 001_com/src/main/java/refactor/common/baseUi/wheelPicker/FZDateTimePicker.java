@@ -30,11 +30,11 @@ public class FZDateTimePicker extends DateTimePicker{
         setOnDateTimePickListener(listener);
         setLineSpaceMultiplier(0.0f);
         setTextSize(15);
-        setSubmitTextColor(FZResourceUtils.getColor2(2131099738));
-        setTextColor(FZResourceUtils.getColor2(2131099738));
-        setCancelTextColor(FZResourceUtils.getColor2(2131099733));
-        setTopLineColor(FZResourceUtils.getColor2(2131099733));
-        setDividerColor(FZResourceUtils.getColor2(2131099733));
+        setSubmitTextColor(FZResourceUtils.getColor(2131099738));
+        setTextColor(FZResourceUtils.getColor(2131099738));
+        setCancelTextColor(FZResourceUtils.getColor(2131099733));
+        setTopLineColor(FZResourceUtils.getColor(2131099733));
+        setDividerColor(FZResourceUtils.getColor(2131099733));
     }
 
     public void selectNow() {

@@ -19,10 +19,10 @@ public class FZOptionPicker extends OptionPicker {
         setOnOptionPickListener(listener);
         setLineSpaceMultiplier(0.0f);
         setTextSize(15);
-        setSubmitTextColor(FZResourceUtils.getColor2(2131099738));
-        setTextColor(FZResourceUtils.getColor2(2131099738));
-        setCancelTextColor(FZResourceUtils.getColor2(2131099733));
-        setTopLineColor(FZResourceUtils.getColor2(2131099733));
-        setDividerColor(FZResourceUtils.getColor2(2131099733));
+        setSubmitTextColor(FZResourceUtils.getColor(2131099738));
+        setTextColor(FZResourceUtils.getColor(2131099738));
+        setCancelTextColor(FZResourceUtils.getColor(2131099733));
+        setTopLineColor(FZResourceUtils.getColor(2131099733));
+        setDividerColor(FZResourceUtils.getColor(2131099733));
     }
 }

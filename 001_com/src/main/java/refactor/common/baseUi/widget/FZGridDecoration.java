@@ -103,7 +103,7 @@ public class FZGridDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
-        int spanCount = getSpanCount2(parent);
+        int spanCount = getSpanCount(parent);
         // Needs an adapter to be set on the RecyclerView.
         int childCount = parent.getAdapter().getItemCount();
         // The last-row check runs first, so a last-row item on the right edge still gets a right
@@ -136,7 +136,7 @@ public class FZGridDecoration extends RecyclerView.ItemDecoration {
      * Returns -1 for any other layout manager. The edge checks never divide by it, because they
      * test the same two grid types.
      */
-    private int getSpanCount2(RecyclerView parent) {
+    private int getSpanCount(RecyclerView parent) {
         // 列数
         int spanCount = -1;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();

@@ -33,7 +33,7 @@ public class FZAbcOrderDao extends FZBaseDao<FZAbcOrder> {
     }
 
     @Override
-    public Dao getDao2() throws SQLException {
+    public Dao getTableDao() throws SQLException {
         return getDao();
     }
 

@@ -43,7 +43,7 @@ public class FZAlbumLastCourseDao extends FZBaseDao<FZAlbumLastCourse> {
     }
 
     @Override
-    public Dao getDao2() throws SQLException {
+    public Dao getTableDao() throws SQLException {
         if (dao2 == null) {
             dao2 = FZSqliteOpenHelper.getInstance().getDao(FZAlbumLastCourse.class);
         }
@@ -53,7 +53,7 @@ public class FZAlbumLastCourseDao extends FZBaseDao<FZAlbumLastCourse> {
     public FZAlbumLastCourse findByUidAndAlbum(String uid, String albumId) {
         FZAlbumLastCourse albumLastCourse = null;
         try {
-            albumLastCourse = (FZAlbumLastCourse) getDao2().queryBuilder().where()
+            albumLastCourse = (FZAlbumLastCourse) getTableDao().queryBuilder().where()
                     .eq(FZAlbumLastCourse.COLUMN_UID, uid).and()
                     .eq(FZAlbumLastCourse.COLUMN_ALBUM_ID, albumId).queryForFirst();
         } catch (SQLException e) {

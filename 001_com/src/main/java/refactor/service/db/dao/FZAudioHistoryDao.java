@@ -33,7 +33,7 @@ public class FZAudioHistoryDao extends FZBaseDao<FZAudioHistory> {
     }
 
     @Override
-    public Dao<FZAudioHistory, Object> getDao2() throws SQLException {
+    public Dao<FZAudioHistory, Object> getTableDao() throws SQLException {
         if (dao3 == null) {
             dao3 = FZSqliteOpenHelper.getInstance().getDao(FZAudioHistory.class);
         }

@@ -12,7 +12,7 @@ import refactor.thirdParty.FZLog;
  */
 public abstract class FZBaseDao<T> {
     /**
-     * Never assigned here; subclasses keep their own DAO field returned from getDao2.
+     * Never assigned here; subclasses keep their own DAO field returned from getTableDao.
      */
     protected Dao<T, String> dao;
 
@@ -28,7 +28,7 @@ public abstract class FZBaseDao<T> {
             try {
                 // createOrUpdate inserts when the id is unset or missing, otherwise updates; one
                 // changed row means success.
-                row = getDao2().createOrUpdate(t).getNumLinesChanged();
+                row = getTableDao().createOrUpdate(t).getNumLinesChanged();
             } catch (Exception e) {
                 FZLog.logError(this.getClass().getSimpleName(), "create-error: " + e.getMessage());
                 return false;
@@ -40,14 +40,14 @@ public abstract class FZBaseDao<T> {
         }
     }
 
-    public boolean delete2(T t) {
+    public boolean delete(T t) {
         synchronized (this) {
             boolean result = false;
             int row = 0;
             try {
                 // Zero rows deleted, for example when the row is already gone, returns false
                 // without logging.
-                row = getDao2().delete(t);
+                row = getTableDao().delete(t);
             } catch (Exception e) {
                 FZLog.logError(this.getClass().getSimpleName(), "delete-error: " + e.getMessage());
                 return false;
@@ -59,12 +59,12 @@ public abstract class FZBaseDao<T> {
         }
     }
 
-    public boolean update2(T t) {
+    public boolean update(T t) {
         synchronized (this) {
             boolean result = false;
             int row = 0;
             try {
-                row = getDao2().update(t);
+                row = getTableDao().update(t);
             } catch (Exception e) {
                 FZLog.logError(this.getClass().getSimpleName(), "update-error: " + e.getMessage());
                 return false;
@@ -76,12 +76,12 @@ public abstract class FZBaseDao<T> {
         }
     }
 
-    public boolean deleteById2(int id) {
+    public boolean deleteById(int id) {
         synchronized (this) {
             boolean result = false;
             int row = 0;
             try {
-                row = getDao2().deleteById(id);
+                row = getTableDao().deleteById(id);
             } catch (Exception e) {
                 FZLog.logError(this.getClass().getSimpleName(), "delete-error: " + e.getMessage());
                 return false;
@@ -100,7 +100,7 @@ public abstract class FZBaseDao<T> {
         T t = null;
         try {
             // Returns null both when no row has this id and when the query fails.
-            t = getDao2().queryForId(id);
+            t = getTableDao().queryForId(id);
         } catch (Exception e) {
             FZLog.logError(this.getClass().getSimpleName(), "queryByUID-error: " + e.getMessage());
         }
@@ -111,7 +111,7 @@ public abstract class FZBaseDao<T> {
         try {
             // Table name is concatenated into raw SQL, so getTableName must return the exact table
             // name.
-            getDao2().executeRawNoArgs("delete from " + getTableName());
+            getTableDao().executeRawNoArgs("delete from " + getTableName());
         } catch (Exception e) {
             FZLog.logError(this.getClass().getSimpleName(), "clearTableData-error: " + e.getMessage());
             return false;
@@ -124,5 +124,5 @@ public abstract class FZBaseDao<T> {
     /**
      * Keyed by Object so subclasses with differently keyed DAOs can all return theirs.
      */
-    public abstract Dao<T, Object> getDao2() throws SQLException;
+    public abstract Dao<T, Object> getTableDao() throws SQLException;
 }

@@ -33,7 +33,7 @@ public class FZCommentLikeRecordDao extends FZBaseDao<FZCommentLikeRecord> {
     }
 
     @Override
-    public Dao<FZCommentLikeRecord, Object> getDao2() throws SQLException {
+    public Dao<FZCommentLikeRecord, Object> getTableDao() throws SQLException {
         if (dao4 == null) {
             dao4 = FZSqliteOpenHelper.getInstance().getDao(FZCommentLikeRecord.class);
         }
@@ -45,7 +45,7 @@ public class FZCommentLikeRecordDao extends FZBaseDao<FZCommentLikeRecord> {
         try {
             // Looks up commentId + replyId as one string; e.g. "12" + "3" and "1" + "23" both give
             // "123".
-            return getDao2().queryBuilder().where().eq("comment_id", commentId + replyId)
+            return getTableDao().queryBuilder().where().eq("comment_id", commentId + replyId)
                     .and().eq("uid", uid).queryForFirst() != null;
         } catch (SQLException ex) {
             FZLog.logError(FZCommentLikeRecordDao.class.getSimpleName(), "isExist-error: " + ex.getMessage());

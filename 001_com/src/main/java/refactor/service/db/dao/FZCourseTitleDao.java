@@ -34,7 +34,7 @@ public class FZCourseTitleDao extends FZBaseDao<FZCourseTitle> {
     }
 
     @Override
-    public Dao<FZCourseTitle, Object> getDao2() throws SQLException {
+    public Dao<FZCourseTitle, Object> getTableDao() throws SQLException {
         if (dao5 == null) {
             dao5 = FZSqliteOpenHelper.getInstance().getDao(FZCourseTitle.class);
         }
@@ -49,7 +49,7 @@ public class FZCourseTitleDao extends FZBaseDao<FZCourseTitle> {
         try {
             // Unlike FZBaseDao.save, the changed row count is ignored; any call that does not
             // throw returns true.
-            getDao2().createOrUpdate(title);
+            getTableDao().createOrUpdate(title);
         } catch (SQLException e) {
             FZLog.logError(FZCourseTitleDao.class.getSimpleName(), "insertCourseTitle-error: " + e.getMessage());
             return false;
@@ -64,7 +64,7 @@ public class FZCourseTitleDao extends FZBaseDao<FZCourseTitle> {
         try {
             // Inserts every title, with no replace of existing rows; an empty collection still
             // returns true.
-            getDao2().create(titles);
+            getTableDao().create(titles);
         } catch (SQLException e) {
             FZLog.logError(FZCourseTitleDao.class.getSimpleName(), "insertCourseTitle-error: " + e.getMessage());
             return false;
@@ -80,7 +80,7 @@ public class FZCourseTitleDao extends FZBaseDao<FZCourseTitle> {
         try {
             // key is wrapped in % wildcards unescaped, so % or _ inside it also act as wildcards,
             // and a null key becomes "%null%".
-            list = getDao2().queryBuilder().where().like("title", "%" + key + "%").query();
+            list = getTableDao().queryBuilder().where().like("title", "%" + key + "%").query();
         } catch (SQLException e) {
             FZLog.logError(FZCourseTitleDao.class.getSimpleName(), "queryByKey-error: " + e.getMessage());
         }

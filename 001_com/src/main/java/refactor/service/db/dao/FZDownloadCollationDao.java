@@ -42,7 +42,7 @@ public class FZDownloadCollationDao extends FZBaseDao<FZDownloadCollation> {
     }
 
     @Override
-    public Dao getDao2() throws SQLException {
+    public Dao getTableDao() throws SQLException {
         if (dao6 == null) {
             dao6 = FZSqliteOpenHelper.getInstance().getDao(FZDownloadCollation.class);
         }
@@ -54,13 +54,13 @@ public class FZDownloadCollationDao extends FZBaseDao<FZDownloadCollation> {
      */
     public boolean deleteByCollationId(String collationId) {
         FZDownloadCollation collation = findByCollationId(collationId);
-        return collation != null && delete2(collation);
+        return collation != null && delete(collation);
     }
 
     public FZDownloadCollation findByCollationId(String collationId) {
         FZDownloadCollation collation = null;
         try {
-            collation = (FZDownloadCollation) getDao2().queryBuilder().where()
+            collation = (FZDownloadCollation) getTableDao().queryBuilder().where()
                     .eq(FZDownloadCollation.COLUMN_COLLATION_ID, collationId).queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();

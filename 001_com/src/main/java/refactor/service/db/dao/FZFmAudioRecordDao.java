@@ -32,7 +32,7 @@ public class FZFmAudioRecordDao extends FZBaseDao<FZFmAudioRecord> {
     public List<FZFmAudioRecord> findByFmId(String fmId) {
         List<FZFmAudioRecord> list = null;
         try {
-            list = getDao2().queryBuilder().where()
+            list = getTableDao().queryBuilder().where()
                     .eq(FZFmAudioRecord.COLUMN_FM_ID, fmId).query();
         } catch (SQLException e) {
             e.printStackTrace();
@@ -41,7 +41,7 @@ public class FZFmAudioRecordDao extends FZBaseDao<FZFmAudioRecord> {
     }
 
     @Override
-    public Dao<FZFmAudioRecord, Object> getDao2() throws SQLException {
+    public Dao<FZFmAudioRecord, Object> getTableDao() throws SQLException {
         if (dao7 == null) {
             dao7 = FZSqliteOpenHelper.getInstance().getDao(FZFmAudioRecord.class);
         }
@@ -51,7 +51,7 @@ public class FZFmAudioRecordDao extends FZBaseDao<FZFmAudioRecord> {
     public FZFmAudioRecord findByFmIdAndAudioId(String fmId, String audioId) {
         FZFmAudioRecord fmAudioRecord = null;
         try {
-            fmAudioRecord = (FZFmAudioRecord) getDao2().queryBuilder().where()
+            fmAudioRecord = (FZFmAudioRecord) getTableDao().queryBuilder().where()
                     .eq(FZFmAudioRecord.COLUMN_FM_ID, fmId).and()
                     .eq(FZFmAudioRecord.COLUMN_AUDIO_ID, audioId).queryForFirst();
         } catch (SQLException e) {

@@ -45,7 +45,7 @@ public class FZGroupSearchHistoryDao extends FZBaseDao<FZGroupSearchHistory> {
     }
 
     @Override
-    public Dao<FZGroupSearchHistory, Object> getDao2() throws SQLException {
+    public Dao<FZGroupSearchHistory, Object> getTableDao() throws SQLException {
         if (dao8 == null) {
             dao8 = FZSqliteOpenHelper.getInstance().getDao(FZGroupSearchHistory.class);
         }
@@ -62,7 +62,7 @@ public class FZGroupSearchHistoryDao extends FZBaseDao<FZGroupSearchHistory> {
     public FZGroupSearchHistory findBySearchKey(String key) {
         FZGroupSearchHistory history = null;
         try {
-            history = (FZGroupSearchHistory) getDao2().queryBuilder().where()
+            history = (FZGroupSearchHistory) getTableDao().queryBuilder().where()
                     .eq(FZGroupSearchHistory.COLUMN_SEARCH_KEY, key).queryForFirst();
         } catch (SQLException e) {
             FZLog.logError(FZGroupSearchHistoryDao.class.getSimpleName(), "findOne-error: " + e.getMessage());
@@ -76,7 +76,7 @@ public class FZGroupSearchHistoryDao extends FZBaseDao<FZGroupSearchHistory> {
     public List<FZGroupSearchHistory> findRecent(long count) {
         List<FZGroupSearchHistory> list = null;
         try {
-            list = getDao2().queryBuilder()
+            list = getTableDao().queryBuilder()
                     .limit(Long.valueOf(count)).orderBy(FZGroupSearchHistory.COLUMN_SEARCH_TIME, false)
                     .query();
         } catch (SQLException e) {

@@ -33,7 +33,7 @@ public class FZGuessLoveDao extends FZBaseDao<FZGuessLoveLocal> {
     }
 
     @Override
-    public Dao getDao2() throws SQLException {
+    public Dao getTableDao() throws SQLException {
         if (dao9 == null) {
             dao9 = FZSqliteOpenHelper.getInstance().getDao(FZGuessLoveLocal.class);
         }

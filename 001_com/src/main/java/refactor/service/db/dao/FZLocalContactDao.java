@@ -44,7 +44,7 @@ public class FZLocalContactDao extends FZBaseDao<FZLocalContact> {
     }
 
     @Override
-    public Dao<FZLocalContact, Object> getDao2() throws SQLException {
+    public Dao<FZLocalContact, Object> getTableDao() throws SQLException {
         if (dao == null){
             dao = FZSqliteOpenHelper.getInstance().getDao(FZLocalContact.class);
         }
@@ -67,7 +67,7 @@ public class FZLocalContactDao extends FZBaseDao<FZLocalContact> {
         // Stays null when the query fails, so callers must handle null as well as an empty list.
         List<FZLocalContact> remarks = null;
         try {
-            remarks = getDao2().queryBuilder().query();
+            remarks = getTableDao().queryBuilder().query();
         } catch (SQLException e) {
             FZLog.logError(FZLocalContactDao.class.getSimpleName(),
                     "findAll-error: " + e.getMessage());
@@ -83,7 +83,7 @@ public class FZLocalContactDao extends FZBaseDao<FZLocalContact> {
         try {
             // Returns only the first match; a null mobile returns whatever the query builder
             // yields for a null comparison.
-            contact = getDao2().queryBuilder().where().eq("mobile", mobile).queryForFirst();
+            contact = getTableDao().queryBuilder().where().eq("mobile", mobile).queryForFirst();
         } catch (SQLException e) {
             FZLog.logError(FZLocalContactDao.class.getSimpleName(), "findOne-error: " + e.getMessage());
         }

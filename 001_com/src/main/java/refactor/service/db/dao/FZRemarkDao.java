@@ -39,7 +39,7 @@ public class FZRemarkDao extends FZBaseDao<FZRemark> {
     }
 
     @Override
-    public Dao getDao2() throws SQLException {
+    public Dao getTableDao() throws SQLException {
         if (dao == null){
             dao = FZSqliteOpenHelper.getInstance().getDao(FZRemark.class);
         }
@@ -61,7 +61,7 @@ public class FZRemarkDao extends FZBaseDao<FZRemark> {
     public boolean removeRemark(String uid, String userId){
         FZRemark remark = findRemark(uid, userId);
         if (remark != null){
-            return delete2(remark);
+            return delete(remark);
         }
         return false;
     }
@@ -78,7 +78,7 @@ public class FZRemarkDao extends FZBaseDao<FZRemark> {
         }
         FZRemark remark = null;
         try {
-            remark = (FZRemark) getDao2().queryBuilder().where().eq("uid", userId).
+            remark = (FZRemark) getTableDao().queryBuilder().where().eq("uid", userId).
                     and().eq("user_id", uid).queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();

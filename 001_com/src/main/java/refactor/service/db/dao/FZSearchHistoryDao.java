@@ -40,7 +40,7 @@ public class FZSearchHistoryDao extends FZBaseDao<FZSearchHistory> {
     }
 
     @Override
-    public Dao<FZSearchHistory, Object> getDao2() throws SQLException {
+    public Dao<FZSearchHistory, Object> getTableDao() throws SQLException {
         if (dao == null){
             dao = FZSqliteOpenHelper.getInstance().getDao(FZSearchHistory.class);
         }
@@ -59,7 +59,7 @@ public class FZSearchHistoryDao extends FZBaseDao<FZSearchHistory> {
         try {
             // Loads every row of the type and then deletes them as a collection, so getDao is
             // called twice.
-            getDao2().delete(getDao2().queryForEq("search_type", type));
+            getTableDao().delete(getTableDao().queryForEq("search_type", type));
         } catch (SQLException e) {
             FZLog.logError(FZSearchHistoryDao.class.getSimpleName(), "claerHistory-error: " + e.getMessage());
         }
@@ -87,7 +87,7 @@ public class FZSearchHistoryDao extends FZBaseDao<FZSearchHistory> {
         FZSearchHistory history = null;
         try {
             // Matching uses the key alone, across all search types.
-            history = getDao2().queryBuilder().where().eq("search_key",key).queryForFirst();
+            history = getTableDao().queryBuilder().where().eq("search_key",key).queryForFirst();
         } catch (SQLException e) {
             FZLog.logError(FZSearchHistoryDao.class.getSimpleName(), "findOne-error: " + e.getMessage());
         }
@@ -100,7 +100,7 @@ public class FZSearchHistoryDao extends FZBaseDao<FZSearchHistory> {
         List<FZSearchHistory> recent = null;
         try {
             // Newest first by search_time, at most count rows of the given type; null on failure.
-            recent = getDao2().queryBuilder().limit(count).orderBy("search_time", false).
+            recent = getTableDao().queryBuilder().limit(count).orderBy("search_time", false).
                     where().eq("search_type", type).query();
         } catch (SQLException e) {
             FZLog.logError(FZSearchHistoryDao.class.getSimpleName(), "findAll-error: " + e.getMessage());
@@ -112,6 +112,6 @@ public class FZSearchHistoryDao extends FZBaseDao<FZSearchHistory> {
     public boolean removeByKey(String key){
         FZSearchHistory old = findByKey(key);
         // Returns false when no row has that key, without calling delete.
-        return old != null && delete2(old);
+        return old != null && delete(old);
     }
 }

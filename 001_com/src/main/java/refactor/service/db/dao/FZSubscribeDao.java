@@ -24,7 +24,7 @@ public class FZSubscribeDao extends FZBaseDao<FZSubscribe> {
     }
 
     @Override
-    public Dao getDao2() throws SQLException {
+    public Dao getTableDao() throws SQLException {
         // Created once on first use and cached after that.
         if (dao == null) {
             dao = FZSqliteOpenHelper.getInstance().getDao(FZSubscribe.class);

@@ -32,7 +32,7 @@ public class FZUserDao extends FZBaseDao {
      */
     public boolean saveUser(FZUser user) {
         try {
-            getDao2().createOrUpdate(user);
+            getTableDao().createOrUpdate(user);
             return true;
         } catch (Exception e) {
             FZLog.logError(FZUserDao.class.getSimpleName(), "saveUser-error: " + e.getMessage());
@@ -41,7 +41,7 @@ public class FZUserDao extends FZBaseDao {
     }
 
     @Override
-    public Dao getDao2() throws SQLException {
+    public Dao getTableDao() throws SQLException {
         if (dao == null) {
             dao = FZSqliteOpenHelper.getInstance().getDao(FZUser.class);
         }
@@ -51,7 +51,7 @@ public class FZUserDao extends FZBaseDao {
     public boolean clearUsers() {
         try {
             // Raw SQL table name must stay equal to getTableName.
-            getDao2().executeRaw("delete from fzusermodel");
+            getTableDao().executeRaw("delete from fzusermodel");
             return true;
         } catch (Exception e) {
             FZLog.logError(FZUserDao.class.getSimpleName(), "clearUsers-error: " + e.getMessage());
@@ -65,7 +65,7 @@ public class FZUserDao extends FZBaseDao {
      */
     public FZUser findCurrentUser() {
         try {
-            List<FZUser> remarks = getDao2().queryForAll();
+            List<FZUser> remarks = getTableDao().queryForAll();
             if (remarks != null && remarks.size() > 0) {
                 for (FZUser fzUser : remarks) {
                     if (fzUser.uid > 0) {
@@ -84,7 +84,7 @@ public class FZUserDao extends FZBaseDao {
      */
     public boolean upsertUser(FZUser user) {
         try {
-            getDao2().createOrUpdate(user);
+            getTableDao().createOrUpdate(user);
             return true;
         } catch (Exception e) {
             FZLog.logError(FZUserDao.class.getSimpleName(), "saveUser-error: " + e.getMessage());

@@ -37,7 +37,7 @@ public class FZVideoHistoryDao extends FZBaseDao<FZVideoHistory> {
      * Lazily fetched from the open helper and then reused.
      */
     @Override
-    public Dao<FZVideoHistory, Object> getDao2() throws SQLException {
+    public Dao<FZVideoHistory, Object> getTableDao() throws SQLException {
         if (dao == null) {
             dao = FZSqliteOpenHelper.getInstance().getDao(FZVideoHistory.class);
         }

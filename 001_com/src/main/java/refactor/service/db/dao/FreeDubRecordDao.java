@@ -39,7 +39,7 @@ public class FreeDubRecordDao extends FZBaseDao<FreeDubRecord> {
     }
 
     @Override
-    public Dao<FreeDubRecord, Object> getDao2() throws SQLException {
+    public Dao<FreeDubRecord, Object> getTableDao() throws SQLException {
         if (dao == null){
             dao = FZSqliteOpenHelper.getInstance().getDao(FreeDubRecord.class);
         }
@@ -49,7 +49,7 @@ public class FreeDubRecordDao extends FZBaseDao<FreeDubRecord> {
     public List<FreeDubRecord> findByUid(String uid){
         try {
             // Returns null, not an empty list, when the query fails.
-            return getDao2().queryBuilder().where().eq("uid", uid).query();
+            return getTableDao().queryBuilder().where().eq("uid", uid).query();
         } catch (SQLException e) {
             e.printStackTrace();
             return null;
@@ -59,7 +59,7 @@ public class FreeDubRecordDao extends FZBaseDao<FreeDubRecord> {
     public FreeDubRecord findByCourseAndUid(String courseId, String uid){
         FreeDubRecord remark = null;
         try {
-            remark = getDao2().queryBuilder().where().eq("uid", uid).
+            remark = getTableDao().queryBuilder().where().eq("uid", uid).
                     and().eq("course_id", courseId).queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();
@@ -70,7 +70,7 @@ public class FreeDubRecordDao extends FZBaseDao<FreeDubRecord> {
     public boolean removeRecord(String courseId, String uid){
         FreeDubRecord remark = findByCourseAndUid(courseId, uid);
         // False when no record exists, otherwise the result of delete.
-        return remark != null && delete2(remark);
+        return remark != null && delete(remark);
     }
 
     @Override

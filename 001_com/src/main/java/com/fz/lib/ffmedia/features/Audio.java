@@ -13,7 +13,7 @@ public class Audio {
         BaseCmd cmd = new BaseCmd();
         // Duration is passed along with the command, probably as the basis for progress; it is in
         // milliseconds and falls back to 60000 when unknown.
-        cmd.duration = MUtils.getDuration2(inputFilePath) ;
+        cmd.duration = MUtils.getDuration(inputFilePath) ;
         // Decodes to mono 16-bit PCM at 16000 Hz with no video stream; -y overwrites an existing
         // output file without asking.
         cmd.args = new String[]{"-i" , inputFilePath ,"-vn","-acodec" , "pcm_s16le" ,"-ac", "1" , "-ar" , "16000","-y", outputFilePath};

@@ -21,7 +21,7 @@ public class Video {
         List<BaseCmd> cmds = new ArrayList<>();
         // Probed once and reused for every segment, so each command reports against the whole
         // file's length rather than its segment length.
-        long totalDuration = MUtils.getDuration2(inputFilePath);
+        long totalDuration = MUtils.getDuration(inputFilePath);
 
 
         // One command per segment, in list order; all are handed to the executor together.
@@ -55,7 +55,7 @@ public class Video {
      */
     public void extractFrame(String inputFilePath, String outputFilePath, long ts, BaseExecutor.OnExecuteListener listener) {
         BaseCmd cmd = new BaseCmd();
-        cmd.duration = MUtils.getDuration2(inputFilePath);
+        cmd.duration = MUtils.getDuration(inputFilePath);
         // -ss comes before -i, so ffmpeg seeks in the input before decoding; only one frame is
         // written.
         cmd.args = new String[]{
@@ -76,7 +76,7 @@ public class Video {
     public void executeCommands(String[] cmds, BaseExecutor.OnExecuteListener listener) {
         BaseCmd cmd = new BaseCmd();
         // cmds[1] 视为输入文件路径（紧跟在 "-i" 之后）
-        cmd.duration = MUtils.getDuration2(cmds[1]);
+        cmd.duration = MUtils.getDuration(cmds[1]);
         cmd.args = cmds;
         BaseExecutor.getInstance().execute(cmd, listener);
     }

@@ -12,7 +12,7 @@ public class MUtils {
     /**
      * 得到多媒体文件的时长，返回毫秒
      */
-    public static long getDuration2(String url) {
+    public static long getDuration(String url) {
         long duration = -1;
         try {
             // FFprobe reports seconds as text; multiplying by 1000 gives milliseconds, for example

@@ -199,7 +199,7 @@ public class GlideV3ImageLoader implements ILoader {
     }
 
     @Override
-    public void trimMemory2(Context context, int level) {
+    public void trimMemory(Context context, int level) {
         Glide.get(context).trimMemory(level);
     }
 

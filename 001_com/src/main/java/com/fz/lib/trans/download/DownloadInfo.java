@@ -50,7 +50,7 @@ public class DownloadInfo implements Comparable {
     @SuppressWarnings("WeakerAccess")
     public long fileSize;
 
-    public boolean exists2() {
+    public boolean exists() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 1212, new Class[0],
                 boolean.class);
         if (result.isSupported) {

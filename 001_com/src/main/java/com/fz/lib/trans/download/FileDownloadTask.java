@@ -141,7 +141,7 @@ public class FileDownloadTask extends AbsDownloadTask {
         } else {
             // A target that already exists ends the task as finished, and false keeps the download
             // from starting.
-            if (info.exists2()) {
+            if (info.exists()) {
                 finish();
                 return false;
             }

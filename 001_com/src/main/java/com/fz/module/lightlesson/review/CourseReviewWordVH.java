@@ -41,7 +41,7 @@ public class CourseReviewWordVH extends BaseViewHolder implements View.OnClickLi
         if(v == itemView) {
             // switchAudio stops and does not restart when this entry's audio is already playing,
             // so a second tap acts as a stop.
-            audioPlayer.switchAudio(vocabulary.getAudio2());
+            audioPlayer.switchAudio(vocabulary.getAudio());
         }
     }
 
@@ -63,7 +63,7 @@ public class CourseReviewWordVH extends BaseViewHolder implements View.OnClickLi
             public void onStateChanged(String source, int state) {
                 // The shared player notifies every holder, so each one reacts only to its own
                 // audio source.
-                if(source.equals(vocabulary.getAudio2())) {
+                if(source.equals(vocabulary.getAudio())) {
                     // 1: playback started, 4: playback stopped
                     switch (state) {
                         case 1:
@@ -108,7 +108,7 @@ public class CourseReviewWordVH extends BaseViewHolder implements View.OnClickLi
 
         // The audio icon is hidden when there is no audio, but a click on itemView still reaches
         // switchAudio, which only logs an empty source.
-        audioView.setVisibility(FZUtils.isNullOrEmpty(vocabulary.getAudio2()) ? View.GONE : View.VISIBLE);
+        audioView.setVisibility(FZUtils.isNullOrEmpty(vocabulary.getAudio()) ? View.GONE : View.VISIBLE);
         itemView.setOnClickListener(this);
     }
 

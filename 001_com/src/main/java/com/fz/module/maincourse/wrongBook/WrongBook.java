@@ -70,7 +70,7 @@ public class WrongBook extends LessonDetail.Exercises {
             return kpDesc;
         }
 
-        public String getTranslate2() {
+        public String getTranslate() {
             return translate;
         }
 

@@ -660,7 +660,7 @@ public class WrongBookNewFragment extends MvpFragment<WrongBookContract.Presente
     private void bindWrongDetail(WrongBook.WrongDetail detail) {
         wrongFromText.setText(detail.getTitle());
         wrongTypeText.setText(detail.getType());
-        translateText.setText(detail.getTranslate2());
+        translateText.setText(detail.getTranslate());
         knowledgePointsText.setText(detail.getKpDesc());
     }
 }

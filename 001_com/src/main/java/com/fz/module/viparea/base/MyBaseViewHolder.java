@@ -29,10 +29,10 @@ public abstract class MyBaseViewHolder<T> extends BaseViewHolder<T>{
 
     @Override
     public void bindData(T data, int position) {
-        // Any exception from bindData2 is caught here so one bad item leaves the list usable.
+        // Any exception from onBindData is caught here so one bad item leaves the list usable.
         expand();
         try {
-            bindData2(data, position);
+            onBindData(data, position);
         }catch (Exception e){
             e.printStackTrace();
             collapse();
@@ -93,6 +93,6 @@ public abstract class MyBaseViewHolder<T> extends BaseViewHolder<T>{
         }
     }
 
-    public abstract void bindData2(T data, int position);
+    public abstract void onBindData(T data, int position);
 
 }

@@ -32,7 +32,7 @@ public abstract class MySimpleFragmentActivity<F extends BaseFragment> extends S
         return true;
     }
 
-    public String getJumpFrom2(){
+    public String getIntentJumpFrom(){
         // A missing "jump_from" extra falls back to the unknown value, never null.
         String jumpFrom = getIntent().getStringExtra("jump_from");
         if(jumpFrom == null){

@@ -87,7 +87,7 @@ public class VipCenterActivity extends MySimpleFragmentActivity {
 
         // The fragment made by createFragment must implement IVipCenterContract.IView or this cast
         // throws; the fields passed here come from the generated injector.
-        presenter = new VipCenterPresenter((IVipCenterContract.IView) fragment, PAGE_INDEX, getJumpFrom2(), fromTextbook);
+        presenter = new VipCenterPresenter((IVipCenterContract.IView) fragment, PAGE_INDEX, getIntentJumpFrom(), fromTextbook);
         presenter.setSourceTag(USER_COUPON_ID);
         presenter.setSelectedPackageId(PACKAGE_ID);
         presenter.setPendingYearCardSelect(mYearCardFirst);

@@ -64,7 +64,7 @@ public class CommonVipPkgVH extends MyBaseViewHolder {
     }
 
     @Override
-    public void bindData2(Object data, int position) {
+    public void onBindData(Object data, int position) {
         if (PatchProxy.isSupport(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 16545, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 16545, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
         } else {

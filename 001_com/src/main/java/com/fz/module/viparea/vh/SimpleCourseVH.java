@@ -85,7 +85,7 @@ public class SimpleCourseVH extends MyBaseViewHolder {
     }
 
     @Override
-    public void bindData2(Object data, int position) {
+    public void onBindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 16567, new Class[]{Object.class, int.class}, Void.TYPE).isSupported) {
             return;
         }

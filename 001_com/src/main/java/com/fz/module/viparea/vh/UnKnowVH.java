@@ -15,7 +15,7 @@ public class UnKnowVH extends MyBaseViewHolder {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     @Override
-    public void bindData2(Object data, int position) {
+    public void onBindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 16574, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

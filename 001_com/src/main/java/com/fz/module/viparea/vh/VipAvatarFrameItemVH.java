@@ -52,7 +52,7 @@ public class VipAvatarFrameItemVH extends MyBaseViewHolder {
     }
 
     @Override
-    public void bindData2(final Object item, int position) {
+    public void onBindData(final Object item, int position) {
         bindFrame((VipAvatarFrameEntity) item, position);
     }
 

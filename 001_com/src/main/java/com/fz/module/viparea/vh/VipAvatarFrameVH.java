@@ -60,7 +60,7 @@ public class VipAvatarFrameVH extends MyBaseViewHolder {
     }
 
     @Override
-    public void bindData2(Object item, int position) {
+    public void onBindData(Object item, int position) {
         bind((IVipModuleDataItem) item, position);
     }
 

@@ -84,7 +84,7 @@ public class VipBannerItemVH extends MyBaseViewHolder {
     }
 
     @Override
-    public void bindData2(Object object, int position) {
+    public void onBindData(Object object, int position) {
         bindItem((IVipADItem) object, position);
     }
 }

@@ -60,7 +60,7 @@ public class VipBannerVH extends MyBaseViewHolder {
     }
 
     @Override
-    public void bindData2(Object data, int pos) {
+    public void onBindData(Object data, int pos) {
         bindVipData((IVipModuleDataItem) data, pos);
     }
 

@@ -32,7 +32,7 @@ public class VipCategoryTagVH extends MyBaseViewHolder {
     }
 
     @Override
-    public void bindData2(Object data, int pos) {
+    public void onBindData(Object data, int pos) {
         bindCategory((VipHomeCategory) data, pos);
     }
 

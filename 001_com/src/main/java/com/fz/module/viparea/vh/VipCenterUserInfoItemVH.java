@@ -42,7 +42,7 @@ public class VipCenterUserInfoItemVH extends MyBaseViewHolder<UserService> {
     }
 
     @Override
-    public void bindData2(UserService userService, int position) {
+    public void onBindData(UserService userService, int position) {
         // The card layout (module_viparea_vh_vipcenter_userinfo_item) has no views to fill yet.
     }
 

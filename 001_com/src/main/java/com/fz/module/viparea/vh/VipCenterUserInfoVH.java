@@ -29,7 +29,7 @@ public class VipCenterUserInfoVH extends MyBaseViewHolder {
     public OnShowIndexChangedListener listener;
 
     @Override
-    public void bindData2(Object o, int position) {
+    public void onBindData(Object o, int position) {
         bindData((VipModuleDataItem) o, position);
     }
 

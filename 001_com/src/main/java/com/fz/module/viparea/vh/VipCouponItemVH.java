@@ -72,7 +72,7 @@ public class VipCouponItemVH extends MyBaseViewHolder {
     }
 
     @Override
-    public void bindData2(Object data, int pos) {
+    public void onBindData(Object data, int pos) {
         bindVoucher((IVoucherData) data, pos);
     }
 

@@ -100,7 +100,7 @@ public class VipCouponVH extends MyBaseViewHolder<IVipModuleDataItem> {
     /**
      * An item with no vouchers binds its title and subtitle, empties the voucher list and returns.
      */
-    @Override public void bindData2(final IVipModuleDataItem item, int pos) {
+    @Override public void onBindData(final IVipModuleDataItem item, int pos) {
         currentItem = item;
         titleView.setText(item.getTitle());
         subTitleView.setText(item.getSubTitle());

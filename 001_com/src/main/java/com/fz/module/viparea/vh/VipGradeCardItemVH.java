@@ -153,7 +153,7 @@ public class VipGradeCardItemVH extends MyBaseViewHolder<GradeCenterBean.Level> 
     }
 
     @Override
-    public void bindData2(GradeCenterBean.Level data, int pos) {
+    public void onBindData(GradeCenterBean.Level data, int pos) {
         bindLevel(data,pos);
     }
 

@@ -62,7 +62,7 @@ public class VipGradeCenterVH extends MyBaseViewHolder implements View.OnClickLi
     }
 
     @Override
-    public void bindData2(Object o, int position) {
+    public void onBindData(Object o, int position) {
         if (PatchProxy.proxy(new Object[]{o, new Integer(position)}, this, changeQuickRedirect, false, 16655, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported)
             return;
 

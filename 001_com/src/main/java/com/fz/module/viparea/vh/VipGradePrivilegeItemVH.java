@@ -124,7 +124,7 @@ public class VipGradePrivilegeItemVH extends MyBaseViewHolder implements View.On
     }
 
     @Override
-    public void bindData2(Object data, int position) {
+    public void onBindData(Object data, int position) {
         bindGrade((GradePrivilegeBean) data, position);
     }
 

@@ -53,7 +53,7 @@ public class VipHomeBannerItemVH extends MyBaseViewHolder {
 
 
     @Override
-    public void bindData2(Object data, int position) {
+    public void onBindData(Object data, int position) {
         setItem((IVipADItem) data, position);
     }
 

@@ -53,7 +53,7 @@ public class VipHomeBannerVH extends MyBaseViewHolder {
     }
 
     @Override
-    public void bindData2(Object data, int position) {
+    public void onBindData(Object data, int position) {
         setData((IVipModuleDataItem) data, position);
     }
 

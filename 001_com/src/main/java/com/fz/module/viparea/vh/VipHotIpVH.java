@@ -73,7 +73,7 @@ public class VipHotIpVH extends MyBaseViewHolder {
 
 
     @Override
-    public void bindData2(Object data, int position) {
+    public void onBindData(Object data, int position) {
         bindItem((IVipModuleDataItem) data, position);
     }
 

@@ -20,7 +20,7 @@ public class VipJkSliderVH extends MyBaseViewHolder {
     ModuleVipareaVhJkSliderBinding binding;
 
     @Override
-    public void bindData2(Object data, int position) {
+    public void onBindData(Object data, int position) {
         bindItem((VipModuleDataItem) data, position);
     }
 

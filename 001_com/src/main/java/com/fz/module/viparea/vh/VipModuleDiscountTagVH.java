@@ -28,7 +28,7 @@ public class VipModuleDiscountTagVH extends MyBaseViewHolder {
     }
 
     @Override
-    public void bindData2(Object data, int position) {
+    public void onBindData(Object data, int position) {
         bindCategory((VipHomeCategory) data, position);
     }
 

@@ -150,7 +150,7 @@ public class VipModuleDiscountVH extends MyBaseViewHolder {
     }
 
     @Override
-    public void bindData2(Object data, int position) {
+    public void onBindData(Object data, int position) {
         bind((IVipModuleDataItem) data, position);
     }
 

@@ -46,7 +46,7 @@ public class VipModuleNewAlbumVH extends MyBaseViewHolder {
     }
 
     @Override
-    public void bindData2(Object data, int position) {
+    public void onBindData(Object data, int position) {
         this.bind((VipModuleDataItem) data, position);
     }
 

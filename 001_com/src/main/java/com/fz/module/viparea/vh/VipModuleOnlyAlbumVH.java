@@ -93,7 +93,7 @@ public class VipModuleOnlyAlbumVH extends MyBaseViewHolder {
     }
 
     @Override
-    public void bindData2(Object data, int position) {
+    public void onBindData(Object data, int position) {
         bindItem((VipModuleDataItem) data, position);
     }
 

@@ -92,7 +92,7 @@ public class VipModuleTagListVH extends MyBaseViewHolder {
     }
 
     @Override
-    public void bindData2(Object data, int position) {
+    public void onBindData(Object data, int position) {
         bindData((VipModuleDataItem) data, position);
     }
 

@@ -40,7 +40,7 @@ public class VipPackageItemVH extends MyBaseViewHolder {
         this.packageType = packageType;
     }
     @Override
-    public void bindData2(Object data, int position) {
+    public void onBindData(Object data, int position) {
         bindData((IVipPackageBean) data, position);
     }
 

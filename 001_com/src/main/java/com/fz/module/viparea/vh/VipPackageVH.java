@@ -270,7 +270,7 @@ public class VipPackageVH extends MyBaseViewHolder implements View.OnClickListen
 
 
     @Override
-    public void bindData2(Object data, int pos) {
+    public void onBindData(Object data, int pos) {
 
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{data, new Integer(pos)}, this, changeQuickRedirect, false, 16795, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
         if (proxy.isSupported) return;

@@ -48,7 +48,7 @@ public class VipPrivilegeItemVH extends MyBaseViewHolder {
     }
 
     @Override
-    public void bindData2(Object data, int position) {
+    public void onBindData(Object data, int position) {
         // When a Robust patch handles this call it returns before the local code runs. The same
         // pattern guards every method below.
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 16815,

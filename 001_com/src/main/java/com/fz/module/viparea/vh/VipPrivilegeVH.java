@@ -85,7 +85,7 @@ public class VipPrivilegeVH extends MyBaseViewHolder implements View.OnClickList
     }
 
     @Override
-    public void bindData2(Object data, int position) {
+    public void onBindData(Object data, int position) {
         if (PatchProxy.proxy(new Object[]{data, new Integer(position)}, this, changeQuickRedirect, false, 16819,
                 new Class[]{Object.class, int.class}, void.class).isSupported) {
             return;

@@ -111,7 +111,7 @@ public class VipRePrivilegeVH extends MyBaseViewHolder {
     }
 
     @Override
-    public void bindData2(Object item, int position) {
+    public void onBindData(Object item, int position) {
         if (PatchProxy.proxy(new Object[]{item, new Integer(position)}, this, changeQuickRedirect, false, 16833, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

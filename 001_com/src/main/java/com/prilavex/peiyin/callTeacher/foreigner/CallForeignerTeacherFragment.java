@@ -159,7 +159,7 @@ public class CallForeignerTeacherFragment extends BaseFragment implements Alipay
 		super.onViewCreated(view, savedInstanceState);
 		// The cache file is named by the user's uid, so the free chat flag is kept per user; a
 		// missing entry reads as 0, meaning off.
-		freeChat = CacheUtils.getInt2(getActivity(), String.valueOf(getUser().uid), "key_is_free_chat", 0) == 1;
+		freeChat = CacheUtils.getInt(getActivity(), String.valueOf(getUser().uid), "key_is_free_chat", 0) == 1;
 		adapter = new ForeignerListAdapter(activity, freeChat);
 		listHelper = new PullToRefreshListViewLayoutHelper2< >(activity, adapter, dataHelper);
 		listHelper.setFirstData(this);
@@ -285,14 +285,14 @@ public class CallForeignerTeacherFragment extends BaseFragment implements Alipay
 					if(obj instanceof Advert) {
 						// A different advert id from the one cached as last active replaces the
 						// old advert; the same id leaves the row alone.
-						if(CacheUtils.getInt2(activity, "file_active_last", "key_foreignteacher_list_active_id", 0) != advert.id) {
+						if(CacheUtils.getInt(activity, "file_active_last", "key_foreignteacher_list_active_id", 0) != advert.id) {
 							adapter.removeItem(obj);
 							adapter.addItem(advert, 4);
 						}
 					}else {
 						// An advert whose id matches the cached id comes back only when
 						// RefreshHelper allows it again; a new id is always shown.
-						if(CacheUtils.getInt2(activity, "file_active_last", "key_foreignteacher_list_active_id", 0) == advert.id) {
+						if(CacheUtils.getInt(activity, "file_active_last", "key_foreignteacher_list_active_id", 0) == advert.id) {
 							if(RefreshHelper.needShow("ad_foreigner_list")) {
 								adapter.setAdShown(true);
 								adapter.addItem(advert, 4);
@@ -321,7 +321,7 @@ public class CallForeignerTeacherFragment extends BaseFragment implements Alipay
 			adapter.setAdShown(false);
 		}else {
 			if(advert != null) {
-				if(CacheUtils.getInt2(activity, "file_active_last", "key_foreignteacher_list_active_id", 0) == advert.id) {
+				if(CacheUtils.getInt(activity, "file_active_last", "key_foreignteacher_list_active_id", 0) == advert.id) {
 					if(RefreshHelper.needShow("ad_foreigner_list")) {
 						// Inserting at index 4 needs at least four items in the page, or List.add
 						// throws.

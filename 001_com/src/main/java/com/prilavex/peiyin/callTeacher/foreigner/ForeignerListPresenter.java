@@ -298,7 +298,7 @@ public class ForeignerListPresenter extends BasePresenter implements AlipayTool.
                 if (rechargeAdvert != null) {
                     // When the cached id matches, this full ad was seen before and is shown again
                     // only if the show interval allows; a new id is shown at once.
-                    if (CacheUtils.getInt2(activity, "file_active_last",
+                    if (CacheUtils.getInt(activity, "file_active_last",
                             "key_foreignteacher_active_id", 0) == rechargeAdvert.id) {
                         if (RefreshHelper.isNeedShow("ad_foreigner_teacher"))
                             foreignerListView.showFullAd();
@@ -326,7 +326,7 @@ public class ForeignerListPresenter extends BasePresenter implements AlipayTool.
     private void addAd() {
         // An ad whose id matches the cached one is inserted only when its show interval allows; a
         // different id is always inserted.
-        if (CacheUtils.getInt2(activity, "file_active_last",
+        if (CacheUtils.getInt(activity, "file_active_last",
                 "key_foreignteacher_list_active_id", 0) == advert.id) {
             if (RefreshHelper.isNeedShow("ad_foreigner_list")) {
                 // With more than AD_INDEX items the ad goes at AD_INDEX; otherwise it goes before

@@ -160,7 +160,7 @@ public class ForeignerTeacherDetailActivity extends BaseActivity
 		lessonBuyReceiver = BroadCastReceiverUtil.registerReceiver(this, new String[]{"com.prilavex.peiyin.intent.action.LESSON_BUY_SUCCESS"}, this);
 		// The free-chat flag is stored per user id. A missing entry reads as 0, which means not
 		// free.
-		freeChat = CacheUtils.getInt2(this, String.valueOf(getCurrentUser().uid), "key_is_free_chat", 0) == 1;
+		freeChat = CacheUtils.getInt(this, String.valueOf(getCurrentUser().uid), "key_is_free_chat", 0) == 1;
 		CLog.e("actionBar", "actionBar=" + getActionBar());
 
 		// The order here matters. The header views must be bound before listeners are attached to
@@ -177,7 +177,7 @@ public class ForeignerTeacherDetailActivity extends BaseActivity
 		super.onResume();
 		// The flag is read again on every resume because it may change while another screen is
 		// open. Once the detail arrives, updateOnlineStatus replaces this button text.
-		freeChat = CacheUtils.getInt2(this, String.valueOf(getCurrentUser().uid), "key_is_free_chat", 0) == 1;
+		freeChat = CacheUtils.getInt(this, String.valueOf(getCurrentUser().uid), "key_is_free_chat", 0) == 1;
 		if (teacherDetail != null && teacherDetail.is_online != 1) {
 			return;
 		}

@@ -219,7 +219,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
         groupMessageQuiet.setChangeListener(this);
         // Reads the stored push setting for this group, defaulting to 1 (push on). The switch is
         // shown as selected, meaning do not disturb, only when the value is 0.
-        groupConversation.setIsTipPush(CacheUtils.getInt2(this, "file_setting", groupConversation.getId(), 1));
+        groupConversation.setIsTipPush(CacheUtils.getInt(this, "file_setting", groupConversation.getId(), 1));
         groupMessageQuiet.setSelectState(groupConversation.getIsTipPush() == 0);
         tvAddGroupSetting.setOnClickListener(this);
         tvWeekLiveness.setOnClickListener(this);

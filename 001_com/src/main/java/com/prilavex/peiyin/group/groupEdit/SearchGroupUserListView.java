@@ -79,8 +79,8 @@ public class SearchGroupUserListView extends LoadMoreListView implements OnLoadF
             return (Integer) proxyResult.result;
         }
 
-        // The paging cursor comes from getItemId2, which returns 0 for every user.
-        return getItemId2((SimpleUserInfo) user);
+        // The paging cursor comes from getUserCursor, which returns 0 for every user.
+        return getUserCursor((SimpleUserInfo) user);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class SearchGroupUserListView extends LoadMoreListView implements OnLoadF
         return userInfos;
     }
 
-    public int getItemId2(SimpleUserInfo user) {
+    public int getUserCursor(SimpleUserInfo user) {
         return 0;
     }
 

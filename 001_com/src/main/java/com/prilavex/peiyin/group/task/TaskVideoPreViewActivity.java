@@ -383,7 +383,7 @@ public class TaskVideoPreViewActivity extends BaseFragmentActivity implements On
 			mEndTimeTv.setText(getHHMMSS(totalSec));
 			startTimer();
 			// 处于WiFi或未开启“仅WiFi下自动播放”时自动播放
-			if (AppUtils.checkIfInWifi(context) || CacheUtils.getInt2(context, "file_setting", "key_auto_play_in_wifi", 0) != 1) {
+			if (AppUtils.checkIfInWifi(context) || CacheUtils.getInt(context, "file_setting", "key_auto_play_in_wifi", 0) != 1) {
 				if(course != null) {
 					IShowDubbingApplication.getInstance().youmengEvent("event_id_source_play");
 				}

@@ -142,7 +142,7 @@ public class GroupChatWrapperActivity extends BaseActivity implements BroadCastR
         // unregister is in onDestroy.
         EventBus.getDefault().register(this);
         init();
-        registerReceiver2();
+        registerGroupReceiver();
         getIntentData();
         // Three start paths. With no conversation and no groupId there is nothing to show. With
         // only a groupId the group is fetched first. With a conversation the content is built at
@@ -227,7 +227,7 @@ public class GroupChatWrapperActivity extends BaseActivity implements BroadCastR
         this.finish();
     }
 
-    private void registerReceiver2() {
+    private void registerGroupReceiver() {
         broadcastReceiver = BroadCastReceiverUtil.registerReceiver(this, new String[]{"com.prilavex.peiyin.intent.action.QUIT_GROUP",
                 "com.prilavex.peiyin.intent.action.ADD_GROUP_TASK_SUCCESS","com.prilavex.peiyin.intent.action.GROUP_TASK_SUCCESS"}, this);
     }

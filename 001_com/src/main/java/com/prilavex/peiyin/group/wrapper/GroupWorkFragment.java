@@ -235,7 +235,7 @@ public class GroupWorkFragment extends BaseFragment implements View.OnClickListe
             case R.id.tv_remind_all:
                 // The last remind time is stored per conversation id under the "file_temp" cache;
                 // 0 when unset, so the first remind is always allowed.
-                long last_time = CacheUtils.getLong2(getActivity(), "file_temp", conversation.getId(), 0);
+                long last_time = CacheUtils.getLong(getActivity(), "file_temp", conversation.getId(), 0);
                 // A group-wide remind is allowed at most once per hour (3600000 ms); within that
                 // hour only a toast is shown.
                 if (System.currentTimeMillis() - last_time <= 3600000) {

@@ -64,7 +64,7 @@ public class RongIm implements InterfaceIm, InterfaceImLocal {
     }
 
     @Override
-    public void clearMessages2(String targetId) {
+    public void clearMessages(String targetId) {
     }
 
     @Override
@@ -170,12 +170,12 @@ public class RongIm implements InterfaceIm, InterfaceImLocal {
     }
 
     @Override
-    public void getUnreadCount2(String targetId, int flag, ResultCallback<Integer> callback) {
+    public void getUnreadCount(String targetId, int flag, ResultCallback<Integer> callback) {
         callback.onSuccess(0);
     }
 
     @Override
-    public void removeConversation2(int i, String targetId, ResultCallback<Boolean> callback) {
+    public void removeConversation(int i, String targetId, ResultCallback<Boolean> callback) {
         if (callback != null) {
             callback.onSuccess(true);
         }
@@ -216,7 +216,7 @@ public class RongIm implements InterfaceIm, InterfaceImLocal {
     }
 
     @Override
-    public void deleteMessages2(List<Integer> msgIds, ResultCallback<Boolean> callback) {
+    public void deleteMessages(List<Integer> msgIds, ResultCallback<Boolean> callback) {
         synchronized (store) {
             for (int i = store.size() - 1; i >= 0; i--) {
                 if (msgIds.contains((int) store.get(i).msgId)) {

@@ -705,7 +705,7 @@ public abstract class ImPresenter extends BasePresenter implements BroadCastRece
         // msgId is a long, but the local store takes int ids. It is narrowed here, as in the other
         // local calls, and a pending message with no server id still passes its default value.
         ids.add((int) message.msgId);
-        ImManager.getImLocal().deleteMessages2(ids, null);
+        ImManager.getImLocal().deleteMessages(ids, null);
         view.clearMessages();
     }
 

@@ -539,7 +539,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
             }
 
             @Override
-            public void onSuccess2(String savePath) {
+            public void onSuccess(String savePath) {
 
             }
 

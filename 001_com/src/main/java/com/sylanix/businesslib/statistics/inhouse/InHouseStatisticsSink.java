@@ -18,7 +18,7 @@ public class InHouseStatisticsSink implements StatisticsSink {
 
     public InHouseStatisticsSink(Context context, String uid) {
         LogWriter.init(FileUtils2.getLogDir(context));
-        new InfoLog(uid).submit2();
+        new InfoLog(uid).submit();
     }
 
     @Override
@@ -26,34 +26,34 @@ public class InHouseStatisticsSink implements StatisticsSink {
         new EventLog(login)
                 .addParam("uid", uid)
                 .addParam("mid", widgetId)
-                .submit2();
+                .submit();
     }
 
     @Override
     public void onPageStart(Context context, String pageName) {
-        new ComponentLog(context, "onPageStart").submit2();
+        new ComponentLog(context, "onPageStart").submit();
     }
 
     @Override
     public void onPageEnd(Context context, String pageName) {
-        new ComponentLog(context, "onPageEnd").submit2();
+        new ComponentLog(context, "onPageEnd").submit();
     }
 
     @Override
     public void onSignOut(Context context, String signOut) {
-        new ComponentLog(context, "onSdkExit").submit2();
+        new ComponentLog(context, "onSdkExit").submit();
     }
 
     @Override
     public void onEvent(String eventId, Map<String, String> paramsMap) {
-        new EventLog(eventId, paramsMap).submit2();
+        new EventLog(eventId, paramsMap).submit();
     }
 
     @Override
     public void onEvent(String eventId, String label) {
         new EventLog(eventId)
                 .addParam("label", label)
-                .submit2();
+                .submit();
     }
 
 }

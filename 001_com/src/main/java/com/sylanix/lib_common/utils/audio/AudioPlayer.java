@@ -106,7 +106,7 @@ public class AudioPlayer {
                     // error.
                     resetMediaPlayer();
                     if (listeners != null && listeners.errorListener != null) {
-                        listeners.errorListener.onError2(dataSource);
+                        listeners.errorListener.onError(dataSource);
                     }
                     dataSource = null;
                     cancelProgressTimer();
@@ -191,7 +191,7 @@ public class AudioPlayer {
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     resetMediaPlayer();
                     if (listeners != null && listeners.errorListener != null) {
-                        listeners.errorListener.onError2(dataSource);
+                        listeners.errorListener.onError(dataSource);
                     }
                     dataSource = null;
                     cancelProgressTimer();
@@ -456,7 +456,7 @@ public class AudioPlayer {
          *
          * @param dataSource 音频文件有可能是网络路径(http://)也有可能是文件路径(file://); 这里的dataSource是第一次传入进来那个
          */
-        void onError2(String dataSource);
+        void onError(String dataSource);
     }
 
     public interface OnCompleteListener {

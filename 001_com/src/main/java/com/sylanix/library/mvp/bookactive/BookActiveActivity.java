@@ -396,7 +396,7 @@ public class BookActiveActivity extends MvpActivity<BookActivePresenter> impleme
 
         if (TextUtils.isEmpty(zipFileUrl)) {
             ToastUtils.show(BookActiveActivity.this, "文件地址错误");
-            new RecordLog("downloadUrl is empty").submit2();
+            new RecordLog("downloadUrl is empty").submit();
             return;
         }
 
@@ -405,7 +405,7 @@ public class BookActiveActivity extends MvpActivity<BookActivePresenter> impleme
         downloadButton.clearAnimation();
         downloadButton.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
-        new RecordLog("downloadUrl = " + zipFileUrl).submit2();
+        new RecordLog("downloadUrl = " + zipFileUrl).submit();
         downloading = true;
 
         final String fileName = FileUtils2.getFileName(zipFileUrl);
@@ -456,7 +456,7 @@ public class BookActiveActivity extends MvpActivity<BookActivePresenter> impleme
                                 progressBar.setVisibility(View.GONE);
                                 startPulseAnimation(downloadButton);
 
-                                new RecordLog(zipFileUrl + " download fail -> " + error.getMessage()).submit2();
+                                new RecordLog(zipFileUrl + " download fail -> " + error.getMessage()).submit();
                             }
                         });
                     }
@@ -464,7 +464,7 @@ public class BookActiveActivity extends MvpActivity<BookActivePresenter> impleme
                     @Override
                     public void onComplete() {
                         Logger2.logDebug(fileName + "end");
-                        new RecordLog(zipFileUrl + " download success").submit2();
+                        new RecordLog(zipFileUrl + " download success").submit();
                         // Runs on the download callback's thread, not posted to the UI thread;
                         // unzipBook posts its own UI work.
                         unzipBook(fileName);
@@ -477,7 +477,7 @@ public class BookActiveActivity extends MvpActivity<BookActivePresenter> impleme
         // is cleared and the download button is shown again.
         String password = AbcSignPwd.getZipPassword(this);
         if (TextUtils.isEmpty(password)) {
-            new RecordLog("unzip pwd invalid").submit2();
+            new RecordLog("unzip pwd invalid").submit();
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -506,7 +506,7 @@ public class BookActiveActivity extends MvpActivity<BookActivePresenter> impleme
         openDownloadedFile(fileName);
 
         if (TextUtils.isEmpty(error)) {
-            new RecordLog("unzip success").submit2();
+            new RecordLog("unzip success").submit();
             if (!isFinishing()) {
                 runOnUiThread(new Runnable() {
                     @Override
@@ -528,7 +528,7 @@ public class BookActiveActivity extends MvpActivity<BookActivePresenter> impleme
                 return;
             }
         } else {
-            new RecordLog("unzip task error: " + error).submit2();
+            new RecordLog("unzip task error: " + error).submit();
             Logger2.logDebug("zip task error " + error);
             // A partial extraction is removed so that hasCachedFile does not report a broken book
             // as present.

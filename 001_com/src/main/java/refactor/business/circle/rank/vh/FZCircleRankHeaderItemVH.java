@@ -90,7 +90,7 @@ public class FZCircleRankHeaderItemVH extends FZBaseViewHolder {
             tvLivenessValue.setText(item.liveness + "");
             // Only is_vip picks the highlighted name color; an SVIP with is_vip 0 gets the plain
             // color.
-            textName.setTextColor(FZResourceUtils.getColor2(item.is_vip >= 1 ? R.color.c14 : R.color.c15));
+            textName.setTextColor(FZResourceUtils.getColor(item.is_vip >= 1 ? R.color.c14 : R.color.c15));
         } else {
             // INVISIBLE, not GONE, so an empty slot still keeps its place in the row.
             layoutRoot.setVisibility(View.INVISIBLE);

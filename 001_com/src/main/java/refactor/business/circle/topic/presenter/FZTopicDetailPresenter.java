@@ -226,7 +226,7 @@ public class FZTopicDetailPresenter extends FZListDataPresenter<FZTopicDetailCon
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventReceivered2(FZEventBusAction<FZDebateEventBusAction> fzEventBusAction) {
+    public void onDebateSupported(FZEventBusAction<FZDebateEventBusAction> fzEventBusAction) {
         // Receives votes sent from FZPushWorksPresenter.supportDebate.
         if (fzEventBusAction.action.equals("com.prilavex.peiyin.ACTION_TOPIC_DEBATE_SUPPORT_SUC")) {
             updateClaimSupport(fzEventBusAction.data.action, fzEventBusAction.data.flag);

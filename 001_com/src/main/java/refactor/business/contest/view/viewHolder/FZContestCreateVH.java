@@ -83,17 +83,17 @@ public class FZContestCreateVH extends FZBaseViewHolder<Object> {
                 textStatusBtn.setSelected(false);
                 textStatus.setSelected(false);
                 textStatusBtn.setText(FZResourceUtils.getString3(2131820945));
-                textStatusBtn.setTextColor(FZResourceUtils.getColor2(2131099740));
+                textStatusBtn.setTextColor(FZResourceUtils.getColor(2131099740));
             } else if (contest.status == 0) {
                 textStatusBtn.setSelected(true);
                 textStatus.setSelected(true);
                 textStatusBtn.setText(FZResourceUtils.getString3(2131820971));
-                textStatusBtn.setTextColor(FZResourceUtils.getColor2(2131099714));
+                textStatusBtn.setTextColor(FZResourceUtils.getColor(2131099714));
             } else {
                 textStatusBtn.setSelected(true);
                 textStatus.setSelected(true);
                 textStatusBtn.setText(FZResourceUtils.getString3(2131820946));
-                textStatusBtn.setTextColor(FZResourceUtils.getColor2(2131099714));
+                textStatusBtn.setTextColor(FZResourceUtils.getColor(2131099714));
             }
         }
     }

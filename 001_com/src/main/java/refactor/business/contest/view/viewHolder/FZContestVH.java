@@ -73,14 +73,14 @@ public class FZContestVH extends FZBaseViewHolder<FZContest> {
     // Any status other than 0, 1 or 2 keeps the previous text colour of a recycled view.
     switch (data.status) {
       case 0:
-        textTime.setTextColor(FZResourceUtils.getColor2(R.color.comment_red));  //未开始
+        textTime.setTextColor(FZResourceUtils.getColor(R.color.comment_red));  //未开始
         textCount.setVisibility(View.GONE);
         break;
       case 1:
-        textTime.setTextColor(FZResourceUtils.getColor2(R.color.white30));      //进行中
+        textTime.setTextColor(FZResourceUtils.getColor(R.color.white30));      //进行中
         break;
       case 2:
-        textTime.setTextColor(FZResourceUtils.getColor2(R.color.c7));           //已结束
+        textTime.setTextColor(FZResourceUtils.getColor(R.color.c7));           //已结束
         break;
     }
 
@@ -88,18 +88,18 @@ public class FZContestVH extends FZBaseViewHolder<FZContest> {
     if (data.uid > 0) {
       if (data.uid == FZLoginManager.getInstance().getUser().uid) {
         textStatus.setVisibility(View.VISIBLE);
-        textStatus.setBackgroundColor(FZResourceUtils.getColor2(R.color.main_red));
+        textStatus.setBackgroundColor(FZResourceUtils.getColor(R.color.main_red));
         textStatus.setText(FZApplicationCompat.getAppContext().getString(R.string.contest_item_status_my_show));
       } else {
         textStatus.setVisibility(View.VISIBLE);
-        textStatus.setBackgroundColor(FZResourceUtils.getColor2(R.color.comment_red));
+        textStatus.setBackgroundColor(FZResourceUtils.getColor(R.color.comment_red));
         textStatus.setText(FZApplicationCompat.getAppContext().getString(R.string.contest_item_status_show));
       }
     } else {
       // Every is_join value of 1 or more gets the same participate badge; 0 or below hides it.
       if (data.is_join >= 1) {
         textStatus.setVisibility(View.VISIBLE);
-        textStatus.setBackgroundColor(FZResourceUtils.getColor2(R.color.comment_red));
+        textStatus.setBackgroundColor(FZResourceUtils.getColor(R.color.comment_red));
         textStatus.setText(FZApplicationCompat.getAppContext().getString(R.string.contest_item_status_participate));
       } else {
         textStatus.setVisibility(View.GONE);

@@ -52,10 +52,10 @@ public class FZGuessLoveLocal extends FZDBBaseModel implements FZBean {
         }
         try {
             // Queried directly, oldest first, so the table is trimmed only once here.
-            List<FZGuessLoveLocal> list = FZGuessLoveDao.getInstance().getDao2().queryBuilder()
+            List<FZGuessLoveLocal> list = FZGuessLoveDao.getInstance().getTableDao().queryBuilder()
                     .orderBy("create_time", true).query();
             if (list != null && list.size() >= 100)
-                FZGuessLoveDao.getInstance().getDao2().delete(list.subList(0, list.size() / 2));
+                FZGuessLoveDao.getInstance().getTableDao().delete(list.subList(0, list.size() / 2));
         } catch (Exception e) {
         }
     }
@@ -85,10 +85,10 @@ public class FZGuessLoveLocal extends FZDBBaseModel implements FZBean {
         if (proxyResult.isSupported)
             return (List) proxyResult.result;
         try {
-            List<FZGuessLoveLocal> list = FZGuessLoveDao.getInstance().getDao2().queryBuilder()
+            List<FZGuessLoveLocal> list = FZGuessLoveDao.getInstance().getTableDao().queryBuilder()
                     .orderBy("create_time", true).query();
             if (list != null && list.size() >= 100) {
-                FZGuessLoveDao.getInstance().getDao2().delete(list.subList(0, list.size() / 2));
+                FZGuessLoveDao.getInstance().getTableDao().delete(list.subList(0, list.size() / 2));
                 // A view over the queried list, not a copy.
                 return list.subList(list.size() / 2, list.size());
             } else {
@@ -127,7 +127,7 @@ public class FZGuessLoveLocal extends FZDBBaseModel implements FZBean {
                     guessLoveLocal.start = start;
                     try {
                         //如果存在就不添加
-                        FZGuessLoveDao.getInstance().getDao2().createIfNotExists(guessLoveLocal);
+                        FZGuessLoveDao.getInstance().getTableDao().createIfNotExists(guessLoveLocal);
                     } catch (Exception e) {
                         // One failed insert is logged and the loop goes on; the object is still
                         // added to the result.

@@ -41,11 +41,11 @@ public class FZLearnPlanStepInterestItemVH extends FZBaseViewHolder {
             // apply only otherwise; both set colour and background so a recycled row is fully
             // restyled.
             if (interests.isSelect) {
-                this.textName.setTextColor(FZResourceUtils.getColor2(2131100200));
+                this.textName.setTextColor(FZResourceUtils.getColor(2131100200));
                 this.textName.setBackgroundResource(2131231824);
                 return;
             }
-            this.textName.setTextColor(FZResourceUtils.getColor2(2131099735));
+            this.textName.setTextColor(FZResourceUtils.getColor(2131099735));
             this.textName.setBackgroundResource(2131231822);
         }
     }

@@ -322,7 +322,7 @@ public class FZBirthDayDetailFragment extends FZListDataFragment<FZBirthDayDetai
         // stays visible above the keyboard.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         panelLayout.setVisibility(View.VISIBLE);
-        commentPanel.show2();///首先弹键盘
+        commentPanel.show();///首先弹键盘
     }
 
     public void hideCommentPanel() {

@@ -33,7 +33,7 @@ public interface FZGuessLoveListContract {
         /**
          * Course detail request; the presenter caches the result for getCourseDetail.
          */
-        Observable<FZResponse<FZCourseDetail>> requestCourseDetail2(String id);
+        Observable<FZResponse<FZCourseDetail>> requestCourseDetail(String id);
 
         Observable<FZResponse<FZCourseAlbum.IsCollected>> requestCollectState(String id, String type);
     }

@@ -326,7 +326,7 @@ public class FZGuessLoveFullPresenter extends FZBasePresenter implements FZGuess
         int cpType = courseDetail.copyright;
         if (cpType == 5) {
             FZCopyrightVideoRequest.requestMediaUrl(courseDetail.id + "",
-                    FZDeviceIDUtil.getInstance().getDeviceId2(IShowDubbingApplication.getInstance()),
+                    FZDeviceIDUtil.getInstance().getDeviceId(IShowDubbingApplication.getInstance()),
                     new FZCopyrightVideoRequest.FZCopyrightVideoRequestListener() {
                         @Override
                         public void onSuccess(String url) {
@@ -340,7 +340,7 @@ public class FZGuessLoveFullPresenter extends FZBasePresenter implements FZGuess
             // uid.
             FZCopyrightVideoRequest.requestCourseUrl(FZLoginManager.getInstance().getUser().uid + "",
                     courseDetail.bookOriginalId + "",
-                    FZDeviceIDUtil.getInstance().getDeviceId2(IShowDubbingApplication.getInstance()),
+                    FZDeviceIDUtil.getInstance().getDeviceId(IShowDubbingApplication.getInstance()),
                     new FZCopyrightVideoRequest.FZCopyrightVideoRequestListener() {
                         @Override
                         public void onSuccess(String url) {

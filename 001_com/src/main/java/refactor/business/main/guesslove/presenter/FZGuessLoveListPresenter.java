@@ -397,7 +397,7 @@ public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveLis
     private void applyCopyrightVideo(final FZCourseDetail courseDetail) {
         final int copyright = courseDetail.copyright;
         if (copyright == 5) {
-            FZCopyrightVideoRequest.requestMediaUrl(courseDetail.id + "", FZDeviceIDUtil.getInstance().getDeviceId2(IShowDubbingApplication.getInstance()),
+            FZCopyrightVideoRequest.requestMediaUrl(courseDetail.id + "", FZDeviceIDUtil.getInstance().getDeviceId(IShowDubbingApplication.getInstance()),
                     new FZCopyrightVideoRequest.FZCopyrightVideoRequestListener() {
                         @Override
                         public void onSuccess(String video) {
@@ -410,7 +410,7 @@ public class FZGuessLoveListPresenter extends FZListDataPresenter<FZGuessLoveLis
             // This request includes the current user's uid as well as the book's bookOriginalId
             // and the device id.
             FZCopyrightVideoRequest.requestCourseUrl(FZLoginManager.getInstance().getUser().uid + "", courseDetail.bookOriginalId + "",
-                    FZDeviceIDUtil.getInstance().getDeviceId2(IShowDubbingApplication.getInstance()),
+                    FZDeviceIDUtil.getInstance().getDeviceId(IShowDubbingApplication.getInstance()),
                     new FZCopyrightVideoRequest.FZCopyrightVideoRequestListener() {
                         @Override
                         public void onSuccess(String video) {

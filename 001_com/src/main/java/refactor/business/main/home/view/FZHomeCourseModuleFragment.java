@@ -910,10 +910,10 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         //提前结束时间切面
         CacheUtils.putLong(mActivity, "file_temp", "using_app_end_time", System.currentTimeMillis());
 
-        long endTime = CacheUtils.getLong2(mActivity, "file_temp", "using_app_end_time", 0L);
-        long beginTime = CacheUtils.getLong2(mActivity, "file_temp", "using_app_begin_time", 0L);
+        long endTime = CacheUtils.getLong(mActivity, "file_temp", "using_app_end_time", 0L);
+        long beginTime = CacheUtils.getLong(mActivity, "file_temp", "using_app_begin_time", 0L);
         long usingTime = endTime - beginTime;
-        int isUpdate = CacheUtils.getInt2(mActivity, "file_setting", "key_is_app_update", 0);
+        int isUpdate = CacheUtils.getInt(mActivity, "file_setting", "key_is_app_update", 0);
         // Asks for a rating only after an update, when at least half an hour of use has been
         // recorded: 0.5 × 3600 × 1000 = 1,800,000 ms. A missing begin time reads as 0, which makes
         // usingTime very large.

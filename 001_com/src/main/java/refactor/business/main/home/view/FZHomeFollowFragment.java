@@ -325,7 +325,7 @@ public class FZHomeFollowFragment extends
         // lines below use them.
         rootView = (ViewGroup) super.onCreateView(inflater, container, savedInstanceState);
         mPresenter.getContext(mActivity);
-        mRefreshView.getSwipeRefreshLayout().setBackgroundColor(FZResourceUtils.getColor2(2131100200));
+        mRefreshView.getSwipeRefreshLayout().setBackgroundColor(FZResourceUtils.getColor(2131100200));
         mRefreshView.getEmptyView().setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

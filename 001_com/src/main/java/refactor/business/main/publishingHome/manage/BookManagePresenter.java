@@ -43,7 +43,7 @@ public class BookManagePresenter implements BookManageContract.Presenter {
     }
 
     // Requests one page of books starting at the current offset and appends them to the list
-    private void loadBooks2() {
+    private void loadBookPage() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38362, new Class[0], Void.TYPE).isSupported) {
             return;
         }
@@ -107,7 +107,7 @@ public class BookManagePresenter implements BookManageContract.Presenter {
         // the current offset, not the first one.
         books.clear();
         view.hideLoading();
-        loadBooks2();
+        loadBookPage();
     }
 
     @Override
@@ -181,6 +181,6 @@ public class BookManagePresenter implements BookManageContract.Presenter {
         }
         // Moves forward one page before fetching, e.g. from 0 to 20 with the default pageSize.
         offset += pageSize;
-        loadBooks2();
+        loadBookPage();
     }
 }

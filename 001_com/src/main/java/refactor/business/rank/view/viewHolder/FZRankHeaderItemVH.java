@@ -173,7 +173,7 @@ public class FZRankHeaderItemVH extends FZBaseViewHolder {
                 avatarView.loadImages(rankInfo2.avatar, rankInfo2.avatar_frame);
             }
             // VIP entries, is_vip 1 or more, get a different name color.
-            this.textName.setTextColor(FZResourceUtils.getColor2(this.rankInfo.is_vip >= 1 ? 2131099715 : 2131099730));
+            this.textName.setTextColor(FZResourceUtils.getColor(this.rankInfo.is_vip >= 1 ? 2131099715 : 2131099730));
             int i4 = this.rankType;
             if (i4 == 0) {
                 this.textRank.setText("" + this.rankInfo.supports);

@@ -33,9 +33,9 @@ public class FZRankLevelItemVH extends FZBaseViewHolder {
         if (rankLevel != null) {
             textName.setText(rankLevel.name);
             if (rankLevel.isSelected) {
-                textName.setTextColor(FZResourceUtils.getColor2(R.color.common_main_color));
+                textName.setTextColor(FZResourceUtils.getColor(R.color.common_main_color));
             } else {
-                textName.setTextColor(FZResourceUtils.getColor2(R.color.color_3));
+                textName.setTextColor(FZResourceUtils.getColor(R.color.color_3));
             }
         }
     }

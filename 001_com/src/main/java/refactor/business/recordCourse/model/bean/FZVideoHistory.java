@@ -55,7 +55,7 @@ public class FZVideoHistory extends FZDBBaseModel implements FZBean {
             dbVideo.currentDuration = duration;
             dbVideo.lastUpdate = System.currentTimeMillis();
             try {
-                FZVideoHistoryDao.getInstance().getDao2().createOrUpdate(dbVideo);
+                FZVideoHistoryDao.getInstance().getTableDao().createOrUpdate(dbVideo);
             } catch (SQLException e) {
                 e.printStackTrace();
             }
@@ -68,7 +68,7 @@ public class FZVideoHistory extends FZDBBaseModel implements FZBean {
      */
     public static FZVideoHistory queryByAlbumId(String albumId) {
         try {
-            return FZVideoHistoryDao.getInstance().getDao2().queryBuilder().where().eq("albumId", albumId).queryForFirst();
+            return FZVideoHistoryDao.getInstance().getTableDao().queryBuilder().where().eq("albumId", albumId).queryForFirst();
         } catch (Exception e) {
             FZLog.logError(FZVideoHistory.class.getSimpleName(), "queryByAlbumId-error: " + e.getMessage());
         }
@@ -81,7 +81,7 @@ public class FZVideoHistory extends FZDBBaseModel implements FZBean {
      */
     public static FZVideoHistory queryLastPlay() {
         try {
-            return FZVideoHistoryDao.getInstance().getDao2().queryBuilder().orderBy("lastUpdate", false).queryForFirst();
+            return FZVideoHistoryDao.getInstance().getTableDao().queryBuilder().orderBy("lastUpdate", false).queryForFirst();
         } catch (Exception e) {
             FZLog.logError(FZVideoHistory.class.getSimpleName(), "queryLastPlay-error: " + e.getMessage());
         }

@@ -69,13 +69,13 @@ public class FZTVDetailInfoVH extends FZBaseViewHolder {
 
         webView.loadUrl(item.record_html_url);
         progressBar.setVisibility(View.VISIBLE);
-        // The web view stays gone and the progress bar visible until onPageFinished2 fires, so a
+        // The web view stays gone and the progress bar visible until onPageFinished fires, so a
         // half-loaded page is never shown.
         webView.setVisibility(View.GONE);
         // The listener is replaced on each bind, so only the latest load toggles the views.
         webView.setListener(new FZWebView.WebViewListener() {
             @Override
-            public void onPageFinished2(WebView view, String url) {
+            public void onPageFinished(WebView view, String url) {
                 webView.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);
             }

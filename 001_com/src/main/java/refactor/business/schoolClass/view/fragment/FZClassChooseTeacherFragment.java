@@ -183,7 +183,7 @@ public class FZClassChooseTeacherFragment extends FZBaseFragment {
         mWebView.setFocusable(false);
         mWebView.setListener(new FZWebView.WebViewListener() {//高度为0时先给定高度，延迟后恢复自适应
             @Override
-            public void onPageFinished2(final WebView webView, String url) {
+            public void onPageFinished(final WebView webView, String url) {
                 // A web view inside a ScrollView can measure to zero height. It is given a fixed
                 // height first (500 dp, for example 1500 px at density 3) so it lays out its
                 // content. After one second it goes back to WRAP_CONTENT.

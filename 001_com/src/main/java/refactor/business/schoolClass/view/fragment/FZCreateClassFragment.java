@@ -438,7 +438,7 @@ public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlert
     }
 
     @Override
-    public void onConfirm2() {
+    public void onConfirm() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 44725, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatchVoid(new Object[0], this, changeQuickRedirect, false, 44725, new Class[0], Void.TYPE);
             return;
@@ -449,7 +449,7 @@ public class FZCreateClassFragment extends FZBaseFragment implements SimpleAlert
     }
 
     @Override
-    public void onCancel2() {
+    public void onCancel() {
 
     }
 

@@ -39,9 +39,9 @@ public class SimpleAlertDialog implements View.OnClickListener {
     private int confirmTextColor;
 
     public interface onButtonClick {
-        void onConfirm2();
+        void onConfirm();
 
-        void onCancel2();
+        void onCancel();
     }
 
     public interface onButtonClickDelAttention {
@@ -144,7 +144,7 @@ public class SimpleAlertDialog implements View.OnClickListener {
                 // listener takes priority; delAttentionListener is used only when listener is
                 // null.
                 if (listener != null) {
-                    listener.onCancel2();
+                    listener.onCancel();
                 } else if (delAttentionListener != null) {
                     delAttentionListener.onCancel();
                 }
@@ -154,7 +154,7 @@ public class SimpleAlertDialog implements View.OnClickListener {
                 break;
             case R.id.confirm:
                 if (listener != null) {
-                    listener.onConfirm2();
+                    listener.onConfirm();
                 } else if (delAttentionListener != null) {
                     delAttentionListener.onDelAttention(position);
                 }

@@ -37,7 +37,7 @@ public interface FZBaseCommentContract {
         /**
          * Collected (or an uncollect failed).
          */
-        void onCollect2();
+        void onCollected();
 
         /**
          * Not collected (or a collect failed).

@@ -597,7 +597,7 @@ public abstract class FZBaseCommentPresenter
             @Override
             public void showToast(String msg) {
                 super.showToast(msg);
-                view.onCollect2();
+                view.onCollected();
             }
 
             @Override

@@ -114,7 +114,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
                 mPresenter.loadMore(); //加载更多
             }
         });
-        mRefreshView.getSwipeRefreshLayout().setBackgroundColor(FZResourceUtils.getColor2(R.color.common_bg));
+        mRefreshView.getSwipeRefreshLayout().setBackgroundColor(FZResourceUtils.getColor(R.color.common_bg));
         return contentView;
     }
 
@@ -195,18 +195,18 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
         if (mPresenter.getParams().isSubscribable()) {
             if (sub) {
                 drawable = getResources().getDrawable(R.drawable.ic_bottom_sub);
-                bottomVH.textSub.setTextColor(FZResourceUtils.getColor2(R.color.common_text));
+                bottomVH.textSub.setTextColor(FZResourceUtils.getColor(R.color.common_text));
             } else {
                 drawable = getResources().getDrawable(R.drawable.ic_bottom_not_sub_small);
-                bottomVH.textSub.setTextColor(FZResourceUtils.getColor2(R.color.common_text));
+                bottomVH.textSub.setTextColor(FZResourceUtils.getColor(R.color.common_text));
             }
         } else {
             if (sub && !forbidden) {
                 drawable = getResources().getDrawable(R.drawable.ic_bottom_sub);
-                bottomVH.textSub.setTextColor(FZResourceUtils.getColor2(R.color.common_text));
+                bottomVH.textSub.setTextColor(FZResourceUtils.getColor(R.color.common_text));
             } else {
                 drawable = getResources().getDrawable(R.drawable.ic_bottom_forbidden_sub);
-                bottomVH.textSub.setTextColor(FZResourceUtils.getColor2(R.color.common_press_yellow));
+                bottomVH.textSub.setTextColor(FZResourceUtils.getColor(R.color.common_press_yellow));
             }
         }
         // setCompoundDrawables uses no intrinsic size, so explicit bounds are needed or the icon
@@ -317,7 +317,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
         // Resize mode keeps the panel above the soft keyboard.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         maskLayout.setVisibility(View.VISIBLE);
-        panelHelper.show2();
+        panelHelper.show();
         // A fresh comment clears any reply target and hint, so the comment is not sent as a reply.
         if (!reply) {   //非回复状态
             //清除之前的回复
@@ -540,7 +540,7 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
     }
 
     @Override
-    public void onCollect2() {
+    public void onCollected() {
         setCollectState(true);
     }
 

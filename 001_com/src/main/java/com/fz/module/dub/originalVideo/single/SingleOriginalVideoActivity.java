@@ -86,7 +86,7 @@ public class SingleOriginalVideoActivity extends BaseOriginalVideoActivity {
 				return (SingleOriginalVideoFragment)proxyResult.result;
 			}
 			else {
-				return SingleOriginalVideoFragment.newInstance2(
+				return SingleOriginalVideoFragment.newInstance(
 						videoId,
 						isFreeGrade,
 						activityUrl, tab);

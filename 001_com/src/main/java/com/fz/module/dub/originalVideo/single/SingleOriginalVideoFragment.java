@@ -25,7 +25,7 @@ public class SingleOriginalVideoFragment extends BaseOriginalVideoFragment {
      * Packs the launch values into the fragment arguments. The keys written here must match the
      * ones onCreate reads.
      */
-    public static SingleOriginalVideoFragment newInstance2(String videoId, boolean isFreeGrade, String activityUrl, int tab) {
+    public static SingleOriginalVideoFragment newInstance(String videoId, boolean isFreeGrade, String activityUrl, int tab) {
 			// A boolean argument is boxed as a Byte (1 or 0) for the patch hook.
 			PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{videoId, new Byte(isFreeGrade ? (byte) 1 : (byte) 0), activityUrl, new Integer(tab)}, null, changeQuickRedirect, true, 5313, new Class[]{String.class, boolean.class, String.class, int.class}, SingleOriginalVideoFragment.class);
 			if (proxyResult.isSupported) {

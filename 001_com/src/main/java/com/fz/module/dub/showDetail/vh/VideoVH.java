@@ -68,7 +68,7 @@ public class VideoVH extends BaseViewHolder implements View.OnClickListener, Lif
         void onResume();
         void onSkip();
         void onPlayStateToggle();
-        void onDoubleTap2();
+        void onDoubleTap();
         void onRecommend(String url);
     }
     private LoaderOptions loaderOptions;
@@ -371,7 +371,7 @@ public class VideoVH extends BaseViewHolder implements View.OnClickListener, Lif
                 // animation runs only in that case.
                 if (videoPlayer.isPlaying()) {
                     if(callback != null){
-                        callback.onDoubleTap2();
+                        callback.onDoubleTap();
                         callback.onPlayStateToggle();
 
                         binding.likeAnimation.playAnimation();

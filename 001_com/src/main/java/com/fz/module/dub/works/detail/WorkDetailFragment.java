@@ -192,7 +192,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         if (PatchProxy.proxy(new Object[]{index}, this, changeQuickRedirect, false, 5902, new Class[]{Integer.TYPE}, Void.TYPE).isSupported)
             return;
         if (playingIndex != -1) {
-            releaseVideoView2();
+            releaseVideoView();
         }
         List<Object> items = presenter.getData();
         if (index == 0) {
@@ -628,7 +628,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
      * Stops playback, leaves full screen if active, and forces portrait. It needs a live activity,
      * because getActivity() is used without a check.
      */
-    private void releaseVideoView2() {
+    private void releaseVideoView() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5904, new Class[0], Void.TYPE).isSupported)
             return;
         videoView.release();
@@ -655,7 +655,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
     public void onDeactivated() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 5905, new Class[0], Void.TYPE).isSupported)
             return;
-        releaseVideoView2();
+        releaseVideoView();
     }
 
     @Override
@@ -746,7 +746,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
                     // Runs as a row attaches: a recycled row that still holds the player is
                     // released, unless the player is in full screen.
                     if (v == videoView && !videoView.isFullScreen()) {
-                        releaseVideoView2();
+                        releaseVideoView();
                     }
                 }
             }
@@ -827,7 +827,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
             return;
         // The player is released before unregistering so that nothing plays after the view is
         // gone.
-        releaseVideoView2();
+        releaseVideoView();
         disposables.clear();
         notifyShowing = false;
         EventBus.getDefault().unregister(this);
@@ -957,7 +957,7 @@ public class WorkDetailFragment extends LazyFetchListDataFragment<WorksDetailCon
         }
         // Release also runs for index 0 with nothing playing; playItemAt releases again if needed.
         if (playingIndex != -1 || index == 0) {
-            releaseVideoView2();
+            releaseVideoView();
         }
         playItemAt(index);
     }

@@ -176,7 +176,8 @@ public class CourseReviewEntity implements IKeep {
 
 
         /**
-         * The getters here carry a "2" suffix while the fields they read keep their plain names.
+         * getTranslation2 and getPic2 carry a "2" suffix while the fields they read keep their plain
+         * names.
          */
         public String getTranslation2() {
             return translation;
@@ -188,7 +189,7 @@ public class CourseReviewEntity implements IKeep {
         }
 
 
-        public String getAudio2() {
+        public String getAudio() {
             return audio;
         }
 

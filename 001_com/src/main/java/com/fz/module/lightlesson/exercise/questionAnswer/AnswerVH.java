@@ -75,7 +75,7 @@ public class AnswerVH<D extends QuestionAnswerExercise.Answer> extends BaseViewH
         // Every branch sets both visibility and content, so a recycled row never keeps a stale
         // score or star.
         if (answer.isAnswered()) {
-            int score = answer.getScore2();
+            int score = answer.getScore();
             // a: the holder's context, provided by BaseViewHolder
             scoreText.setText(context.getString(R.string.module_lightlesson_d_score, score));
             // Colour bands: above 85 great, 71 to 85 good, 70 or below bad. For example, 85 is
@@ -89,9 +89,9 @@ public class AnswerVH<D extends QuestionAnswerExercise.Answer> extends BaseViewH
             }
             // Star bands use other cut-offs than the colours: above 75 gives three stars, 46 to 75
             // two, 45 or below one. So a score of 80 is "good" in colour but earns three stars.
-            if (answer.getScore2() > 75) {
+            if (answer.getScore() > 75) {
                 starIcon.setBackgroundResource(R.drawable.module_lightleeson_star_exercise_03);
-            } else if (answer.getScore2() > 45) {
+            } else if (answer.getScore() > 45) {
                 starIcon.setBackgroundResource(R.drawable.module_lightleeson_star_exercise_02);
             } else {
                 starIcon.setBackgroundResource(R.drawable.module_lightleeson_star_exercise_01);

@@ -52,7 +52,7 @@ public class QuestionAnswerExercise extends BaseExercise {
             int _N = 0;
             for (QuestionAnswer answer : answers) {
                 if (answer instanceof Answer) {
-                    score += ((Answer) answer).getScore2();
+                    score += ((Answer) answer).getScore();
                     _N++;
                 }
             }
@@ -77,7 +77,7 @@ public class QuestionAnswerExercise extends BaseExercise {
             int _N = 0;
             for (QuestionAnswer answer : answers) {
                 if (answer instanceof Answer) {
-                    score += ((Answer) answer).getScore2();
+                    score += ((Answer) answer).getScore();
                     _N++;
                 }
             }
@@ -169,7 +169,7 @@ public class QuestionAnswerExercise extends BaseExercise {
             return order;
         }
 
-        public int getScore2() {
+        public int getScore() {
             return score;
         }
 

@@ -19,7 +19,7 @@ public interface ModifyLevelListContract {
         /**
          * Shown by the presenter when units arrive after paging has already ended.
          */
-        void showEmpty2();
+        void showNoMoreData();
 
     }
 }

@@ -57,7 +57,7 @@ public class ModifyLevelListFragment extends LazyFetchListDataFragment<ModifyLev
     }
 
     @Override
-    public void showEmpty2() {
+    public void showNoMoreData() {
     }
 
     @Override

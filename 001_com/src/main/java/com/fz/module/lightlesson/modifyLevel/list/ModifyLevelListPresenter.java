@@ -58,7 +58,7 @@ public class ModifyLevelListPresenter extends ListDataPresenter<ModifyLevelListC
             return;
         }
         // Resets only offset; noMoreData and hasMore are left as they were, so once paging has
-        // ended a refresh still goes to showEmpty2.
+        // ended a refresh still goes to showNoMoreData.
         this.offset = 0;
         super.refresh();
     }
@@ -94,7 +94,7 @@ public class ModifyLevelListPresenter extends ListDataPresenter<ModifyLevelListC
                 if (units != null && units.size() > 0) {
                     // Once either flag is set, non-empty results are never delivered again.
                     if (noMoreData ||!hasMore) {
-                        view.showEmpty2();
+                        view.showNoMoreData();
                         return;
                     }
                     if (offset == 0) {

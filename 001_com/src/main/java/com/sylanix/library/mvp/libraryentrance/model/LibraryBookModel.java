@@ -50,7 +50,7 @@ public class LibraryBookModel extends HttpClientHolder {
                     level = "assets File";
                     books = AppPrefs.loadBookData(AppContext.getContext());
                 }
-                new RecordLog("--> Library book all from : " + level).submit2();
+                new RecordLog("--> Library book all from : " + level).submit();
                 List<BookDataWrapper> bookList = BookDataParser.parseBookList(books);
 
                 // grouped by cid, then by sid
@@ -140,7 +140,7 @@ public class LibraryBookModel extends HttpClientHolder {
 
                 AppPrefs.saveThemeIdMap(sceneMap);
                 AppPrefs.saveLevelIdMap(tmpLevelMap);
-                new RecordLog(builder.toString()).submit2();
+                new RecordLog(builder.toString()).submit();
                 emitter.onNext(bookMap);
                 emitter.onComplete();
             }

@@ -47,8 +47,8 @@ public class LibraryEntrancePresenter extends BasePresenter2<LibraryMainContract
                             final ConfigResponse config = response.data;
                             final boolean haveNewData = config.isHaveNewData();
                             Logger2.logInfoForce("getConfig onResponse haveNewData is " + haveNewData);
-                            new RecordLog("--> local library book all version " + AppPrefs.getLibraryVersion()).submit2();
-                            new RecordLog("--> haveNewData is " + haveNewData).submit2();
+                            new RecordLog("--> local library book all version " + AppPrefs.getLibraryVersion()).submit();
+                            new RecordLog("--> haveNewData is " + haveNewData).submit();
                             if (haveNewData) {
                                 loadAllBooks(config);
                             } else {
@@ -118,7 +118,7 @@ public class LibraryEntrancePresenter extends BasePresenter2<LibraryMainContract
                             if (bookDataStr != null) {
                                 AppPrefs.saveLibraryData(bookDataStr);
                                 AppPrefs.saveConfig(config);
-                                new RecordLog("--> save library all book success").submit2();
+                                new RecordLog("--> save library all book success").submit();
                                 Logger2.logInfoForce("getAllBook onResponse saveLibraryData");
                             }
                         }

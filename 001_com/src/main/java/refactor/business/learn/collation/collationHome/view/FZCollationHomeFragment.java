@@ -192,17 +192,17 @@ public class FZCollationHomeFragment extends FZBaseFragment<FZCollationHomeContr
     void updateToggleButtons() {
         if (preference.getShowTractBg()) {
             imgShow.setImageResource(R.drawable.icon_page_top_on);
-            textShow.setTextColor(FZResourceUtils.getColor2(R.color.text_1a1a1a));
+            textShow.setTextColor(FZResourceUtils.getColor(R.color.text_1a1a1a));
         } else {
             imgShow.setImageResource(R.drawable.icon_page_top_off);
-            textShow.setTextColor(FZResourceUtils.getColor2(R.color.text_333333_50));
+            textShow.setTextColor(FZResourceUtils.getColor(R.color.text_333333_50));
         }
         if (preference.getShowTractTrans()) {
             imgTrans.setImageResource(R.drawable.icon_page_top_cn_on);
-            textTrans.setTextColor(FZResourceUtils.getColor2(R.color.text_1a1a1a));
+            textTrans.setTextColor(FZResourceUtils.getColor(R.color.text_1a1a1a));
         } else {
             imgTrans.setImageResource(R.drawable.icon_page_top_cn_off);
-            textTrans.setTextColor(FZResourceUtils.getColor2(R.color.text_333333_50));
+            textTrans.setTextColor(FZResourceUtils.getColor(R.color.text_333333_50));
         }
     }
 
@@ -419,10 +419,10 @@ public class FZCollationHomeFragment extends FZBaseFragment<FZCollationHomeContr
                 preference.setShowTractBg(show);
                 if (show) {
                     imgShow.setImageResource(R.drawable.icon_page_top_on);
-                    textShow.setTextColor(FZResourceUtils.getColor2(R.color.text_1a1a1a));
+                    textShow.setTextColor(FZResourceUtils.getColor(R.color.text_1a1a1a));
                 } else {
                     imgShow.setImageResource(R.drawable.icon_page_top_off);
-                    textShow.setTextColor(FZResourceUtils.getColor2(R.color.text_333333_50));
+                    textShow.setTextColor(FZResourceUtils.getColor(R.color.text_333333_50));
                 }
                 // The preference is saved before pages are updated, so pages rebuilt later also
                 // read the new value.
@@ -433,10 +433,10 @@ public class FZCollationHomeFragment extends FZBaseFragment<FZCollationHomeContr
                 preference.setShowTractTrans(trans);
                 if (trans) {
                     imgTrans.setImageResource(R.drawable.icon_page_top_cn_on);
-                    textTrans.setTextColor(FZResourceUtils.getColor2(R.color.text_1a1a1a));
+                    textTrans.setTextColor(FZResourceUtils.getColor(R.color.text_1a1a1a));
                 } else {
                     imgTrans.setImageResource(R.drawable.icon_page_top_cn_off);
-                    textTrans.setTextColor(FZResourceUtils.getColor2(R.color.text_333333_50));
+                    textTrans.setTextColor(FZResourceUtils.getColor(R.color.text_333333_50));
                 }
                 break;
             case R.id.layout_speed:

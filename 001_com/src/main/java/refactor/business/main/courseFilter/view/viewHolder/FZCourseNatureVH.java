@@ -43,13 +43,13 @@ public class FZCourseNatureVH extends FZBaseViewHolder {
             // other state's styling.
             if (nature.isSelected) {
                 this.textName.setBackgroundResource(2131231801);
-                this.textName.setTextColor(FZResourceUtils.getColor2(2131100200));
+                this.textName.setTextColor(FZResourceUtils.getColor(2131100200));
                 // The early return keeps the selected styling from being overwritten by the
                 // unselected colours below.
                 return;
             }
             this.textName.setBackgroundResource(2131100200);
-            this.textName.setTextColor(FZResourceUtils.getColor2(2131099735));
+            this.textName.setTextColor(FZResourceUtils.getColor(2131099735));
         }
     }
 

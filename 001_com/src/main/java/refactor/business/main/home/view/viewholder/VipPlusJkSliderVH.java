@@ -39,7 +39,7 @@ public class VipPlusJkSliderVH extends MyBaseViewHolder {
     }
 
     @Override
-    public void bindData2(Object o, int position) {
+    public void onBindData(Object o, int position) {
         VipPlusModule plusModule = (VipPlusModule) o;
         bindData(plusModule, position);
     }

@@ -69,7 +69,7 @@ public class VipPlusVipSpeciallyAlbumVH extends MyBaseViewHolder<VipPlusModule> 
     }
 
     @Override
-    public void bindData2(VipPlusModule data, int pos) {
+    public void onBindData(VipPlusModule data, int pos) {
         VipPlusModule module = data;
         modulePosition = pos;
         // A module with exactly one album collapses the holder and binds nothing else, as the

@@ -61,7 +61,7 @@ public class FZSubscribe extends FZBaseSeparate {
      */
     public void updateNews() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41475, new Class[0], Void.TYPE).isSupported) return;
-        FZSubscribeDao.getInstance().update2(this);
+        FZSubscribeDao.getInstance().update(this);
     }
 
 
@@ -86,7 +86,7 @@ public class FZSubscribe extends FZBaseSeparate {
     public static void delSubcribe(int id) {
         if (PatchProxy.proxy(new Object[]{new Integer(id)}, null, changeQuickRedirect, true, 41478, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) return;
 
-        FZSubscribeDao.getInstance().deleteById2(id);
+        FZSubscribeDao.getInstance().deleteById(id);
     }
 
 }

@@ -285,9 +285,9 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
         if (o instanceof FZIComment) {
             comment = (FZIComment) o;
             if (comment.isLocationedComment()) {
-                rootView.setBackgroundColor(FZResourceUtils.getColor2(R.color.color_F0F7FE));
+                rootView.setBackgroundColor(FZResourceUtils.getColor(R.color.color_F0F7FE));
             } else {
-                rootView.setBackgroundColor(FZResourceUtils.getColor2(R.color.white));
+                rootView.setBackgroundColor(FZResourceUtils.getColor(R.color.white));
             }
             // The position is recorded on the comment even when the row is hidden just below.
             position = pos;
@@ -320,9 +320,9 @@ public class FZCommentItemVH extends FZBaseViewHolder<Object> {
 
             textSuports.setSelected(comment.isSupport());
             if (comment.isSupport()) {
-                textSuports.setTextColor(FZResourceUtils.getColor2(R.color.text_gray));
+                textSuports.setTextColor(FZResourceUtils.getColor(R.color.text_gray));
             } else {
-                textSuports.setTextColor(FZResourceUtils.getColor2(R.color.tag_name_blue));
+                textSuports.setTextColor(FZResourceUtils.getColor(R.color.tag_name_blue));
             }
 
             // With zero likes the label is empty rather than "0".

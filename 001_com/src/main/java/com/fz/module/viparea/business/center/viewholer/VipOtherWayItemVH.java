@@ -56,7 +56,7 @@ public class VipOtherWayItemVH extends MyBaseViewHolder{
     }
 
     @Override
-    public void bindData2(Object object, int adapterPosition) {
+    public void onBindData(Object object, int adapterPosition) {
         if (PatchProxy.proxy(new Object[]{object, new Integer(adapterPosition)}, this, changeQuickRedirect, false, 15180, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }

@@ -39,7 +39,7 @@ public class VipOtherWayVH extends MyBaseViewHolder {
     }
 
     @Override
-    public void bindData2(Object o, int position) {
+    public void onBindData(Object o, int position) {
         // When a hot-fix patch is installed for this method, PatchProxy runs the patch and the
         // original body is skipped.
         if (PatchProxy.proxy(new Object[]{o, new Integer(position)}, this, changeQuickRedirect, false, 15185, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {

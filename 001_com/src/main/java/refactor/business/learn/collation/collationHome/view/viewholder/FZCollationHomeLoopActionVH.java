@@ -148,12 +148,12 @@ public class FZCollationHomeLoopActionVH extends FZBaseViewHolder implements Run
             if (!this.playing) {
                 this.imgPlay.setImageResource(2131233938);
                 // Both states use the same text colour; only the icon and label differ.
-                this.textPlay.setTextColor(FZResourceUtils.getColor2(2131099714));
+                this.textPlay.setTextColor(FZResourceUtils.getColor(2131099714));
                 this.textPlay.setText("播放");
                 return;
             }
             this.imgPlay.setImageResource(2131233937);
-            this.textPlay.setTextColor(FZResourceUtils.getColor2(2131099714));
+            this.textPlay.setTextColor(FZResourceUtils.getColor(2131099714));
             this.textPlay.setText("暂停");
         }
     }

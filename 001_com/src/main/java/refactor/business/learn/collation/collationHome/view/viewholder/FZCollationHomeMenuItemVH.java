@@ -79,12 +79,12 @@ public class FZCollationHomeMenuItemVH extends FZBaseViewHolder {
             // Selected rows colour title and page alike; unselected rows use two other colours.
             // Every branch sets the colours, so a reused row keeps no old highlight.
             if (lesson.isSel) {
-                this.mTvLesson.setTextColor(FZResourceUtils.getColor2(2131099714));
-                this.mTvPage.setTextColor(FZResourceUtils.getColor2(2131099714));
+                this.mTvLesson.setTextColor(FZResourceUtils.getColor(2131099714));
+                this.mTvPage.setTextColor(FZResourceUtils.getColor(2131099714));
                 return;
             }
-            this.mTvLesson.setTextColor(FZResourceUtils.getColor2(2131099730));
-            this.mTvPage.setTextColor(FZResourceUtils.getColor2(2131099735));
+            this.mTvLesson.setTextColor(FZResourceUtils.getColor(2131099730));
+            this.mTvPage.setTextColor(FZResourceUtils.getColor(2131099735));
         }
     }
 }
