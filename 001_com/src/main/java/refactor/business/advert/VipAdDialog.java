@@ -129,7 +129,7 @@ public class VipAdDialog extends AlertDialog implements View.OnClickListener {
         // advert must be non-null; it is read with no check.
         this.subtitle.setText(this.advert.sub_title);
         if (FZUtils.isNullOrEmpty(this.advert.title)) {
-            // INVISIBLE (4) rather than GONE keeps the title's space in the layout.
+            // INVISIBLE rather than GONE keeps the title's space in the layout.
             this.titleView.setVisibility(View.INVISIBLE);
         } else {
             this.titleView.setVisibility(View.VISIBLE);

@@ -101,7 +101,7 @@ public class NewWordsCompleteActivity extends BaseActivity implements View.OnCli
                 this.binding.titleText.setText("生词已经全部学习");
                 this.binding.countText.setText(String.format("今日共学习%d个新词", new Object[]{Integer.valueOf(bean.getLearn_num())}));
                 // The pending-review line appears only when review is configured and words remain.
-                // With none left, the word list is hidden (8 is View.GONE).
+                // With none left, the word list is hidden.
                 if (bean.getUnfinish_num() > 0 && bean.getIs_config() == 1) {
                     this.binding.scoreText.setText(String.format("今日还有%d个待复习词汇，加油完成吧~", new Object[]{Integer.valueOf(bean.getUnfinish_num())}));
                 }
@@ -118,9 +118,8 @@ public class NewWordsCompleteActivity extends BaseActivity implements View.OnCli
                 this.binding.countText.setText(String.format("今日共复习%d个新词", new Object[]{Integer.valueOf(bean.getLearn_num())}));
                 this.binding.scoreText.setText(String.format("当前还剩%d个生词未学，加油哦~", new Object[]{Integer.valueOf(bean.getUnfinish_num())}));
                 this.binding.timeText.setText("立即学习");
-                // On the review page the word list is visible (0 is View.VISIBLE) only while
-                // unlearned words remain.
-                this.binding.wordsContainer.setVisibility(bean.getUnfinish_num() > 0 ? 0 : 8);
+                // On the review page the word list is visible only while unlearned words remain.
+                this.binding.wordsContainer.setVisibility(bean.getUnfinish_num() > 0 ? View.VISIBLE : View.GONE);
             }
         });
     }

@@ -106,8 +106,7 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnClickLis
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 18527, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // 8 is View.GONE. This needs setContentView to have run first, otherwise toolbarContainer
-        // is null.
+        // This needs setContentView to have run first, otherwise toolbarContainer is null.
         this.toolbarContainer.setVisibility(View.GONE);
     }
 

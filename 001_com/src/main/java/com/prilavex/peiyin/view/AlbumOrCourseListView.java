@@ -190,8 +190,8 @@ public abstract class AlbumOrCourseListView extends LoadMoreListView2 {
         viewHolder.leftTitle.setText(leftData.getTitle());
         viewHolder.leftViews.setText(OtherUtils.formatCount(leftData.getViews()));
         ImageLoadHelper.getImageLoader().loadDefault(this.context, viewHolder.leftCover, leftData.getPic());
-        // 4 is INVISIBLE, which keeps the layout space. 8 below is GONE.
-        viewHolder.leftTypeIcon.setVisibility(leftData.type.equals("course") ? 4 : 0);
+        // INVISIBLE keeps the layout space.
+        viewHolder.leftTypeIcon.setVisibility(leftData.type.equals("course") ? View.INVISIBLE : View.VISIBLE);
         viewHolder.leftIcon.setImageResource(2131232410);
         if (!this.groupTaskMode || leftData == null || leftData.course == null) {
             viewHolder.leftSelectIcon.setVisibility(View.GONE);
@@ -208,7 +208,7 @@ public abstract class AlbumOrCourseListView extends LoadMoreListView2 {
             viewHolder.rightTitle.setText(rightData.getTitle());
             viewHolder.rightViews.setText(OtherUtils.formatCount(rightData.getViews()));
             ImageLoadHelper.getImageLoader().loadDefault(this.context, viewHolder.rightCover, rightData.getPic());
-            viewHolder.rightTypeIcon.setVisibility(rightData.type.equals("course") ? 4 : 0);
+            viewHolder.rightTypeIcon.setVisibility(rightData.type.equals("course") ? View.INVISIBLE : View.VISIBLE);
             viewHolder.rightIcon.setImageResource(2131232410);
             if (!this.groupTaskMode || rightData == null || rightData.course == null) {
                 viewHolder.rightSelectIcon.setVisibility(View.GONE);

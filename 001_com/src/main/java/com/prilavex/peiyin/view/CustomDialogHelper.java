@@ -49,8 +49,6 @@ public class CustomDialogHelper {
             // A window animation is set only for the bottom position; centred dialogs keep the
             // style's default.
             this.window.getAttributes().windowAnimations = 2131886343;
-            // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL (80 | 1); 17 below is
-            // Gravity.CENTER.
             this.window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         } else {
             this.window.setGravity(Gravity.CENTER);

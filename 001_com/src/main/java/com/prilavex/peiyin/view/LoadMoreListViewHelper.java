@@ -62,8 +62,7 @@ public class LoadMoreListViewHelper<T> {
                 LoadMoreListViewHelper.this.headHider.onScrolled(firstVisibleItem);
             }
             if (LoadMoreListViewHelper.this.hintView != null) {
-                // 0 is View.VISIBLE and 8 is View.GONE; the hint shows once the first row has
-                // scrolled off the top.
+                // The hint shows once the first row has scrolled off the top.
                 if (firstVisibleItem >= 1) {
                     LoadMoreListViewHelper.this.hintView.setVisibility(View.VISIBLE);
                 } else {

@@ -94,7 +94,7 @@ public class ClassVH extends FZBaseViewHolder {
             return;
         }
         // The first row has no divider above it.
-        this.mViewLine.setVisibility(position == 0 ? 8 : 0);
+        this.mViewLine.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         ImageLoader imageLoader = ImageLoader.getInstance();
         this.loaderOptions.setUrl(classBean.image);
         // Transformations and round radius are set again on each bind because loaderOptions is shared

@@ -41,8 +41,7 @@ public class TaskPlanVH extends FZBaseViewHolder {
         this.mTvPlanDesc.setText(plan.desc);
         // dif_level is passed as a format argument to the string resource.
         this.mTvDifficulty.setText(this.context.getString(2131823337, plan.dif_level));
-        // A count of zero hides the label entirely. 8 is View.GONE, so it takes up no space, and 0
-        // below is View.VISIBLE.
+        // A count of zero hides the label entirely, so it takes up no space.
         if (plan.choose_num == 0) {
             this.mTvSelectCount.setVisibility(View.GONE);
             return;

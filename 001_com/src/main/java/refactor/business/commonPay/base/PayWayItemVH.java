@@ -63,7 +63,7 @@ public class PayWayItemVH extends FZBaseViewHolder {
             return;
         }
         // The divider is hidden (GONE) on the first row only, so no line sits above the list.
-        this.mViewLine.setVisibility(position == 0 ? 8 : 0);
+        this.mViewLine.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         this.mTvPayName.setText(payWayItem.getPayWayName());
         this.mImgCheck.setSelected(payWayItem.isSelected());
         this.mImgPayIcon.setImageResource(payWayItem.getIconResource());

@@ -69,7 +69,7 @@ public class FZJoinedPersonActivity extends FZBaseActivity {
             new FZMatchJoinedPersonPresenter(fragment, new FZContestModel(), "0", stringExtra);
             adapter.addFragment(fragment);
             this.viewPager.setAdapter(adapter);
-            // 8 is View.GONE; the tab bar is hidden because there is only one page.
+            // The tab bar is hidden because there is only one page.
             this.topTabBar.setVisibility(View.GONE);
         } else {
             // Pages are added in list order, so page index N matches group N and tab N.

@@ -634,8 +634,8 @@ public class SrtVH extends BaseViewHolder implements View.OnClickListener, View.
             return;
         }
 
-        // 0 is VISIBLE and 4 is INVISIBLE. The slow button keeps its space when hidden.
-        binding.ivMore.setVisibility(this.srt.isRecording() ? 0 : 4);
+        // The slow button keeps its space when hidden.
+        binding.ivMore.setVisibility(this.srt.isRecording() ? View.VISIBLE : View.INVISIBLE);
         binding.ivMore.setSelected(this.srt.isSlow());
     }
 

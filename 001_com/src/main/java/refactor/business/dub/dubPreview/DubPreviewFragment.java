@@ -468,14 +468,14 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                 }
             });
             this.binding.playerView.setPlayer(this.silentVideoPlayer);
-            this.controlBinding.backButton.setVisibility(this.mPresenter.getDubPreview().isCanBack ? 0 : 4);
+            this.controlBinding.backButton.setVisibility(this.mPresenter.getDubPreview().isCanBack ? View.VISIBLE : View.INVISIBLE);
             // The back tip is shown only once: the preference is cleared the first time it
             // appears.
             if (this.mPresenter.getDubPreview().isCanBack && FZPreferenceHelper.getInstance().isShowBackTip()) {
                 FZPreferenceHelper.getInstance().setBackTip(false);
                 this.controlBinding.coverImage.setVisibility(View.VISIBLE);
             }
-            if (this.controlBinding.coverImage.getVisibility() == 0) {
+            if (this.controlBinding.coverImage.getVisibility() == View.VISIBLE) {
                 // The cover hint hides itself after 2 s.
                 new WeakHandler().postDelayed(() -> {
                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30963, new Class[0], Void.TYPE).isSupported) {
@@ -756,8 +756,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
     public void jumpToDubList() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30937, new Class[0], Void.TYPE).isSupported) {
             Intent homeIntent = FZMainActivity.createIntent(this.mActivity, 0);
-            // 268468224 is FLAG_ACTIVITY_CLEAR_TASK | FLAG_ACTIVITY_NEW_TASK: the task is rebuilt
-            // as the home screen with the dub list on top of it.
+            // The task is rebuilt as the home screen with the dub list on top of it.
             homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.mActivity.startActivities(new Intent[]{homeIntent, MyDubListActivity.newIntentForTab(this.mActivity, 1)});
             this.mActivity.finish();
@@ -821,7 +820,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         if (!PatchProxy.proxy(new Object[]{newConfig}, this, changeQuickRedirect, false, 30915, new Class[]{Configuration.class}, Void.TYPE).isSupported) {
-            // Orientation 2 is landscape: fullscreen flag 1024 is set, the player fills the
+            // Orientation 2 is landscape: the fullscreen flag is set, the player fills the
             // height, and the content below is hidden. screenOrientation stores 0 for landscape
             // and 1 for portrait.
             if (newConfig.orientation == 2) {
@@ -987,7 +986,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
             japanBinding.getRootLayout().setVisibility(View.INVISIBLE);
         }
         // The offset adjustment panel is shown only in ONE_DUB mode.
-        this.binding.layoutChangeAudioTime.setVisibility(this.mPresenter.getDubPreview().dubMode == DubMode.ONE_DUB ? 0 : 8);
+        this.binding.layoutChangeAudioTime.setVisibility(this.mPresenter.getDubPreview().dubMode == DubMode.ONE_DUB ? View.VISIBLE : View.GONE);
         return this.rootView;
     }
 
@@ -1086,7 +1085,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                     return;
                 case 2131298765:
                     // Toggles the volume panel and flips the arrow 180° to match.
-                    if (this.binding.layoutChangeVolume.getVisibility() == 0) {
+                    if (this.binding.layoutChangeVolume.getVisibility() == View.VISIBLE) {
                         this.binding.layoutChangeVolume.setVisibility(View.GONE);
                         this.binding.imgScoreBg.setRotation(0.0f);
                         return;

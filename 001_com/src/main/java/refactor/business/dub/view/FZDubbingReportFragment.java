@@ -164,9 +164,9 @@ public class FZDubbingReportFragment extends FZBaseFragment<FZDubbingReportContr
         this.part1Holder.bindReport(fZDubReportHandle, 0);
         this.part2Holder.bindHandle(fZDubReportHandle, 0);
         this.part3Holder.bindData(fZDubReportHandle, 0);
-        // 8 is View.GONE and 0 is VISIBLE: the placeholder image appears only when both the part 2
-        // and part 3 holders have hidden themselves.
-        if (this.part2Holder.getItemView().getVisibility() == 8 && this.part3Holder.getItemView().getVisibility() == 8) {
+        // The placeholder image appears only when both the part 2 and part 3 holders have hidden
+        // themselves.
+        if (this.part2Holder.getItemView().getVisibility() == View.GONE && this.part3Holder.getItemView().getVisibility() == View.GONE) {
             this.mImgEmptyDubReport.setVisibility(View.VISIBLE);
         }
         // The delay of 200 ms lets the newly bound sections lay out before scrolling back to the

@@ -822,7 +822,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
         if (FZLoginManager.getInstance().getUser().isVip()) {
             TextView textView = this.mTvTag;
             boolean bl = fZFmCourseDetail.isVipFree() && !fZFmCourseDetail.isNormalFree();
-            textView.setVisibility(bl ? 0 : 8);
+            textView.setVisibility(bl ? View.VISIBLE : View.GONE);
         }
         // Applied on every bind, because the tab views exist only after the pager has titles.
         this.setTabSpacing(this.mTabs, 20, 20);

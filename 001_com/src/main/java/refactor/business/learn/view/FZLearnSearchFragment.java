@@ -335,7 +335,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract.
         // The keyboard is hidden before searching so the result list is not covered.
         FZViewUtils.hideSoftInput(mEtSearch);
         mPresenter.search(this.mEtSearch.getText().toString());
-        // 8 is View.GONE and 0 is View.VISIBLE: the history is hidden and the results are shown.
+        // The history is hidden and the results are shown.
         mLayoutHistory.setVisibility(View.GONE);
         mSrrResult.setVisibility(View.VISIBLE);
         showResult();

@@ -102,12 +102,12 @@ public class FZLearnPlanHomeActivity extends FZBaseActivity {
     }
 
     /**
-     * The button is set up only if the presenter allows editing, the button is GONE (8), and the
+     * The button is set up only if the presenter allows editing, the button is GONE, and the
      * "all plans" tab (index 1) is showing. The GONE check keeps a repeat call from resetting the
      * text or the listener while it is already shown.
      */
     public void showEditButton() {
-        if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33918, new Class[0], Void.TYPE).isSupported && this.allPresenter.canEdit() && this.btnEdit.getVisibility() == 8 && this.viewpager.getCurrentItem() == 1) {
+        if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33918, new Class[0], Void.TYPE).isSupported && this.allPresenter.canEdit() && this.btnEdit.getVisibility() == View.GONE && this.viewpager.getCurrentItem() == 1) {
             this.btnEdit.setText(getResources().getString(R.string.common_edit));
             this.btnEdit.setVisibility(View.VISIBLE);
             this.btnEdit.setOnClickListener(new View.OnClickListener() {
@@ -139,12 +139,12 @@ public class FZLearnPlanHomeActivity extends FZBaseActivity {
     }
 
     /**
-     * Acts only when the button is VISIBLE (0). Edit mode always ends, but the button hides only
+     * Acts only when the button is VISIBLE. Edit mode always ends, but the button hides only
      * when forced or when editing is no longer allowed.
      */
     public void hideEditButton(boolean force) {
         if (!PatchProxy.proxy(new Object[]{new Byte(force ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 33919, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
-            if (this.btnEdit.getVisibility() == 0) {
+            if (this.btnEdit.getVisibility() == View.VISIBLE) {
                 if (!this.allPresenter.canEdit() || force) {
                     this.btnEdit.setVisibility(View.GONE);
                 }
@@ -320,7 +320,7 @@ public class FZLearnPlanHomeActivity extends FZBaseActivity {
     public void onEvent(FZEventAddedLearnPlan event) {
         if (!PatchProxy.proxy(new Object[]{event}, this, changeQuickRedirect, false, 33917, new Class[]{FZEventAddedLearnPlan.class}, Void.TYPE).isSupported) {
             this.viewpager.setCurrentItem(0);
-            if (this.layoutTop.getVisibility() == 8) {
+            if (this.layoutTop.getVisibility() == View.GONE) {
                 this.layoutTop.setVisibility(View.VISIBLE);
                 prepareTopBar();
             } else {

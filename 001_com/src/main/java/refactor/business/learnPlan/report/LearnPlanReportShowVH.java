@@ -62,7 +62,7 @@ public class LearnPlanReportShowVH extends FZBaseViewHolder<LearnPlanReport.Scor
     }
 
     /**
-     * title is set in both branches. Visibility 8 is GONE and 0 is VISIBLE.
+     * title is set in both branches.
      */
     @Override
     public void bindData(LearnPlanReport.ScoreShow show, int position) {

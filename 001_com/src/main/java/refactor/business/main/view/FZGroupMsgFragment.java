@@ -147,9 +147,8 @@ public class FZGroupMsgFragment extends FZBaseFragment<FZGroupMsgContract.Presen
         // at all. The badge can therefore show a count on a row that is hidden.
         int notifyCount = this.redPointManager.getCount("matter_notify");
         int pendingCount = this.redPointManager.getCount("matter_do");
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        this.mLayoutMatter.setVisibility(pendingCount > 0 ? 0 : 8);
-        this.mTvMatterCount.setVisibility(notifyCount <= 0 ? 8 : 0);
+        this.mLayoutMatter.setVisibility(pendingCount > 0 ? View.VISIBLE : View.GONE);
+        this.mTvMatterCount.setVisibility(notifyCount <= 0 ? View.GONE : View.VISIBLE);
         this.mTvMatterCount.setText(String.valueOf(notifyCount));
         return view;
     }

@@ -157,7 +157,6 @@ public class AlbumPictureViewActivity extends FZPictureViewActivity {
             super.showSaveButton();
             return;
         }
-        // 0 is View.VISIBLE.
         this.mImgRight.setVisibility(View.VISIBLE);
         this.mImgRight.setImageResource(R.mipmap.list_icon_mores);
         this.mImgRight.setOnClickListener(new View.OnClickListener() {

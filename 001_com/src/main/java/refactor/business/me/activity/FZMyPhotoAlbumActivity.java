@@ -97,12 +97,11 @@ public class FZMyPhotoAlbumActivity extends FZBaseFragmentActivity implements FZ
                     if (FZMyPhotoAlbumActivity.this.presenter.isEditMode()) {
                         FZMyPhotoAlbumActivity.this.presenter.cancelEdit();
                         FZMyPhotoAlbumActivity.this.mTvRight.setText(2131824028);
-                        // 8 is View.GONE: the delete view disappears when editing is cancelled.
+                        // The delete view disappears when editing is cancelled.
                         FZMyPhotoAlbumActivity.this.mTvDelete.setVisibility(View.GONE);
                     } else {
                         FZMyPhotoAlbumActivity.this.presenter.edit();
                         FZMyPhotoAlbumActivity.this.mTvRight.setText(2131820717);
-                        // 0 is View.VISIBLE.
                         FZMyPhotoAlbumActivity.this.mTvDelete.setVisibility(View.VISIBLE);
                         FZMyPhotoAlbumActivity.this.mTvDelete.setText(2131820721);
                         YouMengEvent.trackEventWithParam("me_my_picture", "click", "edit");

@@ -113,7 +113,7 @@ public class FZCouponItemVH extends FZBaseViewHolder implements ITrackResource {
             this.mTextDesc.setText(coupon.description);
             // This overrides the button visibility set above. The final state comes from
             // CouponHelper.isUsable alone.
-            this.mBtnUse.setVisibility(CouponHelper.isUsable(coupon) ? 0 : 8);
+            this.mBtnUse.setVisibility(CouponHelper.isUsable(coupon) ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -388,8 +388,7 @@ public class MyCenterModuleVH<D extends MyCenterModule> extends BaseViewHolder {
                     case 25:
                         Uri uri = Uri.parse("market://details?id=" + MyCenterModuleVH.this.context.getPackageName());
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, letting the start succeed
-                        // even if the context is not an activity.
+                        // This lets the start succeed even if the context is not an activity.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // The event is logged before the launch, so it counts attempts, including
                         // ones where no store app is present.

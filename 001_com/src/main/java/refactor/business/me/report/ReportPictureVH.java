@@ -58,7 +58,7 @@ public class ReportPictureVH extends FZBaseViewHolder {
         if (PatchProxy.proxy(new Object[]{reportPicture, new Integer(i)}, this, changeQuickRedirect, false, 41383, new Class[]{ReportPicture.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // Placeholder: icon centred on the shaped background, delete button gone (8).
+        // Placeholder: icon centred on the shaped background, delete button gone.
         if (FZStringUtils.isEmpty(reportPicture.getPath())) {
             this.mImgPicture.setImageResource(R.drawable.me_icon_add_clue_picture);
             this.mImgPicture.setBackgroundResource(R.drawable.me_shape_picture_bg);

@@ -117,8 +117,8 @@ public class VipCenterFragment extends FZBaseFragment<VipCenterContract.Presente
         }
         View view = inflater.inflate(R.layout.fragment_vip_center, container, false);
         this.unbinder = ButterKnife.bind(this, view);
-        // The button label and discount visibility are decided once, when the view is created. 8
-        // is View.GONE and 0 is View.VISIBLE, so the discount text shows only for non-VIP users.
+        // The button label and discount visibility are decided once, when the view is created.
+        // The discount text shows only for non-VIP users.
         if (FZLoginManager.getInstance().getUser().isVip()) {
             this.mTvOpenVip.setText(R.string.renew);
             this.mTvDiscount.setVisibility(View.GONE);

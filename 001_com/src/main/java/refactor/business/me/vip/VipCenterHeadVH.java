@@ -99,7 +99,7 @@ public class VipCenterHeadVH<D extends VipCenterHead> extends FZBaseViewHolder {
         }
         FZImageLoadHelper.create().loadImage(this.context, this.mImgHead, user.avatar);
         this.mTvName.setText(user.nickname);
-        this.mTvManage.setVisibility(head.editable ? 0 : 8);
+        this.mTvManage.setVisibility(head.editable ? View.VISIBLE : View.GONE);
         // The listener is replaced on every bind, so a recycled holder reports the head it
         // currently shows, not an earlier one.
         this.mTvManage.setOnClickListener(new View.OnClickListener() {

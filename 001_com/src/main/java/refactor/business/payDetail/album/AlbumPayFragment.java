@@ -84,7 +84,6 @@ public class AlbumPayFragment extends QpyBasePayFragment {
                 params.topMargin = FZUtils.dpToPx(this.context, 10);
                 params.bottomMargin = FZUtils.dpToPx(this.context, 10);
                 this.openRightNow.setBackgroundResource(R.drawable.shape_solid_4a6aef_corner_14);
-                // 17 is Gravity.CENTER.
                 this.openRightNow.setGravity(Gravity.CENTER);
                 // Horizontal padding of 12dp, vertical padding 0.
                 this.openRightNow.setPadding(FZUtils.dpToPx(this.context, 12), 0, FZUtils.dpToPx(this.context, 12), 0);

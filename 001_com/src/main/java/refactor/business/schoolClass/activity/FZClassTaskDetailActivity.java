@@ -92,14 +92,14 @@ public class FZClassTaskDetailActivity extends FZBaseActivity {
             } else {
                 this.mTvTitle.setText(this.studentName + "的练习");
             }
-            // 8 is View.GONE, so the student view shows no edit button.
+            // The student view shows no edit button.
             this.mImgRight.setVisibility(View.GONE);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.rounded_layout, studentFragment);
             transaction.commit();
         } else if (this.detailType == 1) {
             this.mTvTitle.setText("练习详情");
-            // 0 is View.VISIBLE. The course check below can still hide it.
+            // The course check below can still hide it.
             this.mImgRight.setVisibility(View.VISIBLE);
             this.mImgRight.setImageResource(R.drawable.btn_edit);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

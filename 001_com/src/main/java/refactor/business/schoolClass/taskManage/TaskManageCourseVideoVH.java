@@ -32,7 +32,7 @@ public class TaskManageCourseVideoVH extends FZBaseCourseVideoVH {
         }
         // The base holder binds first, and this item then hides two of its views.
         super.bindData(courseVideo, i);
-        // 8 is View.GONE, so the count and icon take no space in the task list.
+        // GONE, so the count and icon take no space in the task list.
         this.mTvCount.setVisibility(View.GONE);
         this.mImgIcon.setVisibility(View.GONE);
     }

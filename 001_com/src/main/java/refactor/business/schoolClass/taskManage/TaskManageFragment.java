@@ -127,8 +127,7 @@ public class TaskManageFragment extends FZBaseFragment<TaskManageContract.Presen
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44333, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE; restores the normal toolbar once a delete has
-        // finished.
+        // Restores the normal toolbar once a delete has finished.
         this.mImgEdit.setVisibility(View.VISIBLE);
         this.mImgAdd.setVisibility(View.VISIBLE);
         this.mLayoutDelete.setVisibility(View.GONE);

@@ -32,7 +32,7 @@ public class RankPageChangeListener implements ViewPager.OnPageChangeListener {
         RankCategory category = (RankCategory) categories.get(i);
         //埋点 - 作品排行-分类排行 作品排行首页浏览量
         activity.trackBrowseRank(category.getTitle());
-        // 8 is View.GONE. Switching pages hides the period picker.
+        // Switching pages hides the period picker.
         activity.binding.cvTime.setVisibility(View.GONE);
     }
 

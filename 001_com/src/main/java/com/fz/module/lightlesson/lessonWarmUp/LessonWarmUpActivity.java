@@ -69,8 +69,7 @@ public class LessonWarmUpActivity extends SingleFragmentActivity {
             return;
         }
         super.onStart();
-        // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays awake only while the activity is
-        // started; onStop clears it again.
+        // The screen stays awake only while the activity is started; onStop clears it again.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 

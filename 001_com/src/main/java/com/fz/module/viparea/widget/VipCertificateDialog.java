@@ -100,8 +100,8 @@ public class VipCertificateDialog extends Dialog implements View.OnClickListener
             return;
         }
         DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
-        // Content is full screen width with wrap_content height (-2). Gravity 49 is
-        // TOP|CENTER_HORIZONTAL (48|1), so the dialog sits at the top centre.
+        // Content is full screen width with wrap_content height (-2). The dialog sits at the top
+        // centre.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(displayMetrics.widthPixels, -2);
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.module_viparea_dialog_certificate, null);
         this.levelImage = (ImageView) inflate.findViewById(R.id.iv_level);

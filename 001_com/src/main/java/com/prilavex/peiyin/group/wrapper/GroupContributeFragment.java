@@ -75,8 +75,7 @@ public class GroupContributeFragment extends BaseFragment implements View.OnClic
             return;
         }
         this.rankLayout = (RelativeLayout) root.findViewById(R.id.layout_contribute_rank);
-        // Visibility values: 0 is VISIBLE and 8 is GONE. The rank number stays hidden even though
-        // its text is set later.
+        // The rank number stays hidden even though its text is set later.
         root.findViewById(R.id.tv_contribute_title3).setVisibility(View.VISIBLE);
         this.rankView = (TextView) root.findViewById(R.id.tv_contribute_rank);
         this.rankView.setVisibility(View.GONE);

@@ -654,7 +654,7 @@ public class InputView implements View.OnClickListener {
     public void setPrivateVisible(boolean visible) {
         if (!PatchProxy.proxy(new Object[]{Byte.valueOf((byte) (visible ? 1 : 0))}, this, changeQuickRedirect, false, 25238, new Class[]{Boolean.TYPE}, Void.TYPE).isSupported) {
             // INVISIBLE, not GONE, so the button keeps its space in the layout.
-            this.privateMsgView.setVisibility(visible ? 0 : 4);
+            this.privateMsgView.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         }
     }
 

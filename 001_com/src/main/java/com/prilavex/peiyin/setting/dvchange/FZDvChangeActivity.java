@@ -36,8 +36,7 @@ public class FZDvChangeActivity extends FZBaseActivity implements View.OnClickLi
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
-        // Each case sets all three marks, so exactly one stays visible whatever was shown before;
-        // 0 is VISIBLE and 8 is GONE.
+        // Each case sets all three marks, so exactly one stays visible whatever was shown before.
         switch (view.getId()) {
             case R.id.layout_type_0 /* 2131298454 */:
                 FZLoginManager.getInstance().getUser().dv_type = 0;

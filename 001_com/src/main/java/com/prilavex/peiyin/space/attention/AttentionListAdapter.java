@@ -178,7 +178,7 @@ public class AttentionListAdapter extends BaseListAdapter implements IResuleSucc
         } else {
             viewHolder.followView.setFollowStyle(1);
         }
-        // The follow button is made INVISIBLE (4), not GONE, on the logged-in user's own row, so
+        // The follow button is made INVISIBLE, not GONE, on the logged-in user's own row, so
         // the row layout keeps its width.
         if (user.uid == FZLoginManager.getInstance().getUser().uid) {
             viewHolder.followView.setVisibility(View.INVISIBLE);

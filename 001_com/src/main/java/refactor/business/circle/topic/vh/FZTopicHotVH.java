@@ -41,9 +41,9 @@ public class FZTopicHotVH extends FZBaseViewHolder {
             return;
         }
         // Toggle the content area and update the switch arrow accordingly
-        this.layContent.setVisibility(this.layContent.getVisibility() == 0 ? 8 : 0);
+        this.layContent.setVisibility(this.layContent.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         // The arrow is chosen after the toggle, so it always matches the new visibility.
-        this.imgSwitch.setBackgroundResource(this.layContent.getVisibility() == 0 ? 2131233910 : 2131233911);
+        this.imgSwitch.setBackgroundResource(this.layContent.getVisibility() == View.VISIBLE ? 2131233910 : 2131233911);
     }
 
     public void bindData(FZTopicItemInfo itemInfo, int position) {
@@ -52,8 +52,8 @@ public class FZTopicHotVH extends FZBaseViewHolder {
         }
         // The switch bar and its placeholder view are shown or hidden together, depending on
         // showSwitchView.
-        this.laySwitch.setVisibility(itemInfo.showSwitchView ? 0 : 8);
-        this.viewHold.setVisibility(itemInfo.showSwitchView ? 0 : 8);
+        this.laySwitch.setVisibility(itemInfo.showSwitchView ? View.VISIBLE : View.GONE);
+        this.viewHold.setVisibility(itemInfo.showSwitchView ? View.VISIBLE : View.GONE);
         // A fresh child holder is inflated on every bind; the old content is cleared just before
         // the new view is added, so only one item is shown.
         FZTopicItemVH topicItemVH = new FZTopicItemVH(this.presenter);

@@ -95,7 +95,7 @@ public class FZFriendModuleVH extends FZBaseViewHolder {
         if (moduleInfo != null) {
             this.moduleInfo = moduleInfo;
             // See-more appears only when enabled and the module has at least 5 friends; 4 friends
-            // hides it. Visibility values 8 and 0 are GONE and VISIBLE.
+            // hides it.
             if (!this.showSeeMore || moduleInfo.list.size() < 5) {
                 this.mTvSeeMore.setVisibility(View.GONE);
             } else {

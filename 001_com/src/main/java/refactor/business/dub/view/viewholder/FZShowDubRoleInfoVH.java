@@ -83,9 +83,9 @@ public class FZShowDubRoleInfoVH extends FZBaseViewHolder {
             DubbingArt.Cooperator originator = dubbingArt.originator;
             DubbingArt.Cooperator partner = dubbingArt.partner;
             FZUser user = FZLoginManager.getInstance().getUser();
-            // The follow button is hidden (8) when the originator is the current user and shown
-            // (0) otherwise. The uid is compared as a string.
-            this.mTvFollowA.setVisibility(user.getStringUid().equals(originator.uid) ? 8 : 0);
+            // The follow button is hidden when the originator is the current user and shown
+            // otherwise. The uid is compared as a string.
+            this.mTvFollowA.setVisibility(user.getStringUid().equals(originator.uid) ? View.GONE : View.VISIBLE);
             TextView textView = this.mTvFollowA;
             textView.setText(originator.isFollowing() ? R.string.has_follow : R.string.follow);
             this.mTvNameA.setText(originator.nickname);
@@ -104,7 +104,7 @@ public class FZShowDubRoleInfoVH extends FZBaseViewHolder {
                 // show_role check here.
                 this.mTvDubNameB.setText(this.context.getString(R.string.role_text, new Object[]{partner.show_role_name}));
                 this.mTvNameB.setText(partner.nickname);
-                this.mTvFollowB.setVisibility(user.getStringUid().equals(partner.uid) ? 8 : 0);
+                this.mTvFollowB.setVisibility(user.getStringUid().equals(partner.uid) ? View.GONE : View.VISIBLE);
                 TextView followB = this.mTvFollowB;
                 followB.setText(!partner.isFollowing() ? R.string.follow : R.string.has_follow);
                 this.mImgHeadB.loadImages(partner.avatar, partner.avatar_frame);

@@ -1,5 +1,6 @@
 package refactor.business.learnPlan.learnPlanTest.customPlan;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -70,9 +71,8 @@ public class LevelVH extends FZBaseViewHolder {
         } else {
             this.mLayoutLevel.setBackgroundResource(this.levelBackgrounds[0]);
         }
-        // Both selection images are shown only when the level is selected and enabled; 8 is
-        // View.GONE and 0 is View.VISIBLE.
-        this.mImgSelectedBg.setVisibility((!level.isSelected() || !level.isEnable()) ? 8 : 0);
-        this.mImgSelected.setVisibility((!level.isSelected() || !level.isEnable()) ? 8 : 0);
+        // Both selection images are shown only when the level is selected and enabled.
+        this.mImgSelectedBg.setVisibility((!level.isSelected() || !level.isEnable()) ? View.GONE : View.VISIBLE);
+        this.mImgSelected.setVisibility((!level.isSelected() || !level.isEnable()) ? View.GONE : View.VISIBLE);
     }
 }

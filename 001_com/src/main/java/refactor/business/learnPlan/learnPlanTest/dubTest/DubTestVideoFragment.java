@@ -28,7 +28,7 @@ public class DubTestVideoFragment extends FZVideoFragment {
         }
         // The super call must run first, because it creates the views hidden below.
         View view = super.onCreateView(layoutInflater, viewGroup, bundle);
-        // 8 is View.GONE, so the buttons take no layout space.
+        // GONE, so the buttons take no layout space.
         this.mImgBack.setVisibility(View.GONE);
         this.mImgErrorReport.setVisibility(View.GONE);
         return view;

@@ -87,8 +87,8 @@ public class PayLearnPlanPackageVH<D extends PayLearnPlanPackageVH.PayLearnPlanP
             // Sizes the leading currency symbol separately
             spannableString.setSpan(new AbsoluteSizeSpan(this.context.getResources().getDimensionPixelSize(R.dimen.dp14)), 0, 1, 33);
             this.mTvPrice.setText(spannableString);
-            // 0 is VISIBLE and 8 is GONE, so an unselected cell takes no space for the marker.
-            this.mViewSelected.setVisibility(data.isSelected() ? 0 : 8);
+            // GONE, so an unselected cell takes no space for the marker.
+            this.mViewSelected.setVisibility(data.isSelected() ? View.VISIBLE : View.GONE);
             // The selected state on the name view lets its selector change the text look.
             this.mTvPackageName.setSelected(data.isSelected());
         }

@@ -36,8 +36,8 @@ public class NotPlanDetailVH<D extends LearnPlanDetail.DailyCourseWrapper> exten
             return;
         }
         super.bindWrapper((D) wrapper, i);
-        // Set after the base bind, which would otherwise leave the title shown; 4 is
-        // View.INVISIBLE, so layout space is kept.
+        // Set after the base bind, which would otherwise leave the title shown; INVISIBLE, so
+        // layout space is kept.
         this.mTvTitle.setVisibility(View.INVISIBLE);
     }
 

@@ -32,7 +32,6 @@ public class ExclusivePlanReportFragment extends LearnPlanReportFragment {
             return;
         }
         super.bindHeader(learnPlanReport);
-        // 0 is View.VISIBLE.
         this.mTvProgressDesc.setVisibility(View.VISIBLE);
         this.mTvProgressDesc.setText(learnPlanReport.progressTips);
         // The bad-result icon shows only when the plan has ended and the total differs from

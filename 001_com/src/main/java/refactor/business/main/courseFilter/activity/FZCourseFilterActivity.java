@@ -126,9 +126,8 @@ public class FZCourseFilterActivity extends FZBaseFragmentActivity implements Br
 
     @Override
     public void onBackPressed() {
-        // Visibility 0 is View.VISIBLE; while the filter tags are open, back closes them instead
-        // of leaving the screen.
-        if (filterTag != null && filterTag.getVisibility() == 0) {
+        // While the filter tags are open, back closes them instead of leaving the screen.
+        if (filterTag != null && filterTag.getVisibility() == View.VISIBLE) {
             filterTag.hide();
         } else {
             super.onBackPressed();

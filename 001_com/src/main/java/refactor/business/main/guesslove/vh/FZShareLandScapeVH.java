@@ -109,9 +109,8 @@ public class FZShareLandScapeVH extends FZBaseViewHolder {
             this.mTvQZone.setCompoundDrawables(null, getResizedDrawable(R.drawable.fz_icon_share_qzone), null, null);
             this.mTvWeibo.setCompoundDrawables(null, getResizedDrawable(R.drawable.fz_icon_share_weibo), null, null);
             this.mTvPoster.setCompoundDrawables(null, getResizedDrawable(R.drawable.share_icon_poster2), null, null);
-            // 0 and 8 are View.VISIBLE and View.GONE: the poster button shows only for sentence
-            // courses.
-            this.mTvPoster.setVisibility(courseDetail.isSentence() ? 0 : 8);
+            // The poster button shows only for sentence courses.
+            this.mTvPoster.setVisibility(courseDetail.isSentence() ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -252,7 +252,7 @@ public class HotRankActivity extends BaseActivity implements View.OnClickListene
             finish();
         } else if (view == activityHomeHotRankBinding.clickArea) {
             // The click area toggles the dropdown shade between visible and gone.
-            this.binding.shadowLayout.setVisibility(this.binding.shadowLayout.getVisibility() == 0 ? 8 : 0);
+            this.binding.shadowLayout.setVisibility(this.binding.shadowLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -62,7 +62,7 @@ public class HotRankCourseVH extends BaseViewHolder {
         // the new course.
         this.binding.executePendingBindings();
         // Subtitle and duration are shown only when currentId is 1 and hidden otherwise.
-        this.binding.subtitleView.setVisibility(FZApplicationGlobalData.currentId == 1 ? 0 : 8);
-        this.binding.durationView.setVisibility(FZApplicationGlobalData.currentId != 1 ? 8 : 0);
+        this.binding.subtitleView.setVisibility(FZApplicationGlobalData.currentId == 1 ? View.VISIBLE : View.GONE);
+        this.binding.durationView.setVisibility(FZApplicationGlobalData.currentId != 1 ? View.GONE : View.VISIBLE);
     }
 }

@@ -58,9 +58,8 @@ public class FZHomeSentenceVH extends FZBaseViewHolder<Object> {
                 // default drawable serves as placeholder and error image.
                 FZImageLoadHelper.create().setPlaceholder(R.drawable.ic_default_ai).loadRoundImage(this.context, this.mImgCover, video.getCover(), FZScreenUtils.dp2px(this.context, 6));
                 this.mTvSentenceTitle.setText(video.getTitle());
-                // 0 is VISIBLE and 8 is GONE, so the title takes no space when the subtitle is
-                // switched off.
-                this.mTvSentenceTitle.setVisibility(wrapper.isShowSubtitle ? 0 : 8);
+                // GONE, so the title takes no space when the subtitle is switched off.
+                this.mTvSentenceTitle.setVisibility(wrapper.isShowSubtitle ? View.VISIBLE : View.GONE);
                 // The click captures this bind's video and wrapper, so a recycled holder reports
                 // whatever was bound last.
                 this.mImgCover.setOnClickListener(view -> {

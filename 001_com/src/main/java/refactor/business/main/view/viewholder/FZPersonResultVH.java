@@ -68,7 +68,7 @@ public class FZPersonResultVH extends FZBaseViewHolder {
 
     public void bindPerson(FZPersonSearch person, int i) {
         if (!PatchProxy.proxy(new Object[]{person, new Integer(i)}, this, changeQuickRedirect, false, 39715, new Class[]{FZPersonSearch.class, Integer.TYPE}, Void.TYPE).isSupported) {
-            // The first row hides its divider; 8 is GONE and 0 is VISIBLE.
+            // The first row hides its divider.
             if (i == 0) {
                 this.mViewLine.setVisibility(View.GONE);
             } else {

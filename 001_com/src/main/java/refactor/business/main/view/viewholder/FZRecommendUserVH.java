@@ -66,7 +66,7 @@ public class FZRecommendUserVH extends FZBaseViewHolder {
 
     public void bindUser(FZHotSearchUser user, int i) {
         if (!PatchProxy.proxy(new Object[]{user, new Integer(i)}, this, changeQuickRedirect, false, 39719, new Class[]{FZHotSearchUser.class, Integer.TYPE}, Void.TYPE).isSupported) {
-            // The first row hides its divider; 8 is GONE and 0 is VISIBLE.
+            // The first row hides its divider.
             if (i == 0) {
                 this.mViewLine.setVisibility(View.GONE);
             } else {

@@ -58,8 +58,8 @@ public class FZSignInDayBigVH extends FZBaseViewHolder {
 
     public void bindDay(FZSignInDay day, int i) {
         if (!PatchProxy.proxy(new Object[]{day, new Integer(i)}, this, changeQuickRedirect, false, 39748, new Class[]{FZSignInDay.class, Integer.TYPE}, Void.TYPE).isSupported) {
-            // 0 is VISIBLE and 8 is GONE. Exactly one of the image and the text is shown, so the
-            // switch below only styles the view that is visible.
+            // Exactly one of the image and the text is shown, so the switch below only styles the
+            // view that is visible.
             if (day.getStatus() == 4 || day.getStatus() == 2) {
                 this.mImgDay.setVisibility(View.VISIBLE);
                 this.mTvDay.setVisibility(View.GONE);

@@ -43,8 +43,8 @@ public class FZSinglePersonListVH extends FZBaseViewHolder {
         if (!PatchProxy.proxy(new Object[]{person, new Integer(i)}, this, changeQuickRedirect, false, 39757, new Class[]{FZPerson.class, Integer.TYPE}, Void.TYPE).isSupported) {
             // no divider above the first item
             if (i == 0) {
-                // 8 is GONE, so the first row also takes no space for the line. Rebinding a
-                // recycled holder at another position restores it with 0 (VISIBLE).
+                // GONE, so the first row also takes no space for the line. Rebinding a
+                // recycled holder at another position restores it with VISIBLE.
                 this.mViewLine.setVisibility(View.GONE);
             } else {
                 this.mViewLine.setVisibility(View.VISIBLE);

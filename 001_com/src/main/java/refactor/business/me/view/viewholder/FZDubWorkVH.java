@@ -100,7 +100,7 @@ public class FZDubWorkVH<D extends FZDubWork> extends FZBaseViewHolder {
             }
             // The tag and the count follow isCooperation() together; both are set in every case so
             // a recycled row keeps nothing stale.
-            this.mTvTagCooperation.setVisibility(dubWork.isCooperation() ? 0 : 8);
+            this.mTvTagCooperation.setVisibility(dubWork.isCooperation() ? View.VISIBLE : View.GONE);
             if (dubWork.isCooperation()) {
                 this.mTvCountCooperation.setVisibility(View.VISIBLE);
                 this.mTvCountCooperation.setText(String.valueOf(dubWork.cooperates));
@@ -131,7 +131,7 @@ public class FZDubWorkVH<D extends FZDubWork> extends FZBaseViewHolder {
                 this.mTvCountPraise.setVisibility(View.VISIBLE);
                 this.mTvCountComment.setVisibility(View.VISIBLE);
             }
-            this.mImgShowHide.setVisibility(dubWork.isShowHide() ? 0 : 8);
+            this.mImgShowHide.setVisibility(dubWork.isShowHide() ? View.VISIBLE : View.GONE);
             // The play count is shown only when the global currentId is 1; in every other case it
             // is hidden.
             if (FZApplicationGlobalData.currentId == 1) {

@@ -53,11 +53,10 @@ public class FZStrategyListVH extends FZBaseViewHolder {
         }
         // No divider line above the first item
         if (i == 0) {
-            // 8 is View.GONE, so the first row takes no divider space at all.
+            // GONE, so the first row takes no divider space at all.
             this.mViewLine.setVisibility(View.GONE);
         } else {
-            // 0 is View.VISIBLE, and it must be set again because a recycled holder may still
-            // carry GONE from row 0.
+            // VISIBLE must be set again because a recycled holder may still carry GONE from row 0.
             this.mViewLine.setVisibility(View.VISIBLE);
         }
         FZImageLoadHelper.create().loadImage(this.context, this.mImgHead, strategyList.getCover());

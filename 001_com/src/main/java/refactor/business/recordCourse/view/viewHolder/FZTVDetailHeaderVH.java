@@ -164,7 +164,7 @@ public class FZTVDetailHeaderVH extends FZBaseViewHolder
         }
         // Only a hidden coupon layout is filled, so a coupon already showing is not replaced by
         // later calls.
-        if (this.coupon != null && this.mLayoutCoupon != null && this.mLayoutCoupon.getVisibility() == 8) {
+        if (this.coupon != null && this.mLayoutCoupon != null && this.mLayoutCoupon.getVisibility() == View.GONE) {
             if (this.couponInfoVH == null) {
                 this.couponInfoVH = new FZCouponGetInfoVH(true, new FZCouponGetInfoVH.CouponGetInfoListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;

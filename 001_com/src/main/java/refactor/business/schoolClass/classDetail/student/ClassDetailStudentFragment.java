@@ -102,7 +102,7 @@ public class ClassDetailStudentFragment extends ClassDetailFragment {
             return;
         }
         super.showClassDetail(fZClassBean);
-        // 0 is View.VISIBLE; the nickname row is shown only once class detail has loaded.
+        // The nickname row is shown only once class detail has loaded.
         this.mLayoutMyClassName.setVisibility(View.VISIBLE);
         this.mLayoutMyClassName.setOnClickListener(this.clickListener);
         this.mTvMyClassNickname.setText(fZClassBean.user_nick_name);

@@ -281,7 +281,7 @@ public class ClassDetailTeacherFragment extends ClassDetailFragment {
         // nickname as editable.
         this.mTvNickname.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.img_forward_grey, 0);
         this.mTvNickname.setOnClickListener(this.clickListener);
-        // 0 is View.VISIBLE; edit arrows and rows appear only after class detail loads.
+        // Edit arrows and rows appear only after class detail loads.
         this.mImgArrowClassIcon.setVisibility(View.VISIBLE);
         this.mLayoutClassCover.setOnClickListener(this.clickListener);
         this.mImgArrowClassName.setVisibility(View.VISIBLE);

@@ -161,8 +161,7 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                // 8 is View.GONE. The button hides itself and the full word list replaces the
-                // five-item preview.
+                // The button hides itself and the full word list replaces the five-item preview.
                 FZTaskDetailTeacherFragment.this.mTvErrorWordMore.setVisibility(View.GONE);
                 FZTaskDetailTeacherFragment.this.errorWordsAdapter.setWords(FZTaskDetailTeacherFragment.this.errorWords);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

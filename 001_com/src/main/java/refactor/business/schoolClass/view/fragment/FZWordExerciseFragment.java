@@ -146,7 +146,7 @@ public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContrac
             }
         });
         this.videoView = builder.build(this.mActivity);
-        // 4 is View.INVISIBLE: the extra action and menu views keep their space but are hidden.
+        // The extra action and menu views keep their space but are hidden.
         this.videoView.getFZVideoActionView().rightAction1Button.setVisibility(View.INVISIBLE);
         this.videoView.getFZVideoActionView().rightAction2Button.setVisibility(View.INVISIBLE);
         // The subtitle overlay is inserted at index 0 so it lies beneath the other action views;

@@ -89,7 +89,7 @@ public class VoicePracticeDialog extends Dialog implements FZMyTranslateRequest.
         int screenHeight = FZScreenUtils.getScreenHeight(getContext());
         params.height = screenHeight;
         window.setAttributes(params);
-        // Gravity 80 is Gravity.BOTTOM, so the full-width window sits at the bottom of the screen.
+        // The full-width window sits at the bottom of the screen.
         window.setGravity(Gravity.BOTTOM);
         this.onWindowAttributesChanged(params);
         this.setCanceledOnTouchOutside(true);

@@ -46,7 +46,7 @@ public class TodayPlanCourseVH extends BaseLearnPlanCourseVH {
 			} else {
 				this.itemView.setPadding(FZUtils.dpToPx(this.context, 4), 0, FZUtils.dpToPx(this.context, 10), 0);
 			}
-			// The value 8 is View.GONE; it hides views that the base holder may show, so it has to
+			// This hides views that the base holder may show, so it has to
 			// run after super.bindData.
 			this.mTvCompleteCount.setVisibility(View.GONE);
 			this.mTvCount.setVisibility(View.GONE);

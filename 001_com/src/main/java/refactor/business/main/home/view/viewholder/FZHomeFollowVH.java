@@ -144,7 +144,7 @@ public class FZHomeFollowVH extends FZBaseViewHolder<Object> implements FZListPo
                 }
                 // Play count is always hidden on this card, in both branches.
                 this.textPlayNum.setVisibility(View.GONE);
-                this.mTvTagCooperation.setVisibility(homeFollow.feeds.info.isCooperation() ? 0 : 8);
+                this.mTvTagCooperation.setVisibility(homeFollow.feeds.info.isCooperation() ? View.VISIBLE : View.GONE);
                 TextView cooperationView = this.mTvCooperation;
                 if (homeFollow.feeds.info.isCooperation()) {
                     cooperationVisibility = 0;

@@ -160,7 +160,7 @@ public class FZHomePressVH extends FZBaseViewHolder {
             } else {
                 this.itemView.setPadding(FZUtils.dpToPx(this.context, 2), 0, 0, 0);
             }
-            // 0 is VISIBLE and 8 is GONE. When hidden, the tag takes no space.
+            // When hidden, the tag takes no space.
             if (press.isLearing()) {
                 this.mTvTag.setVisibility(View.VISIBLE);
             } else {

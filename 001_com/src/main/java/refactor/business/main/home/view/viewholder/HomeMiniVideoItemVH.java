@@ -57,7 +57,7 @@ public class HomeMiniVideoItemVH extends MiniVideoListItemVH {
         layoutParams3.height = FZUtils.dpToPx(context, 16);
         binding.avatarView.setLayoutParams(layoutParams3);
         binding.nicknameView.setTextSize(11.0f);
-        // 8 is View.GONE, so the extra area takes no space in this compact card.
+        // GONE, so the extra area takes no space in this compact card.
         binding.countView.setVisibility(View.GONE);
     }
 

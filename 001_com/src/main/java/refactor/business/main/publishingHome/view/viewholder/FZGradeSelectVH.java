@@ -1,6 +1,7 @@
 package refactor.business.main.publishingHome.view.viewholder;
 
 import com.prilavex.peiyin.R;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -43,7 +44,7 @@ public class FZGradeSelectVH extends FZBaseViewHolder {
             return;
         }
         this.tvGradeName.setText(grade.GradeName);
-        // 0 is VISIBLE and 8 is GONE, so an unselected row takes no space for the tick.
-        this.imgSelceted.setVisibility(grade.isSelct ? 0 : 8);
+        // GONE, so an unselected row takes no space for the tick.
+        this.imgSelceted.setVisibility(grade.isSelct ? View.VISIBLE : View.GONE);
     }
 }

@@ -88,7 +88,7 @@ public class FZPublisherItemVH extends FZBaseViewHolder {
         if (PatchProxy.proxy(new Object[]{publisher, new Integer(i)}, this, changeQuickRedirect, false, 38496, new Class[]{FZChoosePublisher.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        // A null publisher hides the whole cell (8 is GONE), so grid slots can be left empty.
+        // A null publisher hides the whole cell, so grid slots can be left empty.
         if (publisher != null) {
             this.itemView.setVisibility(View.VISIBLE);
             applyPadding(i);

@@ -123,11 +123,10 @@ public class SyncPracticeBookVH<D extends SyncPracticeBookVH.Book> extends FZBas
         if (book.isIncludeSync()) {
             this.mIncludeSync.setVisibility(View.VISIBLE);
         } else {
-            // 4 is INVISIBLE, so the sync label keeps its space and titles stay aligned across
-            // rows.
+            // INVISIBLE, so the sync label keeps its space and titles stay aligned across rows.
             this.mIncludeSync.setVisibility(View.INVISIBLE);
         }
-        // Exactly one of the check box and the learn-now button is shown (0 VISIBLE, 8 GONE).
+        // Exactly one of the check box and the learn-now button is shown.
         if (book.isCheckable()) {
             this.mImgCheck.setVisibility(View.VISIBLE);
             this.mTvLearnRightNow.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package refactor.business.main.publishingHome.view.viewholder;
 
 import com.prilavex.peiyin.R;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -75,7 +76,7 @@ public class SyncPracticeMoreVH<D extends SyncPracticeMoreVH.More> extends FZBas
         // Exactly one arrow is visible: the down arrow when collapsed, the put-away arrow when
         // expanded.
         this.mTvClickExpand.setText(more.isExpanded() ? R.string.sync_practice_put_away : R.string.sync_practice_more);
-        this.mImgArrowExpand.setVisibility(more.isExpanded() ? 8 : 0);
-        this.mImgArrowPutAway.setVisibility(more.isExpanded() ? 0 : 8);
+        this.mImgArrowExpand.setVisibility(more.isExpanded() ? View.GONE : View.VISIBLE);
+        this.mImgArrowPutAway.setVisibility(more.isExpanded() ? View.VISIBLE : View.GONE);
     }
 }

@@ -143,7 +143,7 @@ public class FZTabDubHeaderVH extends FZBaseViewHolder {
         FZIndicatorView indicator = indicatorView;
         // GONE when there are no pages, VISIBLE otherwise. This reflects pages as they stand when
         // initView runs.
-        indicator.setVisibility(this.pages.size() == 0 ? 8 : 0);
+        indicator.setVisibility(this.pages.size() == 0 ? View.GONE : View.VISIBLE);
         indicatorView.setCount(this.pages.size());
         // 6dp spacing and a 2dp radius, which at density 3 are 18 px and 6 px.
         indicatorView.setSpacing(FZScreenUtils.dp2px(context, 6));
@@ -164,7 +164,7 @@ public class FZTabDubHeaderVH extends FZBaseViewHolder {
         this.pages = newPages;
         this.pagerAdapter.notifyDataSetChanged();
         FZIndicatorView indicator = indicatorView;
-        indicator.setVisibility(this.pages.size() == 0 ? 8 : 0);
+        indicator.setVisibility(this.pages.size() == 0 ? View.GONE : View.VISIBLE);
         this.indicatorView.setCount(this.pages.size());
         this.indicatorView.setSelectedIndex(viewpager_index);
     }

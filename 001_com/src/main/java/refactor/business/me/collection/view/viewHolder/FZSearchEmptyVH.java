@@ -43,7 +43,7 @@ public class FZSearchEmptyVH extends FZBaseViewHolder<Object> {
             return ((Boolean) proxy.result).booleanValue();
         }
         // Only VISIBLE counts as shown; INVISIBLE and GONE both read as hidden.
-        return itemView.getVisibility() == 0;
+        return itemView.getVisibility() == View.VISIBLE;
     }
 
     public void hide() {

@@ -99,7 +99,7 @@ public class FZCollationHomeLoopActionVH extends FZBaseViewHolder implements Run
             return ((Boolean) proxy.result).booleanValue();
         }
         // Only VISIBLE counts as shown; INVISIBLE and GONE both return false.
-        if (itemView.getVisibility() == 0) {
+        if (itemView.getVisibility() == View.VISIBLE) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public class FZCollationHomeLoopActionVH extends FZBaseViewHolder implements Run
     void toggleControls() {
         // Does nothing before binding or after unbind has cleared layoutRootPlay.
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33259, new Class[0], Void.TYPE).isSupported && this.layoutRootPlay != null) {
-            if (this.layoutRootPlay.getVisibility() == 0) {
+            if (this.layoutRootPlay.getVisibility() == View.VISIBLE) {
                 this.layoutRootPlay.setVisibility(View.GONE);
                 this.layoutBack.setVisibility(View.GONE);
                 this.listener.onHideControls();

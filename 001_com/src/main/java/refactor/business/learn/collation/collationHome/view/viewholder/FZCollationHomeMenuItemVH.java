@@ -66,7 +66,7 @@ public class FZCollationHomeMenuItemVH extends FZBaseViewHolder {
                 this.mTvUnit.setText(lesson.unit);
                 // The split above a unit header is hidden for the first row, so the list does not
                 // open with a divider.
-                this.mViewSplit.setVisibility(i == 0 ? 8 : 0);
+                this.mViewSplit.setVisibility(i == 0 ? View.GONE : View.VISIBLE);
                 this.mViewLine.setVisibility(View.VISIBLE);
             } else {
                 this.mTvUnit.setVisibility(View.GONE);
