@@ -175,11 +175,11 @@ public class FZGlideImageLoader implements FZIImageLoader {
         options.setPlaceholderResId(cornerRadius);
         options.setErrorResId(maxSize);
         if (scaleType == 1) {
-            options.setRotation(2);
+            options.setScaleType(2);
         } else if (scaleType == 0) {
-            options.setRotation(0);
+            options.setScaleType(0);
         } else {
-            options.setRotation(0); // 默认
+            options.setScaleType(0); // 默认
         }
 
         if (overrideWidth != 0 && overrideHeight != 0) {

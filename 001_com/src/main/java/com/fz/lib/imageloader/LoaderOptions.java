@@ -36,7 +36,7 @@ public class LoaderOptions {
      * 1 means no downsampling.
      */
     private int sampleSize = 1;
-    private int rotation;
+    private int scaleType;
     /**
      * No setter changes this, so isAnimate always returns true.
      */
@@ -181,13 +181,13 @@ public class LoaderOptions {
         return sampleSize;
     }
 
-    public LoaderOptions setRotation(int rotation) {
-        this.rotation = rotation;
+    public LoaderOptions setScaleType(int scaleType) {
+        this.scaleType = scaleType;
         return this;
     }
 
-    public int getRotation() {
-        return rotation;
+    public int getScaleType() {
+        return scaleType;
     }
 
     /**
@@ -238,8 +238,7 @@ public class LoaderOptions {
     public Uri getUri() {
         return uri;
     }
-    // Other names callers use for the setters above. The scale type is kept in rotation, which is
-    // where GlideV3ImageLoader reads it.
+    // Other names callers use for the setters above.
 
     public LoaderOptions url(String url) {
         return setUrl(url);
@@ -334,26 +333,22 @@ public class LoaderOptions {
     }
 
     public LoaderOptions scaleType(int scaleType) {
-        return setRotation(scaleType);
-    }
-
-    public LoaderOptions setScaleType(int scaleType) {
-        return setRotation(scaleType);
+        return setScaleType(scaleType);
     }
 
     public LoaderOptions setLoadMode(int scaleType) {
-        return setRotation(scaleType);
+        return setScaleType(scaleType);
     }
 
     public LoaderOptions setMode(int scaleType) {
-        return setRotation(scaleType);
+        return setScaleType(scaleType);
     }
 
     public LoaderOptions setDisplayType(int scaleType) {
-        return setRotation(scaleType);
+        return setScaleType(scaleType);
     }
 
     public LoaderOptions setType(int scaleType) {
-        return setRotation(scaleType);
+        return setScaleType(scaleType);
     }
 }

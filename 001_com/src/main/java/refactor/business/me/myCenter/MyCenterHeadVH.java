@@ -51,7 +51,7 @@ public class MyCenterHeadVH<D extends MyCenterHead> extends BaseViewHolder imple
         // The same resource id is passed as both placeholder and error image.
         avatarLoaderOptions.setPlaceholderResId(2131099740);
         avatarLoaderOptions.setErrorResId(2131099740);
-        avatarLoaderOptions.setRotation(1);
+        avatarLoaderOptions.setScaleType(1);
         backgroundLoaderOptions = new LoaderOptions();
         backgroundLoaderOptions.setPlaceholderResId(2131232742);
         backgroundLoaderOptions.setErrorResId(2131232742);

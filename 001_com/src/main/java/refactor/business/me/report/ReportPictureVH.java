@@ -66,7 +66,7 @@ public class ReportPictureVH extends FZBaseViewHolder {
             this.mImgDelete.setVisibility(View.GONE);
             return;
         }
-        // Delete is visible (0) only for real pictures; the scale type is set again because a
+        // Delete is visible only for real pictures; the scale type is set again because a
         // recycled holder may still have the placeholder's CENTER.
         this.mImgDelete.setVisibility(View.VISIBLE);
         this.mImgPicture.setScaleType(ImageView.ScaleType.FIT_XY);

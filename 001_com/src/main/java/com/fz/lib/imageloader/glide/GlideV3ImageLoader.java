@@ -80,7 +80,7 @@ public class GlideV3ImageLoader implements ILoader {
             builder.error(loaderOptions.getErrorResId());
         }
         // A single custom transformation takes precedence; the list is consulted only when it is
-        // null, and rotation only when both are absent.
+        // null, and the scale type only when both are absent.
         if (loaderOptions.getTransformation() != null) {
             builder.bitmapTransform(new TransformationV3Proxy(imageView.getContext(), loaderOptions.getTransformation()));
         } else if (loaderOptions.getTransformations() != null && loaderOptions.getTransformations().length > 0) {
@@ -114,8 +114,8 @@ public class GlideV3ImageLoader implements ILoader {
             }
             builder.bitmapTransform(new MultiTransformation(transformations));
         } else {
-            // 1 不做处理，2 调用 e()，其余调用 c()
-            switch (loaderOptions.getRotation()) {
+            // 1 不做处理，2 调用 fitCenter()，其余调用 centerCrop()
+            switch (loaderOptions.getScaleType()) {
                 case 1:
                     break;
                 case 2:

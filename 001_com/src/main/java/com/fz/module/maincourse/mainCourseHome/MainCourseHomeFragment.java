@@ -307,7 +307,7 @@ public class MainCourseHomeFragment extends MvpFragment<MainCourseHomeContract.P
         ImageLoader imageLoader = ImageLoader.getInstance();
         LoaderOptions options = new LoaderOptions();
         options.setUrl(url);
-        options.setRotation(0);
+        options.setScaleType(0);
         options.setPlaceholderResId(R.drawable.bg_lesson_test);
         options.setErrorResId(R.drawable.bg_lesson_test);
         imageLoader.load(backgroundImage, options);
@@ -859,7 +859,7 @@ public class MainCourseHomeFragment extends MvpFragment<MainCourseHomeContract.P
             this.contactTeacherImage.setVisibility(View.VISIBLE);
             ImageLoader imageLoader = ImageLoader.getInstance();
             LoaderOptions options = new LoaderOptions();
-            options.setRotation(1);
+            options.setScaleType(1);
             options.setUrl(url);
             options.setPlaceholderResId(R.drawable.img_default_avatar);
             options.setErrorResId(R.drawable.img_default_avatar);

@@ -110,7 +110,7 @@ public class GiftCardShareFragment extends SimpleFragment {
         LoaderOptions loaderOptions = new LoaderOptions();
         loaderOptions.setPlaceholderResId(R.color.c7);
         loaderOptions.setErrorResId(R.color.c7);
-        loaderOptions.setRotation(1);
+        loaderOptions.setScaleType(1);
         this.loaderOptions = loaderOptions;
 
         // Must run before onCreateView, because bindViews calls mDependence.

@@ -999,7 +999,7 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
         LoaderOptions options = new LoaderOptions();
         options.setPlaceholderResId(R.color.c7);
         options.setErrorResId(R.color.c7);
-        options.setRotation(1);
+        options.setScaleType(1);
         loaderOptions = options;
     }
 

@@ -169,7 +169,7 @@ public class VipGradeCenterFragment extends SimpleFragment<VipGradeCenterContrac
         options.setErrorPlaceholder(R.color.c7);
         // All privilege icons share this one options object; each bind overwrites its url before
         // loading.
-        options.setRotation(1);
+        options.setScaleType(1);
         imageOptions = options;
     }
 

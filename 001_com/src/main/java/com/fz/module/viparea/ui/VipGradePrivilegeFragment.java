@@ -181,7 +181,7 @@ public class VipGradePrivilegeFragment extends SimpleFragment<VipGradePrivilegeC
         LoaderOptions options = new LoaderOptions();
         options.setPlaceholderResId(R.color.c7);
         options.setErrorResId(R.color.c7);
-        options.setRotation(1);
+        options.setScaleType(1);
     }
 
     @Override

@@ -705,7 +705,7 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract.IPresente
         int dimenRes = R.color.c7;
         loaderOptions.setPlaceholderResId(dimenRes);
         loaderOptions.setErrorResId(dimenRes);
-        loaderOptions.setRotation(1);
+        loaderOptions.setScaleType(1);
     }
 
     /**

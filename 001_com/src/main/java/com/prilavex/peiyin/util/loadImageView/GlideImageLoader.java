@@ -39,8 +39,8 @@ public class GlideImageLoader implements IImageLoader
     }
 
     /**
-     * The stored mode only picks the rotation in the loads below: 1 selects rotation 2, and any
-     * other value selects 0.
+     * The stored mode only picks the scale type in the loads below: 1 selects scale type 2, and
+     * any other value selects 0.
      */
     @Override
     public IImageLoader setPlaceholder(int mode) {
@@ -173,11 +173,11 @@ public class GlideImageLoader implements IImageLoader
         loaderOptions.setErrorResId(height);
 
         if(this.mode == 1) {
-            loaderOptions.setRotation(2);
+            loaderOptions.setScaleType(2);
         } else if(this.mode == 0) {
-            loaderOptions.setRotation(0);
+            loaderOptions.setScaleType(0);
         } else {
-            loaderOptions.setRotation(0);
+            loaderOptions.setScaleType(0);
 
         }
         // The override size is applied only when both setWidth and setHeight stored nonzero
@@ -280,11 +280,11 @@ public class GlideImageLoader implements IImageLoader
         loaderOptions.setErrorResId(height);
 
         if(this.mode == 1) {
-            loaderOptions.setRotation(2);
+            loaderOptions.setScaleType(2);
         } else if(this.mode == 0) {
-            loaderOptions.setRotation(0);
+            loaderOptions.setScaleType(0);
         } else {
-            loaderOptions.setRotation(0);
+            loaderOptions.setScaleType(0);
 
         }
         // As above, both stored sizes must be nonzero for an override.

@@ -42,7 +42,7 @@ public class FZHomeChannelItemVH extends FZBaseViewHolder {
         ImageLoader loader = ImageLoader.getInstance();
         LoaderOptions options = new LoaderOptions();
         options.load(channel.pic);
-        options.setRotation(1);
+        options.setScaleType(1);
         options.setErrorResId(2131100167);
         options.setPlaceholderResId(2131100167);
         loader.load(mImgIcon, options);

@@ -36,7 +36,7 @@ public class PicturePickOptionVH<D extends PicturePickOption> extends PickOption
         binding.layoutRoot.setLayoutParams(layoutParams);
         // One options object is reused across binds; only the URL changes per option.
         loaderOptions = new LoaderOptions();
-        loaderOptions.setRotation(2);
+        loaderOptions.setScaleType(2);
         // These setters receive resource ids, not pixel sizes, exactly as written.
         loaderOptions.setErrorResId(R.color.transparent);
         loaderOptions.setPlaceholderResId(R.color.transparent);

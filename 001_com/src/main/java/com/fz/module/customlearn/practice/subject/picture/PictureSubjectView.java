@@ -48,7 +48,7 @@ public class PictureSubjectView extends BaseSubjectView {
         LoaderOptions options = new LoaderOptions();
         options.setPlaceholderResId(R.color.transparent);
         options.setErrorResId(R.color.transparent);
-        options.setRotation(2);
+        options.setScaleType(2);
         loaderOptions = options;
 
         ViewGroup.LayoutParams layoutParams = binding.imgCover.getLayoutParams();

@@ -50,7 +50,7 @@ public class PicturePickOptionVH<D extends PicturePickOption> extends PickOption
         // One options object is made per holder and reused; the URL is reset on each bind before
         // loading.
         LoaderOptions loaderOptions = new LoaderOptions();
-        loaderOptions.setRotation(2);
+        loaderOptions.setScaleType(2);
         //默认图片
         loaderOptions.setPlaceholder(R.color.transparent);
         loaderOptions.setError(R.color.transparent);
