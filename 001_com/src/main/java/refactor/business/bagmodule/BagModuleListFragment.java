@@ -141,7 +141,7 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28069, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZBagModuleListContract.Presenter) mPresenter).refresh();
+                mPresenter.refresh();
             }
 
             @Override
@@ -149,7 +149,7 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 28070, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZBagModuleListContract.Presenter) mPresenter).loadMore();
+                mPresenter.loadMore();
             }
         });
     }
@@ -162,7 +162,7 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
         }
         // The adapter shares the presenter's list, so refreshList only needs notifyDataSetChanged
         // to show its changes.
-        return new CommonRecyclerAdapter<Object>(((FZBagModuleListContract.Presenter) mPresenter).getDataList()) {
+        return new CommonRecyclerAdapter<Object>(mPresenter.getDataList()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -241,11 +241,11 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
                 switch (data.module) {
                     case "blue_course":
                         // The level is passed as a string, for example level 3 becomes "3".
-                        startActivity(FZCourseFilterActivity.createIntentWithLevel(mActivity, data.title, data.id, "blue_course", String.valueOf(((FZBagModuleListContract.Presenter) mPresenter).getLevel())));
+                        startActivity(FZCourseFilterActivity.createIntentWithLevel(mActivity, data.title, data.id, "blue_course", String.valueOf(mPresenter.getLevel())));
                         break;
                     case "month_hot_course":
                     case "course":
-                        Intent intent = FZCourseFilterActivity.createIntentWithLevel(mActivity, data.title, data.id, data.module, String.valueOf(((FZBagModuleListContract.Presenter) mPresenter).getLevel()));
+                        Intent intent = FZCourseFilterActivity.createIntentWithLevel(mActivity, data.title, data.id, data.module, String.valueOf(mPresenter.getLevel()));
                         intent.putExtra("from", "主题广场" + data.title);
                         startActivity(intent);
                         // The static flag is set after the activity has been started.
@@ -255,7 +255,7 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
                         startActivity(intentCreator.bestShowActivity(mActivity, data.title));
                         break;
                     case "album":
-                        startActivity(FZCourseFilterActivity.createIntentWithLevel(mActivity, data.title, data.id, data.module, "" + ((FZBagModuleListContract.Presenter) mPresenter).getLevel()));
+                        startActivity(FZCourseFilterActivity.createIntentWithLevel(mActivity, data.title, data.id, data.module, "" + mPresenter.getLevel()));
                         break;
                     case "show":
                         startActivity(FZDynamicActivity.newIntent(mActivity, data.title));
@@ -271,7 +271,7 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
                         break;
                     case "sentence":
                         // "sentence" opens the filter screen with the "course" module.
-                        startActivity(FZCourseFilterActivity.createIntentWithLevel(mActivity, data.title, data.id, "course", String.valueOf(((FZBagModuleListContract.Presenter) mPresenter).getLevel())));
+                        startActivity(FZCourseFilterActivity.createIntentWithLevel(mActivity, data.title, data.id, "course", String.valueOf(mPresenter.getLevel())));
                         break;
                     case "second_learn":
                         // "second_learn" passes a null level.
@@ -291,7 +291,7 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
                     case "bag":
                         // Nested bag: opens another instance of this screen and carries the
                         // current level through.
-                        startActivity(BagModuleListActivity.newIntent(mActivity, data.id, data.title, ((FZBagModuleListContract.Presenter) mPresenter).getLevel()));
+                        startActivity(BagModuleListActivity.newIntent(mActivity, data.id, data.title, mPresenter.getLevel()));
                         break;
                 }
                 trackMoreClick(data.title);

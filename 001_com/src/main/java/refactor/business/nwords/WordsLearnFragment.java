@@ -515,7 +515,7 @@ public class WordsLearnFragment extends FZListDataFragment<VideoSubtitleContract
                 // The row the player was in is about to be rebuilt, so forget it and let the next
                 // tap start fresh.
                 playingPosition=-1;
-                ((VideoSubtitleContract.Presenter)mPresenter).refresh();
+                mPresenter.refresh();
             }
         });
 

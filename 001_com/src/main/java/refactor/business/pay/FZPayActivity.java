@@ -476,7 +476,7 @@ public class FZPayActivity extends FZBaseActivity implements FZIPayView {
         if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 42788, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        bindPresenter((FZIPayPresenter) presenter);
+        bindPresenter(presenter);
     }
 
     @Override

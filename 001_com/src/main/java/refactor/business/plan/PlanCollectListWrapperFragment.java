@@ -136,7 +136,7 @@ public class PlanCollectListWrapperFragment extends FZBaseFragment {
                 }
                 // Selection is set here and the pager is moved to the same index. onPageSelected
                 // then sets the same item again, which leaves the state unchanged.
-                PlanCollectListWrapperFragment.this.viewModel.setSelected((CommonGradientTextViewData) PlanCollectListWrapperFragment.this.adapter.getItem(i));
+                PlanCollectListWrapperFragment.this.viewModel.setSelected(PlanCollectListWrapperFragment.this.adapter.getItem(i));
                 PlanCollectListWrapperFragment.this.viewPager.setCurrentItem(i);
             }
         });
@@ -211,7 +211,7 @@ public class PlanCollectListWrapperFragment extends FZBaseFragment {
                 }
                 super.onPageSelected(i);
                 // Swiping keeps the tab highlight in step with the visible page.
-                PlanCollectListWrapperFragment.this.viewModel.setSelected((CommonGradientTextViewData) PlanCollectListWrapperFragment.this.adapter.getItem(i));
+                PlanCollectListWrapperFragment.this.viewModel.setSelected(PlanCollectListWrapperFragment.this.adapter.getItem(i));
             }
         });
     }

@@ -204,7 +204,7 @@ public class QpyJsExportObjectJS  {
                             }
                             FZLog.logDebug("FZJSExportObjectJS", str);
 
-                            QpyJsExportObjectJS.this.action = (FZJsAction) new Gson().fromJson(str, FZJsAction.class);
+                            QpyJsExportObjectJS.this.action = new Gson().fromJson(str, FZJsAction.class);
                             if (QpyJsExportObjectJS.this.action == null) {
                                 SensorsDataAutoTrackHelper.trackTabHost(str);
                                 return;

@@ -64,7 +64,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory{
         try {
             // Any other ViewModel needs a public (DubRepository, BaseSchedulerProvider)
             // constructor, as TopicViewModel has.
-            return (T) modelClass.getConstructor(DubRepository.class, BaseSchedulerProvider.class).newInstance(repository, schedulerProvider);
+            return modelClass.getConstructor(DubRepository.class, BaseSchedulerProvider.class).newInstance(repository, schedulerProvider);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         } catch (InstantiationException e) {

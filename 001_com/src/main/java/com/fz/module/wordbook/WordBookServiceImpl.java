@@ -61,8 +61,8 @@ public class WordBookServiceImpl implements WordBookService {
                     }
                     // A book_id of "0" means there is no plan, so the second request is skipped
                     // and a Response with no data is emitted instead.
-                    if (!"0".equals(((CheckHaveBookEntity) response.data).book_id)) {
-                        return DataInjection.provideWordBookRepository().getPlanInfo(((CheckHaveBookEntity) response.data).book_id);
+                    if (!"0".equals(response.data.book_id)) {
+                        return DataInjection.provideWordBookRepository().getPlanInfo(response.data.book_id);
                     }
                     return Single.just(new Response(1));
                 })

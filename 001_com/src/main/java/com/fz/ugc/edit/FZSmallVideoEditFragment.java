@@ -898,13 +898,13 @@ public class FZSmallVideoEditFragment extends FZBaseFragment implements View.OnC
             @Override
             public void onStartSlide() {
                 AbsoluteLayout.LayoutParams layout = (AbsoluteLayout.LayoutParams)mDrawText.editContainer.getLayoutParams();
-                mDrawText.width = (int)(mDuration * (layout.x / (float)mTimeLineWidth));
+                mDrawText.width = (int)(mDuration * (layout.x / mTimeLineWidth));
             }
 
             @Override
             public void onEndSlide() {
                 AbsoluteLayout.LayoutParams layout = (AbsoluteLayout.LayoutParams)mDrawText.editContainer.getLayoutParams();
-                mDrawText.height = (int)(mDuration * ((layout.x + layout.width) / (float)mTimeLineWidth));
+                mDrawText.height = (int)(mDuration * ((layout.x + layout.width) / mTimeLineWidth));
             }
         };
 
@@ -1177,8 +1177,8 @@ public class FZSmallVideoEditFragment extends FZBaseFragment implements View.OnC
         AbsoluteLayout.LayoutParams params = (AbsoluteLayout.LayoutParams)mDrawText.editContainer.getLayoutParams();
         params.x = mScrollX;
         params.width = mDrawText.index;
-        mDrawText.width = (int)(mDuration * (params.x / (float)mTimeLineWidth));
-        mDrawText.height = (int)(mDuration * ((params.x + params.width) / (float)mTimeLineWidth));
+        mDrawText.width = (int)(mDuration * (params.x / mTimeLineWidth));
+        mDrawText.height = (int)(mDuration * ((params.x + params.width) / mTimeLineWidth));
         mDrawText.editContainer.setLayoutParams(params);
     }
 

@@ -2144,7 +2144,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
             handler.postDelayed(this, 100);
             if (mainPlayer != null) {
                 // Converts milliseconds to seconds, for example 12345 ms becomes 12.345 s.
-                float timeStamp = (float) ((Math.round(mainPlayer.getCurrentPlaybackTime())) / 1000.0f);
+                float timeStamp = (Math.round(mainPlayer.getCurrentPlaybackTime())) / 1000.0f;
                 try {
                     StampInfo info = getRightStamp(stampList, timeStamp);
                     if (info != null) {

@@ -106,7 +106,7 @@ public class EmojiEditText extends AppCompatEditText {
         // as plain text.
         while (matcher.find() && start < content.length()) {
             String key = matcher.group();
-            String imageNameKey = (String) EmojiParser.getEmojiMap().get(key);
+            String imageNameKey = EmojiParser.getEmojiMap().get(key);
             if (!TextUtils.isEmpty(imageNameKey)) {
                 String imageName = imageNameKey;
                 // Looks up the drawable by name at runtime; 0 means no such resource exists in

@@ -81,7 +81,7 @@ public class EmojiTextView extends AppCompatTextView {
         Matcher matcher = patten.matcher(content);
         while (matcher.find() && start < content.length()) {
             String key = matcher.group();
-            String imageNameKey = (String) EmojiParser.getEmojiMap().get(key);
+            String imageNameKey = EmojiParser.getEmojiMap().get(key);
             if (!TextUtils.isEmpty(imageNameKey)) {
                 String imageName = imageNameKey;
                 int resId = context.getResources().getIdentifier(imageName, "drawable", context.getPackageName());

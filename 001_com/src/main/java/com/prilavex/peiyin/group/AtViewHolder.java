@@ -53,7 +53,7 @@ public class AtViewHolder extends BaseViewHolder {
 				new Class[] { GroupMember.class, int.class }, void.class).isSupported) {
 			return;
 		} else {
-			GroupMember member = (GroupMember) object;
+			GroupMember member = object;
 			// Views are looked up in bindContext, so that must run before any bind call.
 			ImageLoadHelper.getImageLoader().loadImage(context,
 					avatarView, member.avatar);

@@ -47,7 +47,7 @@ public class ChoseAtActivity extends BaseActivity {
 					long id) {
 				// Items come from the filtered list, so pos refers to the current search results,
 				// not to allMembers.
-				GroupMember member = (GroupMember) adapter.getItem(pos);
+				GroupMember member = adapter.getItem(pos);
 				EventBus.getDefault().post(member);
 				ChoseAtActivity.this.finish();
 			}

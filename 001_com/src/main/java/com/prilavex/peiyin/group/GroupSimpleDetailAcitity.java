@@ -288,7 +288,7 @@ public class GroupSimpleDetailAcitity extends BaseActivity implements View.OnCli
                 // A weekly rank of 0 means unranked. It shows placeholder text in the content
                 // color instead of the number "0".
                 if (weektop == 0) {
-                    this.tvRank.setText((int) R.string.group_detail_rank_text_nothing);
+                    this.tvRank.setText(R.string.group_detail_rank_text_nothing);
                     this.tvRank.setTextColor(getResources().getColor(R.color.app_content_text_color));
                 } else {
                     this.tvRank.setText(String.valueOf(weektop));
@@ -388,7 +388,7 @@ public class GroupSimpleDetailAcitity extends BaseActivity implements View.OnCli
                         this.invitationTask = task.execute();
                         break;
                     } else {
-                        com.welvonor.publicutils.ToastUtils.showRes(this.context, (int) R.string.msg_info_task_waiting);
+                        com.welvonor.publicutils.ToastUtils.showRes(this.context, R.string.msg_info_task_waiting);
                         break;
                     }
                 case R.id.btn_refuse:
@@ -397,7 +397,7 @@ public class GroupSimpleDetailAcitity extends BaseActivity implements View.OnCli
                         this.invitationTask = task2.execute();
                         break;
                     } else {
-                        com.welvonor.publicutils.ToastUtils.showRes(this.context, (int) R.string.msg_info_task_waiting);
+                        com.welvonor.publicutils.ToastUtils.showRes(this.context, R.string.msg_info_task_waiting);
                         break;
                     }
                 case R.id.go_to_group:
@@ -532,7 +532,7 @@ public class GroupSimpleDetailAcitity extends BaseActivity implements View.OnCli
                 GroupImConversation args = (GroupImConversation) result;
                 // After the cast, args cannot be null because result was checked above.
                 if (args != null) {
-                    com.welvonor.publicutils.ToastUtils.showRes(this.context, (int) R.string.apply_success);
+                    com.welvonor.publicutils.ToastUtils.showRes(this.context, R.string.apply_success);
                     args.setAccountName(getCurrentUser().uid + "");
                     args.setNickName(getCurrentUser().nickname);
                     this.matter.status = 2;
@@ -541,7 +541,7 @@ public class GroupSimpleDetailAcitity extends BaseActivity implements View.OnCli
                     finishWithResult();
                 }
             } else if (Result.CheckResult((Result) result, this.context)) {
-                com.welvonor.publicutils.ToastUtils.showRes(this.context, (int) R.string.apply_success);
+                com.welvonor.publicutils.ToastUtils.showRes(this.context, R.string.apply_success);
                 this.matter.status = 2;
                 this.matter.result = 0;
                 finishWithResult();

@@ -41,7 +41,7 @@ public class ImageBucketAdapter extends CommonBaseAdapter<ImageBucket> {
 			}
 		}
 		// mData entries may be null; a null entry returns the view unbound.
-		ImageBucket d = (ImageBucket) mData.get(position);
+		ImageBucket d = mData.get(position);
 		if(d !=  null){
 			((IData)convertView).setData(d);
 		}

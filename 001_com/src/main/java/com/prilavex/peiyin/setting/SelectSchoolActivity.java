@@ -411,7 +411,7 @@ public class SelectSchoolActivity extends BaseActivity implements ModifyUserInfo
             } else {
                 headerHolder = (ViewHolder) convertView.getTag();
             }
-            final SchoolAndArea item = (SchoolAndArea) getItem(position);
+            final SchoolAndArea item = getItem(position);
             String school_name = item.school_name;
             String header = item.header;
             // A header shows on the first row and wherever it differs from the row above; a null
@@ -420,7 +420,7 @@ public class SelectSchoolActivity extends BaseActivity implements ModifyUserInfo
                 headerHolder.headerText.setVisibility(View.VISIBLE);
                 headerHolder.headerText.setText(header);
             } else {
-                if (header != null && !header.equals(((SchoolAndArea) getItem(position - 1)).header)) {
+                if (header != null && !header.equals(getItem(position - 1).header)) {
                     if ("".equals(header)) {
                         headerHolder.headerText.setVisibility(View.GONE);
                     } else {

@@ -106,7 +106,7 @@ public class TaskPlanDetailFragment extends FZBaseFragment<TaskPlanDetailContrac
                         return;
                     }
                     // Position indexes the adapter, and null items are ignored.
-                    final FZICourseVideo video = (FZICourseVideo) adapter.getItem(position);
+                    final FZICourseVideo video = adapter.getItem(position);
                     if (video != null) {
                         if (selected) {
                             // The limit is checked before adding, so a full selection rejects the
@@ -208,7 +208,7 @@ public class TaskPlanDetailFragment extends FZBaseFragment<TaskPlanDetailContrac
                     if (!PatchProxy.proxy(new Object[]{parent, view, Integer.valueOf(position), Long.valueOf(id)}, this, changeQuickRedirect, false, 29044, new Class[]{AdapterView.class, View.class, Integer.TYPE, Long.TYPE}, Void.TYPE).isSupported) {
                         // Tapping a cell opens a preview of that course by id; it does not toggle
                         // selection.
-                        FZICourseVideo video = (FZICourseVideo) adapter.getItem(position);
+                        FZICourseVideo video = adapter.getItem(position);
                         if (video != null) {
                             startActivity(AptIntent.create(FZIntentCreator.class).videoPreviewActivity(mActivity, video.getId()));
                         }

@@ -124,7 +124,7 @@ public class TitleSearchFragment extends FZLazyFetchFragment<TitleSearchContract
                 }
                 // The position comes from the view holder. A null item, for example after the list
                 // was cleared, is ignored.
-                FZICourseVideo video = (FZICourseVideo) adapter.getItem(position);
+                FZICourseVideo video = adapter.getItem(position);
                 if (video != null) {
                     if (isSelect) {
                         // at most 10 tasks can be selected
@@ -218,7 +218,7 @@ public class TitleSearchFragment extends FZLazyFetchFragment<TitleSearchContract
                     SensorsDataAutoTrackHelper.trackListView(adapterView, view, position);
                     return;
                 }
-                FZICourseVideo item = (FZICourseVideo) adapter.getItem(position);
+                FZICourseVideo item = adapter.getItem(position);
                 if (item != null) {
                     // Albums open the album task screen and single videos open the preview; both
                     // are keyed by item id.

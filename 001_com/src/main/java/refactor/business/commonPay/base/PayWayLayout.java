@@ -247,7 +247,7 @@ public class PayWayLayout extends LinearLayout {
                 }
                 // A null item (for example a bad position) skips the selection change but still
                 // refreshes.
-                PayWayItem payWayItem = (PayWayItem) PayWayLayout.this.adapter.getItem(position);
+                PayWayItem payWayItem = PayWayLayout.this.adapter.getItem(position);
                 if (payWayItem != null) {
                     // The selection swaps only when a different item is tapped; tapping the
                     // selected one again just calls the listener again.

@@ -137,7 +137,7 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract.Pr
         this.unbinder = ButterKnife.bind(this, this.rootView);
         // The adapter shares the presenter's list, so the presenter updates it in place and then
         // calls notifyDataChanged.
-        this.adapter = new FZContactAdapter(this.mActivity, ((FZContactContract.Presenter) this.mPresenter).getSortedContacts());
+        this.adapter = new FZContactAdapter(this.mActivity, this.mPresenter.getSortedContacts());
         // Pull to refresh and paging are off because the whole contact list is loaded at once.
         this.mRefreshListView.setRefreshEnable(false);
         this.mRefreshListView.setLoadMoreEnable(false);
@@ -174,7 +174,7 @@ public class FZContactFriendFragment extends FZBaseFragment<FZContactContract.Pr
                 // Follow is sent only when the contact is not yet followed, so a second tap on a
                 // followed row sends nothing.
                 if (!PatchProxy.proxy(new Object[]{info}, this, changeQuickRedirect, false, 29493, new Class[]{FZContactInfo.class}, Void.TYPE).isSupported && info != null && info.is_following == 0) {
-                    ((FZContactContract.Presenter) FZContactFriendFragment.this.mPresenter).follow(info);
+                    FZContactFriendFragment.this.mPresenter.follow(info);
                 }
             }
         });

@@ -240,8 +240,8 @@ public class FZContestUploadData implements FZBean {
         params.put("title", title != null ? title.trim() : title);
         params.put("pic", pic);
         params.put("course_id", course_id);
-        params.put("begin_time", String.valueOf((long) (begin_time / 1000)));
-        params.put("end_time", String.valueOf((long) (end_time / 1000)));
+        params.put("begin_time", String.valueOf(begin_time / 1000));
+        params.put("end_time", String.valueOf(end_time / 1000));
         // A public contest (limit_type 0) sends a null code. Otherwise the stored field is sent as
         // is, and it stays null unless getCode was called first.
         if (getLimit_type() == 0) {

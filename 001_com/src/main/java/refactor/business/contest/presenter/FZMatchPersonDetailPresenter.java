@@ -61,7 +61,7 @@ public class FZMatchPersonDetailPresenter extends FZBasePresenter implements FZM
                         // The second argument is true only when the user's mobile is non-empty;
                         // detail.user is read without a null check, so a response without a user
                         // fails here.
-                        view.showUserDetail((FZContestUserDetail) response.data, !TextUtils.isEmpty(detail.user.mobile));
+                        view.showUserDetail(response.data, !TextUtils.isEmpty(detail.user.mobile));
                     }
 
                     @Override

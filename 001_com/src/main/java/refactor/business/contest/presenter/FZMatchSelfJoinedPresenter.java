@@ -32,7 +32,7 @@ public class FZMatchSelfJoinedPresenter extends FZListDataPresenter<FZMatchSelfJ
         }
         // start and rows are the paging fields of the list base; each call fetches the page they
         // describe at that moment.
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZContestModel) this.model).getMyJoinedContests(this.start, this.rows),
+        subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getMyJoinedContests(this.start, this.rows),
                 new FZNetBaseSubscriber<FZResponse<ArrayList<FZContestMyJoined>>>() {
 
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -54,7 +54,7 @@ public class FZMatchSelfJoinedPresenter extends FZListDataPresenter<FZMatchSelfJ
                             return;
                         }
                         super.showToast(string);
-                        ((FZMatchSelfJoinedContract.View) FZMatchSelfJoinedPresenter.this.view).showError();
+                        FZMatchSelfJoinedPresenter.this.view.showError();
                     }
                 }));
     }
@@ -66,7 +66,7 @@ public class FZMatchSelfJoinedPresenter extends FZListDataPresenter<FZMatchSelfJ
         }
         // The search result goes to showQueryResult and never enters the paged list, so start and
         // rows are left unchanged.
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZContestModel) this.model).queryContest(keyword),
+        subscriptions.add(FZNetBaseSubscription.subscribe(this.model.queryContest(keyword),
                 new FZNetBaseSubscriber<FZResponse<FZContestQueryResult>>() {
 
                     public static ChangeQuickRedirect changeQuickRedirect;
@@ -77,7 +77,7 @@ public class FZMatchSelfJoinedPresenter extends FZListDataPresenter<FZMatchSelfJ
                             return;
                         }
                         super.showMiniToastDialog(response);
-                        ((FZMatchSelfJoinedContract.View) FZMatchSelfJoinedPresenter.this.view).onQueryResult(response.data);
+                        FZMatchSelfJoinedPresenter.this.view.onQueryResult(response.data);
                     }
 
                     @Override

@@ -51,7 +51,7 @@ public class FZMatchShowListPresenter extends FZListDataPresenter<FZMatchShowLis
         }
         // All three filters are fixed at construction, and unlike the other lists the start and
         // rows paging fields are not sent.
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZContestModel) this.model).getContestShows(this.showType, this.contestId, this.groupId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getContestShows(this.showType, this.contestId, this.groupId),
                 new FZNetBaseSubscriber<FZResponse<ArrayList<FZContestShow>>>() {
 
                     public static ChangeQuickRedirect changeQuickRedirect;

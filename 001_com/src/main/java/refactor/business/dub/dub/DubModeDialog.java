@@ -130,7 +130,7 @@ public class DubModeDialog extends AppCompatDialog implements View.OnClickListen
             if (PatchProxy.proxy(new Object[]{dialog}, this, changeQuickRedirect, false, 30611, new Class[]{DialogInterface.class}, Void.TYPE).isSupported) {
                 return;
             }
-            trackPageClick("设置退出", (String) ((binding.autoNextSwitch.isChecked() ? "1" : "0") + (binding.autoPlayRecordSwitch.isChecked() ? "1" : "0") + (binding.hideTranslationSwitch.isChecked() ? "1" : "0") + (binding.openGradeSwitch.isChecked() ? "1" : "0") + (binding.romanSwitch.isChecked() ? "1" : "0") + (!binding.cooperateModeSwitch.isChecked() ? "0" : "1")));
+            trackPageClick("设置退出", (binding.autoNextSwitch.isChecked() ? "1" : "0") + (binding.autoPlayRecordSwitch.isChecked() ? "1" : "0") + (binding.hideTranslationSwitch.isChecked() ? "1" : "0") + (binding.openGradeSwitch.isChecked() ? "1" : "0") + (binding.romanSwitch.isChecked() ? "1" : "0") + (!binding.cooperateModeSwitch.isChecked() ? "0" : "1"));
         });
 
         // dubMode must already hold a value when the dialog is created, otherwise this throws

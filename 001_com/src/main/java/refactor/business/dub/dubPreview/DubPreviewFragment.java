@@ -1259,7 +1259,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                         return;
                     }
                     int curValue = seekBar.getProgress();
-                    ((DubPreviewContract.Presenter) DubPreviewFragment.this.mPresenter).changeBgVolume((int) (-40 - (int) (curValue * -40 / 100.0f) - DubPreviewFragment.this.videoOffset));
+                    DubPreviewFragment.this.mPresenter.changeBgVolume((int) (-40 - (int) (curValue * -40 / 100.0f) - DubPreviewFragment.this.videoOffset));
                     // Shows the option to go back to the recommended volumes.
                     DubPreviewFragment.this.binding.tvUseVolumeRecommend.setVisibility(View.VISIBLE);
                     SensorsDataAutoTrackHelper.trackViewOnClick(seekBar);
@@ -1285,7 +1285,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                         return;
                     }
                     int curValue = seekBar.getProgress();
-                    ((DubPreviewContract.Presenter) DubPreviewFragment.this.mPresenter).changeVoiceVolume((int) (-40 - (int) (curValue * -40 / 100.0f) - DubPreviewFragment.this.audioOffset));
+                    DubPreviewFragment.this.mPresenter.changeVoiceVolume((int) (-40 - (int) (curValue * -40 / 100.0f) - DubPreviewFragment.this.audioOffset));
                     DubPreviewFragment.this.binding.tvUseVolumeRecommend.setVisibility(View.VISIBLE);
                     SensorsDataAutoTrackHelper.trackViewOnClick(seekBar);
                 }
@@ -1307,8 +1307,8 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                         // miniprogramType 0 is the release mini program; its id and path come from
                         // the preview.
                         obj.miniprogramType = 0;
-                        obj.userName = ((DubPreviewContract.Presenter) DubPreviewFragment.this.mPresenter).getDubPreview().mini_id;
-                        obj.path = ((DubPreviewContract.Presenter) DubPreviewFragment.this.mPresenter).getDubPreview().mini_path;
+                        obj.userName = DubPreviewFragment.this.mPresenter.getDubPreview().mini_id;
+                        obj.path = DubPreviewFragment.this.mPresenter.getDubPreview().mini_path;
                         shareEntity.miniProgramObject = obj;
                         // The card is captured only after the holder reports its view is done, so
                         // the snapshot includes the bound content.
@@ -1321,7 +1321,7 @@ public class DubPreviewFragment extends FZBaseFragment<DubPreviewContract.Presen
                             public void onSuccess() {
                                 if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30983, new Class[0], Void.TYPE).isSupported) {
                                     super.onSuccess();
-                                    ((DubPreviewContract.Presenter) DubPreviewFragment.this.mPresenter).deleteDubRecord(showId);
+                                    DubPreviewFragment.this.mPresenter.deleteDubRecord(showId);
                                 }
                             }
 

@@ -118,7 +118,7 @@ public class FZDubbingReportFragment extends FZBaseFragment<FZDubbingReportContr
                 if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 31542, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZDubbingReportContract.IPresenter) FZDubbingReportFragment.this.mPresenter).trackJoinWord(str);
+                FZDubbingReportFragment.this.mPresenter.trackJoinWord(str);
                 Map<String, Object> hashMap = new HashMap<>();
                 hashMap.put("click_location", "添加生词");
                 FZSensorsTrack.trackEventMap("dubbing_report_detail_click", hashMap);
@@ -141,7 +141,7 @@ public class FZDubbingReportFragment extends FZBaseFragment<FZDubbingReportContr
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
-                ((FZDubbingReportContract.IPresenter) FZDubbingReportFragment.this.mPresenter).loadFineWords();
+                FZDubbingReportFragment.this.mPresenter.loadFineWords();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });

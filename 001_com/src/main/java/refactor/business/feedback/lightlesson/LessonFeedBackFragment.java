@@ -338,7 +338,7 @@ public class LessonFeedBackFragment extends FZBaseFragment<LessonFeedBackContrac
                             if (PatchProxy.proxy(new Object[]{aacPath}, this, changeQuickRedirect, false, 32313, new Class[]{Object.class}, Void.TYPE).isSupported) {
                                 return;
                             }
-                            onUrlReceived((String) aacPath);
+                            onUrlReceived(aacPath);
                         }
 
                         public void onUrlReceived(String url) {

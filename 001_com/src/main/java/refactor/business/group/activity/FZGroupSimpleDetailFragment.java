@@ -480,7 +480,7 @@ public class FZGroupSimpleDetailFragment extends FZBaseFragment<FZGroupSimpleDet
                 if (FZListUtils.isEmpty(mPresenter.getMembers()))
                     return;
                 for (int i = 0; i < mPresenter.getMembers().size(); i++) {
-                    GroupMember member = (GroupMember) mPresenter.getMembers().get(i);
+                    GroupMember member = mPresenter.getMembers().get(i);
                     // uid is compared with ==; only the first matching member is renamed.
                     if (member.uid == getUser().uid) {
                         member.nickname = nickName;

@@ -247,7 +247,7 @@ public class FZFindGroupFragment extends FZBaseListFragment<FZFindGroupContract.
                     return;
                 }
                 // A null item opens nothing and is not tracked.
-                FZGroupType groupType = (FZGroupType) groupTypeAdapter.getItem(position);
+                FZGroupType groupType = groupTypeAdapter.getItem(position);
                 if (groupType != null) {
                     trackGroupTypeClick(position);
                     // The application context is passed here, not the activity.

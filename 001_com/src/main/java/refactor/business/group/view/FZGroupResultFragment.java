@@ -134,7 +134,7 @@ public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContr
                     return;
                 }
 
-                FZPersonGroup.FZPersonGroupItem item = (FZPersonGroup.FZPersonGroupItem) adapter.getItem(position);
+                FZPersonGroup.FZPersonGroupItem item = adapter.getItem(position);
                 // gtype 1 opens the newer detail screen with the presenter's jump argument; any
                 // other value opens the older screen with the level as an extra.
                 if (item.gtype == 1) {
@@ -143,7 +143,7 @@ public class FZGroupResultFragment extends FZBaseListFragment<FZGroupSearchContr
                     jump.setNumber(mPresenter.getCommunityLevel());
                     jump.start();
                 } else {
-                    startActivity(GroupSimpleDetailAcitity.createIntentForGroupId(mActivity, ((FZPersonGroup.FZPersonGroupItem) adapter.getItem(position)).id).putExtra("level", mPresenter.getCommunityLevel()));
+                    startActivity(GroupSimpleDetailAcitity.createIntentForGroupId(mActivity, adapter.getItem(position).id).putExtra("level", mPresenter.getCommunityLevel()));
                 }
                 SensorsDataAutoTrackHelper.trackListView(parent, view, position);
             }

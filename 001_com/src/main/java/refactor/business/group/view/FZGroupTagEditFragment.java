@@ -70,7 +70,7 @@ public class FZGroupTagEditFragment extends FZBaseFragment<FZGroupTagEditContrac
                 // Any exception in the selection steps is swallowed, and the tracking call after
                 // the block still runs.
                 try {
-                    FZGroupTag item = (FZGroupTag) adapter.getItem(position);
+                    FZGroupTag item = adapter.getItem(position);
                     // Tapping the tag that is already selected just returns and leaves the screen
                     // open.
                     if (item.isSelect) {

@@ -191,12 +191,12 @@ public class FZTaskDetailFragment extends FZBaseFragment<FZTaskDetailContract.Pr
             // days). Both are stored as epoch seconds; setTaskId holds the start and setGroupId
             // holds the end.
             Calendar c = Calendar.getInstance();
-            ((FZTaskDetailContract.Presenter) this.mPresenter).setTaskId(c.getTimeInMillis() / 1000);
+            this.mPresenter.setTaskId(c.getTimeInMillis() / 1000);
             // The year is captured before the 3-day shift. The year is shown only if the default
             // end falls in a different year, e.g. Dec 30 plus 3 days gives "yyyy-MM-dd".
             int year = c.get(1);
             c.setTimeInMillis(c.getTimeInMillis() + 259200000);
-            ((FZTaskDetailContract.Presenter) this.mPresenter).setGroupId(c.getTimeInMillis() / 1000);
+            this.mPresenter.setGroupId(c.getTimeInMillis() / 1000);
             if (year == c.get(1)) {
                 this.tvEndTime.setText(new SimpleDateFormat("MM-dd HH:mm").format(c.getTime()));
             } else {
@@ -217,7 +217,7 @@ public class FZTaskDetailFragment extends FZBaseFragment<FZTaskDetailContract.Pr
                     // watcher, but with a length of 120 so it does not loop. The cursor is then
                     // moved to the end.
                     if (!PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 32787, new Class[]{Editable.class}, Void.TYPE).isSupported && s.length() > 120) {
-                        ToastUtils.show(FZTaskDetailFragment.this.mActivity, (int) R.string.people_name_long);
+                        ToastUtils.show(FZTaskDetailFragment.this.mActivity, R.string.people_name_long);
                         FZTaskDetailFragment.this.desc.setText(s.subSequence(0, 120));
                         FZTaskDetailFragment.this.desc.setSelection(FZTaskDetailFragment.this.desc.length());
                     }
@@ -277,11 +277,11 @@ public class FZTaskDetailFragment extends FZBaseFragment<FZTaskDetailContract.Pr
                     if (!PatchProxy.proxy(new Object[]{mYear, mMonth, mDay, mHour, mMinute}, this, changeQuickRedirect, false, 32791, new Class[]{String.class, String.class, String.class, String.class, String.class}, Void.TYPE).isSupported) {
                         String time = mYear + "-" + mMonth + "-" + mDay + " " + mHour + ":" + mMinute;
                         FZTaskDetailFragment.this.tvEndTime.setText(time);
-                        ((FZTaskDetailContract.Presenter) FZTaskDetailFragment.this.mPresenter).setGroupId(FZTimeUtils.parseDate(time, "yyyy-MM-dd HH:mm").getTime() / 1000);
+                        FZTaskDetailFragment.this.mPresenter.setGroupId(FZTimeUtils.parseDate(time, "yyyy-MM-dd HH:mm").getTime() / 1000);
                     }
                 }
             });
-            calendar.setTimeInMillis(((FZTaskDetailContract.Presenter) this.mPresenter).getGroupId() * 1000);
+            calendar.setTimeInMillis(this.mPresenter.getGroupId() * 1000);
             int yearTarget = calendar.get(1);
             int monthTarget = calendar.get(2) + 1;
             int dayTarget = calendar.get(5);
@@ -315,7 +315,7 @@ public class FZTaskDetailFragment extends FZBaseFragment<FZTaskDetailContract.Pr
                     if (!PatchProxy.proxy(new Object[]{mYear, mMonth, mDay, mHour, mMinute}, this, changeQuickRedirect, false, 32790, new Class[]{String.class, String.class, String.class, String.class, String.class}, Void.TYPE).isSupported) {
                         String time = mYear + "-" + mMonth + "-" + mDay + " " + mHour + ":" + mMinute;
                         FZTaskDetailFragment.this.tvStartTime.setText(time);
-                        ((FZTaskDetailContract.Presenter) FZTaskDetailFragment.this.mPresenter).setTaskId(FZTimeUtils.parseDate(time, "yyyy-MM-dd HH:mm").getTime() / 1000);
+                        FZTaskDetailFragment.this.mPresenter.setTaskId(FZTimeUtils.parseDate(time, "yyyy-MM-dd HH:mm").getTime() / 1000);
                     }
                 }
             });
@@ -347,9 +347,9 @@ public class FZTaskDetailFragment extends FZBaseFragment<FZTaskDetailContract.Pr
                 case R.id.tv_sure:
                     // Both values are epoch seconds. An end before the start gives one message,
                     // and a window under 7200 s (2 hours) gives another.
-                    if (((FZTaskDetailContract.Presenter) this.mPresenter).getGroupId() - ((FZTaskDetailContract.Presenter) this.mPresenter).getTaskId() < 7200) {
-                        if (((FZTaskDetailContract.Presenter) this.mPresenter).getGroupId() - ((FZTaskDetailContract.Presenter) this.mPresenter).getTaskId() < 0) {
-                            ToastUtils.show(this.mActivity, (int) R.string.start_after_end);
+                    if (this.mPresenter.getGroupId() - this.mPresenter.getTaskId() < 7200) {
+                        if (this.mPresenter.getGroupId() - this.mPresenter.getTaskId() < 0) {
+                            ToastUtils.show(this.mActivity, R.string.start_after_end);
                         } else {
                             ToastUtils.show(this.mActivity, "时间最少两小时哦~");
                         }
@@ -357,12 +357,12 @@ public class FZTaskDetailFragment extends FZBaseFragment<FZTaskDetailContract.Pr
                         // tracking call at the end of this method.
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
-                    } else if (((FZTaskDetailContract.Presenter) this.mPresenter).getGroupId() <= System.currentTimeMillis() / 1000) {
-                        ToastUtils.show(this.mActivity, (int) R.string.prevent_end_current_time);
+                    } else if (this.mPresenter.getGroupId() <= System.currentTimeMillis() / 1000) {
+                        ToastUtils.show(this.mActivity, R.string.prevent_end_current_time);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     } else {
-                        ((FZTaskDetailContract.Presenter) this.mPresenter).submit(FZLoginManager.getInstance().getUser().uid + "", FZLoginManager.getInstance().getUser().auth_token + "", groupId, joinCourseIds(), this.desc.getText().toString());
+                        this.mPresenter.submit(FZLoginManager.getInstance().getUser().uid + "", FZLoginManager.getInstance().getUser().auth_token + "", groupId, joinCourseIds(), this.desc.getText().toString());
                         break;
                     }
             }
@@ -429,7 +429,7 @@ public class FZTaskDetailFragment extends FZBaseFragment<FZTaskDetailContract.Pr
         if (!PatchProxy.proxy(new Object[]{c}, this, changeQuickRedirect, false, 32780, new Class[]{FZICourseVideo.class}, Void.TYPE).isSupported) {
             // At least one course must remain. This keeps joinCourseIds from seeing an empty list.
             if (this.courses.size() <= 1) {
-                ToastUtils.show(this.mActivity, (int) R.string.last_course);
+                ToastUtils.show(this.mActivity, R.string.last_course);
                 return;
             }
             // The course is held until the dialog's negative button confirms removal.
@@ -445,7 +445,7 @@ public class FZTaskDetailFragment extends FZBaseFragment<FZTaskDetailContract.Pr
     @Override
     public void onSubmitSuccess(Integer taskId) {
         if (!PatchProxy.proxy(new Object[]{taskId}, this, changeQuickRedirect, false, 32784, new Class[]{Integer.class}, Void.TYPE).isSupported) {
-            ToastUtils.show(this.mActivity, (int) R.string.pub_success);
+            ToastUtils.show(this.mActivity, R.string.pub_success);
             GroupWork groupWork = new GroupWork();
             groupWork.course_list = buildWorkList(taskId.intValue());
             groupWork.id = taskId.intValue();

@@ -251,18 +251,18 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     // 保存听力信息
     public void recordAudioPlay(String audioId){
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                ((FZLearnModel) model).reportLesson("audio", courseId, audioId),
+                model.reportLesson("audio", courseId, audioId),
                 new FZNetBaseSubscriber()));
     }
 
     private void loadCourseDetail() {
         // The contents request runs after the detail arrives, so courseDetail is set before the
         // contents subscriber copies teacher and title fields onto every item.
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) model).getFmCourseDetail(courseId).flatMap(new Func1<FZResponse<FZFmCourseDetail>, Observable<FZResponse<List<FZFmCourseContent>>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getFmCourseDetail(courseId).flatMap(new Func1<FZResponse<FZFmCourseDetail>, Observable<FZResponse<List<FZFmCourseContent>>>>() {
             @Override
             public Observable<FZResponse<List<FZFmCourseContent>>> call(FZResponse<FZFmCourseDetail> response) {
                 courseDetail = response.data;
-                return ((FZLearnModel) model).getFmCourseContents(courseId, 0);
+                return model.getFmCourseContents(courseId, 0);
             }
         }), new FZNetBaseSubscriber<FZResponse<List<FZFmCourseContent>>>() {
             @Override
@@ -350,9 +350,9 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
             } else {
                 // 定位评论：同时加载热门、最新三条及定位所在的一页
                 commentOffset = rowFromCount(audio.comments) - rowFromCount(audio.comments) % pageSize;
-                observable = Observable.zip(((FZLearnModel) model).getComments(audio.id, 1, 0, 6),
-                        ((FZLearnModel) model).getComments(audio.id, 0, 0, 3),
-                        ((FZLearnModel) model).getComments(audio.id, 0, commentOffset, pageSize),
+                observable = Observable.zip(model.getComments(audio.id, 1, 0, 6),
+                        model.getComments(audio.id, 0, 0, 3),
+                        model.getComments(audio.id, 0, commentOffset, pageSize),
                         new Func3<FZResponse<List<FZCommentBase<FZCommentBase>>>,
                                 FZResponse<List<FZCommentBase<FZCommentBase>>>,
                                 FZResponse<List<FZCommentBase<FZCommentBase>>>,
@@ -588,7 +588,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     }
 
     private void loadTaskStatus() {
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) model).getTaskStatus(), new FZNetBaseSubscriber<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getTaskStatus(), new FZNetBaseSubscriber<FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity>>() {
             @Override
             public void showMiniToastDialog(FZResponse<TaskNetEntity.TaskEntity.TaskStatusEntity> response) {
                 super.showMiniToastDialog(response);
@@ -610,7 +610,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         // if it has one, else its own id.
         final String replyId = replyTo != null ? replyTo.getId() : null;
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) model)
+        subscriptions.add(FZNetBaseSubscription.subscribe(model
                 .postAudioComment(replyId, getCurrentCourse().getAudioId(), courseDetail.tch_id, text, uploadInfo, audioLength, courseId), new FZNetBaseSubscriber<FZResponse<FZFmAudioComment>>() {
             @Override
             public void showMiniToastDialog(FZResponse<FZFmAudioComment> fzFmAudioCommentFZResponse) {
@@ -908,15 +908,15 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     Observable<FZResponse<List<FZCommentBase<FZCommentBase>>>> fetchComments(String audioId, int offset, int limit) {
         // A nonzero offset means a later page, which never repeats the hot comments.
         if (offset > 0) {
-            return ((FZLearnModel) model).getComments(audioId, 0, offset, limit);
+            return model.getComments(audioId, 0, offset, limit);
         }
 
         // For a first page, hot comments (up to 6) are requested alongside the recent page. The
         // hot rows are added to listItems as a side effect, and only the recent page reaches the
         // subscriber.
         return Observable.zip(
-                ((FZLearnModel) model).getComments(audioId, 1, 0, 6),
-                ((FZLearnModel) model).getComments(audioId, 0, offset, limit),
+                model.getComments(audioId, 1, 0, 6),
+                model.getComments(audioId, 0, offset, limit),
                 new Func2<FZResponse<List<FZCommentBase<FZCommentBase>>>, FZResponse<List<FZCommentBase<FZCommentBase>>>, FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
                     @Override
                     public FZResponse<List<FZCommentBase<FZCommentBase>>> call(FZResponse<List<FZCommentBase<FZCommentBase>>> hotPage, FZResponse<List<FZCommentBase<FZCommentBase>>> recentPage) {
@@ -929,7 +929,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     @Override
     public void deleteComment(final String commentId) {
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) model).deleteComment(commentId, getCurrentCourse().getAudioId()), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.deleteComment(commentId, getCurrentCourse().getAudioId()), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(FZResponse fzResponse) {
                 super.showMiniToastDialog(fzResponse);
@@ -1006,7 +1006,7 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         // The like is recorded locally before the request, so markLikedComments already treats it
         // as liked on later loads.
         FZCommentLikeRecordDao.getInstance().addLikeRecord(commentId, "fm");
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) model).getCommentDetail(commentId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getCommentDetail(commentId),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showMiniToastDialog(FZResponse fzResponse) {
@@ -1038,9 +1038,9 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
         // is updated only after that check.
         if(courseDetail.isCanSubscribe()||courseDetail.isSubscribed()){
             view.showProgress();
-            Observable observable = !courseDetail.isSubscribed() ? ((FZLearnModel) model)
+            Observable observable = !courseDetail.isSubscribed() ? model
                     .getSubscribe(courseDetail.id)
-                    : ((FZLearnModel) model).cancelSubscribe(courseDetail.subscribe_id);
+                    : model.cancelSubscribe(courseDetail.subscribe_id);
             subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse>(){
 
                 @Override
@@ -1198,8 +1198,8 @@ public class FZFmCourseAudioDetailPresenter extends FZSimplePresenter<FZFmCourse
     @Override
     public void collect(final boolean collect) {
         Observable observable = collect
-                ? ((FZLearnModel) model).getAudioCollection(courseDetail.id)
-                : ((FZLearnModel) model).getCollectionById(courseDetail.collect_id);
+                ? model.getAudioCollection(courseDetail.id)
+                : model.getCollectionById(courseDetail.collect_id);
         subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(FZResponse fzResponse) {

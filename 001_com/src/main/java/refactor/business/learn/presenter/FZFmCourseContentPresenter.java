@@ -115,7 +115,7 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
             return;
         }
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                ((FZLearnModel) model).reportLesson("audio", courseId, videoId),
+                model.reportLesson("audio", courseId, videoId),
                 new FZNetBaseSubscriber()
 
         ));
@@ -210,7 +210,7 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
             return;
         }
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                (((FZLearnModel) model).getFmCourseContents(courseId, page)),
+                (model.getFmCourseContents(courseId, page)),
                 new FZNetBaseSubscriber<FZResponse<List<FZFmCourseContent>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -273,12 +273,12 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
                         }
                         audioList.clear();
                         audioList.addAll(dataList);
-                        ((FZFmCourseContentContract.View) view).showList(false);
+                        view.showList(false);
                         // The presenter listens to the player only after the first page has
                         // loaded, since the callbacks index into dataList.
                         FZAudioPlayManager.getInstance().addListener(FZFmCourseContentPresenter.this);
 
-                        ((FZFmCourseContentContract.View) view).showContentList(dataList);
+                        view.showContentList(dataList);
                     }
 
                     @Override
@@ -288,7 +288,7 @@ public class FZFmCourseContentPresenter extends FZListDataPresenter<FZFmCourseCo
                             return;
                         }
                         super.showToast(toastStr);
-                        ((FZFmCourseContentContract.View) view).showError();
+                        view.showError();
                     }
                 }));
     }

@@ -51,7 +51,7 @@ public class FZFmRecommendListPresenter extends FZListDataPresenter<FZFmRecommen
                 // The view also gets showError, so the list can leave its loading state when the
                 // request fails.
                 super.showToast(str);
-                ((FZFmRecommendListContract.View) view).showError();
+                view.showError();
             }
 
             @Override

@@ -84,31 +84,31 @@ public class FZFmCourseContentFragment extends FZLazyFetchListDataFragment<FZFmC
             return;
         }
         // A sold-out course ignores play taps completely, including tracking.
-        if (!((FZFmCourseContentContract.Presenter) this.mPresenter).getFmCourseDetail().isSoldOut()) {
+        if (!this.mPresenter.getFmCourseDetail().isSoldOut()) {
             // A lesson with a null audio URL never starts playback. It can still open the detail
             // screen below if it is not free.
-            if (((FZFmCourseContent) ((FZFmCourseContentContract.Presenter) this.mPresenter).getDataList().get(position)).getAudioUrl() != null) {
+            if (this.mPresenter.getDataList().get(position).getAudioUrl() != null) {
                 // Tracking runs only when a new play starts: either nothing is playing, or a
                 // different row than the last tracked one was tapped. Tapping the row that is
                 // already playing skips the event, but playAudio is still called.
                 if (!FZAudioPlayManager.getInstance().isPlaying() || position != this.playingPosition) {
                     FZSensorsTrack.trackEventWithPairs("course_play",
                             "course_type", "FM",
-                            "course_id", ((FZFmCourseContent) ((FZFmCourseContentContract.Presenter) this.mPresenter).getDataList().get(position)).getAudioId(),
-                            "course_name", ((FZFmCourseContent) ((FZFmCourseContentContract.Presenter) this.mPresenter).getDataList().get(position)).getAudioName(),
-                            "course_price_new", ((FZFmCourseContentContract.Presenter) this.mPresenter).getFmCourseDetail().audio_price,
-                            "course_vip_price_new", ((FZFmCourseContentContract.Presenter) this.mPresenter).getFmCourseDetail().audio_vip_price,
-                            "course_count", ((FZFmCourseContentContract.Presenter) this.mPresenter).getFmCourseDetail().eps,
-                            "is_free", ((FZFmCourseContent) ((FZFmCourseContentContract.Presenter) this.mPresenter).getDataList().get(position)).isFreeListen(),
-                            "teacher_id", ((FZFmCourseContentContract.Presenter) this.mPresenter).getFmCourseDetail().tch_id,
-                            "teacher_name", ((FZFmCourseContentContract.Presenter) this.mPresenter).getFmCourseDetail().tch_name,
-                            "chapter_title", ((FZFmCourseContent) ((FZFmCourseContentContract.Presenter) this.mPresenter).getDataList().get(position)).lesson_title,
-                            "chapter_id", ((FZFmCourseContent) ((FZFmCourseContentContract.Presenter) this.mPresenter).getDataList().get(position)).audio_id);
+                            "course_id", this.mPresenter.getDataList().get(position).getAudioId(),
+                            "course_name", this.mPresenter.getDataList().get(position).getAudioName(),
+                            "course_price_new", this.mPresenter.getFmCourseDetail().audio_price,
+                            "course_vip_price_new", this.mPresenter.getFmCourseDetail().audio_vip_price,
+                            "course_count", this.mPresenter.getFmCourseDetail().eps,
+                            "is_free", this.mPresenter.getDataList().get(position).isFreeListen(),
+                            "teacher_id", this.mPresenter.getFmCourseDetail().tch_id,
+                            "teacher_name", this.mPresenter.getFmCourseDetail().tch_name,
+                            "chapter_title", this.mPresenter.getDataList().get(position).lesson_title,
+                            "chapter_id", this.mPresenter.getDataList().get(position).audio_id);
                     // This is updated only on a tracked start. It stays at the old row when the
                     // first condition fails, so a later tap on another row still counts as new.
                     this.playingPosition = position;
                 }
-                ((FZFmCourseContentContract.Presenter) this.mPresenter).playAudio(position);
+                this.mPresenter.playAudio(position);
             }
             // A lesson that is not free opens the detail screen even after playAudio. A free
             // lesson only plays in place. A sold-out course does neither.
@@ -175,8 +175,8 @@ public class FZFmCourseContentFragment extends FZLazyFetchListDataFragment<FZFmC
         // The detail screen receives the whole course and the full lesson list, plus the tapped
         // index, so it can move between lessons.
         FZFmCourseAudioDetail detail = new FZFmCourseAudioDetail();
-        detail.fmCourseDetail = ((FZFmCourseContentContract.Presenter) this.mPresenter).getFmCourseDetail();
-        detail.fmCourseContentList = ((FZFmCourseContentContract.Presenter) this.mPresenter).getDataList();
+        detail.fmCourseDetail = this.mPresenter.getFmCourseDetail();
+        detail.fmCourseContentList = this.mPresenter.getDataList();
         detail.position = index;
         this.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseAudioDetailActivity(this.mActivity, detail));
     }
@@ -191,7 +191,7 @@ public class FZFmCourseContentFragment extends FZLazyFetchListDataFragment<FZFmC
             return;
         }
         super.onResume();
-        ((FZFmCourseContentContract.Presenter) this.mPresenter).restoreProgress();
+        this.mPresenter.restoreProgress();
     }
 
     @Override
@@ -208,38 +208,38 @@ public class FZFmCourseContentFragment extends FZLazyFetchListDataFragment<FZFmC
         try {
             FZSensorsTrack.trackEventWithPairs("course_play",
                     "course_type", "FM",
-                    "course_id", ((FZFmCourseContent) ((FZFmCourseContentContract.Presenter) this.mPresenter).getDataList().get(dataPosition)).getAudioId(),
-                    "course_name", ((FZFmCourseContent) ((FZFmCourseContentContract.Presenter) this.mPresenter).getDataList().get(dataPosition)).getAudioName(),
-                    "course_price_new", ((FZFmCourseContentContract.Presenter) this.mPresenter).getFmCourseDetail().audio_price,
-                    "course_vip_price_new", ((FZFmCourseContentContract.Presenter) this.mPresenter).getFmCourseDetail().audio_vip_price,
-                    "course_count", ((FZFmCourseContentContract.Presenter) this.mPresenter).getFmCourseDetail().eps,
-                    "is_free", ((FZFmCourseContent) ((FZFmCourseContentContract.Presenter) this.mPresenter).getDataList().get(dataPosition)).isFreeListen(),
-                    "teacher_id", ((FZFmCourseContentContract.Presenter) this.mPresenter).getFmCourseDetail().tch_id,
-                    "teacher_name", ((FZFmCourseContentContract.Presenter) this.mPresenter).getFmCourseDetail().tch_name,
-                    "chapter_title", ((FZFmCourseContent) ((FZFmCourseContentContract.Presenter) this.mPresenter).getDataList().get(dataPosition)).lesson_title,
-                    "chapter_id", ((FZFmCourseContent) ((FZFmCourseContentContract.Presenter) this.mPresenter).getDataList().get(dataPosition)).audio_id);
+                    "course_id", this.mPresenter.getDataList().get(dataPosition).getAudioId(),
+                    "course_name", this.mPresenter.getDataList().get(dataPosition).getAudioName(),
+                    "course_price_new", this.mPresenter.getFmCourseDetail().audio_price,
+                    "course_vip_price_new", this.mPresenter.getFmCourseDetail().audio_vip_price,
+                    "course_count", this.mPresenter.getFmCourseDetail().eps,
+                    "is_free", this.mPresenter.getDataList().get(dataPosition).isFreeListen(),
+                    "teacher_id", this.mPresenter.getFmCourseDetail().tch_id,
+                    "teacher_name", this.mPresenter.getFmCourseDetail().tch_name,
+                    "chapter_title", this.mPresenter.getDataList().get(dataPosition).lesson_title,
+                    "chapter_id", this.mPresenter.getDataList().get(dataPosition).audio_id);
             // This second event reads its course type from the activity's "title" extra, which may
             // be null if the extra is absent.
             FZSensorsTrack.trackEventWithPairs("cousevideo_play",
                     "course_type", this.mActivity.getIntent().getStringExtra("title"),
-                    "course_id", ((FZFmCourseContent) ((FZFmCourseContentContract.Presenter) this.mPresenter).getDataList().get(dataPosition)).getAudioId(),
-                    "course_name", ((FZFmCourseContent) ((FZFmCourseContentContract.Presenter) this.mPresenter).getDataList().get(dataPosition)).getAudioName(),
-                    "course_price_new", ((FZFmCourseContentContract.Presenter) this.mPresenter).getFmCourseDetail().audio_price,
-                    "course_vip_price_new", ((FZFmCourseContentContract.Presenter) this.mPresenter).getFmCourseDetail().audio_vip_price,
-                    "course_count", ((FZFmCourseContentContract.Presenter) this.mPresenter).getFmCourseDetail().eps,
-                    "is_free", ((FZFmCourseContent) ((FZFmCourseContentContract.Presenter) this.mPresenter).getDataList().get(dataPosition)).isFreeListen(),
-                    "show_comment_amount", ((FZFmCourseContent) ((FZFmCourseContentContract.Presenter) this.mPresenter).getDataList().get(dataPosition)).comments,
-                    "teacher_id", ((FZFmCourseContentContract.Presenter) this.mPresenter).getFmCourseDetail().tch_id,
-                    "teacher_name", ((FZFmCourseContentContract.Presenter) this.mPresenter).getFmCourseDetail().tch_name);
+                    "course_id", this.mPresenter.getDataList().get(dataPosition).getAudioId(),
+                    "course_name", this.mPresenter.getDataList().get(dataPosition).getAudioName(),
+                    "course_price_new", this.mPresenter.getFmCourseDetail().audio_price,
+                    "course_vip_price_new", this.mPresenter.getFmCourseDetail().audio_vip_price,
+                    "course_count", this.mPresenter.getFmCourseDetail().eps,
+                    "is_free", this.mPresenter.getDataList().get(dataPosition).isFreeListen(),
+                    "show_comment_amount", this.mPresenter.getDataList().get(dataPosition).comments,
+                    "teacher_id", this.mPresenter.getFmCourseDetail().tch_id,
+                    "teacher_name", this.mPresenter.getFmCourseDetail().tch_name);
         } catch (Exception e) {
         }
 
-        if (!((FZFmCourseContentContract.Presenter) this.mPresenter).getFmCourseDetail().isSoldOut()) {
+        if (!this.mPresenter.getFmCourseDetail().isSoldOut()) {
             // Playback starts only if this lesson is not already playing and has a URL, so tapping
             // the current lesson does not restart it. The detail screen opens either way unless
             // the course is sold out.
-            if (!((FZFmCourseContent) ((FZFmCourseContentContract.Presenter) this.mPresenter).getDataList().get(dataPosition)).isPlaying && ((FZFmCourseContent) ((FZFmCourseContentContract.Presenter) this.mPresenter).getDataList().get(dataPosition)).getAudioUrl() != null) {
-                ((FZFmCourseContentContract.Presenter) this.mPresenter).playAudio(dataPosition);
+            if (!this.mPresenter.getDataList().get(dataPosition).isPlaying && this.mPresenter.getDataList().get(dataPosition).getAudioUrl() != null) {
+                this.mPresenter.playAudio(dataPosition);
             }
 
             this.openAudioDetail(dataPosition);
@@ -253,7 +253,7 @@ public class FZFmCourseContentFragment extends FZLazyFetchListDataFragment<FZFmC
             return;
         }
         super.onLoginSuccess();
-        ((FZFmCourseContentContract.Presenter) this.mPresenter).loadContents();
+        this.mPresenter.loadContents();
     }
 
 }

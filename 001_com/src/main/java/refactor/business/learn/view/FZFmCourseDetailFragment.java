@@ -248,7 +248,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
             // icon would have zero size and not appear.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             this.mTvSortFm.setCompoundDrawables(drawable, null, null, null);
-            ((FZFmCourseDetailContract.Presenter) this.mPresenter).getContentFragment().sortBy(this.sortOrder);
+            this.mPresenter.getContentFragment().sortBy(this.sortOrder);
             return;
         } catch (Resources.NotFoundException notFoundException) {
             notFoundException.printStackTrace();
@@ -264,7 +264,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33712, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        FZFmCourseDetail fZFmCourseDetail = ((FZFmCourseDetailContract.Presenter) this.mPresenter).getCourseDetail();
+        FZFmCourseDetail fZFmCourseDetail = this.mPresenter.getCourseDetail();
         if (fZFmCourseDetail != null && !FZLoginManager.getInstance().isGuest()) {
             // The coupon is passed on only when it can be used now. Otherwise the pay screen gets
             // the plain price with the VIP price as the discount.
@@ -311,7 +311,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33700, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        FZFmCourseDetail fZFmCourseDetail = ((FZFmCourseDetailContract.Presenter) this.mPresenter).getCourseDetail();
+        FZFmCourseDetail fZFmCourseDetail = this.mPresenter.getCourseDetail();
         FZCoupon fZCoupon = fZFmCourseDetail.coupon;
         this.mLayoutPrice.setVisibility(View.VISIBLE);
         this.mViewPriceLine.setVisibility(View.VISIBLE);
@@ -348,7 +348,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33717, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        FZFmCourseDetail fZFmCourseDetail = ((FZFmCourseDetailContract.Presenter) this.mPresenter).getCourseDetail();
+        FZFmCourseDetail fZFmCourseDetail = this.mPresenter.getCourseDetail();
         FZGroupShareInfo fZGroupShareInfo = new FZGroupShareInfo();
         if (fZFmCourseDetail == null) return;
         this.shareEntity = new ShareEntity();
@@ -508,7 +508,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
         // chosen coupon replaces the one on the detail, the prices are redrawn, and the purchase
         // starts at once.
         if (n2 == 100010 && intent != null && intent.getSerializableExtra("result_coupon") != null) {
-            ((FZFmCourseDetailContract.Presenter)this.mPresenter).getCourseDetail().coupon = (FZCoupon)intent.getSerializableExtra("result_coupon");
+            this.mPresenter.getCourseDetail().coupon = (FZCoupon)intent.getSerializableExtra("result_coupon");
             this.updatePriceDisplay();
             this.buyCourse();
         }
@@ -634,7 +634,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
         // Any failure, such as a detail that is not loaded yet, is ignored. In that case the
         // coupon row stays as it was.
         try {
-            ((FZFmCourseDetailContract.Presenter)this.mPresenter).getCourseDetail().coupon = fZEventGetCouponSuc.coupon;
+            this.mPresenter.getCourseDetail().coupon = fZEventGetCouponSuc.coupon;
             this.mLayoutCoupon.setVisibility(View.GONE);
             return;
         } catch (Exception exception) {
@@ -664,7 +664,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
         }
         // Can be null before loading. The cases that read it either check for null first or assume
         // the detail was loaded.
-        FZFmCourseDetail fZFmCourseDetail = ((FZFmCourseDetailContract.Presenter)this.mPresenter).getCourseDetail();
+        FZFmCourseDetail fZFmCourseDetail = this.mPresenter.getCourseDetail();
         switch (view.getId()) {
             default: {
                 return;
@@ -685,7 +685,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
                 // tapping a subscribable course get no response.
                 if (fZFmCourseDetail.isCanSubscribe()) {
                     if (FZLoginManager.getInstance().isGuest()) return;
-                    ((FZFmCourseDetailContract.Presenter)this.mPresenter).subscribeCourse();
+                    this.mPresenter.subscribeCourse();
                     return;
                 }
                 ToastUtils.show("\u5df2\u5b8c\u7ed3\u7684\u97f3\u9891\u4e0d\u80fd\u8ba2\u9605\u54e6");
@@ -694,20 +694,20 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
             case 2131298535: {
                 // A course already in the plan only shows a toast. Otherwise the plan request is
                 // sent and the click is tracked; tracking errors are swallowed.
-                if (((FZFmCourseDetailContract.Presenter)this.mPresenter).getCourseDetail().isAddPlan()) {
+                if (this.mPresenter.getCourseDetail().isAddPlan()) {
                     ToastUtils.show("\u5df2\u7ecf\u6dfb\u52a0\u5b66\u4e60\u4e86\u54e6~");
                     return;
                 }
-                ((FZFmCourseDetailContract.Presenter)this.mPresenter).addLearnPlan();
+                this.mPresenter.addLearnPlan();
                 try {
                     HashMap hashMap = new HashMap();
                     hashMap.put("event_type", "\u70b9\u51fb");
                     hashMap.put("page", "\u542c\u529b\u9875");
-                    hashMap.put("page_title", ((FZFmCourseDetailContract.Presenter)this.mPresenter).getCourseDetail().title);
+                    hashMap.put("page_title", this.mPresenter.getCourseDetail().title);
                     hashMap.put("page_from", "\u9996\u9875");
                     hashMap.put("elements_type", "\u6309\u94ae");
                     hashMap.put("elements_content", "\u6dfb\u52a0\u5b66\u4e60");
-                    hashMap.put("elements_relational_content", "" + ((FZFmCourseDetailContract.Presenter)this.mPresenter).getCourseDetail().id);
+                    hashMap.put("elements_relational_content", "" + this.mPresenter.getCourseDetail().id);
                     FZSensorsTrack.trackEventMap("app_page_click", hashMap);
                     return;
                 } catch (Exception exception) {
@@ -716,11 +716,11 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
             }
             case 2131298414: {
                 if (FZLoginManager.getInstance().isGuest()) return;
-                ((FZFmCourseDetailContract.Presenter)this.mPresenter).collect();
+                this.mPresenter.collect();
                 // Tracked only when, after the collect() call, the detail is not yet marked as
                 // collected.
-                if (((FZFmCourseDetailContract.Presenter)this.mPresenter).getCourseDetail().isCollected()) return;
-                FZSensorsTrack.trackEventWithPriceFields("collection", "collection_type", "FM", "course_name", ((FZFmCourseDetailContract.Presenter)this.mPresenter).getCourseDetail().title + "", "course_id", ((FZFmCourseDetailContract.Presenter)this.mPresenter).getCourseDetail().id, "is_cooperate", false);
+                if (this.mPresenter.getCourseDetail().isCollected()) return;
+                FZSensorsTrack.trackEventWithPriceFields("collection", "collection_type", "FM", "course_name", this.mPresenter.getCourseDetail().title + "", "course_id", this.mPresenter.getCourseDetail().id, "is_cooperate", false);
                 return;
             }
             case 2131297828: 
@@ -735,8 +735,8 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
                 FZAudioHistory fZAudioHistory = FZAudioPlayManager.getInstance().getLastPlay();
                 // The loaded episode list is handed over only when the last-played album is this
                 // course. In every case the player resumes at the history's position and duration.
-                if (fZFmCourseDetail.id.equals(fZAudioHistory.albumId) && !((FZFmCourseDetailContract.Presenter)this.mPresenter).getContentList().isEmpty()) {
-                    fZFmCourseAudioDetail.fmCourseContentList = ((FZFmCourseDetailContract.Presenter)this.mPresenter).getContentList();
+                if (fZFmCourseDetail.id.equals(fZAudioHistory.albumId) && !this.mPresenter.getContentList().isEmpty()) {
+                    fZFmCourseAudioDetail.fmCourseContentList = this.mPresenter.getContentList();
                     fZFmCourseAudioDetail.fmCourseDetail = fZFmCourseDetail;
                 }
                 fZFmCourseAudioDetail.isNeedSeek = true;
@@ -970,7 +970,7 @@ public class FZFmCourseDetailFragment extends FZBaseFragment<FZFmCourseDetailCon
         }
         // Shows the first count when the course can be subscribed and the total otherwise. For
         // example, (5, 20) shows 5 of 20 when subscribable and 20 of 20 when not.
-        int n3 = ((FZFmCourseDetailContract.Presenter)this.mPresenter).getCourseDetail().isCanSubscribe() ? n : n2;
+        int n3 = this.mPresenter.getCourseDetail().isCanSubscribe() ? n : n2;
         this.mTvAudioCount.setText((CharSequence)this.getString(2131820650, new Object[]{n3, n2}));
     }
 

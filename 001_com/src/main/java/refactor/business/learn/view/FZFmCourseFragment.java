@@ -73,7 +73,7 @@ public class FZFmCourseFragment extends FZLazyFetchListDataFragment<FZFmCourseCo
             public void onItemExposeChanged(boolean visible, int i){
                 // Exposure is tracked only when an item becomes visible, never when it leaves.
                 if (visible) {
-                    FZICourseVideo item = (FZICourseVideo) mAdapter.getItem(i);
+                    FZICourseVideo item = mAdapter.getItem(i);
                     if (item != null) {
                         trackExposure(item);
                     }

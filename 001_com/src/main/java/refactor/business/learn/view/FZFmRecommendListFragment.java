@@ -33,7 +33,7 @@ public class FZFmRecommendListFragment extends FZListDataFragment<FZFmRecommendL
         }
         // Items are expected to be FZFmRecommendCourse, so a different element type in the adapter
         // would throw on this cast.
-        FZFmRecommendCourse courseBean = (FZFmRecommendCourse) mAdapter.getItem(position);
+        FZFmRecommendCourse courseBean = mAdapter.getItem(position);
         startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mActivity, courseBean.id));
     }
 

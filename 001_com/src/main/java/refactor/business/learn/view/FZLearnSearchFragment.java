@@ -98,7 +98,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract.
         initSearchListeners();
         // The returned value is not used.
         CacheUtils.getInt(getActivity(), String.valueOf(getUser().uid), "key_is_free_chat", 0);
-        int searchType = ((FZLearnSearchContract.Presenter) this.mPresenter).getSearchType();
+        int searchType = this.mPresenter.getSearchType();
         // Types 3 and 4 both count as FM and type 5 counts as TV; both show a two-column grid on a
         // white background, and any other type keeps the view's default layout.
         if (searchType == 3 || searchType == 4) {
@@ -134,7 +134,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract.
         }
         // The adapter is built on the presenter's history list, so the presenter changes the rows
         // in place and showHistory refreshes them.
-        this.historyAdapter = new CommonRecyclerAdapter<String>(((FZLearnSearchContract.Presenter) this.mPresenter).getHistoryList()) {
+        this.historyAdapter = new CommonRecyclerAdapter<String>(this.mPresenter.getHistoryList()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -172,7 +172,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract.
             return;
         }
         // Results are a mixed list of FZFmCourse and FZTV items that share the presenter's list.
-        this.resultAdapter = new CommonRecyclerAdapter<Object>(((FZLearnSearchContract.Presenter) this.mPresenter).getResultList()) {
+        this.resultAdapter = new CommonRecyclerAdapter<Object>(this.mPresenter.getResultList()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -259,7 +259,7 @@ public class FZLearnSearchFragment extends FZBaseFragment<FZLearnSearchContract.
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33821, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZLearnSearchContract.Presenter) FZLearnSearchFragment.this.mPresenter).loadMore();
+                FZLearnSearchFragment.this.mPresenter.loadMore();
             }
         });
     }

@@ -48,7 +48,7 @@ public class AllTollPlanFragment extends FZListDataFragment<AllTollPlanContract.
                 if(PatchProxy.proxy(new Object[]{level}, this, changeQuickRedirect, false, 33965, new Class[]{AllTollPlanLevelVH.AllTollPlanLevel.class}, Void.TYPE).isSupported){
                     return;
                 }
-                new AllTollPlanLockLevelDialog(mActivity, ((AllTollPlanContract.Presenter)mPresenter).getAvgScore()).show();
+                new AllTollPlanLockLevelDialog(mActivity, mPresenter.getAvgScore()).show();
             }
 
             @Override

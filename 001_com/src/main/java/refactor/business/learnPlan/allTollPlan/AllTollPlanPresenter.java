@@ -47,7 +47,7 @@ public class AllTollPlanPresenter extends FZListDataPresenter<AllTollPlanContrac
                 if (PatchProxy.proxy(new Object[]{message}, this, changeQuickRedirect, false, 33980, new Class[]{String.class}, Void.TYPE).isSupported)
                     return;
                 super.showToast(message);
-                ((AllTollPlanContract.View) view).showError();
+                view.showError();
             }
 
             // Receives the response and always ends in onLoadSuccess. When data is empty, that

@@ -101,7 +101,7 @@ public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetai
                     return;
                 }
                 super.showToast(str);
-                ((LearnPlanDetailContract.View) view).hideProgress();
+                view.hideProgress();
             }
 
             @Override
@@ -110,8 +110,8 @@ public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetai
                     return;
                 }
                 super.showMiniToastDialog(fZResponse);
-                ((LearnPlanDetailContract.View) view).hideProgress();
-                ((LearnPlanDetailContract.View) view).onJoinSuccess();
+                view.hideProgress();
+                view.onJoinSuccess();
                 // Tells other plan screens to reload. This presenter skips the event because
                 // requesting is set.
                 EventBus.getDefault().post(new FZEventRefreshPlan());
@@ -212,7 +212,7 @@ public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetai
                         return;
                     }
                     super.showToast(str);
-                    ((LearnPlanDetailContract.View) view).showError();
+                    view.showError();
                 }
 
                 @Override
@@ -235,7 +235,7 @@ public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetai
                     if (PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, 34598, new Class[]{String.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    ((LearnPlanDetailContract.View) view).showError();
+                    view.showError();
                 }
 
                 @Override
@@ -249,7 +249,7 @@ public class LearnPlanDetailPresenter extends FZListDataPresenter<LearnPlanDetai
                     dataList.add(fZResponse.data.plan);
                     plan = fZResponse.data.plan;
                     dataList.addAll(fZResponse.data.daily_courses);
-                    ((LearnPlanDetailContract.View) view).showList(false);
+                    view.showList(false);
                 }
             }));
         }

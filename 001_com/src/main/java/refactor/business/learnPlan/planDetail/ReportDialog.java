@@ -48,7 +48,7 @@ public class ReportDialog extends AlertDialog {
             return;
         }
         // Uses userDetail.id and title, so userDetail must be non-null when the button is clicked.
-        getContext().startActivity(((FZIntentCreator) AptIntent.create(FZIntentCreator.class)).learnPlanReportActivity(getContext(), userDetail.id, userDetail.title));
+        getContext().startActivity(AptIntent.create(FZIntentCreator.class).learnPlanReportActivity(getContext(), userDetail.id, userDetail.title));
     }
 
     @Override

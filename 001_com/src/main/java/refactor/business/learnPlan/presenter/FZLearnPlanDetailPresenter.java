@@ -31,7 +31,7 @@ public class FZLearnPlanDetailPresenter extends FZListDataPresenter<FZLearnPlanD
     public void loadData() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34713, new Class[0], Void.TYPE).isSupported)
             return;
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnPlanModel) this.model).getLearnPlanDetail(this.planId), new FZNetBaseSubscriber<FZResponse<FZLearnPlanDetail>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getLearnPlanDetail(this.planId), new FZNetBaseSubscriber<FZResponse<FZLearnPlanDetail>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -47,11 +47,11 @@ public class FZLearnPlanDetailPresenter extends FZListDataPresenter<FZLearnPlanD
                 // The code reads response.data and its daily_plan without checking them.
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 34716, new Class[]{FZResponse.class}, Void.TYPE).isSupported)
                     return;
-                ((FZLearnPlanDetailContract.IView) FZLearnPlanDetailPresenter.this.view).showComplete((FZILearnPlanComplete) response.data);
+                FZLearnPlanDetailPresenter.this.view.showComplete((FZILearnPlanComplete) response.data);
                 // Plan info is always shown. The finished view is added only when isFinised
                 // returns true.
                 if (response.data.isFinised()) {
-                    ((FZLearnPlanDetailContract.IView) FZLearnPlanDetailPresenter.this.view).showDetail(response.data);
+                    FZLearnPlanDetailPresenter.this.view.showDetail(response.data);
                 }
                 // Copies daily_plan into a new raw ArrayList so it can be passed as a list of
                 // FZILearnPlanCourse.

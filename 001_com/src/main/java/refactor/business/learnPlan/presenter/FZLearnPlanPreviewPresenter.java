@@ -36,21 +36,21 @@ public class FZLearnPlanPreviewPresenter extends FZListDataPresenter<FZLearnPlan
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34718, new Class[0], Void.TYPE).isSupported)
             return;
         // Both source and planId go with the request.
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnPlanModel) this.model).getLearnPlanPreview(this.source, this.planId), new FZNetBaseSubscriber<FZResponse<FZLearnPlanPreview>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getLearnPlanPreview(this.source, this.planId), new FZNetBaseSubscriber<FZResponse<FZLearnPlanPreview>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
             public void showToast(String msg) {
                 if (PatchProxy.proxy(new Object[]{msg}, this, changeQuickRedirect, false, 34721, new Class[]{String.class}, Void.TYPE).isSupported)
                     return;
-                ((FZLearnPlanPreviewContract.IView) FZLearnPlanPreviewPresenter.this.view).showError();
+                FZLearnPlanPreviewPresenter.this.view.showError();
             }
 
             @Override
             public void showMiniToastDialog(FZResponse<FZLearnPlanPreview> response) {
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 34722, new Class[]{FZResponse.class}, Void.TYPE).isSupported)
                     return;
-                ((FZLearnPlanPreviewContract.IView) FZLearnPlanPreviewPresenter.this.view).showPlan(response.data.plan);
+                FZLearnPlanPreviewPresenter.this.view.showPlan(response.data.plan);
                 // The raw ArrayList copy lets daily_courses be passed as FZILearnPlanCourse items.
                 FZLearnPlanPreviewPresenter.this.success(new ArrayList(response.data.daily_courses));
             }
@@ -64,7 +64,7 @@ public class FZLearnPlanPreviewPresenter extends FZListDataPresenter<FZLearnPlan
         this.view.showProgress();
         // planId is already a String. Appending "" turns a null planId into the text "null"
         // instead of passing null.
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnPlanModel) this.model).submitPlanInterests(this.source, this.planId + ""), new FZNetBaseSubscriber<FZResponse>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.submitPlanInterests(this.source, this.planId + ""), new FZNetBaseSubscriber<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             // On failure the message is shown and progress is hidden. The view stays open.
@@ -72,8 +72,8 @@ public class FZLearnPlanPreviewPresenter extends FZListDataPresenter<FZLearnPlan
             public void showToast(String msg) {
                 if (PatchProxy.proxy(new Object[]{msg}, this, changeQuickRedirect, false, 34724, new Class[]{String.class}, Void.TYPE).isSupported)
                     return;
-                ((FZLearnPlanPreviewContract.IView) FZLearnPlanPreviewPresenter.this.view).showToast(msg);
-                ((FZLearnPlanPreviewContract.IView) FZLearnPlanPreviewPresenter.this.view).hideProgress();
+                FZLearnPlanPreviewPresenter.this.view.showToast(msg);
+                FZLearnPlanPreviewPresenter.this.view.hideProgress();
             }
 
             // On success the order is: hide progress, post FZEventAddedLearnPlan, show a toast,
@@ -82,10 +82,10 @@ public class FZLearnPlanPreviewPresenter extends FZListDataPresenter<FZLearnPlan
             public void showMiniToastDialog(FZResponse response) {
                 if (PatchProxy.proxy(new Object[]{response}, this, changeQuickRedirect, false, 34723, new Class[]{FZResponse.class}, Void.TYPE).isSupported)
                     return;
-                ((FZLearnPlanPreviewContract.IView) FZLearnPlanPreviewPresenter.this.view).hideProgress();
+                FZLearnPlanPreviewPresenter.this.view.hideProgress();
                 EventBus.getDefault().post(new FZEventAddedLearnPlan());
-                ((FZLearnPlanPreviewContract.IView) FZLearnPlanPreviewPresenter.this.view).showToast("计划添加成功!");
-                ((FZLearnPlanPreviewContract.IView) FZLearnPlanPreviewPresenter.this.view).finish();
+                FZLearnPlanPreviewPresenter.this.view.showToast("计划添加成功!");
+                FZLearnPlanPreviewPresenter.this.view.finish();
             }
         }));
     }

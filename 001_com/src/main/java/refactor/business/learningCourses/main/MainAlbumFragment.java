@@ -182,7 +182,7 @@ public class MainAlbumFragment extends FZLazyFetchFragment<MainAlbumContract.Pre
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35066, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                ((MainAlbumContract.Presenter) MainAlbumFragment.this.mPresenter).loadAlbums();
+                MainAlbumFragment.this.mPresenter.loadAlbums();
             }
         });
         this.binding.refreshRecycler.getRecyclerView().getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {

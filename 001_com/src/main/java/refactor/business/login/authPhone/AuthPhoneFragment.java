@@ -195,7 +195,7 @@ public class AuthPhoneFragment extends PhoneAuthCodeFragment implements AuthPhon
         if (PatchProxy.isSupport(new Object[]{presenter}, this, changeQuickRedirect, false, 35203, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{presenter}, this, changeQuickRedirect, false, 35203, new Class[]{Object.class}, Void.TYPE);
         } else {
-            setAuthPresenter((PhoneAuthCodeContract.Presenter) presenter);
+            setAuthPresenter(presenter);
         }
     }
 

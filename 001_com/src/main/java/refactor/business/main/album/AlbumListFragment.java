@@ -203,7 +203,7 @@ public class AlbumListFragment extends FZBaseFragment<AlbumListContract.Presente
             if (result.isSupported) {
                 return (CharSequence) result.result;
             } else if (!FZUtils.isEmpty(AlbumListFragment.this.categories)) {
-                return ((AlbumListCategory) AlbumListFragment.this.categories.get(position)).getName();
+                return AlbumListFragment.this.categories.get(position).getName();
             } else {
                 return null;
             }

@@ -33,7 +33,7 @@ public class AlbumListItemPresenter extends FZListDataPresenter<AlbumListItemCon
     @Override
     public void loadData() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35858, new Class[0], Void.TYPE).isSupported) {
-            this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZMainModel) this.model).fetchSeriesDetail(this.seriesId, this.start, this.rows, this.categoryId), new FZNetBaseSubscriber<FZResponse<FZSeriesListDetail>>() {
+            this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.fetchSeriesDetail(this.seriesId, this.start, this.rows, this.categoryId), new FZNetBaseSubscriber<FZResponse<FZSeriesListDetail>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override

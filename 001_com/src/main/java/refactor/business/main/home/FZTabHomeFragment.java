@@ -510,7 +510,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
                 if (PatchProxy.proxy(new Object[]{aLong}, this, changeQuickRedirect, false, 36547, new Class[]{Object.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                hideGuide((Long) aLong);
+                hideGuide(aLong);
             }
         });
     }
@@ -1026,7 +1026,7 @@ public class FZTabHomeFragment extends FZBaseFragment<FZTabHomeContract.IPresent
             // pager's adapter cannot find old fragments by tag.
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             for (int i = 0; i < getChildFragmentManager().getFragments().size(); i++) {
-                transaction.remove((Fragment) getChildFragmentManager().getFragments().get(i));
+                transaction.remove(getChildFragmentManager().getFragments().get(i));
             }
             transaction.commitAllowingStateLoss();
             getChildFragmentManager().executePendingTransactions();

@@ -241,7 +241,7 @@ public class HomeFmCourseFragment extends FZBaseFragment {
                         if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : (byte) 0), new Integer(i)}, this, changeQuickRedirect, false, 36595, new Class[]{Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported || !z) {
                             return;
                         }
-                        HomeCategoryVH.HomeCategory homeCategory = (HomeCategoryVH.HomeCategory) HomeFmCourseFragment.this.categoryAdapter.getItem(i);
+                        HomeCategoryVH.HomeCategory homeCategory = HomeFmCourseFragment.this.categoryAdapter.getItem(i);
                         if (homeCategory != null) {
                             trackExpose(homeCategory);
                         }

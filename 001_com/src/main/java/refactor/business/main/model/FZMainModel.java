@@ -414,12 +414,12 @@ public class FZMainModel extends FZBaseModel {
             if (proxyResult1.isSupported) {
                 return (FZSearch) proxyResult1.result;
             }
-            if (response == null || response.data == null || ((FZHotSearch) response.data).list == null || ((FZHotSearch) response.data).list.isEmpty()) {
+            if (response == null || response.data == null || response.data.list == null || response.data.list.isEmpty()) {
                 return null;
             }
             FZSearch search = new FZSearch(1);
-            search.searchWords = ((FZHotSearch) response.data).list;
-            search.defaultWords = ((FZHotSearch) response.data).default_search;
+            search.searchWords = response.data.list;
+            search.defaultWords = response.data.default_search;
             return search;
         });
     }
@@ -1001,15 +1001,15 @@ public class FZMainModel extends FZBaseModel {
                     if (proxyResult1.isSupported) {
                         return (FZNewHotSearch) proxyResult1.result;
                     }
-                    if (response == null || response.data == null || ((FZNewHotSearch) response.data).video == null || ((FZNewHotSearch) response.data).video.isEmpty()) {
+                    if (response == null || response.data == null || response.data.video == null || response.data.video.isEmpty()) {
                         return null;
                     }
                     FZNewHotSearch newHotSearch = new FZNewHotSearch();
-                    newHotSearch.video = ((FZNewHotSearch) response.data).video;
-                    newHotSearch.srt = ((FZNewHotSearch) response.data).srt;
-                    newHotSearch.audio = ((FZNewHotSearch) response.data).audio;
-                    newHotSearch.mini_course = ((FZNewHotSearch) response.data).mini_course;
-                    newHotSearch.unite = ((FZNewHotSearch) response.data).unite;
+                    newHotSearch.video = response.data.video;
+                    newHotSearch.srt = response.data.srt;
+                    newHotSearch.audio = response.data.audio;
+                    newHotSearch.mini_course = response.data.mini_course;
+                    newHotSearch.unite = response.data.unite;
                     return newHotSearch;
                 });
     }

@@ -99,9 +99,9 @@ public class FZChoosePublisherPresenter extends FZListDataPresenter<FZChoosePubl
         // selectedOnly picks the by-grade endpoint. Otherwise it fetches by name with an empty
         // name and the same categoryId.
         if (selectedOnly) {
-            data = ((FZMainModel) model).fetchGradePublishers(categoryId);
+            data = model.fetchGradePublishers(categoryId);
         } else {
-            data = ((FZMainModel) model).fetchPublishersByName("", categoryId);
+            data = model.fetchPublishersByName("", categoryId);
         }
 
         subscriptions.add(FZNetBaseSubscription.subscribe(data, new FZNetBaseSubscriber<FZResponse<List<FZChoosePublisher>>>() {
@@ -149,7 +149,7 @@ public class FZChoosePublisherPresenter extends FZListDataPresenter<FZChoosePubl
         // Progress is hidden on success and on showToast. This subscriber does not override
         // onError.
         view.showProgress();
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZMainModel) model).choosePublisher(word),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.choosePublisher(word),
                 new FZNetBaseSubscriber<FZResponse>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 

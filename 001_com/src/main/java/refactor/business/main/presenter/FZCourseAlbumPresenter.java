@@ -416,7 +416,7 @@ public class FZCourseAlbumPresenter extends FZBasePresenter implements FZCourseA
                     // A null response here is expected from the guest path, and the collected flag
                     // is then left unchanged.
                     if (response != null && response.data != null) {
-                        album.setIsCollected(((FZCourseAlbum.IsCollected) response.data).isCollected());
+                        album.setIsCollected(response.data.isCollected());
                     }
 
                     // Albums that are not displayable end the chain with an error. That error

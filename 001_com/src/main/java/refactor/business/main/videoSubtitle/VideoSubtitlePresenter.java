@@ -65,7 +65,7 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
             return;
         }
         if (isEnglishWord()) {
-            subscriptions.add(FZNetBaseSubscription.subscribe(((FZMainModel) model).fetchVideoSubtitleHead(word), new FZNetBaseSubscriber<FZResponse<VideoSubtitleHead>>() {
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchVideoSubtitleHead(word), new FZNetBaseSubscriber<FZResponse<VideoSubtitleHead>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -85,7 +85,7 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
                     VideoSubtitleHead video = response.data;
                     // A response with no data or a blank word leaves the current header as it is.
                     if (video != null && !FZUtils.isNullOrEmpty(video.getWord())) {
-                        ((VideoSubtitleContract.View) VideoSubtitlePresenter.this.view).setHeadData(video);
+                        VideoSubtitlePresenter.this.view.setHeadData(video);
                     }
                 }
             }));
@@ -128,7 +128,7 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
             if (word != null) {
                 loadHead();
                 // start and rows come from the list base class and pick the page to fetch.
-                subscriptions.add(FZNetBaseSubscription.subscribe(((FZMainModel) model).fetchVideoSubtitles(word, start, rows), new FZNetBaseSubscriber<FZResponse<List<VideoSubtitle>>>() {
+                subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchVideoSubtitles(word, start, rows), new FZNetBaseSubscriber<FZResponse<List<VideoSubtitle>>>() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     @Override
@@ -137,7 +137,7 @@ public class VideoSubtitlePresenter extends FZListDataPresenter<VideoSubtitleCon
                             return;
                         }
                         super.showToast(errorMsg);
-                        ((VideoSubtitleContract.View) VideoSubtitlePresenter.this.view).showError();
+                        VideoSubtitlePresenter.this.view.showError();
                     }
 
                     @Override

@@ -959,7 +959,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
             @Override
             public void onItemExposed(boolean isFirstVisible, int position) {
                 if (isFirstVisible) {
-                    FZICourseVideo course = (FZICourseVideo) adapterDelegate.getAdapter().getItem(position);
+                    FZICourseVideo course = adapterDelegate.getAdapter().getItem(position);
                     if (course != null) {
                         trackAlbumPageExpose(course);
                     }
@@ -1372,7 +1372,7 @@ public class FZCourseAlbumFragment extends FZBaseFragment<FZCourseAlbumContract.
     }
 
     public void updateSelection(int position, boolean isSelected) {
-        FZICourseVideo course = (FZICourseVideo) mPresenter.getVideos().get(position);
+        FZICourseVideo course = mPresenter.getVideos().get(position);
         if (isSelected) {
             // The next-button view may refuse to add a video. In that case the selection is undone
             // and the list redrawn so the checkbox does not stay ticked.

@@ -87,7 +87,7 @@ public class FZCourseAlbumTaskFragment extends FZCourseAlbumFragment {
         if (PatchProxy.proxy(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 39105, new Class[]{View.class, int.class}, void.class).isSupported) {
             return;
         }
-        FZICourseVideo video = (FZICourseVideo) adapterDelegate.getAdapter().getItem(position);
+        FZICourseVideo video = adapterDelegate.getAdapter().getItem(position);
         if (video != null) {
             startActivity(AptIntent.create(FZIntentCreator.class).videoPreviewActivity(mActivity, video.getId()));
         }
@@ -104,7 +104,7 @@ public class FZCourseAlbumTaskFragment extends FZCourseAlbumFragment {
         }
         // position indexes the presenter's video list, so it must match the adapter order or the
         // wrong video is toggled.
-        FZICourseVideo video = ((FZCourseAlbumContract.Presenter) mPresenter).getVideos().get(position);
+        FZICourseVideo video = mPresenter.getVideos().get(position);
         if (isSelected) {
             // The task list is capped; on overflow the tick the adapter set is undone in the model
             // and the row is redrawn so the UI agrees with ClassTaskModel.
@@ -186,7 +186,7 @@ public class FZCourseAlbumTaskFragment extends FZCourseAlbumFragment {
             return;
         }
         super.onResume();
-        for (FZICourseVideo video : ((FZCourseAlbumContract.Presenter) mPresenter).getVideos()) {
+        for (FZICourseVideo video : mPresenter.getVideos()) {
             video.setIsSelected(ClassTaskModel.getInstance().containsTask(video.getId()));
         }
         // The adapter may not exist yet on the first resume, so the redraw is skipped then.

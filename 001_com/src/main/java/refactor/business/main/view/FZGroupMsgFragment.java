@@ -84,7 +84,7 @@ public class FZGroupMsgFragment extends FZBaseFragment<FZGroupMsgContract.Presen
                 if (PatchProxy.proxy(new Object[]{context, intent}, this, changeQuickRedirect, false, 39136, new Class[]{Context.class, Intent.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZGroupMsgContract.Presenter) FZGroupMsgFragment.this.mPresenter).subscribe();
+                FZGroupMsgFragment.this.mPresenter.subscribe();
             }
         });
     }
@@ -100,7 +100,7 @@ public class FZGroupMsgFragment extends FZBaseFragment<FZGroupMsgContract.Presen
         this.redPointManager = FZRedPointManager.getInstance();
         // The adapter holds the presenter's own list. The list must be changed in place, not
         // replaced, or the adapter stops seeing updates.
-        CommonRecyclerAdapter<IConversation> commonRecyclerAdapter = new CommonRecyclerAdapter<IConversation>(((FZGroupMsgContract.Presenter) this.mPresenter).getConversations()) {
+        CommonRecyclerAdapter<IConversation> commonRecyclerAdapter = new CommonRecyclerAdapter<IConversation>(this.mPresenter.getConversations()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -119,7 +119,7 @@ public class FZGroupMsgFragment extends FZBaseFragment<FZGroupMsgContract.Presen
                 }
                 // The position indexes the same list the adapter shows, so it stays valid only
                 // while that list is unchanged.
-                IConversation conversation = ((FZGroupMsgContract.Presenter) FZGroupMsgFragment.this.mPresenter).getConversations().get(position);
+                IConversation conversation = FZGroupMsgFragment.this.mPresenter.getConversations().get(position);
                 FZSensorsTrack.trackEventWithPairs("check_news", "news_type", "小组消息");
                 // Every entry in this list must be a GroupImConversation, or this cast throws
                 // ClassCastException.

@@ -106,7 +106,7 @@ public class FZMiniVideoResultFragment extends FZBaseRecyclerFragment<FZSearchCo
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 39213, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZSearchContract.MiniVideoResultPresenter) FZMiniVideoResultFragment.this.mPresenter).loadMore();
+                FZMiniVideoResultFragment.this.mPresenter.loadMore();
             }
 
             @Override
@@ -135,7 +135,7 @@ public class FZMiniVideoResultFragment extends FZBaseRecyclerFragment<FZSearchCo
             if (miniVideoListItem != null) {
                 // The whole result list and the clicked index are handed over, with HOME as the
                 // source and an empty string as the last argument.
-                MiniVideoRouter.openDetailFromList(((FZSearchContract.MiniVideoResultPresenter) this.mPresenter).getDataList(), MiniVideoDetailFrom.HOME, position, "");
+                MiniVideoRouter.openDetailFromList(this.mPresenter.getDataList(), MiniVideoDetailFrom.HOME, position, "");
             }
         });
         this.mRefreshView.getRecyclerView().addItemDecoration(new RecyclerView.ItemDecoration() {

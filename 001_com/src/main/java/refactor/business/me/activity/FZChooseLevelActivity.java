@@ -53,7 +53,7 @@ public class FZChooseLevelActivity extends FZBaseActivity {
             return;
         }
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_choose_level);
+        setContentView(R.layout.activity_choose_level);
         ButterKnife.bind(this);
         this.mTvTitle.setText(R.string.str_mine_level);
         this.mTvRight.setText(R.string.choose_apply);
@@ -119,7 +119,7 @@ public class FZChooseLevelActivity extends FZBaseActivity {
                 // Exactly one row is marked after a tap; notifyDataSetChanged redraws all rows so
                 // the old highlight clears.
                 for (int i = 0; i < adapter.getItemCount(); i++) {
-                    ((FZChooseLevel) adapter.getItem(i)).setChose(pos == i);
+                    adapter.getItem(i).setChose(pos == i);
                 }
                 adapter.notifyDataSetChanged();
                 // Converts the 0-based row to the 1-based level, e.g. tapping the third row
@@ -183,7 +183,7 @@ public class FZChooseLevelActivity extends FZBaseActivity {
         if (PatchProxy.proxy(new Object[]{new Integer(dif_level)}, this, changeQuickRedirect, false, 39828, new Class[]{Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        FZToast.show(this.activity, (int) R.string.choose_level_apply_success);
+        FZToast.show(this.activity, R.string.choose_level_apply_success);
         // The level is written to the cached user and persisted before returning RESULT_OK (-1) to
         // the caller.
         this.user.dif_level = dif_level;

@@ -24,7 +24,7 @@ public class FZCdKeyActivatePresenter extends
     @Override
     public void activate(String code) {
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                ((FZMeModel) model).getRedeemActivity(code),
+                model.getRedeemActivity(code),
                 new FZNetBaseSubscriber<FZResponse<FZRedeemActivite>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<FZRedeemActivite> data) {
@@ -60,7 +60,7 @@ public class FZCdKeyActivatePresenter extends
 
     @Override public void loadData() {
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                ((FZMeModel) model).getRedeemList(start, rows),
+                model.getRedeemList(start, rows),
                 new FZNetBaseSubscriber<FZResponse<List<FZRedeem>>>() {
                     @Override public void showMiniToastDialog(FZResponse<List<FZRedeem>> listFZResponse) {
                         super.showMiniToastDialog(listFZResponse);

@@ -60,7 +60,7 @@ public class FZCouponPresenter extends FZListDataPresenter<FZCouponContract.IVie
 
         // Status is sent as a string, so a status of 2 becomes "2". The subscription is kept so it
         // can be cancelled with the presenter.
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZCouponModel) model).getCoupons(this.status + "", start, rows), new FZNetBaseSubscriber<FZResponse<List<FZCoupon>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getCoupons(this.status + "", start, rows), new FZNetBaseSubscriber<FZResponse<List<FZCoupon>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -284,7 +284,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
                                         if (list.size() == 0) {
                                             MyCenterFragment.this.trackInAppPush(bean.getId(), bean.getTitle(), "列表");
                                         } else {
-                                            MyCenterFragment.this.trackInAppPush(((NotifyMessageBean) list.get(position)).getId(), ((NotifyMessageBean) list.get(position)).getTitle(), "列表");
+                                            MyCenterFragment.this.trackInAppPush(list.get(position).getId(), list.get(position).getTitle(), "列表");
                                         }
 
                                         // Marking the fragment paused before opening the message
@@ -304,14 +304,14 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
                                             MyCenterFragment.this.trackInAppPush(bean.getId(), bean.getTitle(), "主体");
                                             MyCenterFragment.this.openNotifyMessage(bean);
                                         } else {
-                                            MyCenterFragment.this.trackInAppPush(((NotifyMessageBean) list.get(position)).getId(), ((NotifyMessageBean) list.get(position)).getTitle(), "主体");
-                                            MyCenterFragment.this.openNotifyMessage((NotifyMessageBean) list.get(position));
+                                            MyCenterFragment.this.trackInAppPush(list.get(position).getId(), list.get(position).getTitle(), "主体");
+                                            MyCenterFragment.this.openNotifyMessage(list.get(position));
                                         }
 
                                     }
                                 }
                             });
-                            this.notifyWindow.show(isLast, (NotifyMessageBean) list.get(position));
+                            this.notifyWindow.show(isLast, list.get(position));
                         }
                     } else {
                         // Hidden page: clear both lists and post the empty list back to the

@@ -120,7 +120,7 @@ public class MyCenterModuleVH<D extends MyCenterModule> extends BaseViewHolder {
             if (PatchProxy.proxy(new Object[]{commonRecyclerAdapter, clickedView, new Integer(i)}, this, changeQuickRedirect, false, 40812, new Class[]{CommonRecyclerAdapter.class, View.class, Integer.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
-            MyCenterModuleItem myCenterModuleItem = (MyCenterModuleItem) commonRecyclerAdapter.getItem(i);
+            MyCenterModuleItem myCenterModuleItem = commonRecyclerAdapter.getItem(i);
             // A null item, for example a position that has no item, is dropped without tracking.
             if (myCenterModuleItem != null) {
                 MyCenterModuleVH.this.trackClick(myCenterModuleItem.getTitle());

@@ -32,7 +32,7 @@ public class FZFansSelectListPresenter extends FZShareTextBookPresenter<FZFansFo
         for (FZFansFollow fZFansFollow : this.dataList) {
             if (fZFansFollow.isSelected()) {
                 PrivateMsg privateMsg = new PrivateMsg();
-                MessageCreator.setAlbumMessage(privateMsg, ((FZShareTextbookActivityExtra) this.extra).name, ((FZShareTextbookActivityExtra) this.extra).id, ((FZShareTextbookActivityExtra) this.extra).cover, ((FZShareTextbookActivityExtra) this.extra).isVip, fZFansFollow, FZLoginManager.getInstance().getUser(), ((FZShareTextbookActivityExtra) this.extra).isVisible);
+                MessageCreator.setAlbumMessage(privateMsg, this.extra.name, this.extra.id, this.extra.cover, this.extra.isVip, fZFansFollow, FZLoginManager.getInstance().getUser(), this.extra.isVisible);
                 // Messages are posted to imHandler with what=100, spaced 200 ms apart, so three
                 // selected fans go out at 0, 200 and 400 ms. Unselected entries add no gap.
                 this.imHandler.sendMessageDelayed(this.imHandler.obtainMessage(100, privateMsg), (long) i2);
@@ -51,7 +51,7 @@ public class FZFansSelectListPresenter extends FZShareTextBookPresenter<FZFansFo
         }
         // The fan list is fetched for the logged-in user; getUser() must not be null here. The uid
         // is turned into a string by concatenation.
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZMeModel) this.model).getFansFollowWrapper(this.start, this.rows, "" + FZLoginManager.getInstance().getUser().uid), new FZNetBaseSubscriber<FZResponse<FZFansFollowWrapper>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getFansFollowWrapper(this.start, this.rows, "" + FZLoginManager.getInstance().getUser().uid), new FZNetBaseSubscriber<FZResponse<FZFansFollowWrapper>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -61,7 +61,7 @@ public class FZFansSelectListPresenter extends FZShareTextBookPresenter<FZFansFo
                 }
                 // The base toast is shown, then the view switches to its error state.
                 super.showToast(str);
-                ((FZShareTextbookContract.View) FZFansSelectListPresenter.this.view).showError();
+                FZFansSelectListPresenter.this.view.showError();
             }
 
             @Override

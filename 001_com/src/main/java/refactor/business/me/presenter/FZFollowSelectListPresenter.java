@@ -32,7 +32,7 @@ public class FZFollowSelectListPresenter extends FZShareTextBookPresenter<FZFans
         for (FZFansFollow fZFansFollow : this.dataList) {
             if (fZFansFollow.isSelected()) {
                 PrivateMsg privateMsg = new PrivateMsg();
-                MessageCreator.setAlbumMessage(privateMsg, ((FZShareTextbookActivityExtra) this.extra).name, ((FZShareTextbookActivityExtra) this.extra).id, ((FZShareTextbookActivityExtra) this.extra).cover, ((FZShareTextbookActivityExtra) this.extra).isVip, fZFansFollow, FZLoginManager.getInstance().getUser(), ((FZShareTextbookActivityExtra) this.extra).isVisible);
+                MessageCreator.setAlbumMessage(privateMsg, this.extra.name, this.extra.id, this.extra.cover, this.extra.isVip, fZFansFollow, FZLoginManager.getInstance().getUser(), this.extra.isVisible);
                 // Uses what=100 and a delay growing by 200 ms per selected entry, e.g. the 4th
                 // selection is sent at 600 ms; skipped entries do not advance the delay.
                 this.imHandler.sendMessageDelayed(this.imHandler.obtainMessage(100, privateMsg), (long) i2);
@@ -51,7 +51,7 @@ public class FZFollowSelectListPresenter extends FZShareTextBookPresenter<FZFans
         }
         // Loads the accounts the logged-in user follows, paged by start/rows; a logged-out user
         // (null getUser) would throw here.
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZMeModel) this.model).getFollowWrapper(this.start, this.rows, "" + FZLoginManager.getInstance().getUser().uid), new FZNetBaseSubscriber<FZResponse<FZFansFollowWrapper>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getFollowWrapper(this.start, this.rows, "" + FZLoginManager.getInstance().getUser().uid), new FZNetBaseSubscriber<FZResponse<FZFansFollowWrapper>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -61,7 +61,7 @@ public class FZFollowSelectListPresenter extends FZShareTextBookPresenter<FZFans
                 }
                 // The error toast comes first, then the error view.
                 super.showToast(str);
-                ((FZShareTextbookContract.View) FZFollowSelectListPresenter.this.view).showError();
+                FZFollowSelectListPresenter.this.view.showError();
             }
 
             @Override

@@ -33,7 +33,7 @@ public class FZGroupSelectListPresenter extends FZShareTextBookPresenter<FZGroup
         for (FZGroupImConversation fZGroupImConversation : this.dataList) {
             if (fZGroupImConversation.isSelected()) {
                 ImMessage groupMsg = new GroupMsg();
-                MessageCreator.setAlbumMessage(groupMsg, ((FZShareTextbookActivityExtra) this.extra).name, ((FZShareTextbookActivityExtra) this.extra).id, ((FZShareTextbookActivityExtra) this.extra).cover, ((FZShareTextbookActivityExtra) this.extra).isVip, fZGroupImConversation, FZLoginManager.getInstance().getUser(), ((FZShareTextbookActivityExtra) this.extra).isVisible);
+                MessageCreator.setAlbumMessage(groupMsg, this.extra.name, this.extra.id, this.extra.cover, this.extra.isVip, fZGroupImConversation, FZLoginManager.getInstance().getUser(), this.extra.isVisible);
                 // The sender name, level and rank are copied from the conversation item after
                 // setAlbumMessage, so they override whatever it filled in.
                 groupMsg.msgContent.senderUserName = fZGroupImConversation.getNickName();
@@ -56,7 +56,7 @@ public class FZGroupSelectListPresenter extends FZShareTextBookPresenter<FZGroup
             return;
         }
         // The group list takes no uid; only the paging window is sent.
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZMeModel) this.model).getGroupWrapper(this.start, this.rows), new FZNetBaseSubscriber<FZResponse<FZGroupWrapper>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getGroupWrapper(this.start, this.rows), new FZNetBaseSubscriber<FZResponse<FZGroupWrapper>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -66,7 +66,7 @@ public class FZGroupSelectListPresenter extends FZShareTextBookPresenter<FZGroup
                 }
                 // Shows the error toast, then puts the view into its error state.
                 super.showToast(str);
-                ((FZShareTextbookContract.View) FZGroupSelectListPresenter.this.view).showError();
+                FZGroupSelectListPresenter.this.view.showError();
             }
 
             @Override

@@ -60,8 +60,8 @@ public class FZPersonAlbumPresenter2 extends FZListDataPresenter<FZPersonAlbumCo
         while (it.hasNext()) {
             ((FZPhotoAlbum.FZPhoto) it.next()).isSelectMode = this.editMode;
         }
-        ((FZPersonAlbumContract2.View) this.view).showList(this.hasMore);
-        ((FZPersonAlbumContract2.View) this.view).setSelectMode(this.editMode);
+        this.view.showList(this.hasMore);
+        this.view.setSelectMode(this.editMode);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class FZPersonAlbumPresenter2 extends FZListDataPresenter<FZPersonAlbumCo
         } else {
             this.start = 0;
         }
-        ((FZPersonAlbumContract2.View) this.view).showLoading();
+        this.view.showLoading();
         loadData();
     }
 
@@ -107,7 +107,7 @@ public class FZPersonAlbumPresenter2 extends FZListDataPresenter<FZPersonAlbumCo
             sb.delete(sb.length() - 1, sb.length());
             // The joined id string is passed to getRelationStatus on the model; its reply drives
             // the delete success or failure path.
-            this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZMeModel) this.model).getRelationStatus(sb.toString()), new FZNetBaseSubscriber<FZResponse>() {
+            this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getRelationStatus(sb.toString()), new FZNetBaseSubscriber<FZResponse>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -118,8 +118,8 @@ public class FZPersonAlbumPresenter2 extends FZListDataPresenter<FZPersonAlbumCo
                     // On failure the list is left unchanged and edit mode stays on, so the user
                     // can retry the same selection.
                     super.showToast(message);
-                    ((FZPersonAlbumContract2.View) FZPersonAlbumPresenter2.this.view).onDeleteFailed();
-                    ((FZPersonAlbumContract2.View) FZPersonAlbumPresenter2.this.view).hideProgress();
+                    FZPersonAlbumPresenter2.this.view.onDeleteFailed();
+                    FZPersonAlbumPresenter2.this.view.hideProgress();
                 }
 
                 @Override
@@ -137,10 +137,10 @@ public class FZPersonAlbumPresenter2 extends FZListDataPresenter<FZPersonAlbumCo
                     // Posted after the local removal so other screens listening for avatar changes
                     // can reload their photo data.
                     EventBus.getDefault().post(new FZEventChangeAvatar());
-                    ((FZPersonAlbumContract2.View) FZPersonAlbumPresenter2.this.view).showList(FZPersonAlbumPresenter2.this.hasMore);
-                    ((FZPersonAlbumContract2.View) FZPersonAlbumPresenter2.this.view).notifyPhotosChanged();
-                    ((FZPersonAlbumContract2.View) FZPersonAlbumPresenter2.this.view).hideProgress();
-                    ((FZPersonAlbumContract2.View) FZPersonAlbumPresenter2.this.view).onDeleteSuccess();
+                    FZPersonAlbumPresenter2.this.view.showList(FZPersonAlbumPresenter2.this.hasMore);
+                    FZPersonAlbumPresenter2.this.view.notifyPhotosChanged();
+                    FZPersonAlbumPresenter2.this.view.hideProgress();
+                    FZPersonAlbumPresenter2.this.view.onDeleteSuccess();
                     // Leaving edit mode last resets isSelectMode on the remaining items and
                     // updates the view once more.
                     FZPersonAlbumPresenter2.this.exitEditMode();
@@ -212,7 +212,7 @@ public class FZPersonAlbumPresenter2 extends FZListDataPresenter<FZPersonAlbumCo
         }
         // The corrected offset is also handed to the picture manager as its limit.
         this.pictureManager.setLimit(i);
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZMeModel) this.model).getPhotoAlbum(this.uid, i, this.rows), new FZNetBaseSubscriber<FZResponse<FZPhotoAlbum>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getPhotoAlbum(this.uid, i, this.rows), new FZNetBaseSubscriber<FZResponse<FZPhotoAlbum>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -221,7 +221,7 @@ public class FZPersonAlbumPresenter2 extends FZListDataPresenter<FZPersonAlbumCo
                     return;
                 }
                 super.showToast(message);
-                ((FZPersonAlbumContract2.View) FZPersonAlbumPresenter2.this.view).showError();
+                FZPersonAlbumPresenter2.this.view.showError();
             }
 
             @Override
@@ -272,7 +272,7 @@ public class FZPersonAlbumPresenter2 extends FZListDataPresenter<FZPersonAlbumCo
         this.view.showProgress();
         // The chosen file path goes to the model's deleteAlbumImage call; its success triggers the
         // upload success path.
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZMeModel) this.model).deleteAlbumImage(path), new FZNetBaseSubscriber<FZResponse>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.deleteAlbumImage(path), new FZNetBaseSubscriber<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -281,8 +281,8 @@ public class FZPersonAlbumPresenter2 extends FZListDataPresenter<FZPersonAlbumCo
                     return;
                 }
                 super.showToast(message);
-                ((FZPersonAlbumContract2.View) FZPersonAlbumPresenter2.this.view).onUploadFailed();
-                ((FZPersonAlbumContract2.View) FZPersonAlbumPresenter2.this.view).hideProgress();
+                FZPersonAlbumPresenter2.this.view.onUploadFailed();
+                FZPersonAlbumPresenter2.this.view.hideProgress();
             }
 
             @Override
@@ -291,8 +291,8 @@ public class FZPersonAlbumPresenter2 extends FZListDataPresenter<FZPersonAlbumCo
                     return;
                 }
                 super.showMiniToastDialog(response);
-                ((FZPersonAlbumContract2.View) FZPersonAlbumPresenter2.this.view).onUploadSuccess();
-                ((FZPersonAlbumContract2.View) FZPersonAlbumPresenter2.this.view).hideProgress();
+                FZPersonAlbumPresenter2.this.view.onUploadSuccess();
+                FZPersonAlbumPresenter2.this.view.hideProgress();
                 EventBus.getDefault().post(new FZEventChangeAvatar());
                 // A full refresh reloads the album from the first page so the new photo appears in
                 // server order.
@@ -310,7 +310,7 @@ public class FZPersonAlbumPresenter2 extends FZListDataPresenter<FZPersonAlbumCo
         if (PatchProxy.proxy(new Object[]{photoId, type}, this, changeQuickRedirect, false, 41035, new Class[]{String.class, String.class}, Void.TYPE).isSupported) {
             return;
         }
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZMeModel) this.model).setPhoto(photoId, type), new FZNetBaseSubscriber<FZResponse>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.setPhoto(photoId, type), new FZNetBaseSubscriber<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -320,7 +320,7 @@ public class FZPersonAlbumPresenter2 extends FZListDataPresenter<FZPersonAlbumCo
                 }
                 super.showMiniToastDialog(response);
                 EventBus.getDefault().post(new FZEventChangeAvatar());
-                ((FZPersonAlbumContract2.View) FZPersonAlbumPresenter2.this.view).onSetPhotoSuccess();
+                FZPersonAlbumPresenter2.this.view.onSetPhotoSuccess();
                 try {
                     // Any type other than "avatar" is tracked as a wallpaper action; type must not
                     // be null, or equals throws before the tracking is skipped.

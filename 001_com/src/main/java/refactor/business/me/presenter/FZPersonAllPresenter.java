@@ -62,19 +62,19 @@ public class FZPersonAllPresenter extends FZListDataPresenter<FZPersonAllContrac
         // dub works.
         if (isRefresh()) {
             // first page combines dub explains, main courses and dub works; a failed part yields an empty response
-            this.subscriptions.add(FZNetBaseSubscription.subscribe(Observable.zip(((FZMeModel) this.model).getDubExplainList(this.uid, 0, 3).onErrorReturn(throwable -> {
+            this.subscriptions.add(FZNetBaseSubscription.subscribe(Observable.zip(this.model.getDubExplainList(this.uid, 0, 3).onErrorReturn(throwable -> {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{throwable}, null, changeQuickRedirect, true, 41048, new Class[]{Throwable.class}, FZResponse.class);
                 if (result.isSupported) {
                     return (FZResponse) result.result;
                 }
                 return new FZResponse<>();
-            }), ((FZMeModel) this.model).getMainCourseList(this.uid, 0, 3).onErrorReturn(throwable -> {
+            }), this.model.getMainCourseList(this.uid, 0, 3).onErrorReturn(throwable -> {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{throwable}, null, changeQuickRedirect, true, 41047, new Class[]{Throwable.class}, FZResponse.class);
                 if (result.isSupported) {
                     return (FZResponse) result.result;
                 }
                 return new FZResponse<>();
-            }), ((FZMeModel) this.model).getDubWorkList(this.uid, this.start + "", this.rows + "").onErrorReturn(throwable -> {
+            }), this.model.getDubWorkList(this.uid, this.start + "", this.rows + "").onErrorReturn(throwable -> {
                 PatchProxyResult result = PatchProxy.proxy(new Object[]{throwable}, null, changeQuickRedirect, true, 41046, new Class[]{Throwable.class}, FZResponse.class);
                 if (result.isSupported) {
                     return (FZResponse) result.result;
@@ -130,7 +130,7 @@ public class FZPersonAllPresenter extends FZListDataPresenter<FZPersonAllContrac
                         return;
                     }
                     super.showToast(message);
-                    ((FZPersonAllContract.View) FZPersonAllPresenter.this.view).showError();
+                    FZPersonAllPresenter.this.view.showError();
                 }
 
                 @Override
@@ -146,7 +146,7 @@ public class FZPersonAllPresenter extends FZListDataPresenter<FZPersonAllContrac
             }));
             return;
         }
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZMeModel) this.model).getDubWorkList(this.uid, this.start + "", this.rows + ""), new FZNetBaseSubscriber<FZResponse<List<FZDubWork>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getDubWorkList(this.uid, this.start + "", this.rows + ""), new FZNetBaseSubscriber<FZResponse<List<FZDubWork>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -155,7 +155,7 @@ public class FZPersonAllPresenter extends FZListDataPresenter<FZPersonAllContrac
                     return;
                 }
                 super.showToast(message);
-                ((FZPersonAllContract.View) FZPersonAllPresenter.this.view).showList(false);
+                FZPersonAllPresenter.this.view.showList(false);
             }
 
             @Override
@@ -170,10 +170,10 @@ public class FZPersonAllPresenter extends FZListDataPresenter<FZPersonAllContrac
                     // moves to the next page, and a short page ends the list.
                     FZPersonAllPresenter.this.dataList.addAll(list);
                     FZPersonAllPresenter.this.start += FZPersonAllPresenter.this.rows;
-                    ((FZPersonAllContract.View) FZPersonAllPresenter.this.view).showList(list.size() >= FZPersonAllPresenter.this.rows);
+                    FZPersonAllPresenter.this.view.showList(list.size() >= FZPersonAllPresenter.this.rows);
                     return;
                 }
-                ((FZPersonAllContract.View) FZPersonAllPresenter.this.view).showList(false);
+                FZPersonAllPresenter.this.view.showList(false);
             }
         }));
     }

@@ -77,7 +77,7 @@ public class FZStrategyListPresenter extends FZListDataPresenter<FZStrategyListC
                 // On failure the view always shows its error state, whether or not earlier pages
                 // were loaded.
                 super.showToast(str);
-                ((FZStrategyListContract.View) FZStrategyListPresenter.this.view).showError();
+                FZStrategyListPresenter.this.view.showError();
             }
         }));
     }

@@ -69,7 +69,7 @@ public class FZVipPrivilegeFragment extends FZBaseFragment<FZVipPrivilegeContrac
             this.unbinder = ButterKnife.bind(this, view);
             // The adapter reads the presenter's list directly, so presenter changes show up only
             // after notifyDataChanged.
-            final CommonRecyclerAdapter<Object> adapter = new CommonRecyclerAdapter<Object>(((FZVipPrivilegeContract.Presenter) this.mPresenter).getItems()) {
+            final CommonRecyclerAdapter<Object> adapter = new CommonRecyclerAdapter<Object>(this.mPresenter.getItems()) {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -143,7 +143,7 @@ public class FZVipPrivilegeFragment extends FZBaseFragment<FZVipPrivilegeContrac
                             // Index of the clicked privilege in the full list, 0 if not found
                             int pos = 0;
                             // Matches by url, so if two privileges share a url the first one wins.
-                            Iterator iterator = ((FZVipPrivilegeContract.Presenter)FZVipPrivilegeFragment.this.mPresenter).getPrivileges().iterator();
+                            Iterator iterator = FZVipPrivilegeFragment.this.mPresenter.getPrivileges().iterator();
 
                             while(iterator.hasNext()) {
                                 VipPrivilege item = (VipPrivilege)iterator.next();
@@ -152,15 +152,15 @@ public class FZVipPrivilegeFragment extends FZBaseFragment<FZVipPrivilegeContrac
                                     // which may differ from this url match when list entries
                                     // compare equal in other ways; a url absent from the list
                                     // opens at index 0.
-                                    pos = ((FZVipPrivilegeContract.Presenter)FZVipPrivilegeFragment.this.mPresenter).getPrivileges().indexOf(item);
+                                    pos = FZVipPrivilegeFragment.this.mPresenter.getPrivileges().indexOf(item);
                                     break;
                                 }
                             }
 
                             // The detail screen gets a copy of the list, so later changes to the
                             // presenter's list don't reach it.
-                            FZPrivilegeDetailActivity.buildJump(FZVipPrivilegeFragment.this.getContext(), pos, new ArrayList(((FZVipPrivilegeContract.Presenter)FZVipPrivilegeFragment.this.mPresenter).getPrivileges()), false).start();
-                            String event = ((FZVipPrivilegeContract.Presenter)FZVipPrivilegeFragment.this.mPresenter).getTitle();
+                            FZPrivilegeDetailActivity.buildJump(FZVipPrivilegeFragment.this.getContext(), pos, new ArrayList(FZVipPrivilegeFragment.this.mPresenter.getPrivileges()), false).start();
+                            String event = FZVipPrivilegeFragment.this.mPresenter.getTitle();
                             // Tracking is skipped when the presenter gives no event name.
                             if (event != null) {
                                 YouMengEvent.trackSimpleEvent(event);

@@ -181,7 +181,7 @@ public class VipCenterFragment extends FZBaseFragment<VipCenterContract.Presente
                 if (PatchProxy.proxy(new Object[]{item}, this, changeQuickRedirect, false, 42065, new Class[]{VipCenterCourseWrapper.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((VipCenterContract.Presenter) VipCenterFragment.this.mPresenter).refreshCourse(item);
+                VipCenterFragment.this.mPresenter.refreshCourse(item);
             }
 
             @Override
@@ -195,7 +195,7 @@ public class VipCenterFragment extends FZBaseFragment<VipCenterContract.Presente
         };
         // The view types returned by getItemViewType (1 head, 2 course, 3 title, 4 privilege) must
         // match the cases here.
-        this.adapter = new CommonRecyclerAdapter<Object>(((VipCenterContract.Presenter) this.mPresenter).getItems()) {
+        this.adapter = new CommonRecyclerAdapter<Object>(this.mPresenter.getItems()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -27,7 +27,7 @@ public class CooperationMsgPresenter extends FZListDataPresenter<CooperationMsgC
             return;
         }
         // start and rows come from the list presenter and select the page being fetched.
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZMessageModel) model).fetchCooperationMsgs(start, rows), new FZNetBaseSubscriber<FZResponse<List<CooperationMsgEntity>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchCooperationMsgs(start, rows), new FZNetBaseSubscriber<FZResponse<List<CooperationMsgEntity>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -72,7 +72,7 @@ public class FZPersonalMessageFragment extends FZBaseListFragment<FZPrivateMessa
 
                 // The item at the clicked position is cast to IConversation, the adapter's element
                 // type.
-                startActivity(PrivateMsgActivity.newIntent((IConversation) conversationAdapter.getItem(i)));
+                startActivity(PrivateMsgActivity.newIntent(conversationAdapter.getItem(i)));
             }
         });
 
@@ -82,7 +82,7 @@ public class FZPersonalMessageFragment extends FZBaseListFragment<FZPrivateMessa
                 // delete text.
                 new SimpleAlertDialog(mActivity, new OnButtonClick() {
                     @Override public void onNegativeClick() {
-                        mPresenter.deleteConversation((IConversation) conversationAdapter.getItem(i));
+                        mPresenter.deleteConversation(conversationAdapter.getItem(i));
                     }
 
                     @Override public void onPositiveClick() {

@@ -34,12 +34,12 @@ public class FZNewFmModuleMorePresenter extends FZListDataPresenter<FZNewFmMoreC
     @Override
     public void loadData() {
         // The subscription is added to subscriptions so it can be cancelled with the presenter.
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZMainModel) model).fetchAudioList(moduleId, start, rows),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchAudioList(moduleId, start, rows),
                 new ResponseCallback<FZResponse<List<FZNewFmAudio.AudioBean>>>() {
             @Override
             public void onFail(String msg) {
                 super.onFail(msg);
-                ((FZNewFmMoreContract.View) FZNewFmModuleMorePresenter.this.view).showError();
+                FZNewFmModuleMorePresenter.this.view.showError();
             }
 
             @Override

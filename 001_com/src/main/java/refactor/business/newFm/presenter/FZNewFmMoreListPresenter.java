@@ -45,12 +45,12 @@ public class FZNewFmMoreListPresenter extends FZListDataPresenter<FZNewFmMoreCon
             return;
         }
         // Requests use the current tab and the base presenter's start and rows paging.
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZMainModel) model).fetchFmAudios(tabId, start, rows, showType),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchFmAudios(tabId, start, rows, showType),
                 new ResponseCallback<FZResponse<List<FZNewFmAudio.AudioBean>>>() {
             @Override
             public void onFail(String msg) {
                 super.onFail(msg);
-                ((FZNewFmMoreContract.View) FZNewFmMoreListPresenter.this.view).showError();
+                FZNewFmMoreListPresenter.this.view.showError();
             }
 
             @Override

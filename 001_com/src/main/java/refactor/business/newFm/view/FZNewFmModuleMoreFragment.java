@@ -76,7 +76,7 @@ public class FZNewFmModuleMoreFragment extends FZListDataFragment<FZNewFmMoreCon
                 if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : (byte) 0), new Integer(i)}, this, changeQuickRedirect, false, 42440, new Class[]{Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported || !z) {
                     return;
                 }
-                FZNewFmAudio.AudioBean audioBean = (FZNewFmAudio.AudioBean) FZNewFmModuleMoreFragment.this.mAdapter.getItem(i);
+                FZNewFmAudio.AudioBean audioBean = FZNewFmModuleMoreFragment.this.mAdapter.getItem(i);
                 if (audioBean != null) {
                     FZNewFmModuleMoreFragment.this.trackAudioExposure(audioBean);
                 }
@@ -105,8 +105,8 @@ public class FZNewFmModuleMoreFragment extends FZListDataFragment<FZNewFmMoreCon
         // must stay in the same order. The same element is read twice, for navigation and for the
         // click event. The fixed label and the tag passed to the constructor are forwarded to the
         // detail screen.
-        startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(this.mActivity, ((FZNewFmAudio.AudioBean) ((FZNewFmMoreContract.Presenter) this.mPresenter).getDataList().get(i)).id, "列表", this.sourceTag));
-        trackAudioClick((FZNewFmAudio.AudioBean) ((FZNewFmMoreContract.Presenter) this.mPresenter).getDataList().get(i));
+        startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(this.mActivity, this.mPresenter.getDataList().get(i).id, "列表", this.sourceTag));
+        trackAudioClick(this.mPresenter.getDataList().get(i));
     }
 
     /**

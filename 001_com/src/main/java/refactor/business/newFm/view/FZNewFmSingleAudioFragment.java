@@ -55,7 +55,7 @@ public class FZNewFmSingleAudioFragment extends FZLazyFetchListDataFragment<FZNe
                 if (visible) {
                     // Exposure is only reported on becoming visible; hiding an item sends no
                     // event.
-                    final FZNewFmAudio.AudioBean audioBean = (FZNewFmAudio.AudioBean) mAdapter.getItem(position);
+                    final FZNewFmAudio.AudioBean audioBean = mAdapter.getItem(position);
                     if (audioBean != null) {
                         trackItemExpose(audioBean);
                     }
@@ -90,8 +90,8 @@ public class FZNewFmSingleAudioFragment extends FZLazyFetchListDataFragment<FZNe
     public void onItemClick(View view, int position) {
         // Position indexes the presenter's data list, so the list must match the adapter at click
         // time, or the get call throws.
-        startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mActivity, ((FZNewFmAudio.AudioBean) mPresenter.getDataList().get(position)).id, "列表", mSource));
-        trackItemClick((FZNewFmAudio.AudioBean) mPresenter.getDataList().get(position));
+        startActivity(AptIntent.create(FZIntentCreator.class).fmCourseDetailActivity(mActivity, mPresenter.getDataList().get(position).id, "列表", mSource));
+        trackItemClick(mPresenter.getDataList().get(position));
     }
 
     public void setSubtitle(String subTitle) {

@@ -60,8 +60,8 @@ public class AlbumPayPresenter extends QpyBasePayPresenter {
                 // Response status is always set to 1 here, whatever the status of the two source
                 // responses.
                 Response<com.fz.module.common.pay.base.PayDetail> response = new Response<>(1);
-                CouponEntity couponEntity = (CouponEntity) couponResponse.data;
-                FZAccountBean data = (FZAccountBean) accountBean.data;
+                CouponEntity couponEntity = couponResponse.data;
+                FZAccountBean data = accountBean.data;
                 // The price and discount come from the PayDetail passed in, not from the server;
                 // only the VIP package, the coupons and the available balance come from the
                 // responses.

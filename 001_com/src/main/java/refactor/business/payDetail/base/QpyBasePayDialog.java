@@ -192,7 +192,7 @@ public abstract class QpyBasePayDialog extends BasePayDialog implements FZAliPay
         if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 42843, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        bindPresenter((BasePayContract.Presenter) presenter);
+        bindPresenter(presenter);
     }
 
     /**

@@ -212,7 +212,7 @@ public abstract class QpyBasePayFragment extends BasePayFragment implements FZAl
         if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 42862, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        assignPresenter((BasePayContract.Presenter) presenter);
+        assignPresenter(presenter);
     }
 
     /**

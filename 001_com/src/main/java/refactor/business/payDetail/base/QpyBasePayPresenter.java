@@ -76,7 +76,7 @@ public abstract class QpyBasePayPresenter extends BasePayPresenter implements Qp
             pbResponse.msg = fzResponse.msg;
             // The entries of the response data are read as PrivilegeEntity; an empty or null list
             // yields a non-null empty privilege list.
-            List<PrivilegeEntity> entities = (List<PrivilegeEntity>) fzResponse.data;
+            List<PrivilegeEntity> entities = fzResponse.data;
             List<Privilege> privileges = new ArrayList<>();
             pbResponse.data = privileges;
             if (FZUtils.isNotEmpty(entities)) {
@@ -107,7 +107,7 @@ public abstract class QpyBasePayPresenter extends BasePayPresenter implements Qp
             pbResponse.msg = fzResponse.msg;
             // Assumes the account response always carries data; a null data field throws here
             // inside the Single.
-            pbResponse.data = ((FZAccountBean) fzResponse.data).available;
+            pbResponse.data = fzResponse.data.available;
             return Single.just(pbResponse);
         });
     }

@@ -55,12 +55,12 @@ public class CommonPayPresenter extends QpyBasePayPresenter {
                 requestApi.fundCommonDetailSingle(payId),
                 (accountResp, couponListResp, payInfoResp) -> {
                     refactor.business.commonPay.base.PayDetail pd =
-                            (refactor.business.commonPay.base.PayDetail) payInfoResp.data;
+                            payInfoResp.data;
                     // The status is fixed at 1 whatever the three inner responses report; a
                     // missing data field in any of them throws instead.
                     Response<PayDetail> pbResponse = new Response<>(1);
-                    CouponEntity entity = (CouponEntity) couponListResp.data;
-                    FZAccountBean payNeedAccountInfo = (FZAccountBean) accountResp.data;
+                    CouponEntity entity = couponListResp.data;
+                    FZAccountBean payNeedAccountInfo = accountResp.data;
                     pbResponse.data = new PayDetail(
                             pd.getTitle(),
                             pd.getDesc(),

@@ -40,7 +40,7 @@ public class LightLessonPayFragment extends QpyBasePayFragment {
 
     @Override
     public void setPresenter(BasePayContract.Presenter presenter) {
-        assignPresenter((BasePayContract.Presenter) presenter);
+        assignPresenter(presenter);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class LightLessonPayFragment extends QpyBasePayFragment {
         mLightLessonService.refresh();
 
         // entity is null until getPayDetail has completed, so every use below checks for null.
-        LightLessonPayEntity entity = ((LightLessonPayContract.Presenter) presenter).getEntity();
+        LightLessonPayEntity entity = presenter.getEntity();
         // 判断type = 1 且有小程序id和路径，打开小程序
         if (entity != null &&
                 !FZUtils.isNullOrEmpty(entity.type) &&

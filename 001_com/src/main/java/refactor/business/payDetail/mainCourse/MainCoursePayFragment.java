@@ -70,7 +70,7 @@ public class MainCoursePayFragment extends QpyBasePayFragment {
         if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 42916, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        assignPresenter((BasePayContract.Presenter) obj);
+        assignPresenter(obj);
     }
 
     @Override

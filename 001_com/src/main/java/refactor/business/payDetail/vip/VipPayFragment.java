@@ -159,7 +159,7 @@ public class VipPayFragment extends QpyBasePayFragment implements VipPayContract
 
     @Override
     public void setPresenter(BasePayContract.Presenter presenter) {
-        assignPresenter((BasePayContract.Presenter) presenter);
+        assignPresenter(presenter);
     }
 
     public void attachPresenter(IBasePresenter iBasePresenter) {

@@ -115,7 +115,7 @@ public class HomeTabCommonCompletedPlanVH<D extends HomeTabCommonCompletedPlan> 
                 InnerPlanCompletedItemVH vh = new InnerPlanCompletedItemVH();
                 vh.attach(LayoutInflater.from(context).inflate(vh.getLayoutId(), null, false));
                 // Each tag is cast to String, so every element of getTags must be a String.
-                vh.bindTitle((String) plan.getTags().get(i), i);
+                vh.bindTitle(plan.getTags().get(i), i);
                 binding.layoutCompleted.addView(vh.getItemView());
             }
         }

@@ -79,7 +79,7 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IP
         // The list view exists only after onCreateView, so a call made before then is ignored
         // instead of loading into a missing view.
         if (this.mRefreshView != null) {
-            ((FZRankListContract.IPresenter) this.mPresenter).setFilter(i, i2);
+            this.mPresenter.setFilter(i, i2);
         }
     }
 
@@ -112,7 +112,7 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IP
                 // Show the loading state before asking the presenter to reload, so the error view
                 // is replaced at once.
                 FZRankListFragment.this.showLoading();
-                ((FZRankListContract.IPresenter) FZRankListFragment.this.mPresenter).loadData();
+                FZRankListFragment.this.mPresenter.loadData();
                 SensorsDataAutoTrackHelper.trackViewOnClick(clickedView);
             }
         });
@@ -152,7 +152,7 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IP
         }
         // Each known rank type posts a refresh event carrying that same type; for any other type
         // nothing is posted.
-        int rankType = ((FZRankListContract.IPresenter) this.mPresenter).getRankType();
+        int rankType = this.mPresenter.getRankType();
         if (rankType == 0) {
             EventBus.getDefault().post(new FZEventRefreshMyRank(0));
         } else if (rankType == 1) {
@@ -173,7 +173,7 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IP
         if (rankInfo == null) {
             return;
         }
-        int rankType = ((FZRankListContract.IPresenter) this.mPresenter).getRankType();
+        int rankType = this.mPresenter.getRankType();
         // Types 0 and 1 open the dub show, 2 opens the user's home page, 3 opens the school's show
         // list and any other type does nothing.
         if (rankType != 0 && rankType != 1) {
@@ -184,7 +184,7 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IP
                 Activity activity = this.mActivity;
                 // The school id is turned into a string by concatenating it with an empty string,
                 // as the intent factory takes a string id.
-                activity.startActivity(FZSchoolShowsActivity.createIntent(activity, "" + rankInfo.school_id, rankInfo.school_name, ((FZRankListContract.IPresenter) this.mPresenter).getTimeType()));
+                activity.startActivity(FZSchoolShowsActivity.createIntent(activity, "" + rankInfo.school_id, rankInfo.school_name, this.mPresenter.getTimeType()));
                 return;
             }
             this.mActivity.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(this.mActivity, "" + rankInfo.uid));
@@ -199,7 +199,7 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IP
         if (result.isSupported) {
             return (FZBaseViewHolder) result.result;
         }
-        int rankType = ((FZRankListContract.IPresenter) this.mPresenter).getRankType();
+        int rankType = this.mPresenter.getRankType();
         // Type 0 and any unknown type both get the support row, the only one given this fragment
         // as its listener; 1 maps to score rows, 2 to sign rows and 3 to school rows.
         return rankType != 0 ? rankType != 1 ? rankType != 2 ? rankType != 3 ? new FZRankSupportItemVH(this) : new FZRankSchoolItemVH() : new FZRankSignItemVH() : new FZRankScoreItemVH() : new FZRankSupportItemVH(this);
@@ -212,6 +212,6 @@ public class FZRankListFragment extends FZListDataFragment<FZRankListContract.IP
         if (PatchProxy.proxy(new Object[]{new Integer(i), new Integer(i2), new Integer(i3)}, this, changeQuickRedirect, false, 43524, new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE).isSupported || FZLoginManager.getInstance().isGuest()) {
             return;
         }
-        ((FZRankListContract.IPresenter) this.mPresenter).loadShowRank(i, i2, i3);
+        this.mPresenter.loadShowRank(i, i2, i3);
     }
 }

@@ -71,7 +71,7 @@ public class FZTVDetailPresenter extends FZBaseCommentPresenter<FZTVDetailContra
         subscriptions.add(FZNetBaseSubscription.subscribe(model.fetchTV(tvId), new ResponseCallback<FZResponse<FZTV>>() {
             @Override
             public void onSuccess(FZResponse<FZTV> data) {
-                tv = (FZTV) data.data;
+                tv = data.data;
                 // An offline course stays viewable for buyers. A course with no videos is always
                 // shown as offline, which also keeps the get(0) calls below safe.
                 if ((tv.isOffline() && !tv.isBuy()) || FZUtils.isEmpty(tv.videos)) {

@@ -78,7 +78,7 @@ public class FZTVSelectionsPresenter extends FZListDataPresenter<FZTVSelectionsC
                     // subscribe tags the same objects again with the view's current tag.
                     for (FZICourseVideo video : FZTVSelectionsPresenter.this.videos) {
                         if (video.isNeedBuy()) {
-                            video.setTag(((FZTVSelectionsContract.IView) FZTVSelectionsPresenter.this.view).getVideoTag());
+                            video.setTag(FZTVSelectionsPresenter.this.view.getVideoTag());
                         }
                     }
                     // The presenter's own list is emitted, not a copy.
@@ -103,7 +103,7 @@ public class FZTVSelectionsPresenter extends FZListDataPresenter<FZTVSelectionsC
                     // Items are appended to the data list, so a second subscribe on a fixed list
                     // shows each video twice unless the list is cleared first.
                     FZTVSelectionsPresenter.this.getDataList().addAll(list);
-                    ((FZTVSelectionsContract.IView) FZTVSelectionsPresenter.this.view).showList(false);
+                    FZTVSelectionsPresenter.this.view.showList(false);
                 }
 
                 @Override
@@ -127,7 +127,7 @@ public class FZTVSelectionsPresenter extends FZListDataPresenter<FZTVSelectionsC
         }
         // The category id goes as a string. The paging position comes from start and rows kept by
         // the base list presenter.
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZTVModel) this.model).fetchTVList(cateId + "", null, 1, this.start, this.rows), new ResponseCallback<FZResponse<List<FZTV>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(this.model.fetchTVList(cateId + "", null, 1, this.start, this.rows), new ResponseCallback<FZResponse<List<FZTV>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -154,7 +154,7 @@ public class FZTVSelectionsPresenter extends FZListDataPresenter<FZTVSelectionsC
                 }
                 for (FZICourseVideo video : list) {
                     if (video.isNeedBuy()) {
-                        video.setTag(((FZTVSelectionsContract.IView) FZTVSelectionsPresenter.this.view).getVideoTag());
+                        video.setTag(FZTVSelectionsPresenter.this.view.getVideoTag());
                     }
                 }
                 FZTVSelectionsPresenter.this.success(list);

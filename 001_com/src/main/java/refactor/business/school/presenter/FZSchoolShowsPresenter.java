@@ -38,7 +38,7 @@ public class FZSchoolShowsPresenter extends FZListDataPresenter<FZSchoolShowsCon
         }
         // The subscription is kept in the inherited subscriptions so it can be cancelled with the
         // presenter; each call fetches the current page only.
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZSchoolModel) this.model).getBestShows(this.schoolId, this.showType, this.start, this.rows), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.BestShow>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getBestShows(this.schoolId, this.showType, this.start, this.rows), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.BestShow>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -32,7 +32,7 @@ public class FZClassMsgPresenter extends FZListDataPresenter<FZClassMsgContract.
         }
         // Fetches one page of "group" reminders starting at the presenter's current start offset,
         // with rows items per page.
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZMessageModel) this.model).fetchRemindInfos(this.start, this.rows, "group"), new FZNetBaseSubscriber<FZResponse<List<FZMessageRemindInfo>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(this.model.fetchRemindInfos(this.start, this.rows, "group"), new FZNetBaseSubscriber<FZResponse<List<FZMessageRemindInfo>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -42,7 +42,7 @@ public class FZClassMsgPresenter extends FZListDataPresenter<FZClassMsgContract.
                 }
                 // On a failed request the list shows its empty state after the toast.
                 super.showToast(message);
-                ((FZClassMsgContract.View) FZClassMsgPresenter.this.view).showEmpty();
+                FZClassMsgPresenter.this.view.showEmpty();
             }
 
             @Override
@@ -76,18 +76,18 @@ public class FZClassMsgPresenter extends FZListDataPresenter<FZClassMsgContract.
                             if (teacherList.size() > 0) {
                                 FZClassMsgPresenter.this.success(teacherList);
                             } else {
-                                ((FZClassMsgContract.View) FZClassMsgPresenter.this.view).showEmpty();
+                                FZClassMsgPresenter.this.view.showEmpty();
                             }
                         } else if (studentList.size() > 0) {
                             FZClassMsgPresenter.this.success(studentList);
                         } else {
-                            ((FZClassMsgContract.View) FZClassMsgPresenter.this.view).showEmpty();
+                            FZClassMsgPresenter.this.view.showEmpty();
                         }
                     }
                     // Checked after adding, so the no-messages state appears only when nothing has
                     // been loaded across all pages, not merely this page.
                     if (FZClassMsgPresenter.this.dataList.size() <= 0) {
-                        ((FZClassMsgContract.View) FZClassMsgPresenter.this.view).showEmptyView();
+                        FZClassMsgPresenter.this.view.showEmptyView();
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();

@@ -70,7 +70,7 @@ public class TaskManageFragment extends FZBaseFragment<TaskManageContract.Presen
         }
         // Mutates the presenter's list in place, the same list the adapter displays; callers must
         // refresh the adapter to show the change.
-        for (FZICourseVideo courseVideo : ((TaskManageContract.Presenter) this.mPresenter).getDataList()) {
+        for (FZICourseVideo courseVideo : this.mPresenter.getDataList()) {
             courseVideo.setIsCanSelect(z);
             if (!z) {
                 courseVideo.setIsSelected(false);
@@ -160,7 +160,7 @@ public class TaskManageFragment extends FZBaseFragment<TaskManageContract.Presen
         this.unbinder = ButterKnife.bind(this, inflate);
         // The adapter shares the presenter's list instead of copying it, so the presenter must
         // already be attached when the view is created.
-        this.courseAdapter = new CommonAdapter<FZICourseVideo>(((TaskManageContract.Presenter) this.mPresenter).getDataList()) {
+        this.courseAdapter = new CommonAdapter<FZICourseVideo>(this.mPresenter.getDataList()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -190,10 +190,10 @@ public class TaskManageFragment extends FZBaseFragment<TaskManageContract.Presen
                     SensorsDataAutoTrackHelper.trackListView(adapterView, view, i);
                     return;
                 }
-                FZICourseVideo item = (FZICourseVideo) TaskManageFragment.this.courseAdapter.getItem(i);
+                FZICourseVideo item = TaskManageFragment.this.courseAdapter.getItem(i);
                 // A null item opens nothing.
                 if (item != null) {
-                    TaskManageFragment.this.startActivity(((FZIntentCreator) AptIntent.create(FZIntentCreator.class)).VideoOnlyPreviewActivity(TaskManageFragment.this.mActivity, item.getId()));
+                    TaskManageFragment.this.startActivity(AptIntent.create(FZIntentCreator.class).VideoOnlyPreviewActivity(TaskManageFragment.this.mActivity, item.getId()));
                 }
                 SensorsDataAutoTrackHelper.trackListView(adapterView, view, i);
             }
@@ -230,7 +230,7 @@ public class TaskManageFragment extends FZBaseFragment<TaskManageContract.Presen
                 return;
             case R.id.img_add /* 2131297526 */:
                 // Request code 1 ties the result back to onActivityResult.
-                startActivityForResult(((FZIntentCreator) AptIntent.create(FZIntentCreator.class)).titleSearchActivity(this.mActivity), 1);
+                startActivityForResult(AptIntent.create(FZIntentCreator.class).titleSearchActivity(this.mActivity), 1);
                 return;
             case R.id.img_back /* 2131297550 */:
                 this.mActivity.finish();
@@ -244,7 +244,7 @@ public class TaskManageFragment extends FZBaseFragment<TaskManageContract.Presen
                 this.courseAdapter.notifyDataSetChanged();
                 return;
             case R.id.layout_delete /* 2131298441 */:
-                ((TaskManageContract.Presenter) this.mPresenter).deleteTaskCourse();
+                this.mPresenter.deleteTaskCourse();
                 return;
             default:
                 return;

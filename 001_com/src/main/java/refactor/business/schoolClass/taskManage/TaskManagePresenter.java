@@ -197,7 +197,7 @@ public class TaskManagePresenter extends FZListDataPresenter<TaskManageContract.
         }
         view.showProgress();
 
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZSchoolClassModel) model).setTaskCourses(classId, taskIds), new FZNetBaseSubscriber<FZResponse>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.setTaskCourses(classId, taskIds), new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showMiniToastDialog(FZResponse fzResponse) {
                 super.showMiniToastDialog(fzResponse);

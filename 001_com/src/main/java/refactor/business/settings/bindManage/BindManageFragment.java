@@ -100,7 +100,7 @@ public class BindManageFragment extends FZBaseFragment<BindManageContract.Presen
             BindManageFragment.this.waitDialog.setMessageText(BindManageFragment.this.getResources().getString(2131823811));
             BindManageFragment.this.waitDialog.show();
             YouMengEvent.trackEventWithParam("me_setting", "click", "ensureexit");
-            ((BindManageContract.Presenter) BindManageFragment.this.mPresenter).logout();
+            BindManageFragment.this.mPresenter.logout();
             Unicorn.logout();
         }
 
@@ -204,7 +204,7 @@ public class BindManageFragment extends FZBaseFragment<BindManageContract.Presen
 
     private void onUnbindConfirmClick(final String str, View view) {
         if (!PatchProxy.proxy(new Object[]{str, view}, this, changeQuickRedirect, false, 45112, new Class[]{String.class, View.class}, Void.TYPE).isSupported) {
-            ((BindManageContract.Presenter) this.mPresenter).unbindPlatform(str);
+            this.mPresenter.unbindPlatform(str);
         }
     }
 

@@ -83,8 +83,8 @@ public class SignAndTaskPresenter extends FZBasePresenter implements SignAndTask
         // All calendar maths in buildWeekDays uses this fixed zone. The week boundaries and
         // day-of-month keys therefore do not depend on the device zone.
         this.timeZone = TimeZone.getTimeZone("GMT+8");
-        this.view = (SignAndTaskContract$View) FZUtils.requireNonNull(view);
-        this.model = (FZMainModel) FZUtils.requireNonNull(model);
+        this.view = FZUtils.requireNonNull(view);
+        this.model = FZUtils.requireNonNull(model);
         this.view.setPresenter(this);
         // There are exactly two rows, one per week. buildWeekDays fills them by index / 7, so
         // indices 0-6 go to row 0 and 7-13 go to row 1.

@@ -53,10 +53,10 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
         // first page of new comments together; zip waits for all four.
         if(isRefresh()) {
             requestCommentList = Observable.zip(
-                    ((SpecialColModel) model).getSpecialCol(mSpecialColId),
-                    ((SpecialColModel) model).getRewardUsers(mSpecialColId, 0, 40),
-                    ((SpecialColModel) model).getComments(mSpecialColId, 1, 0, 100),
-                    ((SpecialColModel) model).getComments(mSpecialColId, 0, start, rows),
+                    model.getSpecialCol(mSpecialColId),
+                    model.getRewardUsers(mSpecialColId, 0, 40),
+                    model.getComments(mSpecialColId, 1, 0, 100),
+                    model.getComments(mSpecialColId, 0, start, rows),
                     new Func4<FZResponse<FZSpecialCol>, FZResponse<List<FZUser>>, FZResponse<List<FZCommentBase<FZCommentBase>>>, FZResponse<List<FZCommentBase<FZCommentBase>>>, FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
                         @Override
                         public FZResponse<List<FZCommentBase<FZCommentBase>>> call(FZResponse<FZSpecialCol> specialColRes, FZResponse<List<FZUser>> rewardUsersRes,
@@ -82,7 +82,7 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
         } else {
             // Paging requests fetch only the next page of new comments; hot comments and column
             // info stay as loaded.
-            requestCommentList = ((SpecialColModel) model).getComments(mSpecialColId, 0, start, rows);
+            requestCommentList = model.getComments(mSpecialColId, 0, start, rows);
         }
 
         subscriptions.add(RequestHelper.request(requestCommentList, new ResponseCallback<FZResponse<List<FZCommentBase<FZCommentBase>>>>() {
@@ -140,13 +140,13 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
     public void suportComment(String id) {
         // The like is cached locally before the request, and the request result is ignored.
         SupportCache.getInstance().save(id, "specailCol");
-        subscriptions.add(RequestHelper.request(((SpecialColModel) model).supportComment(mSpecialCol.id, id), new ResponseCallback() {
+        subscriptions.add(RequestHelper.request(model.supportComment(mSpecialCol.id, id), new ResponseCallback() {
         }));
     }
 
     @Override
     public void refreshRewardUsers() {
-        subscriptions.add(RequestHelper.request(((SpecialColModel) model).getRewardUsers(mSpecialColId, 0, 40), new ResponseCallback<FZResponse<List<FZUser>>>() {
+        subscriptions.add(RequestHelper.request(model.getRewardUsers(mSpecialColId, 0, 40), new ResponseCallback<FZResponse<List<FZUser>>>() {
             @Override
             public void onSuccess(FZResponse<List<FZUser>> rewardUsersRes) {
                 view.hideProgress();
@@ -170,7 +170,7 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
         view.showProgress();
         // A null parent id posts a top-level comment; otherwise it posts a reply to the selected
         // comment.
-        subscriptions.add(RequestHelper.request(((SpecialColModel) model).postComment(mSpecialCol.id, mCurSelectComment == null ? null : mCurSelectComment.getId(),
+        subscriptions.add(RequestHelper.request(model.postComment(mSpecialCol.id, mCurSelectComment == null ? null : mCurSelectComment.getId(),
                 mSpecialCol.uid, content), new ResponseCallback<FZResponse<FZCommentBase>>() {
             @Override
             public void onSuccess(FZResponse<FZCommentBase> newComment) {
@@ -254,7 +254,7 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
     public void delComment() {
         if(mCurSelectComment == null) return;
         view.showProgress();
-        subscriptions.add(RequestHelper.request(((SpecialColModel) model).deleteComment(mSpecialCol.id, mCurSelectComment.getId()), new ResponseCallback<FZResponse>() {
+        subscriptions.add(RequestHelper.request(model.deleteComment(mSpecialCol.id, mCurSelectComment.getId()), new ResponseCallback<FZResponse>() {
             @Override
             public void onSuccess(FZResponse data) {
                 view.hideProgress();
@@ -315,7 +315,7 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
 
     @Override
     public void collect() {
-        subscriptions.add(RequestHelper.request(((SpecialColModel) model).collect(mSpecialColId), new ResponseCallback<FZResponse<FZCollection>>() {
+        subscriptions.add(RequestHelper.request(model.collect(mSpecialColId), new ResponseCallback<FZResponse<FZCollection>>() {
             @Override
             public void onSuccess(FZResponse<FZCollection> data) {
                 // collect_id holds the server's collection id, and delCollect sends it back; 0 is
@@ -333,7 +333,7 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
 
     @Override
     public void delCollect() {
-        subscriptions.add(RequestHelper.request(((SpecialColModel) model).delCollect(mSpecialCol.collect_id + ""), new ResponseCallback<FZResponse>() {
+        subscriptions.add(RequestHelper.request(model.delCollect(mSpecialCol.collect_id + ""), new ResponseCallback<FZResponse>() {
             @Override
             public void onSuccess(FZResponse data) {
                 mSpecialCol.collect_id = 0;
@@ -350,7 +350,7 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
     @Override
     public void updateFollow() {
         // The current follow flag is passed to the model, and the result is not reflected locally.
-        subscriptions.add(RequestHelper.request(((SpecialColModel) model).updateFollow(mSpecialCol.is_following == 1, mSpecialCol.uid), new ResponseCallback<FZResponse>() {
+        subscriptions.add(RequestHelper.request(model.updateFollow(mSpecialCol.is_following == 1, mSpecialCol.uid), new ResponseCallback<FZResponse>() {
             @Override
             public void onFail(String msg) {
             }

@@ -64,10 +64,10 @@ public class FZTalentReviewFragment extends FZBaseFragment<FZTalentContract.Pres
         }
         View inflate = layoutInflater.inflate(R.layout.fragment_talent_apply_review, viewGroup, false);
         this.unbinder = ButterKnife.bind((Object) this, inflate);
-        ((FZTalentContract.Presenter) this.mPresenter).loadApplyReview();
-        this.intentCreator = (FZIntentCreator) AptIntent.create(FZIntentCreator.class);
+        this.mPresenter.loadApplyReview();
+        this.intentCreator = AptIntent.create(FZIntentCreator.class);
         // Passing false keeps delete icons hidden, so this grid cannot remove photos.
-        FZTalentImageGridAdapter adapter = new FZTalentImageGridAdapter(this.mActivity, ((FZTalentContract.Presenter) this.mPresenter).getPictureUrls(), false);
+        FZTalentImageGridAdapter adapter = new FZTalentImageGridAdapter(this.mActivity, this.mPresenter.getPictureUrls(), false);
         this.imageAdapter = adapter;
         this.mGrideView.setAdapter(adapter);
         this.imageAdapter.setPictureListener(new FZTalentImageGridAdapter.ITalentPictureListener() {

@@ -60,7 +60,7 @@ public class FZWordListFragment extends FZBaseListFragment<FZWordContract.Presen
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                FZWordInfo wordInfo = (FZWordInfo) adapter.getItem(position);
+                FZWordInfo wordInfo = adapter.getItem(position);
                 // A tap only toggles the selection flag on that row and redraws; the data itself
                 // is not changed.
                 wordInfo.isSelected = !wordInfo.isSelected;

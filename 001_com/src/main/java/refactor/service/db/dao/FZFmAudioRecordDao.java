@@ -51,7 +51,7 @@ public class FZFmAudioRecordDao extends FZBaseDao<FZFmAudioRecord> {
     public FZFmAudioRecord findByFmIdAndAudioId(String fmId, String audioId) {
         FZFmAudioRecord fmAudioRecord = null;
         try {
-            fmAudioRecord = (FZFmAudioRecord) getTableDao().queryBuilder().where()
+            fmAudioRecord = getTableDao().queryBuilder().where()
                     .eq(FZFmAudioRecord.COLUMN_FM_ID, fmId).and()
                     .eq(FZFmAudioRecord.COLUMN_AUDIO_ID, audioId).queryForFirst();
         } catch (SQLException e) {

@@ -62,7 +62,7 @@ public class FZGroupSearchHistoryDao extends FZBaseDao<FZGroupSearchHistory> {
     public FZGroupSearchHistory findBySearchKey(String key) {
         FZGroupSearchHistory history = null;
         try {
-            history = (FZGroupSearchHistory) getTableDao().queryBuilder().where()
+            history = getTableDao().queryBuilder().where()
                     .eq(FZGroupSearchHistory.COLUMN_SEARCH_KEY, key).queryForFirst();
         } catch (SQLException e) {
             FZLog.logError(FZGroupSearchHistoryDao.class.getSimpleName(), "findOne-error: " + e.getMessage());

@@ -38,18 +38,18 @@ public class FZCuttingBlurTransformation implements ITransformation {
         //宽长
         if (targetWidth > targetHeight) {
             realWidth = toTransform.getWidth();
-            realHeight = (targetHeight * realWidth) / (double) targetWidth;
+            realHeight = (targetHeight * realWidth) / targetWidth;
             if (realHeight > toTransform.getHeight()) {
                 realHeight = toTransform.getHeight();
-                realWidth = (targetWidth * realHeight) / (double) targetHeight;
+                realWidth = (targetWidth * realHeight) / targetHeight;
             }
             //长高
         } else if (targetHeight > targetWidth) {
             realHeight = toTransform.getHeight();
-            realWidth = (targetWidth * realHeight) / (double) targetHeight;
+            realWidth = (targetWidth * realHeight) / targetHeight;
             if (realWidth > toTransform.getWidth()) {
                 realWidth = toTransform.getWidth();
-                realHeight = (targetHeight * realWidth) / (double) targetWidth;
+                realHeight = (targetHeight * realWidth) / targetWidth;
             }
             //相等
         }else {

@@ -45,6 +45,6 @@ public class MUtils {
 
     public static String formatTime(String format, long time) {
         // Formats the value as milliseconds since the epoch in the device's local time zone.
-        return DateFormat.format(format, (long) time).toString();
+        return DateFormat.format(format, time).toString();
     }
 }

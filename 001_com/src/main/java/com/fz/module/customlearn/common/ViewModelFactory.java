@@ -53,7 +53,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory{
         if (BaseViewModel.class.isAssignableFrom(modelClass)) {
             try {
                 //noinspection unchecked
-                return (T) modelClass.getConstructor(CustomLearnRepository.class, BaseSchedulerProvider.class).
+                return modelClass.getConstructor(CustomLearnRepository.class, BaseSchedulerProvider.class).
                         newInstance(repository, schedulerProvider);
             } catch (NoSuchMethodException e) {
                 // Each reflection failure is rethrown unchecked with the class name, and the cause

@@ -41,7 +41,7 @@ public class RenewDialog extends DialogFragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         // Width is stretched to the full screen width in pixels, and the height the window already
         // has is kept.
-        getDialog().getWindow().setLayout((int) dm.widthPixels, getDialog().getWindow().getAttributes().height);
+        getDialog().getWindow().setLayout(dm.widthPixels, getDialog().getWindow().getAttributes().height);
         // Color 0 is fully transparent, so only the inflated layout's own background shows.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         RelativeLayout contentView = (RelativeLayout) inflater.inflate(R.layout.module_lightlesson_dialog_renew, container, false);

@@ -110,7 +110,7 @@ public class LightLessonPrepareActivity extends BaseActivity implements LightLes
 
     @Override
     public void setPresenter(LightLessonPrepareContact.Presenter presenter) {
-        bindPresenter((LightLessonPrepareContact.Presenter) presenter);
+        bindPresenter(presenter);
     }
 
     @Override

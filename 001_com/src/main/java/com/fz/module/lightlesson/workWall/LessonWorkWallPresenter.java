@@ -82,10 +82,10 @@ public class LessonWorkWallPresenter implements LessonWorkWallContact.Presenter 
                 if (result.isSupported) return (SingleSource<Response<LessonMyWorkEntity>>) result.result;
                 // Only the first volume gets the selected flag, based on its index in the response
                 // list.
-                for (VolumeEntity entity : (List<VolumeEntity>) listResponse.data){
+                for (VolumeEntity entity : listResponse.data){
                     // indexOf uses equals and scans the list for every entity, so the loop is
                     // quadratic and equal entities all report the first index.
-                    volumes.add(new Volume(entity.id, entity.name, ((List<VolumeEntity>) listResponse.data).indexOf(entity) == 0));
+                    volumes.add(new Volume(entity.id, entity.name, listResponse.data.indexOf(entity) == 0));
                 }
                 // Volumes and my-work are chained, so my-work is only requested after the volume
                 // list has arrived.

@@ -50,7 +50,7 @@ public class LessonListActivity extends SingleFragmentActivity<LessonListFragmen
 
     @Override
     public void onBackPressed() {
-        ((LessonListFragment)fragment).exitPage();
+        fragment.exitPage();
     }
 
     @Override

@@ -410,7 +410,7 @@ public class SuggestDialog extends Dialog implements View.OnClickListener {
                 // selected, and the rest are cleared. countSelectedRatings depends on this to read
                 // the score as a prefix length.
                 for (int index = 0; index < learnEffectRatings.size(); index++) {
-                    ((Rating) learnEffectRatings.get(index)).setSelected(index <= position);
+                    learnEffectRatings.get(index).setSelected(index <= position);
                 }
                 learnEffectAdapter.notifyDataSetChanged();
                 learnEffectStatus.setText(ratingStatusTexts[position]);
@@ -442,7 +442,7 @@ public class SuggestDialog extends Dialog implements View.OnClickListener {
                     return;
                 }
                 for (int index = 0; index < teacherStyleRatings.size(); index++) {
-                    ((Rating) teacherStyleRatings.get(index)).setSelected(index <= position);
+                    teacherStyleRatings.get(index).setSelected(index <= position);
                 }
                 teacherStyleAdapter.notifyDataSetChanged();
                 teacherStyleStatus.setText(ratingStatusTexts[position]);
@@ -474,7 +474,7 @@ public class SuggestDialog extends Dialog implements View.OnClickListener {
                     return;
                 }
                 for (int index = 0; index < featureExperienceRatings.size(); index++) {
-                    ((Rating) featureExperienceRatings.get(index)).setSelected(index <= position);
+                    featureExperienceRatings.get(index).setSelected(index <= position);
                 }
                 featureExperienceAdapter.notifyDataSetChanged();
                 featureExperienceStatus.setText(ratingStatusTexts[position]);

@@ -66,7 +66,7 @@ public class MainLessonPrepareActivity extends BaseActivity implements LightLess
         if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 12302, new Class[]{Object.class}, void.class).isSupported) {
             return;
         }
-        attachPresenter((LightLessonPrepareContact.Presenter) presenter);
+        attachPresenter(presenter);
     }
 
     @Override

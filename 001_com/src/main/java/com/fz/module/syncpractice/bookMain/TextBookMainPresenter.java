@@ -221,7 +221,7 @@ public class TextBookMainPresenter  implements TextBookMainContract.Presenter{
 
                     //资源位
                     if (resourceAdsResponse.data != null && ((List) resourceAdsResponse.data).size() != 0) {
-                        resourceAds.addAll((List<AdEntity>) resourceAdsResponse.data);
+                        resourceAds.addAll(resourceAdsResponse.data);
 
                         for (AdEntity adEntity : resourceAds) {
                             AdTrack.trackAdImpression("精选教材资源位", adEntity.title, adEntity.id, resourceAds.indexOf(adEntity));

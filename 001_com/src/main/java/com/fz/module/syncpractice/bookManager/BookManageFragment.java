@@ -140,7 +140,7 @@ public class BookManageFragment extends MvpFragment<BookManageContract.Presenter
                 return;
             }
             // A null item is skipped, but the count still runs and row i is still refreshed.
-            TextBookEntity textBookEntity = (TextBookEntity) adapter.getItem(i);
+            TextBookEntity textBookEntity = adapter.getItem(i);
             if (textBookEntity != null) {
                 textBookEntity.setSelected(!textBookEntity.isSelected());
             }

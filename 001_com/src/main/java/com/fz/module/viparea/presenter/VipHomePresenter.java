@@ -296,7 +296,7 @@ public class VipHomePresenter extends VipBasePresenter implements IVipHomeContra
                     @Override
                     public void handleSuccess(Response<UserGrowBean> response) {
                         if (response.data!=null){
-                            ((VipModuleDataItem) data.get(0)).userGrowBean = response.data;
+                            data.get(0).userGrowBean = response.data;
                             viewControl.showData(data);
                             ((IVipHomeContract.IView)viewControl).updateGrowInfo(response.data);
                             ((IVipHomeContract.IView)viewControl).updateLevelImage(response.data);

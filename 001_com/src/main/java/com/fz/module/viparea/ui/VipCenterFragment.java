@@ -312,7 +312,7 @@ public class VipCenterFragment extends MySimpleFragment<IVipCenterContract.IPres
             return;
         }
 
-        final VipAdBean popAd = (VipAdBean) pkgModule.getPopAdlist().get(0);
+        final VipAdBean popAd = pkgModule.getPopAdlist().get(0);
         if(popAd == null) return;
 
         CenterAdPopDialog dialog = new CenterAdPopDialog(getContext(), popAd, new CenterAdPopDialog.OnAdClickListener() {

@@ -823,7 +823,7 @@ public class VipHomeFragment extends MySimpleFragment<IVipHomeContract.IPresente
                 false, 16396, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        setModuleData((List<VipModuleDataItem>) object);
+        setModuleData(object);
     }
 
     public void setModuleData(List<VipModuleDataItem> modules) {

@@ -71,7 +71,7 @@ public class AddGroupTaskCourseListActivity extends BaseActivity implements OnLo
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                GroupTaskCourseCategory category = (GroupTaskCourseCategory) categoryAdapter.getItem(position);
+                GroupTaskCourseCategory category = categoryAdapter.getItem(position);
                 if (category == null) return;
                 // Type is compared on the category rather than on the literal, so a category with
                 // a null type throws here; the two synthetic entries added in onLoadFinished

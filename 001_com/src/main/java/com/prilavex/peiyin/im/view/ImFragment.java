@@ -281,7 +281,7 @@ public abstract class ImFragment extends BaseFragment implements IImView, InputV
                     return 4;
                 } else if (getItem(position) instanceof StrategyImageMsg) {
                     return 5;
-                } else if (((ImMessage) getItem(position)).isSend) {
+                } else if (getItem(position).isSend) {
                     return 1;
                 } else {
                     return 0;

@@ -320,7 +320,7 @@ public class InputView implements View.OnClickListener {
                                 start--;
                             }
                             for (int i = 0; i < InputView.this.spanIds.size(); i++) {
-                                Integer id = (Integer) InputView.this.spanIds.get(i);
+                                Integer id = InputView.this.spanIds.get(i);
                                 // A mention is removed only when it starts at that "@" and ends
                                 // exactly at the cursor. A cursor inside a mention deletes
                                 // normally.
@@ -400,11 +400,11 @@ public class InputView implements View.OnClickListener {
                 if (arg0 == InputView.this.dotViews.size() - 1 || arg0 == 0) {
                     if (arg0 == 0) {
                         InputView.this.emojiPager.setCurrentItem(arg0 + 1);
-                        ((ImageView) InputView.this.dotViews.get(1)).setBackgroundResource(2131232570);
+                        InputView.this.dotViews.get(1).setBackgroundResource(2131232570);
                         return;
                     }
                     InputView.this.emojiPager.setCurrentItem(arg0 - 1);
-                    ((ImageView) InputView.this.dotViews.get(arg0 - 1)).setBackgroundResource(2131232570);
+                    InputView.this.dotViews.get(arg0 - 1).setBackgroundResource(2131232570);
                 }
             }
         });
@@ -728,9 +728,9 @@ public class InputView implements View.OnClickListener {
         // The loop starts at 1, so the hidden leading dot is never restyled.
         for (int i = 1; i < this.dotViews.size(); i++) {
             if (position == i) {
-                ((ImageView) this.dotViews.get(i)).setBackgroundResource(2131232570);
+                this.dotViews.get(i).setBackgroundResource(2131232570);
             } else {
-                ((ImageView) this.dotViews.get(i)).setBackgroundResource(2131232569);
+                this.dotViews.get(i).setBackgroundResource(2131232569);
             }
         }
     }

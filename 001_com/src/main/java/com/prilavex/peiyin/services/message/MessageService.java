@@ -454,7 +454,7 @@ public class MessageService extends Service {
 		Set<String> key = unreadCountMap.keySet();
 		int unreadCount;
 		for (Iterator<String> it = key.iterator(); it.hasNext();) {
-			String gytoGroupId = (String) it.next();
+			String gytoGroupId = it.next();
 			msgList = unreadCountMap.get(gytoGroupId);
 			if (msgList != null) {
 
@@ -522,7 +522,7 @@ public class MessageService extends Service {
 		int unreadCount;
 		int offliveMsgCount = 0;
 		for (Iterator<String> it = key.iterator(); it.hasNext();) {
-			String userid = (String) it.next();
+			String userid = it.next();
 			msgList = unreadUserMsgMap.get(userid);
 			if (msgList != null) {
 				unreadCount = 0;

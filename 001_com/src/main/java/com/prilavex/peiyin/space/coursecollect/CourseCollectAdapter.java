@@ -62,7 +62,7 @@ public class CourseCollectAdapter extends BaseListAdapter<CourseCollectBean> imp
             view.setTag(this.holder);
         }
         this.holder = (ViewHolder) view.getTag();
-        this.current = (CourseCollectBean) this.items.get(position);
+        this.current = this.items.get(position);
         ImageLoadHelper.getImageLoader().loadImage(this.context, this.holder.cover, this.current.getPic());
         this.holder.title.setText(this.current.getTitle());
         this.holder.time.setText(DateFormatUtil.toRelativeTimeFromString(this.current.create_time));

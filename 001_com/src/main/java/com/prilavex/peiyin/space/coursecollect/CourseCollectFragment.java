@@ -201,7 +201,7 @@ public class CourseCollectFragment extends BaseFragment implements View.OnClickL
         // Clicks on the header itself, or past the last item, give an out-of-range index and are
         // ignored.
         if (itemPosition >= 0 && itemPosition < adapter.getCount()) {
-            CourseCollectBean item = (CourseCollectBean) adapter.getItem(itemPosition);
+            CourseCollectBean item = adapter.getItem(itemPosition);
             // In task mode an album opens its album screen and anything else opens the video
             // screen. The video screen needs the id parsed as an integer, so a non-numeric id
             // throws here.
@@ -223,7 +223,7 @@ public class CourseCollectFragment extends BaseFragment implements View.OnClickL
     private AdapterView.OnItemLongClickListener itemLongClickListener = (parent, view, position, id) -> {
         int itemPosition = position - listHelper.getListView().getHeaderViewsCount();
         if (itemPosition >= 0 && itemPosition < adapter.getCount()) {
-            final CourseCollectBean item = (CourseCollectBean) adapter.getItems().get(itemPosition);
+            final CourseCollectBean item = adapter.getItems().get(itemPosition);
             selectedItems.clear();
             selectedItems.add(item);
             confirmDialog.show();

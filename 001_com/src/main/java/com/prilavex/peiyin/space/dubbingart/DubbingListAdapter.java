@@ -221,8 +221,8 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
         }else {
             holder = (ViewHolder) v.getTag();
         }
-        DubbingArt mArt = (DubbingArt)getItem(i);
-        DubbingArt lastArt = i > 0 ? (DubbingArt)getItem(i - 1) : null;
+        DubbingArt mArt = getItem(i);
+        DubbingArt lastArt = i > 0 ? getItem(i - 1) : null;
         if (mArt.isSecondStudy()) {
             holder.secondStudyIcon.setVisibility(View.VISIBLE);
             holder.secondStudyText.setVisibility(View.VISIBLE);
@@ -1113,11 +1113,11 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
 
     @Override
     public void insert(DubbingArt o, int pos) {
-        addArtAt((DubbingArt) o, pos);
+        addArtAt(o, pos);
     }
 
     @Override
     public void add(DubbingArt o) {
-        addArt((DubbingArt) o);
+        addArt(o);
     }
 }

@@ -346,7 +346,7 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
                 return;
             }
 
-            DubbingArt item = (DubbingArt) adapter.getItem(index);
+            DubbingArt item = adapter.getItem(index);
             if (item == null) {
                 SensorsDataAutoTrackHelper.trackListView(parent, view, position);
                 return;
@@ -392,7 +392,7 @@ public class DubbingListFragment extends BaseFragment implements View.OnClickLis
                 return true;
             }
 
-            DubbingArt dubbingArt = (DubbingArt) adapter.getItems().get(position);
+            DubbingArt dubbingArt = adapter.getItems().get(position);
 
             // Local rows with id 0 get no pin option, only delete. Server rows get the pin or
             // unpin label depending on whether their sort value is 0.

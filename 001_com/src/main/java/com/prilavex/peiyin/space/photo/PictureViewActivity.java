@@ -77,7 +77,7 @@ public class PictureViewActivity extends BaseActivity implements ViewPager.OnPag
     private void initParams() {
         context = this;
         savedUrls = new HashSet<String>();
-        inflater = (LayoutInflater) LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
         Intent intent = getIntent();
         intent.getIntExtra("source_type",0);
 

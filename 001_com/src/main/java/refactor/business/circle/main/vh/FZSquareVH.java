@@ -82,7 +82,7 @@ public class FZSquareVH extends FZBaseViewHolder<Object> {
                     return;
                 }
 
-                FZGroupType groupType = (FZGroupType) adapter.getItem(position);
+                FZGroupType groupType = adapter.getItem(position);
                 // A null item at this position starts no activity.
                 if (groupType != null) {
                     context.startActivity(FZTabGroupListActivity.newIntent(context, groupType));

@@ -60,7 +60,7 @@ public class FZTopicListPresenter extends FZListDataPresenter<FZTopicListContrac
             return;
         }
         // Requests the page at start with rows items for the current keyword, which may be null.
-        FZNetBaseSubscription.subscribe(((FZTopicListContract.IModel) model).getTopicList(keyword, start, rows), new FZNetBaseSubscriber<FZResponse<FZTopicList>>() {
+        FZNetBaseSubscription.subscribe(model.getTopicList(keyword, start, rows), new FZNetBaseSubscriber<FZResponse<FZTopicList>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -190,7 +190,7 @@ public class FZContestCoursesFragment2 extends FZBaseGridFragment<FZContestCours
         // The item is looked up from the adapter by its click position. The default branch parses
         // the id as an int and throws on a non-numeric id.
         grid.setOnItemClickListener((parent, view1, position, id) -> {
-            FZICourseVideo item = (FZICourseVideo) adapter.getItem(position);
+            FZICourseVideo item = adapter.getItem(position);
             switch (mPresenter.getType()) {
                 case 1000000:
                     // The router lookup can return null, and in that case the click does nothing

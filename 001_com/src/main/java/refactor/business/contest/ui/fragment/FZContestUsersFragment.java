@@ -35,8 +35,8 @@ public class FZContestUsersFragment extends FZListDataFragment<FZListDataContrac
         if (!PatchProxy.proxy(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 30036, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
             // The user is taken from the adapter at the tapped position, so the position must
             // index the adapter's current items.
-            FZContestUser user = (FZContestUser)this.mAdapter.getItem(position);
-            this.startActivity(((FZIntentCreator)AptIntent.create(FZIntentCreator.class)).personHomeActivity(this.mActivity, user.getUid()));
+            FZContestUser user = this.mAdapter.getItem(position);
+            this.startActivity(AptIntent.create(FZIntentCreator.class).personHomeActivity(this.mActivity, user.getUid()));
         }
     }
 

@@ -35,7 +35,7 @@ public class FZMatchSelfJoinedFragment extends FZListDataFragment<FZMatchSelfJoi
         if (!PatchProxy.proxy(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 30040, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
             // The tapped position indexes the presenter's data list, so that list and the
             // displayed rows must stay in step or the wrong contest opens.
-            this.startActivity(WebViewActivity.createIntent(this.getContext(), ((FZContestMyJoined)((FZMatchSelfJoinedContract.Presenter)this.mPresenter).getDataList().get(position)).html_url, ((FZContestMyJoined)((FZMatchSelfJoinedContract.Presenter)this.mPresenter).getDataList().get(position)).title));
+            this.startActivity(WebViewActivity.createIntent(this.getContext(), this.mPresenter.getDataList().get(position).html_url, this.mPresenter.getDataList().get(position).title));
         }
     }
 
@@ -60,7 +60,7 @@ public class FZMatchSelfJoinedFragment extends FZListDataFragment<FZMatchSelfJoi
                 @Override
                 public void onSubmit(View view, String key) {
                     if (!PatchProxy.proxy(new Object[]{view, key}, this, changeQuickRedirect, false, 30044, new Class[]{View.class, String.class}, Void.TYPE).isSupported) {
-                        ((FZMatchSelfJoinedContract.Presenter)FZMatchSelfJoinedFragment.this.mPresenter).search(key);
+                        FZMatchSelfJoinedFragment.this.mPresenter.search(key);
                     }
                 }
             });

@@ -70,7 +70,7 @@ public class FZMatchSelfListFragment extends FZListDataFragment<FZMatchSelfListC
             this.mRefreshView.getEmptyView().setEmptyDescription("你还没有创建大赛");
             // The empty view's button depends on whether the list is shown from the contest home: then it
             // goes to the contest home, otherwise it offers to create a contest.
-            if (((FZMatchSelfListContract.Presenter)this.mPresenter).isFromActivity()) {
+            if (this.mPresenter.isFromActivity()) {
                 this.mRefreshView.getEmptyView().setRetryButton(new View.OnClickListener() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -135,7 +135,7 @@ public class FZMatchSelfListFragment extends FZListDataFragment<FZMatchSelfListC
                     // Removal runs from the negative button, so the dialog's button labels have to
                     // match this mapping.
                     if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30060, new Class[0], Void.TYPE).isSupported) {
-                        ((FZMatchSelfListContract.Presenter)FZMatchSelfListFragment.this.mPresenter).deleteContest(FZMatchSelfListFragment.this.applyUrl);
+                        FZMatchSelfListFragment.this.mPresenter.deleteContest(FZMatchSelfListFragment.this.applyUrl);
                     }
                 }
             }, this.getResources().getString(2131820928), this.getResources().getString(2131824328), this.getResources().getString(2131820722));
@@ -179,7 +179,7 @@ public class FZMatchSelfListFragment extends FZListDataFragment<FZMatchSelfListC
                 default:
                     switch (eventType) {
                         case 0:
-                            ((FZMatchSelfListContract.Presenter)this.mPresenter).refresh();
+                            this.mPresenter.refresh();
                         default:
                     }
             }
@@ -223,7 +223,7 @@ public class FZMatchSelfListFragment extends FZListDataFragment<FZMatchSelfListC
             FZWebViewActivity.intentForUrlAndTitle(this.mActivity, detail.html_url, detail.title).startForResult(100);
             // The analytics event differs by that flag, in the same way as the empty view's
             // button.
-            if (((FZMatchSelfListContract.Presenter)this.mPresenter).isFromActivity()) {
+            if (this.mPresenter.isFromActivity()) {
                 YouMengEvent.trackSimpleEvent("home_activities_my_competition_click");
             } else {
                 YouMengEvent.trackSimpleEvent("me_competition_click_details");

@@ -42,7 +42,7 @@ public class CooperationListPresenter extends FZListDataPresenter<CooperationLis
     if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 30461, new Class[0], Void.TYPE).isSupported) {
       // Adding the request to subscriptions lets it be cancelled along with the presenter instead
       // of reporting after teardown.
-      this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZShowDubModel) this.model).getDubedRoles(this.initiator.getCourseId(), this.initiator.getCooperationShowId(), this.start, this.rows), new FZNetBaseSubscriber<FZResponse<List<FZShowDubedRole>>>() {
+      this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getDubedRoles(this.initiator.getCourseId(), this.initiator.getCooperationShowId(), this.start, this.rows), new FZNetBaseSubscriber<FZResponse<List<FZShowDubedRole>>>() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override

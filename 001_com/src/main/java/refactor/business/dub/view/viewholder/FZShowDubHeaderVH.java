@@ -337,7 +337,7 @@ public class FZShowDubHeaderVH extends FZBaseViewHolder{
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
-                    AdJumpHelper.jumpByAdInfo((Context) context, (AdJumpService.AdJumpInterface) detailAd.course_recommend);
+                    AdJumpHelper.jumpByAdInfo(context, (AdJumpService.AdJumpInterface) detailAd.course_recommend);
 
                     Map<String, Object> params = new HashMap<>();
                     params.put("ad_site", "个人作品页课程推荐");

@@ -43,7 +43,7 @@ public class FZCollationListPresenter extends FZListDataPresenter<FZCollationLis
             return;
         }
         // The whole list comes from a single fetch for this grade and publisher.
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZMainModel) this.model).fetchMyCollations(this.grade, this.publishId), new FZNetBaseSubscriber<FZResponse<List<FZMyCollation>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.fetchMyCollations(this.grade, this.publishId), new FZNetBaseSubscriber<FZResponse<List<FZMyCollation>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -53,7 +53,7 @@ public class FZCollationListPresenter extends FZListDataPresenter<FZCollationLis
                 }
                 // Any error shown as a toast also switches the list to its error state.
                 super.showToast(msg);
-                ((FZCollationListContract.View) FZCollationListPresenter.this.view).showError();
+                FZCollationListPresenter.this.view.showError();
             }
 
             @Override
@@ -70,16 +70,16 @@ public class FZCollationListPresenter extends FZListDataPresenter<FZCollationLis
                 // otherwise the existing rows stay.
                 if (response.data == null || response.data.isEmpty()) {
                     if (FZCollationListPresenter.this.dataList.isEmpty()) {
-                        ((FZCollationListContract.View) FZCollationListPresenter.this.view).showEmpty();
+                        FZCollationListPresenter.this.view.showEmpty();
                     } else {
-                        ((FZCollationListContract.View) FZCollationListPresenter.this.view).showList(false);
+                        FZCollationListPresenter.this.view.showList(false);
                     }
                 } else {
                     FZCollationListPresenter.this.dataList.addAll(response.data);
                     // Download state is filled in only after the rows are in dataList, because
                     // updateDownloadState finds each row's position there.
                     FZCollationListPresenter.this.refreshCollationStates();
-                    ((FZCollationListContract.View) FZCollationListPresenter.this.view).showList(false);
+                    FZCollationListPresenter.this.view.showList(false);
                 }
             }
         }));
@@ -145,7 +145,7 @@ public class FZCollationListPresenter extends FZListDataPresenter<FZCollationLis
                             } else {
                                 collation.progress = (int) (((((float) FileDownloader.getImpl().getSoFar(collation.downloadId)) / ((float) FileDownloader.getImpl().getTotal(collation.downloadId))) * 100.0f));
                             }
-                            ((FZCollationListContract.View) FZCollationListPresenter.this.view).refreshItem(position);
+                            FZCollationListPresenter.this.view.refreshItem(position);
                         }
                     }
                 });

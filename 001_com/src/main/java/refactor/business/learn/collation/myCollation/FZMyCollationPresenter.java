@@ -77,7 +77,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                         // The copy runs only after unzipFile emits, so data.json never appears for
                         // an archive that failed to extract. The subscription is added to
                         // mSubscriptions, so unsubscribe() cancels a pending unzip.
-                        FZMyCollationPresenter.this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) FZMyCollationPresenter.this.model).unzipFile(fZMyCollation.localPath, str).flatMap(new Func1() {
+                        FZMyCollationPresenter.this.subscriptions.add(FZNetBaseSubscription.subscribe(FZMyCollationPresenter.this.model.unzipFile(fZMyCollation.localPath, str).flatMap(new Func1() {
                             public static ChangeQuickRedirect changeQuickRedirect;
 
                             // Copies the unzipped book.json to data.json next to the collation folder
@@ -87,7 +87,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                                     return (Observable) result.result;
                                 }
                                 String str = FZAppConstants.COLLATION_DIR + fZMyCollation.id + "/data/book.json";
-                                return ((FZLearnModel) FZMyCollationPresenter.this.model).copyFile(str, FZAppConstants.COLLATION_DIR + fZMyCollation.id + "/data.json");
+                                return FZMyCollationPresenter.this.model.copyFile(str, FZAppConstants.COLLATION_DIR + fZMyCollation.id + "/data.json");
                             }
 
                             @Override
@@ -249,7 +249,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
     @Override
     public void loadData() {
         if (!PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 33353, new Class[0], Void.TYPE).isSupported) {
-            this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) this.model).getMyCollations(this.start, this.rows), new FZNetBaseSubscriber<FZResponse<List<FZMyCollation>>>() {
+            this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getMyCollations(this.start, this.rows), new FZNetBaseSubscriber<FZResponse<List<FZMyCollation>>>() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
@@ -304,7 +304,7 @@ public class FZMyCollationPresenter extends FZListDataPresenter<FZMyCollationCon
                 // Local files and records are removed inside the response mapping. They are only
                 // deleted once the getBooksByIds call succeeds, and a failed call leaves
                 // everything on disk.
-                this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnModel) this.model).getBooksByIds(sb.toString()).map(new Func1() {
+                this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getBooksByIds(sb.toString()).map(new Func1() {
                     public static ChangeQuickRedirect changeQuickRedirect;
 
                     public FZResponse deleteLocalFiles(FZResponse fZResponse) {

@@ -77,7 +77,7 @@ public class MainCourseWrapperVH<D extends MainCourseWrapper> extends FZBaseView
         @Override
         public void onItemClick(View view, int position) {
           // The cast assumes the adapter holds MainCourse items; a null entry is ignored.
-          MainCourse mainCourse = (MainCourse) adapter.getItem(position);
+          MainCourse mainCourse = adapter.getItem(position);
           if (mainCourse != null) {
             // Bought courses open one service route and untouched ones another, each logged with a
             // matching tracking event.

@@ -175,7 +175,7 @@ public class AllPlanPresenter
                     // The field, not the argument, is checked, so its value at call time decides
                     // whether to fetch.
                     if (homeData == null) {
-                        return ((FZLearnPlanModel) model).getLearnPlanHome();
+                        return model.getLearnPlanHome();
                     }
                     FZResponse<LearnPlanHomeData> response = new FZResponse<>();
                     // A synthetic response with status 1 stands for the cached data, so it flows
@@ -236,7 +236,7 @@ public class AllPlanPresenter
                         Void.TYPE);
         if (!proxyResult.isSupported) {
             view.showProgress();
-            subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnPlanModel) model).submitPlanInterests(
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.submitPlanInterests(
                     plan.plan_id, ""), new FZNetBaseSubscriber<FZResponse>() {
 
                 public static ChangeQuickRedirect changeQuickRedirect;

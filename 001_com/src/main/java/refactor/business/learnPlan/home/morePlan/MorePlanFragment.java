@@ -93,7 +93,7 @@ public class MorePlanFragment extends FZListDataFragment<MorePlanContract.Presen
                 if (PatchProxy.proxy(new Object[]{plan}, this, changeQuickRedirect, false, 34070, new Class[]{LearnPlan.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((MorePlanContract.Presenter) mPresenter).cancelPlan(plan);
+                mPresenter.cancelPlan(plan);
             }
 
             @Override
@@ -101,7 +101,7 @@ public class MorePlanFragment extends FZListDataFragment<MorePlanContract.Presen
                 if (PatchProxy.proxy(new Object[]{plan}, this, changeQuickRedirect, false, 34071, new Class[]{LearnPlan.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((MorePlanContract.Presenter) mPresenter).joinPlan(plan);
+                mPresenter.joinPlan(plan);
             }
         });
         return vh;

@@ -41,7 +41,7 @@ public class MorePlanPresenter extends FZListDataPresenter<MorePlanContract.View
         // The progress shown here is hidden in both callbacks, on success and on error, so it
         // never stays up.
         this.view.showProgress();
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnPlanModel) this.model).cancelUserPlan(plan.user_plan_id), new FZNetBaseSubscriber<FZResponse>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.cancelUserPlan(plan.user_plan_id), new FZNetBaseSubscriber<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -53,8 +53,8 @@ public class MorePlanPresenter extends FZListDataPresenter<MorePlanContract.View
                 // Removed before showDeleteSuccess so the redrawn list leaves the cancelled plan
                 // out.
                 MorePlanPresenter.this.dataList.remove(plan);
-                ((MorePlanContract.View) MorePlanPresenter.this.view).hideProgress();
-                ((MorePlanContract.View) MorePlanPresenter.this.view).showDeleteSuccess();
+                MorePlanPresenter.this.view.hideProgress();
+                MorePlanPresenter.this.view.showDeleteSuccess();
                 // Causes FZEventRefreshPlan to be posted on unsubscribe.
                 MorePlanPresenter.this.dataChanged = true;
                 try {
@@ -71,7 +71,7 @@ public class MorePlanPresenter extends FZListDataPresenter<MorePlanContract.View
                 // Error path: only the progress is cleared, and dataList and dataChanged stay as
                 // they were.
                 super.showToast(string);
-                ((MorePlanContract.View) MorePlanPresenter.this.view).hideProgress();
+                MorePlanPresenter.this.view.hideProgress();
             }
         }));
     }
@@ -109,7 +109,7 @@ public class MorePlanPresenter extends FZListDataPresenter<MorePlanContract.View
             return;
         }
         this.view.showProgress();
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZLearnPlanModel) this.model).submitPlanInterests(plan.plan_id, ""), new FZNetBaseSubscriber<FZResponse>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.submitPlanInterests(plan.plan_id, ""), new FZNetBaseSubscriber<FZResponse>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -121,8 +121,8 @@ public class MorePlanPresenter extends FZListDataPresenter<MorePlanContract.View
                 // The plan is marked joined in place, so the next click on it takes the joined
                 // branch of onItemClick.
                 plan.study_status = 1;
-                ((MorePlanContract.View) MorePlanPresenter.this.view).hideProgress();
-                ((MorePlanContract.View) MorePlanPresenter.this.view).showJoinSuccess();
+                MorePlanPresenter.this.view.hideProgress();
+                MorePlanPresenter.this.view.showJoinSuccess();
                 MorePlanPresenter.this.dataChanged = true;
             }
 
@@ -132,7 +132,7 @@ public class MorePlanPresenter extends FZListDataPresenter<MorePlanContract.View
                     return;
                 }
                 super.showToast(contenxt);
-                ((MorePlanContract.View) MorePlanPresenter.this.view).hideProgress();
+                MorePlanPresenter.this.view.hideProgress();
             }
         }));
     }

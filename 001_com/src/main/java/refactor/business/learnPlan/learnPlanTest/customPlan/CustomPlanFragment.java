@@ -199,7 +199,7 @@ public class CustomPlanFragment extends FZBaseFragment<CustomPlanContract.Presen
         }
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == -1 && requestCode == 1) {
-            ((CustomPlanContract.Presenter) this.mPresenter).submitPlan(this.selectedLevel.getRateLevel(), this.selectedDubCount);
+            this.mPresenter.submitPlan(this.selectedLevel.getRateLevel(), this.selectedDubCount);
         }
     }
 
@@ -240,7 +240,7 @@ public class CustomPlanFragment extends FZBaseFragment<CustomPlanContract.Presen
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                ((CustomPlanContract.Presenter) CustomPlanFragment.this.mPresenter).subscribe();
+                CustomPlanFragment.this.mPresenter.subscribe();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -270,7 +270,7 @@ public class CustomPlanFragment extends FZBaseFragment<CustomPlanContract.Presen
             return;
         }
         if (FZLoginManager.getInstance().getUser().isPlanVip()) {
-            ((CustomPlanContract.Presenter) this.mPresenter).submitPlan(this.selectedLevel.getRateLevel(), this.selectedDubCount);
+            this.mPresenter.submitPlan(this.selectedLevel.getRateLevel(), this.selectedDubCount);
         } else {
             startActivityForResult(JoinPlanActivity.createIntent(this.mActivity, this.userRateLevel, this.selectedLevel.getRateLevel(), this.selectedLevel.getDescription()), 1);
         }
@@ -334,7 +334,7 @@ public class CustomPlanFragment extends FZBaseFragment<CustomPlanContract.Presen
                 }
                 CustomPlanFragment.this.mViewIndicator.setCurrentIndex(position);
                 // description tracks the page on screen; it is only written, never read.
-                CustomPlanFragment.this.description = ((LevelData.Level) CustomPlanFragment.this.levels.get(position)).getDescription();
+                CustomPlanFragment.this.description = CustomPlanFragment.this.levels.get(position).getDescription();
             }
 
             @Override
@@ -374,8 +374,8 @@ public class CustomPlanFragment extends FZBaseFragment<CustomPlanContract.Presen
             if (result.isSupported) {
                 return result.result;
             }
-            LevelVH viewHolder = (LevelVH) CustomPlanFragment.this.levelViewHolders.get(position);
-            viewHolder.bindLevel((LevelData.Level) CustomPlanFragment.this.levels.get(position), position);
+            LevelVH viewHolder = CustomPlanFragment.this.levelViewHolders.get(position);
+            viewHolder.bindLevel(CustomPlanFragment.this.levels.get(position), position);
             viewHolder.getItemView().setOnClickListener(new View.OnClickListener() {
                 public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -389,13 +389,13 @@ public class CustomPlanFragment extends FZBaseFragment<CustomPlanContract.Presen
                     // A tap only counts on the page currently shown, so tapping a partly visible
                     // neighbour does nothing. Disabled levels show a toast instead.
                     if (position == CustomPlanFragment.this.mVpLevel.getCurrentItem()) {
-                        if (((LevelData.Level) CustomPlanFragment.this.levels.get(position)).isEnable()) {
-                            CustomPlanFragment.this.selectedLevel = (LevelData.Level) CustomPlanFragment.this.levels.get(position);
+                        if (CustomPlanFragment.this.levels.get(position).isEnable()) {
+                            CustomPlanFragment.this.selectedLevel = CustomPlanFragment.this.levels.get(position);
                             // Rebinds every holder so that only the tapped level shows as
                             // selected.
                             for (int i = 0; i < CustomPlanFragment.this.adapter.getCount(); i++) {
-                                ((LevelData.Level) CustomPlanFragment.this.levels.get(i)).setSelected(i == position);
-                                ((LevelVH) CustomPlanFragment.this.levelViewHolders.get(i)).bindLevel((LevelData.Level) CustomPlanFragment.this.levels.get(i), i);
+                                CustomPlanFragment.this.levels.get(i).setSelected(i == position);
+                                CustomPlanFragment.this.levelViewHolders.get(i).bindLevel(CustomPlanFragment.this.levels.get(i), i);
                             }
                             CustomPlanFragment.this.setStartButtonEnabled(CustomPlanFragment.this.selectedLevel.isEnable());
                             CustomPlanFragment.this.mTvNextLevel.setText(CustomPlanFragment.this.getString(2131821455, Integer.valueOf(CustomPlanFragment.this.selectedLevel.getRateLevel())));

@@ -116,7 +116,7 @@ public abstract class DubTestFragment extends FZBaseFragment<DubTestContract.Pre
             // startRecording uses the animator created in showSentence, so a sentence must be
             // shown before recording starts.
             startRecording();
-            ((DubTestContract.Presenter) this.mPresenter).startRecord();
+            this.mPresenter.startRecord();
         }
     }
 
@@ -241,13 +241,13 @@ public abstract class DubTestFragment extends FZBaseFragment<DubTestContract.Pre
                     int totalScore = gradeResult.getTotalScore();
                     // Three thresholds give four bands: below threshold 0 uses the per-question
                     // low text and icon, and the others use mScoreResult entries 0 to 2.
-                    if (totalScore < ((DubTestContract.Presenter) DubTestFragment.this.mPresenter).getScoreThreshold(0)) {
+                    if (totalScore < DubTestFragment.this.mPresenter.getScoreThreshold(0)) {
                         resultText = DubTestFragment.this.getResultText(index);
                         drawable = DubTestFragment.this.getLowScoreIcon();
-                    } else if (totalScore < ((DubTestContract.Presenter) DubTestFragment.this.mPresenter).getScoreThreshold(1)) {
+                    } else if (totalScore < DubTestFragment.this.mPresenter.getScoreThreshold(1)) {
                         resultText = DubTestFragment.this.mScoreResult[0];
                         drawable = 2131234108;
-                    } else if (totalScore < ((DubTestContract.Presenter) DubTestFragment.this.mPresenter).getScoreThreshold(2)) {
+                    } else if (totalScore < DubTestFragment.this.mPresenter.getScoreThreshold(2)) {
                         resultText = DubTestFragment.this.mScoreResult[1];
                         drawable = 2131234107;
                     } else {
@@ -311,7 +311,7 @@ public abstract class DubTestFragment extends FZBaseFragment<DubTestContract.Pre
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 34193, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        ((DubTestContract.Presenter) this.mPresenter).stopRecord();
+        this.mPresenter.stopRecord();
         this.mLayoutResult.setVisibility(View.VISIBLE);
         this.mTvDownCount.setVisibility(View.GONE);
         this.mLayoutDubProgress.setVisibility(View.GONE);

@@ -729,7 +729,7 @@ public abstract class DubTestPresenter extends FZBasePresenter implements DubTes
                         // Only the first subtitle entry is tested; an empty list fails the whole
                         // load.
                         if (FZUtils.isNotEmpty(srtList)) {
-                            DubTestPresenter.this.currentSrt = (FZSrt) srtList.get(0);
+                            DubTestPresenter.this.currentSrt = srtList.get(0);
                             subscriber.onNext(2);
                             subscriber.onCompleted();
                         } else {

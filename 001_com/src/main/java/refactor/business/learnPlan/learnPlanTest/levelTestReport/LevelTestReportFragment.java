@@ -166,7 +166,7 @@ public class LevelTestReportFragment extends FZBaseFragment<LevelTestReportContr
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                ((LevelTestReportContract.Presenter)LevelTestReportFragment.this.mPresenter).subscribe();
+                LevelTestReportFragment.this.mPresenter.subscribe();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -260,7 +260,7 @@ public class LevelTestReportFragment extends FZBaseFragment<LevelTestReportContr
         }
         // The results event is sent only when the presenter asks for it. This keeps the event from
         // being counted again, for example when the report is only being viewed.
-        if(((LevelTestReportContract.Presenter)this.mPresenter).isFromTest()) {
+        if(this.mPresenter.isFromTest()) {
             Map<String, Object> properties = new HashMap<>();
             properties.put("pass", result.isPass());
             FZSensorsTrack.trackEventMap("expiration_reminder_generate_test_results", properties);

@@ -193,7 +193,7 @@ public class PayLearnPlanFragment extends FZBaseFragment<PayLearnPlanContract.Pr
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                ((PayLearnPlanContract.Presenter) PayLearnPlanFragment.this.mPresenter).subscribe();
+                PayLearnPlanFragment.this.mPresenter.subscribe();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -220,7 +220,7 @@ public class PayLearnPlanFragment extends FZBaseFragment<PayLearnPlanContract.Pr
                     return;
                 }
                 for (int i = 0; i < PayLearnPlanFragment.this.packageAdapter.getItemCount(); i++) {
-                    PayLearnPlanPackageVH.PayLearnPlanPackage payLearnPlanPackage = (PayLearnPlanPackageVH.PayLearnPlanPackage) PayLearnPlanFragment.this.packageAdapter.getItem(i);
+                    PayLearnPlanPackageVH.PayLearnPlanPackage payLearnPlanPackage = PayLearnPlanFragment.this.packageAdapter.getItem(i);
                     if (position == i) {
                         PayLearnPlanFragment.this.selectedPackage = payLearnPlanPackage;
                     }
@@ -252,7 +252,7 @@ public class PayLearnPlanFragment extends FZBaseFragment<PayLearnPlanContract.Pr
                     return;
                 }
                 if (PayLearnPlanFragment.this.selectedPackage != null) {
-                    ((PayLearnPlanContract.Presenter) PayLearnPlanFragment.this.mPresenter).pay(PayLearnPlanFragment.this.selectedPackage, PayLearnPlanFragment.this.mLayoutPayWay.getSelectedPayWay(), PayLearnPlanFragment.this.getPackagePrice(PayLearnPlanFragment.this.selectedPackage));
+                    PayLearnPlanFragment.this.mPresenter.pay(PayLearnPlanFragment.this.selectedPackage, PayLearnPlanFragment.this.mLayoutPayWay.getSelectedPayWay(), PayLearnPlanFragment.this.getPackagePrice(PayLearnPlanFragment.this.selectedPackage));
                 } else {
                     PayLearnPlanFragment.this.showPurchaseFailed();
                 }

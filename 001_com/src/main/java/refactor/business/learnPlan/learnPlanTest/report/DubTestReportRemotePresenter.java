@@ -117,12 +117,12 @@ public class DubTestReportRemotePresenter extends FZBasePresenter implements Dub
                 dubTestResult.setRemainingCount(dubTestResult.getMaxRemainingCount() - dubTestReportData.getRateTimes());
                 // Each lookup rebuilds the array from its own list. A level with no matching key
                 // sets null, and a null achievement list fails inside buildAchievementArray.
-                dubTestResult.setA((TestQuestionData.Achievement.AchievementItem) DubTestReportRemotePresenter.this.buildAchievementArray(dubTestReportData.getAchievement().getA()).get(userRate.getA()));
-                dubTestResult.setB((TestQuestionData.Achievement.AchievementItem) DubTestReportRemotePresenter.this.buildAchievementArray(dubTestReportData.getAchievement().getB()).get(userRate.getB()));
-                dubTestResult.setC((TestQuestionData.Achievement.AchievementItem) DubTestReportRemotePresenter.this.buildAchievementArray(dubTestReportData.getAchievement().getC()).get(userRate.getC()));
-                dubTestResult.setD((TestQuestionData.Achievement.AchievementItem) DubTestReportRemotePresenter.this.buildAchievementArray(dubTestReportData.getAchievement().getD()).get(userRate.getD()));
-                dubTestResult.setE((TestQuestionData.Achievement.AchievementItem) DubTestReportRemotePresenter.this.buildAchievementArray(dubTestReportData.getAchievement().getE()).get(userRate.getE()));
-                dubTestResult.setF((TestQuestionData.Achievement.AchievementItem) DubTestReportRemotePresenter.this.buildAchievementArray(dubTestReportData.getAchievement().getF()).get(userRate.getF()));
+                dubTestResult.setA(DubTestReportRemotePresenter.this.buildAchievementArray(dubTestReportData.getAchievement().getA()).get(userRate.getA()));
+                dubTestResult.setB(DubTestReportRemotePresenter.this.buildAchievementArray(dubTestReportData.getAchievement().getB()).get(userRate.getB()));
+                dubTestResult.setC(DubTestReportRemotePresenter.this.buildAchievementArray(dubTestReportData.getAchievement().getC()).get(userRate.getC()));
+                dubTestResult.setD(DubTestReportRemotePresenter.this.buildAchievementArray(dubTestReportData.getAchievement().getD()).get(userRate.getD()));
+                dubTestResult.setE(DubTestReportRemotePresenter.this.buildAchievementArray(dubTestReportData.getAchievement().getE()).get(userRate.getE()));
+                dubTestResult.setF(DubTestReportRemotePresenter.this.buildAchievementArray(dubTestReportData.getAchievement().getF()).get(userRate.getF()));
                 DubTestReportRemotePresenter.this.view.showResult(dubTestResult);
                 // Posted only after the view has the result, so that other learning screens reload
                 // after a rating.

@@ -38,7 +38,7 @@ public class NotPlanDetailFragment extends LearnPlanDetailFragment {
         if (PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, 34642, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        attachPresenter((LearnPlanDetailContract.Presenter) obj);
+        attachPresenter(obj);
     }
 
     /**

@@ -47,7 +47,7 @@ public class NotPlanDetailPresenter extends LearnPlanDetailPresenter implements 
             return (Observable) proxy.result;
         }
         // Fetches the detail for the plan id given at construction, not a user plan id.
-        return ((FZLearnPlanModel) this.model).getUserPlanInfo(this.planId);
+        return this.model.getUserPlanInfo(this.planId);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class TollLearnPlanDetailPresenter extends LearnPlanDetailPresenter imple
         if (FZStringUtils.isEmpty(userPlanId)) {
             return super.getUserDetailObservable();
         } else {
-            return ((FZLearnPlanModel) model).getLearnPlanUserDetail(planId, userPlanId);
+            return model.getLearnPlanUserDetail(planId, userPlanId);
         }
     }
 

@@ -555,7 +555,7 @@ public class FZCourseFilterFragment extends FZBaseRecyclerFragment<FZCourseFilte
         }
         // The position indexes the presenter's data list directly, not the adapter, so the caller
         // must pass an index without headers.
-        FZICourseVideo iCourseVideo = (FZICourseVideo) mPresenter.getVideos().get(position);
+        FZICourseVideo iCourseVideo = mPresenter.getVideos().get(position);
         if (isSelect) {
             // If the task bar rejects the video, the item is rebound so its checkbox reverts to
             // unselected.

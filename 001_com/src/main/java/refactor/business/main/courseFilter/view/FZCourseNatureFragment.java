@@ -245,7 +245,7 @@ public class FZCourseNatureFragment extends FZBaseFragment<FZCourseNatureContrac
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
-        ((FZCourseNatureContract.IPresenter) this.mPresenter).start();
+        this.mPresenter.start();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -96,7 +96,7 @@ public class FZDynamicFragment extends FZBaseRecyclerFragment implements FZDynam
                 if (PatchProxy.proxy(new Object[]{itemView, new Integer(position)}, this, changeQuickRedirect, false, 36160, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                FZDynamicBean item = (FZDynamicBean) adapter.getItem(position);
+                FZDynamicBean item = adapter.getItem(position);
                 if (item != null) {
                     // "show" items open the dubbing player by show id; any other type opens the
                     // capture page with the item's share URL. A null type throws here.

@@ -79,7 +79,7 @@ public class CooperationActivity extends FZBaseActivity implements View.OnClickL
             if (proxy.isSupported) {
                 return (Fragment) proxy.result;
             }
-            return (Fragment) CooperationActivity.this.fragments.get(i);
+            return CooperationActivity.this.fragments.get(i);
         }
 
         @Override

@@ -103,12 +103,12 @@ public class CooperationFiltrateVH<D extends CooperationFiltrate> extends FZBase
                             // Clears every other choice so only the tapped one stays checked
                             // within the group.
                             for (int i2 = 0; i2 < CooperationFiltrateVH.this.adapter.getItemCount(); i2++) {
-                                CooperationFiltrate.Item item2 = (CooperationFiltrate.Item) CooperationFiltrateVH.this.adapter.getItem(i2);
+                                CooperationFiltrate.Item item2 = CooperationFiltrateVH.this.adapter.getItem(i2);
                                 if (item2 != null) {
                                     item2.setChecked(i == i2);
                                 }
                             }
-                            CooperationFiltrate.Item item3 = (CooperationFiltrate.Item) CooperationFiltrateVH.this.adapter.getItem(i);
+                            CooperationFiltrate.Item item3 = CooperationFiltrateVH.this.adapter.getItem(i);
                             if (item3 != null) {
                                 // currentData is the group from the latest bind, so taps report
                                 // the key of the group this holder currently shows.

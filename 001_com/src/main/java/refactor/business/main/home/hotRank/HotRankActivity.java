@@ -225,7 +225,7 @@ public class HotRankActivity extends BaseActivity implements View.OnClickListene
         SystemBarHelper.setStatusBarLightMode(this);
         // Injection must precede setType so the extras are already filled in.
         Router.getInstance().inject(this);
-        this.viewModel = (HotRankViewModel) new ViewModelProvider(this).get(HotRankViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(HotRankViewModel.class);
         this.viewModel.setType(this.type);
         this.binding.setViewModel(this.viewModel);
         this.binding.setTitle(this.title);

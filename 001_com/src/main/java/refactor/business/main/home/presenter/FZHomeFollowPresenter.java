@@ -150,7 +150,7 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
             // The first page zips two requests: 9 and 2 are passed to getFriendRecommends, and the
             // follow page starts at start with rows items. The combined observable emits only when
             // both have answered, and a failure in either fails the whole load.
-            observable = Observable.zip(new FZHomeModel().getFriendRecommends(9, 2), ((FZHomeModel) model).getHomeFollows(start, rows), new Func2<FZResponse<List<FZFriendInfo>>, FZResponse<List<FZHomeFollow>>, FZResponse<List<FZHomeFollow>>>() {
+            observable = Observable.zip(new FZHomeModel().getFriendRecommends(9, 2), model.getHomeFollows(start, rows), new Func2<FZResponse<List<FZFriendInfo>>, FZResponse<List<FZHomeFollow>>, FZResponse<List<FZHomeFollow>>>() {
                 @Override
                 public FZResponse<List<FZHomeFollow>> call(final FZResponse<List<FZFriendInfo>> friends, final FZResponse<List<FZHomeFollow>> response) {
                     PatchProxyResult result = PatchProxy.proxy(new Object[]{friends, response}, this, changeQuickRedirect, false, 37052, new Class[]{FZResponse.class, FZResponse.class}, FZResponse.class);
@@ -182,7 +182,7 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
                 }
             });
         } else {
-           observable = ((FZHomeModel) model).getHomeFollows(start, rows);
+           observable = model.getHomeFollows(start, rows);
         }
 
         subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<FZHomeFollow>>>() {
@@ -340,7 +340,7 @@ public class FZHomeFollowPresenter extends FZListDataPresenter<FZHomeFollowContr
         view.showProgress();
 
         subscriptions
-                .add(FZNetBaseSubscription.subscribe(((FZHomeModel) model).getShowDetail(recommend.feeds.info.show_id + "", recommend.feeds.uid), new FZNetBaseSubscriber<FZResponse>() {
+                .add(FZNetBaseSubscription.subscribe(model.getShowDetail(recommend.feeds.info.show_id + "", recommend.feeds.uid), new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showToast(String s) {
                         if (PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 37058, new Class[]{String.class}, Void.TYPE).isSupported) {

@@ -51,7 +51,7 @@ public class FZShowsPresenter extends FZListDataPresenter<FZShowsContract.IView,
         FZShowsActivity.HomeShowsParamas homeShowsParamas = this.params;
         int i = homeShowsParamas.type;
         // type 0, 1 and any other value each use a different model request
-        Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> showModules = i == 0 ? ((FZHomeModel) this.model).getShowModules(homeShowsParamas.key, homeShowsParamas.value, this.start, this.rows) : i == 1 ? ((FZHomeModel) this.model).getSortedShowModules(homeShowsParamas.key, homeShowsParamas.value, this.start, this.rows) : ((FZHomeModel) this.model).getFilteredShowModules(homeShowsParamas.key, homeShowsParamas.value, this.start, this.rows);
+        Observable<FZResponse<List<FZHomeShowModuleWrapper.Show>>> showModules = i == 0 ? this.model.getShowModules(homeShowsParamas.key, homeShowsParamas.value, this.start, this.rows) : i == 1 ? this.model.getSortedShowModules(homeShowsParamas.key, homeShowsParamas.value, this.start, this.rows) : this.model.getFilteredShowModules(homeShowsParamas.key, homeShowsParamas.value, this.start, this.rows);
         this.subscriptions.add(FZNetBaseSubscription.subscribe(showModules, new FZNetBaseSubscriber<FZResponse<List<FZHomeShowModuleWrapper.Show>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 

@@ -53,7 +53,7 @@ public class TextbookListFragment extends ListDataFragment<TextbookListContract.
         });
         // The title is read from the presenter, so the presenter has to be attached before
         // initView runs.
-        this.titleView.setText(((TextbookListContract.Presenter) this.presenter).getTitle());
+        this.titleView.setText(this.presenter.getTitle());
     }
 
     @Override

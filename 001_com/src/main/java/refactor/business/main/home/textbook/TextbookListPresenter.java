@@ -64,7 +64,7 @@ public class TextbookListPresenter extends ListDataPresenter<TextbookListContrac
                     return;
                 }
                 super.showToast(str);
-                ((TextbookListContract.View) TextbookListPresenter.this.view).showError();
+                TextbookListPresenter.this.view.showError();
             }
         }));
     }

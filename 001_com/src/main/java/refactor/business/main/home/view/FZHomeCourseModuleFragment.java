@@ -248,7 +248,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             if (PatchProxy.proxy(new Object[]{recentSeeAlbum}, this, changeQuickRedirect, false, 37152, new Class[]{HomeRecentSeeAlbumWrapper.class}, Void.TYPE).isSupported) {
                 return;
             }
-            ((FZHomeModuleContract.Presenter) mPresenter).removeRecentSeeAlbum(recentSeeAlbum);
+            mPresenter.removeRecentSeeAlbum(recentSeeAlbum);
         };
 
         recentSeeAlbumListener = new RecentSeeAlbumVH.RecentSeeAlbumListener() {
@@ -259,7 +259,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 if (PatchProxy.proxy(new Object[]{recentSeeAlbum}, this, changeQuickRedirect, false, 37185, new Class[]{RecentSeeAlbum.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).submitContent(recentSeeAlbum.getId());
+                FZHomeCourseModuleFragment.this.mPresenter.submitContent(recentSeeAlbum.getId());
                 FZHomeCourseModuleFragment.this.trackAlbumLike(recentSeeAlbum, "不喜欢");
             }
 
@@ -337,13 +337,13 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         break;
                     case "daily_recom":
                         Intent intent1 = FZCourseFilterActivity.createIntentWithLevel(FZHomeCourseModuleFragment.this.mActivity, tittle, "1", module.module,
-                                String.valueOf(((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).getLevel()));
+                                String.valueOf(FZHomeCourseModuleFragment.this.mPresenter.getLevel()));
                         intent1.putExtra("from", "首页" + tittle);
                         FZHomeCourseModuleFragment.this.startActivity(intent1);
                         break;
                     case "month_hot_course":
                         Intent intent2 = FZCourseFilterActivity.createIntentWithLevel(FZHomeCourseModuleFragment.this.mActivity, tittle, module.id, module.module,
-                                String.valueOf(((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).getLevel()));
+                                String.valueOf(FZHomeCourseModuleFragment.this.mPresenter.getLevel()));
                         intent2.putExtra("from", "首页" + tittle);
                         FZHomeCourseModuleFragment.this.startActivity(intent2);
                         // Sets a static flag that the filter activity reads. It is set after
@@ -352,7 +352,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         break;
                     case "course":
                         Intent intent3 = FZCourseFilterActivity.createIntentWithLevel(FZHomeCourseModuleFragment.this.mActivity, tittle, module.id, module.module,
-                                String.valueOf(((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).getLevel()));
+                                String.valueOf(FZHomeCourseModuleFragment.this.mPresenter.getLevel()));
                         intent3.putExtra("from", "首页" + tittle);
                         FZHomeCourseModuleFragment.this.startActivity(intent3);
                         FZCourseFilterActivity.fromHomeCourse = true;
@@ -364,7 +364,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     case "limit_free":
                         // The module titled with this fixed name always lists every level. Other
                         // albums use the presenter's current level.
-                        String level = "文化专区".equals(tittle) ? "all" : ((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).getLevel() + "";
+                        String level = "文化专区".equals(tittle) ? "all" : FZHomeCourseModuleFragment.this.mPresenter.getLevel() + "";
                         Intent intent5 = FZCourseFilterActivity.createIntentWithLevel(FZHomeCourseModuleFragment.this.mActivity, tittle, module.id, module.module, level);
                         intent5.putExtra("from", "首页 " + tittle);
                         FZHomeCourseModuleFragment.this.startActivity(intent5);
@@ -392,7 +392,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         break;
                     case "sentence":
                         FZHomeCourseModuleFragment.this.startActivity(FZCourseFilterActivity.createIntentWithLevel(FZHomeCourseModuleFragment.this.mActivity, tittle, module.id, "course",
-                                String.valueOf(((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).getLevel())));
+                                String.valueOf(FZHomeCourseModuleFragment.this.mPresenter.getLevel())));
                         break;
                     case "vip":
                         VipAreaRouter.navigateToVipAreaHome("首页会员专区更多");
@@ -402,11 +402,11 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                         FZSensorsTrack.trackEventMap("home_page_nterbehavior", data);
                         break;
                     case "bag":
-                        FZHomeCourseModuleFragment.this.startActivity(BagModuleListActivity.newIntent(FZHomeCourseModuleFragment.this.mActivity, module.id, module.title, ((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).getLevel()));
+                        FZHomeCourseModuleFragment.this.startActivity(BagModuleListActivity.newIntent(FZHomeCourseModuleFragment.this.mActivity, module.id, module.title, FZHomeCourseModuleFragment.this.mPresenter.getLevel()));
                         break;
                     case "blue_course":
                         FZHomeCourseModuleFragment.this.startActivity(FZCourseFilterActivity.createIntentWithLevel(FZHomeCourseModuleFragment.this.mActivity, tittle, module.id, "blue_course",
-                                String.valueOf(((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).getLevel())));
+                                String.valueOf(FZHomeCourseModuleFragment.this.mPresenter.getLevel())));
                         break;
                     case "mini_course":
                         MiniVideoRouter.openAll();
@@ -424,7 +424,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 if (PatchProxy.proxy(new Object[]{module}, this, changeQuickRedirect, false, 37191, new Class[]{FZHomeWrapper.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).refreshModule(module);
+                FZHomeCourseModuleFragment.this.mPresenter.refreshModule(module);
                 FZHomeCourseModuleFragment.this.trackMoreClick(module);
             }
         };
@@ -532,7 +532,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     AdJumpHelper.jump(FZHomeCourseModuleFragment.this.mActivity, slider);
                 }
 
-                ((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).reportAdShow(slider.id, "views");
+                FZHomeCourseModuleFragment.this.mPresenter.reportAdShow(slider.id, "views");
 
                 // Sensors landing-page events are sent for advert slides and for slides whose
                 // son_type is "Iflytek".
@@ -551,7 +551,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 if (PatchProxy.proxy(new Object[]{bannerId}, this, changeQuickRedirect, false, 37193, new Class[]{String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).reportAdShow(bannerId, "shows");
+                FZHomeCourseModuleFragment.this.mPresenter.reportAdShow(bannerId, "shows");
             }
         };
 
@@ -935,7 +935,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     try {
                         FZHomeCourseModuleFragment.this.startActivity(intent);
                     } catch (Exception e) {
-                        ToastUtils.showRes(FZHomeCourseModuleFragment.this.getActivity(), (int) R.string.praise_warn);
+                        ToastUtils.showRes(FZHomeCourseModuleFragment.this.getActivity(), R.string.praise_warn);
                     }
                 }
 
@@ -985,7 +985,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         super.onCreate(savedInstanceState);
         // initListeners must run before onCreateView, because the adapter's view holders capture
         // these listener fields.
-        intentCreator = (FZIntentCreator) AptIntent.create(FZIntentCreator.class);
+        intentCreator = AptIntent.create(FZIntentCreator.class);
 
         initListeners();
 
@@ -1046,7 +1046,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                     if (homeWrapper instanceof FZHomeCourseWrapper) {
                         FZHomeCourseWrapper courseWrapper = (FZHomeCourseWrapper) homeWrapper;
                         for (int i = 0; i < courseWrapper.courses.size(); ++i) {
-                            FZICourseVideo courseVideo = (FZICourseVideo) courseWrapper.courses.get(i);
+                            FZICourseVideo courseVideo = courseWrapper.courses.get(i);
                             if (courseVideo != null) {
                                 // The index i becomes content_sort i + 1 in trackCourseExposure,
                                 // so the first course reports as 1.
@@ -1099,7 +1099,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
 
         // The adapter wraps the presenter's list directly, so changes the presenter makes appear
         // after a notify call.
-        this.adapter = new CommonRecyclerAdapter<Object>(((FZHomeModuleContract.Presenter) this.mPresenter).getItems()) {
+        this.adapter = new CommonRecyclerAdapter<Object>(this.mPresenter.getItems()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -1118,7 +1118,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                             baseViewHolder = FZHomeCourseModuleFragment.this.bannerViewHolder;
                             break;
                         case 2:
-                            baseViewHolder = new FZHomeChannelVH2(((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).getLevel());
+                            baseViewHolder = new FZHomeChannelVH2(FZHomeCourseModuleFragment.this.mPresenter.getLevel());
                             break;
                         case 3:
                             baseViewHolder = new FZHomeModuleTitleVH(FZHomeCourseModuleFragment.this.moreRefreshListener);
@@ -1191,7 +1191,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                                         FZHomeCourseModuleFragment.this.onAdClick(advertBean);
                                         // The ad position goes into the tracking label, and -1 is
                                         // passed because this banner ad has no list index.
-                                        AdTrack.trackAdClick(String.format("通栏广告%s", new Object[]{((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).getCommonAdPosition(advertBean)}), advertBean.title, advertBean.id, -1);
+                                        AdTrack.trackAdClick(String.format("通栏广告%s", new Object[]{FZHomeCourseModuleFragment.this.mPresenter.getCommonAdPosition(advertBean)}), advertBean.title, advertBean.id, -1);
                                     }
                                 }
 
@@ -1201,7 +1201,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                                         // Saving the closed ad id before removing the row keeps
                                         // the same ad from coming back after a refresh.
                                         FZPreferenceHelper.getInstance().setAdClosed("0", advertBean.id);
-                                        ((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).removeCommonAd(commonAD);
+                                        FZHomeCourseModuleFragment.this.mPresenter.removeCommonAd(commonAD);
                                     }
                                 }
                             });
@@ -1331,7 +1331,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 if (PatchProxy.proxy(new Object[]{}, this, changeQuickRedirect, false, 37181, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).refresh();
+                FZHomeCourseModuleFragment.this.mPresenter.refresh();
             }
 
             @Override
@@ -1342,7 +1342,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 // Load-more is allowed per user id. When it is refused, the refreshing state is
                 // ended so the footer does not keep spinning.
                 if (FZPreferenceHelper.getInstance().canLoadMore(FZLoginManager.getInstance().getUser().getStringUid())) {
-                    ((FZHomeModuleContract.Presenter) FZHomeCourseModuleFragment.this.mPresenter).loadMore();
+                    FZHomeCourseModuleFragment.this.mPresenter.loadMore();
                 } else {
                     FZHomeCourseModuleFragment.this.showList(false);
                 }
@@ -1671,7 +1671,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
         // Reporting and tracking errors are swallowed so that a bad ad item still reaches the
         // dialog queue.
         try {
-            ((FZHomeModuleContract.Presenter) this.mPresenter).reportAdShow("" + item.id, "shows");
+            this.mPresenter.reportAdShow("" + item.id, "shows");
             FZSensorsTrack.trackEventWithPairs("popup", "popup_behavior", "曝光", "popup_title", item.getTitle());
         } catch (Exception ignored) {
         }
@@ -1815,7 +1815,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
                 AlipayTool.getInstance().pay(RechargeOrder.getRechargeInfo(result), this.mActivity, this);
             }
         } else if ("JoinActTask".equals(from) && Result.CheckResult((Result) response, this.mActivity)) {
-            ToastUtils.showRes(this.mActivity, (int) R.string.joinact_success);
+            ToastUtils.showRes(this.mActivity, R.string.joinact_success);
         }
 
     }
@@ -1834,7 +1834,7 @@ public class FZHomeCourseModuleFragment extends FZBaseFragment<FZHomeModuleContr
             return;
         }
         try {
-            ((FZHomeModuleContract.Presenter) this.mPresenter).reportAdShow(item.id, "views");
+            this.mPresenter.reportAdShow(item.id, "views");
         } catch (Exception ignored) {
         }
     }

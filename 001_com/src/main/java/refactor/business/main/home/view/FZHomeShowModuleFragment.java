@@ -91,10 +91,10 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
                   case 3:
                      // The channel name is passed only when the presenter has a channel; otherwise
                      // the holder is built with the listener alone.
-                     if (((FZHomeShowModuleContract.IPresenter)FZHomeShowModuleFragment.this.mPresenter).getChannel() != null) {
+                     if (FZHomeShowModuleFragment.this.mPresenter.getChannel() != null) {
                         // showVideoListener is assigned in onCreateView, so holders created before
                         // that point receive null.
-                        baseViewHolder = new FZHomeShowVH(((FZHomeShowModuleContract.IPresenter)FZHomeShowModuleFragment.this.mPresenter).getChannel().name, FZHomeShowModuleFragment.this.showVideoListener);
+                        baseViewHolder = new FZHomeShowVH(FZHomeShowModuleFragment.this.mPresenter.getChannel().name, FZHomeShowModuleFragment.this.showVideoListener);
                      } else {
                         baseViewHolder = new FZHomeShowVH(FZHomeShowModuleFragment.this.showVideoListener);
                      }
@@ -122,8 +122,8 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
                      baseViewHolder = new FZSpecialColListItemVH<>(true, false, FZHomeShowModuleFragment.this);
                      break;
                   case 11:
-                     if (((FZHomeShowModuleContract.IPresenter)FZHomeShowModuleFragment.this.mPresenter).getChannel() != null) {
-                        baseViewHolder = new FZHomeShowVH2(((FZHomeShowModuleContract.IPresenter)FZHomeShowModuleFragment.this.mPresenter).getChannel().name, FZHomeShowModuleFragment.this.showVideoListener);
+                     if (FZHomeShowModuleFragment.this.mPresenter.getChannel() != null) {
+                        baseViewHolder = new FZHomeShowVH2(FZHomeShowModuleFragment.this.mPresenter.getChannel().name, FZHomeShowModuleFragment.this.showVideoListener);
                      } else {
                         baseViewHolder = new FZHomeShowVH2(FZHomeShowModuleFragment.this.showVideoListener);
                      }
@@ -146,7 +146,7 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
                // Order matters only if wrapper classes share a hierarchy: the first matching
                // instanceof wins. Items matching none of these classes use the base adapter's
                // type.
-               FZHomeDataWrapper fzHomeDataWrapper = (FZHomeDataWrapper)this.getItem(i);
+               FZHomeDataWrapper fzHomeDataWrapper = this.getItem(i);
                if (fzHomeDataWrapper instanceof FZHomeBannerWrapper) {
                   integer = 1;
                } else if (fzHomeDataWrapper instanceof FZHomeTitleWrapper) {
@@ -217,7 +217,7 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
                } else {
                   // The item is fetched before the null check on adapter, so a null adapter would
                   // fail on this line before the check is reached.
-                  FZHomeDataWrapper item = (FZHomeDataWrapper)FZHomeShowModuleFragment.this.mAdapter.getItem(i);
+                  FZHomeDataWrapper item = FZHomeShowModuleFragment.this.mAdapter.getItem(i);
                   // When a footer exists, the last position is the footer and spans both columns.
                   if (FZHomeShowModuleFragment.this.mAdapter != null && (FZHomeShowModuleFragment.this.mAdapter).getFooterCount() != 0 && i == FZHomeShowModuleFragment.this.mAdapter.getItemCount() - 1) {
                      spanSize = 2;
@@ -243,7 +243,7 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
             @Override
             public void onVideoClick(FZHomeShowModuleWrapper.Show show, String s) {
                if (!PatchProxy.proxy(new Object[]{show, s}, this, changeQuickRedirect, false, 37307, new Class[]{FZHomeShowModuleWrapper.Show.class, String.class}, Void.TYPE).isSupported) {
-                  ((FZHomeShowModuleContract.IPresenter)FZHomeShowModuleFragment.this.mPresenter).trackClickShow(show, s);
+                  FZHomeShowModuleFragment.this.mPresenter.trackClickShow(show, s);
                }
 
             }
@@ -257,7 +257,7 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
       if (!PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 37302, new Class[]{String.class}, Void.TYPE).isSupported) {
          // Tracking failures are swallowed so that an ad click never breaks the UI.
          try {
-            ((FZHomeShowModuleContract.IPresenter)this.mPresenter).seeAdvertInfo(s, "views");
+            this.mPresenter.seeAdvertInfo(s, "views");
          } catch (Exception e) {
             ;
          }
@@ -270,7 +270,7 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
       if (!PatchProxy.proxy(new Object[]{s}, this, changeQuickRedirect, false, 37303, new Class[]{String.class}, Void.TYPE).isSupported) {
          // Tracking failures are swallowed so that displaying an ad never breaks the UI.
          try {
-            ((FZHomeShowModuleContract.IPresenter)this.mPresenter).seeAdvertInfo(s, "shows");
+            this.mPresenter.seeAdvertInfo(s, "shows");
          } catch (Exception e) {
             ;
          }
@@ -310,7 +310,7 @@ public class FZHomeShowModuleFragment extends FZLazyFetchListDataFragment<FZHome
             case 1:
                // The channel is dereferenced without a null check, so seleted_show requires that
                // the presenter has a channel.
-               FZHomeShowModuleWrapper.Channel channel = ((FZHomeShowModuleContract.IPresenter)this.mPresenter).getChannel();
+               FZHomeShowModuleWrapper.Channel channel = this.mPresenter.getChannel();
                Activity activity = this.mActivity;
                activity.startActivity(FZShowsActivity.createIntent(activity, new FZShowsActivity.HomeShowsParamas(channel.name, channel.key, channel.id, 0)));
          }

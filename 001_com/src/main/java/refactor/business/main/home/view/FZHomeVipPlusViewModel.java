@@ -422,7 +422,7 @@ public class FZHomeVipPlusViewModel extends FZBaseMvvmViewModel {
         VipPlusModule moduleData = getModuleData(module);
         if (moduleData != null) {
             for (int i=0; i<moduleData.category.size(); i++) {
-                VipHomeCategory tmpData = (VipHomeCategory) moduleData.getCategoryList().get(i);
+                VipHomeCategory tmpData = moduleData.getCategoryList().get(i);
                 tmpData.isChecked = (i == checkPosition);
                 moduleData.category.set(i, tmpData);
             }

@@ -64,7 +64,7 @@ public class HomeBottomFloatAdVH extends FZBaseViewHolder {
                 }
                 // The jump runs even with no listener set, and it needs the bean to implement
                 // AdJumpInterface or the cast throws.
-                AdJumpHelper.jumpByAdInfo((Context) context, (AdJumpService.AdJumpInterface) advert);
+                AdJumpHelper.jumpByAdInfo(context, (AdJumpService.AdJumpInterface) advert);
             }
         });
         binding.imgClose.setOnClickListener(new View.OnClickListener(){

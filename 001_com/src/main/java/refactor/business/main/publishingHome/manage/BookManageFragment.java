@@ -76,7 +76,7 @@ public class BookManageFragment extends MvpFragment<BookManageContract.Presenter
         deleteButton.setOnClickListener(this);
 
         // The adapter uses the presenter's list, so presenter must be set before initView runs.
-        CommonRecyclerAdapter adapter = new CommonRecyclerAdapter<SyncPracticeBookVH.Book>(((BookManageContract.Presenter) presenter).getBooks()) {
+        CommonRecyclerAdapter adapter = new CommonRecyclerAdapter<SyncPracticeBookVH.Book>(presenter.getBooks()) {
             @Override
             public BaseViewHolder<SyncPracticeBookVH.Book> createItemViewHolder(int viewType) {
                 PatchProxyResult proxyResult = PatchProxy.proxy(new Object[]{new Integer(viewType)}, this, changeQuickRedirect, false, 38356, new Class[]{Integer.TYPE}, BaseViewHolder.class);
@@ -101,7 +101,7 @@ public class BookManageFragment extends MvpFragment<BookManageContract.Presenter
             // correct whatever the earlier state.
             selectedCount = 0;
             for (SyncPracticeBookVH.Book item :
-                    ((BookManageContract.Presenter) presenter).getBooks()) {
+                    presenter.getBooks()) {
                 if (item.isChecked()) {
                     selectedCount += 1;
                 }
@@ -140,7 +140,7 @@ public class BookManageFragment extends MvpFragment<BookManageContract.Presenter
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38357, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                ((BookManageContract.Presenter) presenter).loadBooks();
+                presenter.loadBooks();
             }
         });
     }
@@ -217,7 +217,7 @@ public class BookManageFragment extends MvpFragment<BookManageContract.Presenter
         super.onActivityResult(requestCode, resultCode, data);
         // Reload when request 1 returns successfully.
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
-            ((BookManageContract.Presenter) presenter).subscribe();
+            presenter.subscribe();
         }
     }
 
@@ -240,7 +240,7 @@ public class BookManageFragment extends MvpFragment<BookManageContract.Presenter
                     SensorsDataAutoTrackHelper.trackViewOnClick(v1);
                     return;
                 }
-                ((BookManageContract.Presenter) presenter).remove();
+                presenter.remove();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v1);
             });
             builder.build().show();

@@ -90,7 +90,7 @@ public class FZPressTextbookPresenter extends FZListDataPresenter<FZPressTextboo
     @Override
     public void loadData() {
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                ((FZMainModel) model).fetchHomeAlbums(grade, press, start, rows),
+                model.fetchHomeAlbums(grade, press, start, rows),
                 new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Album>>>() {
                     @Override
                     public void showToast(String message) {

@@ -300,7 +300,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
                             // isRecording, stops the presenter's recording, and disables the dub
                             // button until new audio is ready.
                             FZSoundRectifyingFragment.this.isRecording = false;
-                            ((FZSoundRectifyingContract.Presenter) FZSoundRectifyingFragment.this.mPresenter).setRecording(false);
+                            FZSoundRectifyingFragment.this.mPresenter.setRecording(false);
                             FZSoundRectifyingFragment.this.tvDub.setText("我要跟读");
                             FZSoundRectifyingFragment.this.tvDub.setSelected(false);
                             FZSoundRectifyingFragment.this.tvDub.setEnabled(false);
@@ -384,9 +384,9 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
             return;
         }
         if (z) {
-            ((FZSoundRectifyingContract.Presenter) this.mPresenter).startRecord(this.phoneticWord, this.gradeType);
+            this.mPresenter.startRecord(this.phoneticWord, this.gradeType);
         } else {
-            ((FZSoundRectifyingContract.Presenter) this.mPresenter).startRecord(this.badWord, this.gradeType);
+            this.mPresenter.startRecord(this.badWord, this.gradeType);
         }
     }
 
@@ -456,7 +456,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
                                     if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38661, new Class[0], Void.TYPE).isSupported) {
                                         return;
                                     }
-                                    ((FZSoundRectifyingContract.Presenter) FZSoundRectifyingFragment.this.mPresenter).setRecording(false);
+                                    FZSoundRectifyingFragment.this.mPresenter.setRecording(false);
                                 }
                             });
                             // The timer must be cancelled before the manual stop completes.
@@ -652,7 +652,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
             } else if (c2.isVip()) {
                 str = "会员";
             }
-            FZSensorsTrack.trackEventWithPairs("quit_correct_prounciation", "score_under_60_time", Integer.valueOf(((FZSoundRectifyingContract.Presenter) this.mPresenter).getErrorCount()), "correct_pronunciationn_phase", ((FZSoundRectifyingContract.Presenter) this.mPresenter).getTabTitle(), "correct_pronunciationn_time", ((FZSoundRectifyingContract.Presenter) this.mPresenter).getTestTitle(), "is_finished", this.isFinished ? "是" : "否", "user_status", str);
+            FZSensorsTrack.trackEventWithPairs("quit_correct_prounciation", "score_under_60_time", Integer.valueOf(this.mPresenter.getErrorCount()), "correct_pronunciationn_phase", this.mPresenter.getTabTitle(), "correct_pronunciationn_time", this.mPresenter.getTestTitle(), "is_finished", this.isFinished ? "是" : "否", "user_status", str);
         } catch (Exception unused) {
         }
     }
@@ -730,17 +730,17 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
             return;
         }
         if (i == 9) {
-            FZToast.show(this.mActivity, (int) R.string.error_text_capacity_exceed);
+            FZToast.show(this.mActivity, R.string.error_text_capacity_exceed);
         } else if (i == 10) {
-            FZToast.show(this.mActivity, (int) R.string.error_text_not_support);
+            FZToast.show(this.mActivity, R.string.error_text_not_support);
         } else if (i == 11) {
-            FZToast.show(this.mActivity, (int) R.string.tip_app_interaction_invalid_toast);
+            FZToast.show(this.mActivity, R.string.tip_app_interaction_invalid_toast);
         } else if (i == 6) {
-            FZToast.show(this.mActivity, (int) R.string.error_script_is_blank);
+            FZToast.show(this.mActivity, R.string.error_script_is_blank);
         } else if (i == 7) {
-            FZToast.show(this.mActivity, (int) R.string.wav_file_max_capacity_exceed);
+            FZToast.show(this.mActivity, R.string.wav_file_max_capacity_exceed);
         } else if (i == 8) {
-            FZToast.show(this.mActivity, (int) R.string.web_exception_web_error);
+            FZToast.show(this.mActivity, R.string.web_exception_web_error);
         } else if (i == 5) {
             FZLog.logError("ERROR_DECODE_MP3");
         }
@@ -779,7 +779,7 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
         this.audioQueue.add(Uri.parse(fZPhoneticExplains.speechcraft.get(1).audio_key));
         this.audioQueue.add(Uri.parse(this.phonetics.speechcraft.get(0).audio_key));
         this.audioQueue.add("http://dict.youdao.com/dictvoice?audio=" + Uri.encode(this.badWord) + "&type=1");
-        ((FZSoundRectifyingContract.Presenter) this.mPresenter).showAudioExplain(this.phoneticWord, true);
+        this.mPresenter.showAudioExplain(this.phoneticWord, true);
     }
 
     /**
@@ -1048,6 +1048,6 @@ public class FZSoundRectifyingFragment extends FZBaseFragment<FZSoundRectifyingC
         }
         ((FZSoundRecRightBean) this.adapter.getItem(this.chatItems.size() - 1)).isNeedReTry = false;
         imageView.setVisibility(View.GONE);
-        ((FZSoundRectifyingContract.Presenter) this.mPresenter).setRecording(true);
+        this.mPresenter.setRecording(true);
     }
 }

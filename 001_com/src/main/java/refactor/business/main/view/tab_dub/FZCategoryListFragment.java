@@ -83,7 +83,7 @@ public class FZCategoryListFragment extends FZListDataFragment<FZCategoryListCon
         }
         // The adapter is built over the presenter's data list, so a presenter must already exist
         // when this runs.
-        return new CommonRecyclerAdapter<FZCourseRank>(((FZCategoryListContract.Presenter) this.mPresenter).getDataList()) {
+        return new CommonRecyclerAdapter<FZCourseRank>(this.mPresenter.getDataList()) {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override // com.pelbelor.commonadapter.CommonRecyclerAdapter
@@ -139,7 +139,7 @@ public class FZCategoryListFragment extends FZListDataFragment<FZCategoryListCon
                     return;
                 }
                 FZCategoryListFragment.this.hideLoading();
-                ((FZCategoryListContract.Presenter) FZCategoryListFragment.this.mPresenter).loadData();
+                FZCategoryListFragment.this.mPresenter.loadData();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -169,8 +169,8 @@ public class FZCategoryListFragment extends FZListDataFragment<FZCategoryListCon
             if (PatchProxy.proxy(new Object[]{itemView, new Integer(position)}, this, changeQuickRedirect, false, 39440, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported || FZListUtils.isEmpty(((FZCategoryListContract.Presenter) this.mPresenter).getDataList())) {
                 return;
             }
-            long id = ((FZCourseRank) ((FZCategoryListContract.Presenter) this.mPresenter).getDataList().get(position)).id;
-            String shows = ((FZCourseRank) ((FZCategoryListContract.Presenter) this.mPresenter).getDataList().get(position)).shows;
+            long id = this.mPresenter.getDataList().get(position).id;
+            String shows = this.mPresenter.getDataList().get(position).shows;
             DubService dubService = (DubService) Router.getInstance().navigateByPath("/serviceDub/dub");
             if (dubService != null) {
                 // The category is opened by id as a string. If the dub service cannot be resolved,
@@ -181,7 +181,7 @@ public class FZCategoryListFragment extends FZListDataFragment<FZCategoryListCon
             // so it never disturbs a category that has already opened.
             try {
                 if (this.type == 1) {
-                    FZCourseRank rank = (FZCourseRank) ((FZCategoryListContract.Presenter) this.mPresenter).getDataList().get(position);
+                    FZCourseRank rank = this.mPresenter.getDataList().get(position);
                     FZLoveReportManager.getInstance().putThirdData(new FZThirdData(rank.request_id, rank.exp_id, rank.strategy_id, rank.retrieve_id, rank.data_from), String.valueOf(rank.id), "course");
                     FZCourseRank item = this.mAdapter.getItem(position);
                     FZSensorsTrack.trackEventWithPairs("video_Recommend", "type", "\u731c\u4f60\u559c\u6b22", "video_title", item.title, "guess_from", FZSensorsTrack.getTrackSource(), "guess_type", FZSensorsConstant.getRecommendTypeName(item.data_from), "guess_behavior", "\u70b9\u51fb");
@@ -196,7 +196,7 @@ public class FZCategoryListFragment extends FZListDataFragment<FZCategoryListCon
         } else {
             this.mAdapter.setItems(this.rankList);
             this.mPresenter.setSuppressLoad(true);
-            ((FZCategoryListContract.Presenter) this.mPresenter).setData(1, this.rankList);
+            this.mPresenter.setData(1, this.rankList);
             setLoadMoreEnabled(true);
         }
         return view;
@@ -223,7 +223,7 @@ public class FZCategoryListFragment extends FZListDataFragment<FZCategoryListCon
         if (PatchProxy.proxy(new Object[]{view, new Integer(i)}, this, changeQuickRedirect, false, 39437, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        FZCourseRank courseRank = (FZCourseRank) this.mAdapter.getItem(i);
+        FZCourseRank courseRank = this.mAdapter.getItem(i);
         if (courseRank == null) {
         }
     }

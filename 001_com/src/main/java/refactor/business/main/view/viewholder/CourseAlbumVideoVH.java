@@ -31,7 +31,7 @@ public class CourseAlbumVideoVH extends FZCourseVideoVH {
         if (PatchProxy.proxy(new Object[]{obj, new Integer(position)}, this, changeQuickRedirect, false, 39510, new Class[]{Object.class, Integer.TYPE}, Void.TYPE).isSupported) {
             return;
         }
-        bindCourseVideo((FZICourseVideo) obj, position);
+        bindCourseVideo(obj, position);
     }
 
     @Override

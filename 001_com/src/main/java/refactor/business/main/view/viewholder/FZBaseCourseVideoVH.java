@@ -218,7 +218,7 @@ public class FZBaseCourseVideoVH<T extends FZICourseVideo> extends BaseExposeVie
             return;
         }
         //noinspection unchecked
-        bindCourseVideo((T) o, position);
+        bindCourseVideo(o, position);
     }
 
     public void bindCourseVideo(T t, int realPosition) {

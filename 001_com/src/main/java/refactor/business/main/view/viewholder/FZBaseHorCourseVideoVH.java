@@ -24,7 +24,7 @@ public class FZBaseHorCourseVideoVH<T extends FZICourseVideo> extends FZBaseCour
     public void bindData(T item, int position) {
         // Unchecked cast; the adapter must only hand this holder items of type T, or a
         // ClassCastException surfaces later in use.
-        bindCourseVideo((T) item, position);
+        bindCourseVideo(item, position);
     }
 
     @Override

@@ -201,7 +201,7 @@ public class FZHomeBannerVH extends FZBaseViewHolder {
                     // The bounds check is needed because slides can shrink after this listener was
                     // bound, which leaves position stale.
                     if (FZHomeBannerVH.this.slides.size() > position && position >= 0) {
-                        FZHomeBannerVH.this.bannerListener.onBannerClick((FZHomeWrapper.Slider) FZHomeBannerVH.this.slides.get(position), v);
+                        FZHomeBannerVH.this.bannerListener.onBannerClick(FZHomeBannerVH.this.slides.get(position), v);
                         // position also indexes YouMengEvent.bannerIds. That holds only while the
                         // array has at least as many entries as there are slides.
                         YouMengEvent.trackEventWithParam("home_banner", "clickword", YouMengEvent.bannerIds[position]);

@@ -53,7 +53,7 @@ public class FZHomeSentenceVH extends FZBaseViewHolder<Object> {
                 this.itemView.setVisibility(View.VISIBLE);
                 // Uses the first course entry only; an empty course list throws here rather than
                 // hiding the card.
-                FZICourseVideo video = (FZICourseVideo) wrapper.homeWrapper.getCourseData().get(0);
+                FZICourseVideo video = wrapper.homeWrapper.getCourseData().get(0);
                 // Cover corners are rounded by 6 dp converted to pixels for this screen; the same
                 // default drawable serves as placeholder and error image.
                 FZImageLoadHelper.create().setPlaceholder(R.drawable.ic_default_ai).loadRoundImage(this.context, this.mImgCover, video.getCover(), FZScreenUtils.dp2px(this.context, 6));

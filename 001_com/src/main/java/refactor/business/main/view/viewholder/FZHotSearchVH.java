@@ -118,7 +118,7 @@ public class FZHotSearchVH extends FZBaseViewHolder<FZSearch> {
                     mGvWord.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onWordClick((String) wordAdapter.getItem(position));
+                            listener.onWordClick(wordAdapter.getItem(position));
                             //推荐的友盟事件
                             YouMengEvent.trackEventWithParam("search_hot_search", "click", "search_hot_search_" + position);
                         }

@@ -35,7 +35,7 @@ public class FZCollectionFMPresenter extends FZCollectionPresenter<FZFmCourse> {
     public void loadData() {
         // showMiniToastDialog is the success callback here, and results go through handleData.
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                ((FZCollectionModel) model)
+                model
                 .getCollectFmCourses(keyword, start, rows, onlyFree ? "1" : ""), new FZNetBaseSubscriber<FZResponse<List<FZFmCourse>>>() {
                     @Override
                     public void showToast(String s) {
@@ -54,7 +54,7 @@ public class FZCollectionFMPresenter extends FZCollectionPresenter<FZFmCourse> {
         // Recommendations request getFmCourses with 0 and 6. Tags are set before the items are
         // shown.
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                ((FZCollectionModel) model)
+                model
                         .getFmCourses(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZFmCourse>>>() {
             @Override
             public void showToast(String s) {
@@ -76,8 +76,7 @@ public class FZCollectionFMPresenter extends FZCollectionPresenter<FZFmCourse> {
         // locally.
         view.showProgress();
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                ((FZCollectionModel) model
-                        ).removeCollect(selectedIds()),
+                model.removeCollect(selectedIds()),
                 new FZNetBaseSubscriber<FZResponse>() {
             @Override
             public void showToast(String s) {

@@ -56,7 +56,7 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object>{
     @Override public void loadRecommended(){
         if(type == 2){
             subscriptions.add(FZNetBaseSubscription.subscribe(
-                    ((FZCollectionModel) model).getCollectHomeAlbums(0, 6),
+                    model.getCollectHomeAlbums(0, 6),
                     new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Course>>>(){
                         @Override public void showToast(String msg){
                             fail(msg);
@@ -71,7 +71,7 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object>{
                     }));
         }else{
             subscriptions.add(FZNetBaseSubscription.subscribe(
-                    ((FZCollectionModel) model).getCollectHomeCourses(0, 6),
+                    model.getCollectHomeCourses(0, 6),
                     new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Course>>>(){
                         @Override public void showToast(String msg){
                             fail(msg);
@@ -92,7 +92,7 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object>{
     @Override public void removeSelected(){
         view.showProgress();
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                ((FZCollectionModel) model).checkCollect(selectedIds()),
+                model.checkCollect(selectedIds()),
                 new FZNetBaseSubscriber<FZResponse>(){
                     @Override public void showToast(String msg){
                         view.hideProgress();
@@ -118,7 +118,7 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object>{
     @Override public void loadData(){
         if(type == 0){
             subscriptions.add(FZNetBaseSubscription.subscribe(
-                    ((FZCollectionModel) model).getCollectCourseAlbums(keyword, start, rows),
+                    model.getCollectCourseAlbums(keyword, start, rows),
                     new FZNetBaseSubscriber<FZResponse<List<FZCollectionCourseAlbum>>>(){
                         @Override public void showToast(String msg){
                             fail(msg);
@@ -141,7 +141,7 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object>{
                     }));
         }else if(type == 1){
             subscriptions.add(FZNetBaseSubscription.subscribe(
-                    ((FZCollectionModel) model).getCollectCourses(keyword, start, rows),
+                    model.getCollectCourses(keyword, start, rows),
                     new FZNetBaseSubscriber<FZResponse<List<FZCollectionCourse>>>(){
                         @Override public void showToast(String msg){
                             fail(msg);
@@ -161,7 +161,7 @@ public class FZCollectionVideoPresenter extends FZCollectionPresenter<Object>{
                     }));
         }else{
             subscriptions.add(FZNetBaseSubscription.subscribe(
-                    ((FZCollectionModel) model)
+                    model
                             .getCollectAlbumsByType(keyword, start, rows, freeOnly ? "1" : ""),
                     new FZNetBaseSubscriber<FZResponse<List<FZCollectionAlbum>>>(){
                         @Override public void showToast(String msg){

@@ -60,8 +60,8 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
         // Only type 2 asks for recommended albums; every other type, including 0, asks for
         // courses. The request covers the first six entries.
         subscriptions.add(FZNetBaseSubscription.subscribe(
-                type == 2 ? ((FZCollectionModel) model).getRecommendAlbums(0, 6)
-                        : ((FZCollectionModel) model).getRecommendCourses(0, 6),
+                type == 2 ? model.getRecommendAlbums(0, 6)
+                        : model.getRecommendCourses(0, 6),
                 new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Course>>>() {
                     @Override
                     public void showToast(String msg) {
@@ -84,7 +84,7 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
      * any other type fails on the cast.
      */
     public void loadCategory() {
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZCollectionModel) model).getDubCategory(categoryId),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getDubCategory(categoryId),
                 new FZNetBaseSubscriber<FZResponse<FZMyDubCateBean>>() {
                     @Override
                     public void showToast(String msg) {
@@ -103,7 +103,7 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
      * later uncollect or delete refer to it, and Integer.parseInt throws if the id is not numeric.
      */
     public void collectFolder(int id) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZCollectionModel) model).collect(String.valueOf(id)),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.collect(String.valueOf(id)),
                 new FZNetBaseSubscriber<FZResponse<FZCollection>>() {
                     @Override
                     public void showToast(String msg) {
@@ -122,7 +122,7 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
      * On failure, only the message is shown and the collect button stays as it was.
      */
     public void uncollectFolder(int id) {
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZCollectionModel) model).cancelCollect(String.valueOf(id)),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.cancelCollect(String.valueOf(id)),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showToast(String msg) {
@@ -141,7 +141,7 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
         // Progress is hidden on both the error and the success path, so it cannot stay on screen.
         view.showProgress();
 
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZCollectionModel) model).deleteCollect(selectedIds()),
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.deleteCollect(selectedIds()),
                 new FZNetBaseSubscriber<FZResponse>() {
                     @Override
                     public void showToast(String msg) {
@@ -196,7 +196,7 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
     @Override
     public void loadData() {
         if (type == 0) {
-            subscriptions.add(FZNetBaseSubscription.subscribe(((FZCollectionModel) model).getCollectCourseAlbums(keyword, start, rows),
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.getCollectCourseAlbums(keyword, start, rows),
                     new FZNetBaseSubscriber<FZResponse<List<FZCollectionCourseAlbum>>>() {
                         @Override
                         public void showToast(String msg) {
@@ -218,7 +218,7 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
                         }
                     }));
         } else if (type == 1) {
-            subscriptions.add(FZNetBaseSubscription.subscribe(((FZCollectionModel) model).getCollectCourses(keyword, start, rows, categoryId),
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.getCollectCourses(keyword, start, rows, categoryId),
                     new FZNetBaseSubscriber<FZResponse<List<FZCollectionCourse>>>() {
                         @Override
                         public void showToast(String msg) {
@@ -239,7 +239,7 @@ public class FZDubFolderInfoPresenter extends FZCollectionPresenter<Object> {
                         }
                     }));
         } else {
-            subscriptions.add(FZNetBaseSubscription.subscribe(((FZCollectionModel) model).getCollectAlbums(keyword, start, rows),
+            subscriptions.add(FZNetBaseSubscription.subscribe(model.getCollectAlbums(keyword, start, rows),
                     new FZNetBaseSubscriber<FZResponse<List<FZCollectionAlbum>>>() {
                         @Override
                         public void showToast(String msg) {

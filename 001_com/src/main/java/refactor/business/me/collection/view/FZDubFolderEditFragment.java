@@ -308,7 +308,7 @@ public class FZDubFolderEditFragment
                     SensorsDataAutoTrackHelper.trackViewOnClick(v1);
                     return;
                 }
-                ((FZDubFolderEditContract.Presenter) mPresenter).changeFolderType(bean.id);
+                mPresenter.changeFolderType(bean.id);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v1);
             });
             builder.setRightButton(R.string.cancel, null);

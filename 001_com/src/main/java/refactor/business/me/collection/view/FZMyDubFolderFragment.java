@@ -66,11 +66,11 @@ public class FZMyDubFolderFragment extends FZListDataFragment<FZMyDubFolderContr
     public void onItemClick(View view, int position) {
         // Position indexes the presenter's data list directly. Integer.valueOf throws
         // NumberFormatException if the folder id is not numeric.
-        mActivity.startActivity(FZDubFolderInfoActivity.createIntent(mActivity, ((FZDubCateBean) ((FZMyDubFolderContract.Presenter) mPresenter).getDataList()
-                        .get(position)).name,
+        mActivity.startActivity(FZDubFolderInfoActivity.createIntent(mActivity, mPresenter.getDataList()
+                        .get(position).name,
                 false,
-                Integer.valueOf(((FZDubCateBean) ((FZMyDubFolderContract.Presenter) mPresenter).getDataList()
-                        .get(position)).id)));
+                Integer.valueOf(mPresenter.getDataList()
+                        .get(position).id)));
     }
 
     @Override

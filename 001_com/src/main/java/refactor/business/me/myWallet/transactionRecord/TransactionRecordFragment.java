@@ -33,7 +33,7 @@ public class TransactionRecordFragment extends FZListDataFragment<TransactionRec
         }
         // The holder gets the presenter's own list, so rows reflect whatever the presenter has
         // loaded; mPresenter must be set before the first holder is created.
-        return new FZMyWalletBillVH(((TransactionRecordContracyt.Presenter) this.mPresenter).getDataList());
+        return new FZMyWalletBillVH(this.mPresenter.getDataList());
     }
 
     /**

@@ -26,7 +26,7 @@ public class TransactionRecordPresenter extends FZListDataPresenter<TransactionR
         }
         // The subscription is added to mSubscriptions so it can be cancelled together with the
         // others owned by this presenter.
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZMeModel) this.model).getWalletBills(this.start, this.rows), new FZNetBaseSubscriber<FZResponse<List<FZMyWalletBill>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getWalletBills(this.start, this.rows), new FZNetBaseSubscriber<FZResponse<List<FZMyWalletBill>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -47,7 +47,7 @@ public class TransactionRecordPresenter extends FZListDataPresenter<TransactionR
                 }
                 // The error message is shown first, and then the view switches to its error state.
                 super.showToast(str);
-                ((TransactionRecordContracyt.View) TransactionRecordPresenter.this.view).showError();
+                TransactionRecordPresenter.this.view.showError();
             }
         }));
     }

@@ -38,7 +38,7 @@ public class FZPurchasedFMPresenter extends FZListDataPresenter<FZPurchaseFMCont
         }
         // The subscription goes into subscriptions so the base presenter can manage its lifetime
         // together with the others.
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZPurchasedModel) this.model).getPurchasedFmCourses(this.start, this.rows), new FZNetBaseSubscriber<FZResponse<List<FZFmCourse>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getPurchasedFmCourses(this.start, this.rows), new FZNetBaseSubscriber<FZResponse<List<FZFmCourse>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -93,7 +93,7 @@ public class FZPurchasedFMPresenter extends FZListDataPresenter<FZPurchaseFMCont
                         // is_planed is set locally to "1" so the row shows as planned without
                         // reloading the list.
                         course.is_planed = "1";
-                        ((FZPurchaseFMContract.IView) FZPurchasedFMPresenter.this.view).showList(false);
+                        FZPurchasedFMPresenter.this.view.showList(false);
                         return;
                     }
                 }
@@ -119,7 +119,7 @@ public class FZPurchasedFMPresenter extends FZListDataPresenter<FZPurchaseFMCont
             return;
         }
         // This slice comes from getPurchasedCourses, not from getPurchasedFmCourses.
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZPurchasedModel) this.model).getPurchasedCourses(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZFmCourse>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getPurchasedCourses(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZFmCourse>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -130,7 +130,7 @@ public class FZPurchasedFMPresenter extends FZListDataPresenter<FZPurchaseFMCont
                 // Tags are set before the list goes to the view, so that the rows are drawn with
                 // them.
                 FZPurchasedFMPresenter.this.setBuyTags(listFZResponse.data);
-                ((FZPurchaseFMContract.IView) FZPurchasedFMPresenter.this.view).showRecommend(listFZResponse.data);
+                FZPurchasedFMPresenter.this.view.showRecommend(listFZResponse.data);
             }
 
             @Override

@@ -35,7 +35,7 @@ public class FZPurchasedTVPresenter extends FZListDataPresenter<FZPurchasedTVCon
         }
         // The first argument is passed as an empty string, and paging comes from the base list
         // state.
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZPurchasedModel) this.model).getPurchasedTvs("", this.start, this.rows), new FZNetBaseSubscriber<FZResponse<List<FZTV>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getPurchasedTvs("", this.start, this.rows), new FZNetBaseSubscriber<FZResponse<List<FZTV>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -71,7 +71,7 @@ public class FZPurchasedTVPresenter extends FZListDataPresenter<FZPurchasedTVCon
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 41221, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZPurchasedModel) this.model).getPurchasedTvList(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZTV>>>() {
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getPurchasedTvList(0, 6), new FZNetBaseSubscriber<FZResponse<List<FZTV>>>() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
@@ -81,7 +81,7 @@ public class FZPurchasedTVPresenter extends FZListDataPresenter<FZPurchasedTVCon
                 }
                 // Tags are applied before showRecommend, so that the view draws them.
                 FZPurchasedTVPresenter.this.setBuyTags(listFZResponse.data);
-                ((FZPurchasedTVContract.IView) FZPurchasedTVPresenter.this.view).showRecommend(listFZResponse.data);
+                FZPurchasedTVPresenter.this.view.showRecommend(listFZResponse.data);
             }
 
             @Override

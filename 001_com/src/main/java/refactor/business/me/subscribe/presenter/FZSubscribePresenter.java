@@ -56,8 +56,8 @@ public class FZSubscribePresenter extends FZListDataPresenter<FZSubscribeContrac
             // Zips the subscription page with the first 6 recommended courses; the combiner
             // returns the subscription response unchanged, so downstream code sees only that list.
             observable = mediaType == 1 ? Observable.zip(
-                    ((FZSubscribeModel) this.model).getSubscribeList(mediaType, this.start, this.rows),
-                    ((FZSubscribeModel) this.model).getFmCourses(0, 6),
+                    this.model.getSubscribeList(mediaType, this.start, this.rows),
+                    this.model.getFmCourses(0, 6),
                     new Func2() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -90,8 +90,8 @@ public class FZSubscribePresenter extends FZListDataPresenter<FZSubscribeContrac
                             return combine((FZResponse<List<FZSubscribe>>) obj, (FZResponse<List<FZFmCourse>>) obj2);
                         }
                     }) : Observable.zip(
-                    ((FZSubscribeModel) this.model).getSubscribeList(mediaType, this.start, this.rows),
-                    ((FZSubscribeModel) this.model).getTvs(0, 6),
+                    this.model.getSubscribeList(mediaType, this.start, this.rows),
+                    this.model.getTvs(0, 6),
                     new Func2() {
                         public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -123,7 +123,7 @@ public class FZSubscribePresenter extends FZListDataPresenter<FZSubscribeContrac
                         }
                     });
         } else {
-            observable = ((FZSubscribeModel) this.model).getSubscribeList(mediaType, this.start, this.rows);
+            observable = this.model.getSubscribeList(mediaType, this.start, this.rows);
         }
 
         this.subscriptions.add(FZNetBaseSubscription.subscribe(observable, new FZNetBaseSubscriber<FZResponse<List<FZSubscribe>>>() {

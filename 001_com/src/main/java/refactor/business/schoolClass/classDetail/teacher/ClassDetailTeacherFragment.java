@@ -63,7 +63,7 @@ public class ClassDetailTeacherFragment extends ClassDetailFragment {
                     if (PatchProxy.proxy(new Object[]{file}, this, changeQuickRedirect, false, 44126, new Class[]{File.class}, Void.TYPE).isSupported) {
                         return;
                     }
-                    ((ClassDetailContract.Presenter) ClassDetailTeacherFragment.this.mPresenter).uploadAvatar(file.getPath());
+                    ClassDetailTeacherFragment.this.mPresenter.uploadAvatar(file.getPath());
                 }
 
                 @Override
@@ -114,7 +114,7 @@ public class ClassDetailTeacherFragment extends ClassDetailFragment {
                 if (PatchProxy.proxy(new Object[]{new Integer(i), str}, this, changeQuickRedirect, false, 44129, new Class[]{Integer.TYPE, String.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((ClassDetailContract.Presenter) ClassDetailTeacherFragment.this.mPresenter).updateGrade(i);
+                ClassDetailTeacherFragment.this.mPresenter.updateGrade(i);
             }
         }).show();
     }
@@ -303,7 +303,7 @@ public class ClassDetailTeacherFragment extends ClassDetailFragment {
                 if (PatchProxy.proxy(new Object[]{new Byte(z ? (byte) 1 : 0), view}, this, changeQuickRedirect, false, 44125, new Class[]{Boolean.TYPE, View.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((ClassDetailContract.Presenter) ClassDetailTeacherFragment.this.mPresenter).setJoinPermission(!z);
+                ClassDetailTeacherFragment.this.mPresenter.setJoinPermission(!z);
             }
         });
         this.mTvDeleteClass.setText(R.string.text_dismiss_class);

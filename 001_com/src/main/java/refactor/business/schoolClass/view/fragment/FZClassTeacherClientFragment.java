@@ -132,13 +132,13 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
                 this.classesAdapter.classes.get(i).isSelected = false;
             }
         }
-        ((FZClassTeacherClientContract.IPresenter) this.mPresenter).clearTasks();
+        this.mPresenter.clearTasks();
         this.currentPosition = index;
         this.currentClass = this.classesAdapter.classes.get(index);
         this.taskAdapter.notifyDataSetChanged();
         this.classesAdapter.notifyDataSetChanged();
         this.mRecyclerViewClasses.scrollToPosition(index);
-        ((FZClassTeacherClientContract.IPresenter) this.mPresenter).loadTasks(this.classesAdapter.classes.get(index).id);
+        this.mPresenter.loadTasks(this.classesAdapter.classes.get(index).id);
         updateClassInfo(index);
     }
 
@@ -203,8 +203,8 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
                 FZClassTeacherClientFragment.this.mRecyclerViewClasses.scrollToPosition(0);
                 FZClassTeacherClientFragment.this.currentPosition = 0;
                 FZClassTeacherClientFragment.this.currentClass = FZClassTeacherClientFragment.this.classesAdapter.classes.get(0);
-                ((FZClassTeacherClientContract.IPresenter) FZClassTeacherClientFragment.this.mPresenter).clearTasks();
-                ((FZClassTeacherClientContract.IPresenter) FZClassTeacherClientFragment.this.mPresenter).loadTasks(FZClassTeacherClientFragment.this.classesAdapter.classes.get(FZClassTeacherClientFragment.this.currentPosition).id);
+                FZClassTeacherClientFragment.this.mPresenter.clearTasks();
+                FZClassTeacherClientFragment.this.mPresenter.loadTasks(FZClassTeacherClientFragment.this.classesAdapter.classes.get(FZClassTeacherClientFragment.this.currentPosition).id);
                 FZClassTeacherClientFragment fragment = FZClassTeacherClientFragment.this;
                 fragment.updateClassInfo(fragment.currentPosition);
             }
@@ -252,7 +252,7 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
                 // Called before loadClasses so a pending new-class selection is tried against the
                 // classes already present.
                 FZClassTeacherClientFragment.this.onLoadMoreFinished(true);
-                ((FZClassTeacherClientContract.IPresenter) FZClassTeacherClientFragment.this.mPresenter).loadClasses();
+                FZClassTeacherClientFragment.this.mPresenter.loadClasses();
             }
         });
         this.mRecyclerViewTasks.setRefreshListener(new FZRefreshListener() {
@@ -263,7 +263,7 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44709, new Class[0], Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZClassTeacherClientContract.IPresenter) FZClassTeacherClientFragment.this.mPresenter).clearTasks();
+                FZClassTeacherClientFragment.this.mPresenter.clearTasks();
                 FZClassTeacherClientFragment.this.taskAdapter.notifyDataSetChanged();
                 // With no classes there is nothing to load, so the spinner is stopped by hand;
                 // otherwise it would spin forever. currentPosition must still be a valid index
@@ -271,7 +271,7 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
                 if (FZClassTeacherClientFragment.this.classesAdapter == null || FZClassTeacherClientFragment.this.classesAdapter.getItemCount() <= 0 || FZClassTeacherClientFragment.this.classesAdapter.classes.get(FZClassTeacherClientFragment.this.currentPosition) == null) {
                     FZClassTeacherClientFragment.this.mRecyclerViewTasks.getSwipeRefreshLayout().setRefreshing(false);
                 } else {
-                    ((FZClassTeacherClientContract.IPresenter) FZClassTeacherClientFragment.this.mPresenter).loadTasks(FZClassTeacherClientFragment.this.classesAdapter.classes.get(FZClassTeacherClientFragment.this.currentPosition).id);
+                    FZClassTeacherClientFragment.this.mPresenter.loadTasks(FZClassTeacherClientFragment.this.classesAdapter.classes.get(FZClassTeacherClientFragment.this.currentPosition).id);
                 }
                 // Class info is refreshed in both branches; updateClassInfo itself ignores an
                 // empty adapter.
@@ -303,7 +303,7 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
                 }
                 // Load-more is re-enabled before the next page is requested.
                 FZClassTeacherClientFragment.this.onLoadMoreFinished(true);
-                ((FZClassTeacherClientContract.IPresenter) FZClassTeacherClientFragment.this.mPresenter).loadTasks(FZClassTeacherClientFragment.this.classesAdapter.classes.get(FZClassTeacherClientFragment.this.currentPosition).id);
+                FZClassTeacherClientFragment.this.mPresenter.loadTasks(FZClassTeacherClientFragment.this.classesAdapter.classes.get(FZClassTeacherClientFragment.this.currentPosition).id);
             }
         });
         this.mTvClassSetting.setOnClickListener(new View.OnClickListener() {
@@ -393,7 +393,7 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
                 // position indexes the presenter's task list directly. That list must be the same
                 // one the task adapter is showing, or the wrong task or an out-of-range read
                 // results.
-                FZClassTaskDetailActivity.startWithTask(FZClassTeacherClientFragment.this.mActivity, 1, (FZTask) ((FZClassTeacherClientContract.IPresenter) FZClassTeacherClientFragment.this.mPresenter).getTasks().get(position), ((FZTask) ((FZClassTeacherClientContract.IPresenter) FZClassTeacherClientFragment.this.mPresenter).getTasks().get(position)).task_id, ((FZTask) ((FZClassTeacherClientContract.IPresenter) FZClassTeacherClientFragment.this.mPresenter).getTasks().get(position)).group_id);
+                FZClassTaskDetailActivity.startWithTask(FZClassTeacherClientFragment.this.mActivity, 1, FZClassTeacherClientFragment.this.mPresenter.getTasks().get(position), FZClassTeacherClientFragment.this.mPresenter.getTasks().get(position).task_id, FZClassTeacherClientFragment.this.mPresenter.getTasks().get(position).group_id);
             }
         });
         this.mRecyclerViewTasks.getEmptyView().setOnRetryListener(new View.OnClickListener() {
@@ -551,15 +551,15 @@ public class FZClassTeacherClientFragment extends FZBaseFragment<FZClassTeacherC
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 44671, new Class[0], Void.TYPE).isSupported || this.mPresenter == null || this.classesAdapter == null) {
             return;
         }
-        ((FZClassTeacherClientContract.IPresenter) this.mPresenter).loadTeacherAuth();
-        ((FZClassTeacherClientContract.IPresenter) this.mPresenter).loadAdverts();
+        this.mPresenter.loadTeacherAuth();
+        this.mPresenter.loadAdverts();
         // Old classes are cleared before paging resets, so the reloaded first page is not appended
         // to the stale list.
         if (this.classesAdapter.getItemCount() > 0) {
             this.classesAdapter.clear();
         }
-        ((FZClassTeacherClientContract.IPresenter) this.mPresenter).resetPaging();
-        ((FZClassTeacherClientContract.IPresenter) this.mPresenter).loadClasses();
+        this.mPresenter.resetPaging();
+        this.mPresenter.loadClasses();
     }
 
     @Override

@@ -349,10 +349,10 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
                     // Single selection: only the tapped item is marked selected and every other
                     // item is cleared. The whole list is then refreshed.
                     for (int i = 0; i < greatShows.size(); i++) {
-                        ((GreatShowVH.GreatShow) greatShows.get(i)).setSelected(i == position);
+                        greatShows.get(i).setSelected(i == position);
                     }
                     FZTaskDetailTeacherFragment.this.greatShowAdapter.notifyDataSetChanged();
-                    GreatShowVH.GreatShow item = (GreatShowVH.GreatShow) FZTaskDetailTeacherFragment.this.greatShowAdapter.getItem(position);
+                    GreatShowVH.GreatShow item = FZTaskDetailTeacherFragment.this.greatShowAdapter.getItem(position);
                     if (item != null) {
                         FZTaskDetailTeacherFragment.this.showGreatShowOwners(item.getList());
                         // is_browse false marks a category tap. Opening an individual work reports
@@ -417,7 +417,7 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
                     }
                     // Position 0 never opens a work; only positions from 1 upward do.
                     if (position > 0) {
-                        GreatShowOwnerVH.GreatShowOwner owner = (GreatShowOwnerVH.GreatShowOwner) FZTaskDetailTeacherFragment.this.greatShowOwnerAdapter.getItem(position);
+                        GreatShowOwnerVH.GreatShowOwner owner = FZTaskDetailTeacherFragment.this.greatShowOwnerAdapter.getItem(position);
                         if (owner != null) {
                             // The show id is parsed as an int, so a non-numeric id throws
                             // NumberFormatException here.
@@ -498,8 +498,8 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
         // Both the task and the report are reloaded on every resume, so the page refreshes after
         // returning from a work or from star selection.
         if (!TextUtils.isEmpty(this.classId)) {
-            ((FZTaskDetailTeacherContract.IPresenter) this.mPresenter).loadTeacherTaskDetail(this.classId);
-            ((FZTaskDetailTeacherContract.IPresenter) this.mPresenter).loadReportDetail(this.classId);
+            this.mPresenter.loadTeacherTaskDetail(this.classId);
+            this.mPresenter.loadReportDetail(this.classId);
         }
     }
 
@@ -599,7 +599,7 @@ public class FZTaskDetailTeacherFragment extends FZBaseFragment<FZTaskDetailTeac
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                ((FZTaskDetailTeacherContract.IPresenter) FZTaskDetailTeacherFragment.this.mPresenter).submitTask(FZTaskDetailTeacherFragment.this.classId, FZTaskDetailTeacherFragment.this.getUser().uid + "", studentInfo.uid);
+                FZTaskDetailTeacherFragment.this.mPresenter.submitTask(FZTaskDetailTeacherFragment.this.classId, FZTaskDetailTeacherFragment.this.getUser().uid + "", studentInfo.uid);
                 dialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

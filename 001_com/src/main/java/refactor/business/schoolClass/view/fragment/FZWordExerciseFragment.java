@@ -273,7 +273,7 @@ public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContrac
                 if (PatchProxy.proxy(new Object[]{upload}, this, changeQuickRedirect, false, 44860, new Class[]{FZUploadWordExercise.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZWordExerciseContract.IPresenter) FZWordExerciseFragment.this.mPresenter).submitExercise(FZWordExerciseFragment.this.wrapper.taskId, FZWordExerciseFragment.this.wrapper.courseId, upload.total + "", upload.right_num + "", upload.content, FZWordExerciseFragment.this.wordStatus);
+                FZWordExerciseFragment.this.mPresenter.submitExercise(FZWordExerciseFragment.this.wrapper.taskId, FZWordExerciseFragment.this.wrapper.courseId, upload.total + "", upload.right_num + "", upload.content, FZWordExerciseFragment.this.wordStatus);
             }
         });
         this.adapter.setAddOrDeleteListener(new FZWordExerciseAdapter.OnAddOrDeleteWordListener() {
@@ -284,7 +284,7 @@ public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContrac
                 if (PatchProxy.proxy(new Object[]{new Integer(i), exercise}, this, changeQuickRedirect, false, 44862, new Class[]{Integer.TYPE, FZWordExercise.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((FZWordExerciseContract.IPresenter) FZWordExerciseFragment.this.mPresenter).updateExerciseStatus(exercise.word, i);
+                FZWordExerciseFragment.this.mPresenter.updateExerciseStatus(exercise.word, i);
             }
 
             @Override // refactor.business.schoolClass.view.adapter.FZWordExerciseAdapter.OnAddOrDeleteWordListener
@@ -300,7 +300,7 @@ public class FZWordExerciseFragment extends FZBaseFragment<FZWordExerciseContrac
                 word.meaning = exercise.mean;
                 word.usphonetic = "";
                 arrayList.add(word);
-                ((FZWordExerciseContract.IPresenter) FZWordExerciseFragment.this.mPresenter).submitWordList(arrayList, i);
+                FZWordExerciseFragment.this.mPresenter.submitWordList(arrayList, i);
             }
         });
     }

@@ -81,7 +81,7 @@ public class WaveformViewGreen extends View {
             float maxHalfHeight = (center / 2f - 4);
             // alpha is min(1, 2p/3 + 1/3). For example, p = 0.4 gives about 0.6, which is alpha
             // 153. Line 0 uses mainPaint at full opacity.
-            float alpha = (float) Math.min(1f, 2f * (progress / 3) + 0.33333334f);
+            float alpha = Math.min(1f, 2f * (progress / 3) + 0.33333334f);
             if (i != 0) {
                 subPaint.setAlpha((int) (alpha * 255));
             }

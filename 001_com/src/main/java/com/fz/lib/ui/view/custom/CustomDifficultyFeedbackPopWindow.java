@@ -69,7 +69,7 @@ public class CustomDifficultyFeedbackPopWindow extends PopupWindow {
                     SensorsDataAutoTrackHelper.trackListView(parent, view, position);
                     return;
                 }
-                Item item = (Item) adapter.getItem(position);
+                Item item = adapter.getItem(position);
                 // Either an item or a callback may be missing. If so, nothing is reported, but the
                 // click is still tracked.
                 if (item != null && null != callback) {

@@ -287,7 +287,7 @@ public abstract class BasePayDialog extends AlertDialog implements BasePayContra
         if (PatchProxy.proxy(new Object[]{presenter}, this, changeQuickRedirect, false, 2437, new Class[]{Object.class}, Void.TYPE).isSupported) {
             return;
         }
-        bindPresenter((BasePayContract.Presenter)presenter);
+        bindPresenter(presenter);
     }
 
 

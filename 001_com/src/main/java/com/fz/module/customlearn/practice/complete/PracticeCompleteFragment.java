@@ -174,7 +174,7 @@ public class PracticeCompleteFragment extends BaseFragment implements View.OnCli
             if (PatchProxy.proxy(new Object[]{adapter, view, new Integer(position)}, this, changeQuickRedirect, false, 3511, new Class[]{CommonRecyclerAdapter.class, View.class, Integer.TYPE}, Void.TYPE).isSupported) {
                 return;
             }
-            PracticeVocabulary vocabulary = (PracticeVocabulary) adapter.getItem(position);
+            PracticeVocabulary vocabulary = adapter.getItem(position);
             // Only words with a mixture id have a capsule. Taps on other rows are ignored.
             if (vocabulary != null && vocabulary.hasMixtureId()) {
                 viewModel.fetchWordCapsule(vocabulary.getMixtureId());

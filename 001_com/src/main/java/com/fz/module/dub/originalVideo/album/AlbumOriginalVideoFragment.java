@@ -45,7 +45,7 @@ public class AlbumOriginalVideoFragment extends BaseOriginalVideoFragment {
                     // Marks the origin of the next video data before the presenter switches
                     // course.
                     DubGlobalData.getInstance().setOriginalVideoData(new OriginalVideoData("视频详细_专辑", null, null, null, null, null));
-                    ((BaseOriginalVideoContract.Presenter) presenter).switchCourse(((VideoVH.VideoInfo) ((BaseOriginalVideoContract.Presenter) presenter).getVideoInfos().get(currentIndex)).getCourseId());
+                    presenter.switchCourse(presenter.getVideoInfos().get(currentIndex).getCourseId());
                 }
             }
 
@@ -92,7 +92,7 @@ public class AlbumOriginalVideoFragment extends BaseOriginalVideoFragment {
         super.onCourseClick(albumCourseInfo, position);
         // Updated after super so the pager listener sees the clicked position as current.
         currentIndex = position;
-        dubDependence.uploadLog(((BaseOriginalVideoContract.Presenter) presenter).getAlbumId(), albumCourseInfo.getVideoId(), position);
+        dubDependence.uploadLog(presenter.getAlbumId(), albumCourseInfo.getVideoId(), position);
     }
 
 }

@@ -2253,10 +2253,10 @@ public class BaseOriginalVideoFragment extends MvpFragment<BaseOriginalVideoCont
             videoHolders.put(position, videoVH);
             videoVH.attach(LayoutInflater.from(activity).inflate(videoVH.getLayoutId(), container, false));
             container.addView(videoVH.getItemView());
-            videoVH.bindData((VideoVH.VideoInfo) presenter.getVideoInfos().get(position), position);
+            videoVH.bindData(presenter.getVideoInfos().get(position), position);
             // Only the current page, and only when it is not a local source, becomes currentVideo
             // and has its view state refreshed.
-            if (position == currentIndex && !((VideoVH.VideoInfo) presenter.getVideoInfos().get(position)).isLocalSource()) {
+            if (position == currentIndex && !presenter.getVideoInfos().get(position).isLocalSource()) {
                 videoVH.refreshViewState();
                 currentVideo = videoVH;
             }

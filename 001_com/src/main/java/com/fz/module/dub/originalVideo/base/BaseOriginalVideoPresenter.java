@@ -990,7 +990,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
             } else {
                 // Runs before the main-thread handler. courseDetail and courseCache are updated
                 // even if the rest of the chain later fails.
-                this.courseDetail = (CourseDetailEntity) response.data;
+                this.courseDetail = response.data;
                 if ("1".equals(this.courseDetail.is_jk)) {
                     // Created only for is_jk "1" courses. For other courses jkDelegate keeps any
                     // value left from an earlier course.
@@ -1007,7 +1007,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                     // expected to be null, so albumBindCourse ends up null. The original detail
                     // response is always passed on.
                     return this.repository.getAlbumBindCourse(this.albumId).onErrorReturnItem(new Response<>(1)).map((Response<AlbumBindCourseEntity> bindResponse) -> {
-                        this.albumBindCourse = (AlbumBindCourseEntity) bindResponse.data;
+                        this.albumBindCourse = bindResponse.data;
                         return response;
                     });
                 } else {
@@ -1292,7 +1292,7 @@ public class BaseOriginalVideoPresenter implements BaseOriginalVideoContract.Pre
                         courses.add(new GuessYouLikeVH.GuessYouLikeCourse(courseEntity.id, courseEntity.pic, courseEntity.title, (CourseDetailEntity.CourseAd) null, false, courseEntity.views, courseEntity.shows, courseEntity.sub_title, courseEntity.duration, courseEntity.is_classic == 1));
                     }
                     if (FZUtils.isNotEmpty(BaseOriginalVideoPresenter.this.courseDetail.guesslove_adver)) {
-                        CourseDetailEntity.CourseAd courseAd = (CourseDetailEntity.CourseAd) BaseOriginalVideoPresenter.this.courseDetail.guesslove_adver.get(0);
+                        CourseDetailEntity.CourseAd courseAd = BaseOriginalVideoPresenter.this.courseDetail.guesslove_adver.get(0);
                         // place is 1-based, for example place 3 inserts at index 2. A place beyond
                         // the list appends at the end. A place of 0 or less makes the index
                         // negative.

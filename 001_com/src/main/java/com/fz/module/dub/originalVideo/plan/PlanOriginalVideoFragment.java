@@ -105,7 +105,7 @@ public class PlanOriginalVideoFragment extends BaseOriginalVideoFragment impleme
         // the presenter's current course. videoId must not be null here, or equals throws.
         dubDependence.openShare(mActivity, detailEntity.getCourseId(), detailEntity.getAlbumId(),
                 detailEntity.getVideoInfo().getVideoUrl(), source,
-                freeGrade && videoId.equals(((BaseOriginalVideoContract.Presenter) presenter).getAlbumName()),
+                freeGrade && videoId.equals(presenter.getAlbumName()),
                 activityUrl, planId, "\u89c6\u9891\u9875");
         // The activity closes as soon as dubbing starts, so returning from dubbing does not come
         // back to this screen.

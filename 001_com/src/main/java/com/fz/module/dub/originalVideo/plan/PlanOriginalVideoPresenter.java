@@ -63,7 +63,7 @@ public class PlanOriginalVideoPresenter extends BaseOriginalVideoPresenter {
                     if (response.status != 1) {
                         return Single.error(new Throwable(response.msg));
                     }
-                    courseDetail = (CourseDetailEntity) response.data;
+                    courseDetail = response.data;
                     // The JK delegate is only created when is_jk is exactly "1". Otherwise it
                     // keeps its previous value.
                     if ("1".equals(courseDetail.is_jk)) {
@@ -81,7 +81,7 @@ public class PlanOriginalVideoPresenter extends BaseOriginalVideoPresenter {
                                 .map(albumBindCourseResponse -> {
                                     // After the fallback, data may be null, which leaves
                                     // albumBindCourse null.
-                                    albumBindCourse = (AlbumBindCourseEntity) albumBindCourseResponse.data;
+                                    albumBindCourse = albumBindCourseResponse.data;
                                     return response;
                                 });
                     } else {

@@ -190,7 +190,7 @@ public class CourseInfoVH<D extends CourseInfoVH.CourseInfo> extends BaseViewHol
                             }
                             // The context is the holder's base context. The cast to Context is
                             // what openUploadPage is handed.
-                            mDubDependence.openUploadPage((Context) context);
+                            mDubDependence.openUploadPage(context);
                             SensorsDataAutoTrackHelper.trackViewOnClick(widget);
                         }
                     }, 0, uploaderSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

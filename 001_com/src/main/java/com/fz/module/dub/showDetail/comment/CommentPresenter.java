@@ -73,8 +73,8 @@ public class CommentPresenter extends ListDataPresenter<CommentContract.View, Ob
         // Both requests must succeed; the zip merges them into one list of titles and comments.
         Single.zip(single1, single2, (hotResp, comments) -> {
             List<Object> list = new ArrayList<>();
-            List<CommentEntity> hotComments = (List<CommentEntity>) hotResp.data;
-            List<CommentEntity> newComments = (List<CommentEntity>) comments.data;
+            List<CommentEntity> hotComments = hotResp.data;
+            List<CommentEntity> newComments = comments.data;
             if (FZUtils.isNotEmpty(hotComments)) {
                 hotTitle = new CommentTitle("热门评论");
                 list.add(hotTitle);

@@ -231,7 +231,7 @@ public class FollowUpQuestionFragment extends QuestionFragment<FollowUpQuestion>
         } else if (question.getType() == 2) {
             ParagraphSubject subject = (ParagraphSubject) question.getSubject();
             // Each paragraph session grades only the current sentence, chosen by paragraphIndex.
-            gradeEngine.startParagraph((String) subject.getSentences().get(paragraphIndex), new GradeStartConfig());
+            gradeEngine.startParagraph(subject.getSentences().get(paragraphIndex), new GradeStartConfig());
         } else if (question.getType() == 4) {
             gradeEngine.startKeyMatch(question.getWords(), new GradeStartConfig());
         }

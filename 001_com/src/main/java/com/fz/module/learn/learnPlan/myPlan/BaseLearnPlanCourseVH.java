@@ -72,7 +72,7 @@ public class BaseLearnPlanCourseVH<D extends LearnPlan.DailyCourse> extends Base
         }
         // Unchecked cast: an item that is not a LearnPlan.DailyCourse fails here with
         // ClassCastException.
-        bindCourse((D) o, pos);
+        bindCourse(o, pos);
     }
 
     @Override

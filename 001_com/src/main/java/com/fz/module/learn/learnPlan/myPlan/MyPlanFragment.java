@@ -57,7 +57,7 @@ public class MyPlanFragment extends ListDataFragment<MyPlanContract.Presenter,Ob
         if (result.isSupported) {
             return (CommonRecyclerAdapter<Object>) result.result;
         }
-        return new CommonRecyclerAdapter<Object>(((MyPlanContract.Presenter) presenter).getData()) {
+        return new CommonRecyclerAdapter<Object>(presenter.getData()) {
 
             // View-type codes: 1 joined plan, 2 empty state, 3 progress, 4 learn plan. They must
             // match the cases in createItemViewHolder.
@@ -101,7 +101,7 @@ public class MyPlanFragment extends ListDataFragment<MyPlanContract.Presenter,Ob
                                 if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 7199, new Class[0], Void.TYPE).isSupported) {
                                     return;
                                 }
-                                ((MyPlanContract.Presenter) MyPlanFragment.this.presenter).switchToPlanHome();
+                                MyPlanFragment.this.presenter.switchToPlanHome();
                             }
                         });
                     case 3:

@@ -89,7 +89,7 @@ public class WaveformView extends View {
             float maxA = centerY / 2f - 4f;
             // Opacity falls with t: for waveCount 5, i=0 gives 1.0, i=4 gives about 0.47 (0.2/3*2
             // + 0.333).
-            float a = (float) Math.min(1, (t / 3f) * 2 + 0.33333334f);
+            float a = Math.min(1, (t / 3f) * 2 + 0.33333334f);
 
             if(i != 0) {
                 secondaryPaint.setAlpha((int) (a * 255f));

@@ -80,7 +80,7 @@ public final class FlingBehavior extends AppBarLayout.Behavior {
         }
         // The child is cast without a check, so this behaviour must be attached only to an
         // AppBarLayout.
-        return handleFling(coordinatorLayout, (AppBarLayout) child, target, velocityX, velocityY, consumed);
+        return handleFling(coordinatorLayout, child, target, velocityX, velocityY, consumed);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class FlingBehavior extends AppBarLayout.Behavior {
         if (PatchProxy.proxy(objArr, this, changeQuickRedirect2, false, 12777, clsArr, Void.TYPE).isSupported) {
             return;
         }
-        handleNestedPreScroll(coordinatorLayout, (AppBarLayout) child, target, dx, dy, consumed);
+        handleNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed);
     }
 
     public void handleNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout appBarLayout, View target, int dx, int dy, int[] consumed) {

@@ -90,7 +90,7 @@ public class WaveformView extends View {
             // Peak deflection in pixels; for a 200 px tall view this is 50 - 4 = 46.
             float _dp = halfHeight / 2.0f - 4.0f;
             // Opacity is 1.0 for line 0 and falls to about 0.47 for progress 0.2.
-            float opacity = (float) Math.min(1.0f, progress / 3.0f * 2.0f + 1.0f / 3.0f);
+            float opacity = Math.min(1.0f, progress / 3.0f * 2.0f + 1.0f / 3.0f);
             if (n != 0) {
                 secondaryPaint.setAlpha((int) (opacity * 255));
             }

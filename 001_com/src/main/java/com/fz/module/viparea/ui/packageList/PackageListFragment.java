@@ -88,7 +88,7 @@ public class PackageListFragment extends ListDataFragment<PackageListContract.Pr
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                ((PackageListContract.Presenter) PackageListFragment.this.presenter).refresh();
+                PackageListFragment.this.presenter.refresh();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
@@ -124,7 +124,7 @@ public class PackageListFragment extends ListDataFragment<PackageListContract.Pr
         if (vp != null) {
             // The coupon id given to the activity is passed on to payment; the last argument is
             // left null.
-            this.mDependence.startPayDialog(this.context, vp.getId(), vp.isSvip(), ((PackageListContract.Presenter) this.presenter).getCouponId(), null);
+            this.mDependence.startPayDialog(this.context, vp.getId(), vp.isSvip(), this.presenter.getCouponId(), null);
         }
     }
 }

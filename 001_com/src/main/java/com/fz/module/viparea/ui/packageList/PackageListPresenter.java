@@ -79,7 +79,7 @@ public class PackageListPresenter extends ListDataPresenter<PackageListContract.
                 if (PatchProxy.proxy(new Object[]{e}, this, changeQuickRedirect, false, 16478, new Class[]{Throwable.class}, Void.TYPE).isSupported) {
                     return;
                 }
-                ((PackageListContract.View) PackageListPresenter.this.view).showError();
+                PackageListPresenter.this.view.showError();
             }
 
             public void handleResponse(Response<List<VipPackageEntity>> response) {
@@ -103,13 +103,13 @@ public class PackageListPresenter extends ListDataPresenter<PackageListContract.
                             packages.add(vpkg);
                         }
                         PackageListPresenter.this.data.addAll(packages);
-                        ((PackageListContract.View) PackageListPresenter.this.view).setHasMore(false);
+                        PackageListPresenter.this.view.setHasMore(false);
                         return;
                     }
-                    ((PackageListContract.View) PackageListPresenter.this.view).showEmpty();
+                    PackageListPresenter.this.view.showEmpty();
                     return;
                 }
-                ((PackageListContract.View) PackageListPresenter.this.view).showError();
+                PackageListPresenter.this.view.showError();
             }
 
             @Override

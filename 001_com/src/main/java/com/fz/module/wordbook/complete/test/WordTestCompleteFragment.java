@@ -83,7 +83,7 @@ public class WordTestCompleteFragment extends BaseFragment implements View.OnCli
                 if (PatchProxy.proxy(new Object[]{commonRecyclerAdapter, view, new Integer(i)}, this, changeQuickRedirect, false, 17296, new Class[]{CommonRecyclerAdapter.class, View.class, Integer.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
-                Vocabulary vocabulary = (Vocabulary) commonRecyclerAdapter.getItem(i);
+                Vocabulary vocabulary = commonRecyclerAdapter.getItem(i);
                 if (vocabulary != null) {
                     // Remembers the opened position so a later NextWordEvent continues from the
                     // word after it.

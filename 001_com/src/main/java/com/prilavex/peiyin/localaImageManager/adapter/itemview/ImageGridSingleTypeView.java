@@ -42,7 +42,7 @@ public class ImageGridSingleTypeView extends BaseLinearLayout<ImageItem> {
                         // url, so a recycled view does not show an image loaded for an earlier
                         // item.
                         if (url != null && url.equals((String) imageView.getTag())) {
-                            ((ImageView) imageView).setImageBitmap(bitmap);
+                            imageView.setImageBitmap(bitmap);
                         } else {
                             Log.e("fff", "callback, bmp not match");
                         }

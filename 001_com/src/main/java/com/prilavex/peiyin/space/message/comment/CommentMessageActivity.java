@@ -141,7 +141,7 @@ public class CommentMessageActivity extends BaseInitActivity implements DeleteMe
 				idx -= 1;
 				if(idx<0)
 					return;
-				MessageV2 m = (MessageV2)adapter.getItem(idx);
+				MessageV2 m = adapter.getItem(idx);
 				if(m!=null){
 					if("weekly_column".equals(m.fromtype)) {
 						openCommentLocation(m);
@@ -305,7 +305,7 @@ public class CommentMessageActivity extends BaseInitActivity implements DeleteMe
 			} else {
 				holder = (ViewHolder) convertView.getTag();
 			}
-			MessageV2 data = (MessageV2) getItem(position);
+			MessageV2 data = getItem(position);
 			ImageLoadHelper.getInstance().loadImage(self,holder.avatarView, data.avatar);
 			//判断评论格式。
 			if (data.content.contains(":")) {

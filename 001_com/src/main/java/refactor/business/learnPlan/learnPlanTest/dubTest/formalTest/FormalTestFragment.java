@@ -59,7 +59,7 @@ public class FormalTestFragment extends DubTestFragment implements FormalTestCon
         }
         // Any other presenter type than the formal one throws
         // ClassCastException.
-        setFormalPresenter((DubTestContract.Presenter) obj);
+        setFormalPresenter(obj);
     }
 
     @Override

@@ -305,18 +305,18 @@ public class FormalTestPresenter extends DubTestPresenter implements FormalTestC
         // Any list shorter than its index skips the remaining items, so later items may stay null;
         // the error is reported, not thrown.
         try {
-            dubTestResult.setA((TestQuestionData.Achievement.AchievementItem) this.questionData.getAchievement
+            dubTestResult.setA(this.questionData.getAchievement
                     ().getA().get(((ScoreItem) arrayList.get(3)).getType()));
             // B is indexed by level - 1, so the list needs an entry for each level.
-            dubTestResult.setB((TestQuestionData.Achievement.AchievementItem) this.questionData.getAchievement
+            dubTestResult.setB(this.questionData.getAchievement
                     ().getB().get(this.level - 1));
-            dubTestResult.setC((TestQuestionData.Achievement.AchievementItem) this.questionData
+            dubTestResult.setC(this.questionData
                     .getAchievement().getC().get(scoreToBand(integrity)));
-            dubTestResult.setD((TestQuestionData.Achievement.AchievementItem) this.questionData.getAchievement
+            dubTestResult.setD(this.questionData.getAchievement
                     ().getD().get(scoreToBand(fluency)));
-            dubTestResult.setE((TestQuestionData.Achievement.AchievementItem) this.questionData
+            dubTestResult.setE(this.questionData
                     .getAchievement().getE().get(scoreToBand(accuracy)));
-            dubTestResult.setF((TestQuestionData.Achievement.AchievementItem) this.questionData.getAchievement
+            dubTestResult.setF(this.questionData.getAchievement
                     ().getF().get(((ScoreItem) arrayList.get(0)).getType()));
         } catch (IndexOutOfBoundsException e) {
             Bugtags.sendException(e);

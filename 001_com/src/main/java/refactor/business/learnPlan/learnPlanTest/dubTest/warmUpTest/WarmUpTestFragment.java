@@ -69,7 +69,7 @@ public class WarmUpTestFragment extends DubTestFragment implements WarmUpTestCon
                             // Hides the panel before moving on, so it does not cover the next
                             // course.
                             warmUpLayout.setVisibility(View.GONE);
-                            ((DubTestContract.Presenter) mPresenter).nextCourse();
+                            mPresenter.nextCourse();
                             FZSensorsTrack.trackEventWithPairs("test_warmup_continue_click", new Object[0]);
                         }
                         // The tracking call also runs on the patched path, so each click is

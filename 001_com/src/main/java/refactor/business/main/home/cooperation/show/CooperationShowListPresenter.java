@@ -23,7 +23,7 @@ public class CooperationShowListPresenter extends CooperationSortFiltratePresent
     public void loadData() {
         // The query uses the filter params, sort key and start/rows paging state held by the
         // parent presenter.
-        this.subscriptions.add(FZNetBaseSubscription.subscribe(((FZHomeModel) this.model).getCooperationShows(params, sortKey, start, rows),
+        this.subscriptions.add(FZNetBaseSubscription.subscribe(this.model.getCooperationShows(params, sortKey, start, rows),
                 new FZNetBaseSubscriber<FZResponse<List<CooperationShowEntity>>>() {
                     @Override
                     public void showMiniToastDialog(FZResponse<List<CooperationShowEntity>> listFZResponse) {
@@ -59,7 +59,7 @@ public class CooperationShowListPresenter extends CooperationSortFiltratePresent
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        ((CooperationShowListContract.View) view).showError();
+                        view.showError();
                     }
                 }));
     }

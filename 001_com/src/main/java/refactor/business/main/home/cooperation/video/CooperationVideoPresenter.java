@@ -28,7 +28,7 @@ public class CooperationVideoPresenter extends CooperationSortFiltratePresenter<
     public void loadData() {
         // Requests one page using the inherited filter params, sort key, start offset and row
         // count.
-        subscriptions.add(FZNetBaseSubscription.subscribe(((FZHomeModel) model).getRoleCourses(params, sortKey, start, rows), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Course>>>() {
+        subscriptions.add(FZNetBaseSubscription.subscribe(model.getRoleCourses(params, sortKey, start, rows), new FZNetBaseSubscriber<FZResponse<List<FZHomeWrapper.Course>>>() {
             @Override
             public void showMiniToastDialog(FZResponse<List<FZHomeWrapper.Course>> courseListFZResponse) {
                 super.showMiniToastDialog(courseListFZResponse);
@@ -59,7 +59,7 @@ public class CooperationVideoPresenter extends CooperationSortFiltratePresenter<
                 // Lets the base subscriber handle the error first, then shows the view's error
                 // state.
                 super.onError(e);
-                ((CooperationVideoContract.View) view).showError();
+                view.showError();
             }
         }));
     }

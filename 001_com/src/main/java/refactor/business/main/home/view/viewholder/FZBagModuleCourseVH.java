@@ -196,7 +196,7 @@ public class FZBagModuleCourseVH<D extends FZHomeBagCourseWrapper> extends FZBas
                     if (PatchProxy.proxy(new Object[]{new Byte((byte) (inScreen ? 1 : 0)), new Integer(position)}, this, changeQuickRedirect, false, 37412, new Class[]{Boolean.TYPE, Integer.TYPE}, Void.TYPE).isSupported || !inScreen) {
                         return;
                     }
-                    FZICourseVideo video = (FZICourseVideo) adapter.getItem(position);
+                    FZICourseVideo video = adapter.getItem(position);
                     if (video != null) {
                         trackExposure(video, currentWrapper.subTitle, currentWrapper.icon, position);
                     }

@@ -45,7 +45,7 @@ public class FZHomeActivityVH extends FZBaseViewHolder<Object> {
         }
         this.activityWrapper = (FZHomeActivityWrapper) obj;
         // Assumes the wrapper's data is an Activity; any other type throws ClassCastException.
-        FZHomeShowModuleWrapper.Activity activity = (FZHomeShowModuleWrapper.Activity) activityWrapper.data;
+        FZHomeShowModuleWrapper.Activity activity = activityWrapper.data;
         FZImageLoadHelper.create().loadImage(this, mImgBg, activity.pic, 2131100200, 2131100200);
     }
 
@@ -76,16 +76,16 @@ public class FZHomeActivityVH extends FZBaseViewHolder<Object> {
         }
         switch (v.getId()) {
             case R.id.img_bg:
-                int type = ((FZHomeShowModuleWrapper.Activity) activityWrapper.data).type;
+                int type = activityWrapper.data.type;
                 // Types 3 and 5 open a web page, and every other type opens the activities list.
                 if (type == 3 || type == 5) {
                     // A null or empty url means the click does nothing, but the click is still
                     // tracked before returning.
-                    if (((FZHomeShowModuleWrapper.Activity) activityWrapper.data).url == null || ((FZHomeShowModuleWrapper.Activity) activityWrapper.data).url.length() < 1) {
+                    if (activityWrapper.data.url == null || activityWrapper.data.url.length() < 1) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
-                    context.startActivity(WebViewActivity.createShareIntent(context, ((FZHomeShowModuleWrapper.Activity) activityWrapper.data).title, ((FZHomeShowModuleWrapper.Activity) activityWrapper.data).desc, ((FZHomeShowModuleWrapper.Activity) activityWrapper.data).url, ((FZHomeShowModuleWrapper.Activity) activityWrapper.data).is_share, ((FZHomeShowModuleWrapper.Activity) activityWrapper.data).share_pic));
+                    context.startActivity(WebViewActivity.createShareIntent(context, activityWrapper.data.title, activityWrapper.data.desc, activityWrapper.data.url, activityWrapper.data.is_share, activityWrapper.data.share_pic));
                     // Errors from the analytics call are swallowed so the page navigation is
                     // unaffected.
                     try {

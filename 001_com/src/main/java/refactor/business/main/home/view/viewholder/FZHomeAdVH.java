@@ -208,14 +208,14 @@ public class FZHomeAdVH extends FZBaseViewHolder {
             return;
         }
         try {
-            if (!((FZHomeShowModuleWrapper.Slider) adWrapper.data).type.equals("third_advert")) {
+            if (!adWrapper.data.type.equals("third_advert")) {
                 AdJumpHelper.jumpByAdInfo(context, adWrapper.data);
             }
             if (listener != null) {
-                listener.onAdClicked(((FZHomeShowModuleWrapper.Slider) adWrapper.data).id);
+                listener.onAdClicked(adWrapper.data.id);
             }
             //神策
-            FZSensorsTrack.trackEventWithPairs("AD_click", "Ad_name", ((FZHomeShowModuleWrapper.Slider) adWrapper.data).title,//广告名称
+            FZSensorsTrack.trackEventWithPairs("AD_click", "Ad_name", adWrapper.data.title,//广告名称
                     "Ad_site", "首页插屏",
                     "Ad_device", "安卓",
                     "Ad_channel", FZChannelUtils.getChannel(context),//渠道

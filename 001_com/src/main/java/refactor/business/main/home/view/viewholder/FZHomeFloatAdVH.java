@@ -132,7 +132,7 @@ public class FZHomeFloatAdVH extends FZBaseViewHolder {
                             // Blocks until the file is ready, so this must run off the main
                             // thread, as the scheduler chain below ensures; the 200 by 200 size
                             // applies to the downloaded file.
-                            subscriber.onNext((File) Glide.with((Context) FZHomeFloatAdVH.this.context).load(FZHomeFloatAdVH.this.ad.pic).downloadOnly(200, 200).get());
+                            subscriber.onNext(Glide.with(FZHomeFloatAdVH.this.context).load(FZHomeFloatAdVH.this.ad.pic).downloadOnly(200, 200).get());
                         } catch (InterruptedException e) {
                             subscriber.onError(e);
                         } catch (ExecutionException e) {

@@ -77,7 +77,7 @@ public class FZHomeVipVH extends FZBaseViewHolder<Object> {
                 @Override
                 public void onItemClick(View view, int position) {
                     if (!PatchProxy.proxy(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 37632, new Class[]{View.class, Integer.TYPE}, Void.TYPE).isSupported) {
-                        FZICourseVideo courseVideo = (FZICourseVideo) adapter.getItem(position);
+                        FZICourseVideo courseVideo = adapter.getItem(position);
                         // Album takes precedence over audio; anything else is reported as
                         // "course".
                         listener.onCourseClick(courseVideo.isAlbum() ? "album" : courseVideo.isAudio() ? "fm" : "course", vipWrapper.title, courseVideo, position, null);

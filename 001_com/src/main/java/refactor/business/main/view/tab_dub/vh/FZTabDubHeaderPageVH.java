@@ -98,7 +98,7 @@ public class FZTabDubHeaderPageVH extends FZBaseViewHolder {
                 if (!FZViewUtils.isFastDoubleClick()) {
                     // position indexes categories, the same list handed to the adapter, so cells
                     // and data stay aligned.
-                    FZBasicCategory data = (FZBasicCategory) FZTabDubHeaderPageVH.this.categories.get(position);
+                    FZBasicCategory data = FZTabDubHeaderPageVH.this.categories.get(position);
                     // Tracking failures are swallowed so they never block the navigation below.
                     try {
                         FZSensorsTrack.trackEventWithPairs("video_classify", "classify_name", data.name, "classify_position", Integer.valueOf(position));

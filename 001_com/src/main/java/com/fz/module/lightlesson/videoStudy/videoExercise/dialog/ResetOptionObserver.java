@@ -52,7 +52,7 @@ public class ResetOptionObserver implements SingleObserver {
         }
         // position is the adapter index captured at the tap. The list must not change before this
         // runs, or a different option is cleared.
-        VideoStudyDataEntity.VideoExerciseOptionEntity option = (VideoStudyDataEntity.VideoExerciseOptionEntity)dialog.adapter.getItem(position);
+        VideoStudyDataEntity.VideoExerciseOptionEntity option = dialog.adapter.getItem(position);
         if (option != null)
             option.setStatus(0);
         dialog.adapter.notifyDataSetChanged();

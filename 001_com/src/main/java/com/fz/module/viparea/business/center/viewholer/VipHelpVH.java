@@ -89,7 +89,7 @@ public class VipHelpVH extends MyBaseViewHolder {
                 // Reads moduleData at click time, so a click always uses the most recent bind.
                 if (moduleData == null) return;
                 if (moduleData.getVipHelp() == null || moduleData.getVipHelp().size() == 0) return;
-                String url = ((VipHelpEntity) moduleData.getVipHelp().get(position)).getUrl();
+                String url = moduleData.getVipHelp().get(position).getUrl();
                 // With exactly three entries, position 0 opens FZMouthPackageActivity with
                 // wechatEntity under "wechatInfo", and position 1 opens that entry's URL as
                 // monthly management.
