@@ -410,7 +410,7 @@ public class BagModuleListFragment extends FZListDataFragment<FZBagModuleListCon
                 }
                 FZSensorsTrack.setTrackSource(moduleName);
                 // Any module except the one matching this string resource recomputes puled.
-                if (moduleName != null && !moduleName.equals(FZResourceUtils.getString3(2131821292))) {
+                if (moduleName != null && !moduleName.equals(FZResourceUtils.getString(2131821292))) {
                     puled = data instanceof FZBaseCourseVideo;
                 }
                 // Album clicks skip the recommendation data report. All other modules record the

@@ -150,7 +150,7 @@ public class FZBaseActivity extends RxAppCompatActivity implements ITrackResourc
     /**
      * Returns the jump_from extra, or SensorsConstant.unknownValue when the intent lacks it.
      */
-    public String getJumpFrom3() {
+    public String getIntentJumpFrom() {
         String from = getIntent().getStringExtra("jump_from");
         if (from == null) {
             return SensorsConstant.unknownValue;

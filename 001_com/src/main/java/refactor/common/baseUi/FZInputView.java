@@ -130,7 +130,7 @@ public class FZInputView {
                     mAudioMode = false;
                     mImgBtnAudio.setBackgroundResource(R.mipmap.icon_chat_audio);
                     mEtContent.setVisibility(View.VISIBLE);
-                    FZViewUtils.showSoftInput3(mEtContent);
+                    FZViewUtils.showSoftInput(mEtContent);
                 }else {
                     //语音文本切换语音输入
                     mAudioMode = true;

@@ -79,7 +79,7 @@ public class FZMyTranslateRequest {
             @Override
             public void run() {
                 if (callBack != null) {
-                    callBack.onResult4(bean, msg);
+                    callBack.onResult(bean, msg);
                 }
             }
         });
@@ -124,7 +124,7 @@ public class FZMyTranslateRequest {
     }
 
     public interface FZTranslateRequestCallBack {
-        void onResult4(FZMyTranslateBean bean, String msg);
+        void onResult(FZMyTranslateBean bean, String msg);
     }
 
     public interface FZTranslateRequestsListener {

@@ -15,7 +15,7 @@ public class FZResourceUtils {
     /**
      * 获取字符串
      */
-    public static String getString3(int resId) {
+    public static String getString(int resId) {
         // Uses the application context, so it can be called without an Activity.
         return FZApplicationCompat.getAppContext().getString(resId);
     }

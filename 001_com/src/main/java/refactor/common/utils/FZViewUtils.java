@@ -30,7 +30,7 @@ public class FZViewUtils {
      *
      * @param view 要展示输入法的View
      */
-    public static void showSoftInput3(View view) {
+    public static void showSoftInput(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }

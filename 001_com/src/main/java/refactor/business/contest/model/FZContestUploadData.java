@@ -173,40 +173,40 @@ public class FZContestUploadData implements FZBean {
         }
         String tip;
         if (TextUtils.isEmpty(pic)) {
-            tip = FZResourceUtils.getString3(2131820952);
-            return String.format(tip, FZResourceUtils.getString3(2131820920));
+            tip = FZResourceUtils.getString(2131820952);
+            return String.format(tip, FZResourceUtils.getString(2131820920));
         } else if (TextUtils.isEmpty(title)) {
-            tip = FZResourceUtils.getString3(2131820952);
-            return String.format(tip, FZResourceUtils.getString3(2131820937));
+            tip = FZResourceUtils.getString(2131820952);
+            return String.format(tip, FZResourceUtils.getString(2131820937));
         } else if (!Pattern.compile("^[\\u4e00-\\u9fa5_\\-a-zA-Z0-9]+$").matcher(title).matches()) {
-            return FZResourceUtils.getString3(2131820937) + "只支持中文，大小写字母，数字";
+            return FZResourceUtils.getString(2131820937) + "只支持中文，大小写字母，数字";
         } else if (TextUtils.isEmpty(desc)) {
-            tip = FZResourceUtils.getString3(2131820952);
-            return String.format(tip, FZResourceUtils.getString3(2131820931));
+            tip = FZResourceUtils.getString(2131820952);
+            return String.format(tip, FZResourceUtils.getString(2131820931));
         } else if (desc.length() < 10) {
-            tip = String.format(FZResourceUtils.getString3(2131820984), 10);
-            return FZResourceUtils.getString3(2131820931) + tip;
+            tip = String.format(FZResourceUtils.getString(2131820984), 10);
+            return FZResourceUtils.getString(2131820931) + tip;
         } else if (TextUtils.isEmpty(rule)) {
-            tip = FZResourceUtils.getString3(2131820952);
-            return String.format(tip, FZResourceUtils.getString3(2131820940));
+            tip = FZResourceUtils.getString(2131820952);
+            return String.format(tip, FZResourceUtils.getString(2131820940));
         } else if (rule.length() < 10) {
-            tip = String.format(FZResourceUtils.getString3(2131820984), 10);
-            return FZResourceUtils.getString3(2131820940) + tip;
+            tip = String.format(FZResourceUtils.getString(2131820984), 10);
+            return FZResourceUtils.getString(2131820940) + tip;
         } else if (limit_type < 0) {
-            tip = FZResourceUtils.getString3(2131820952);
-            return String.format(tip, FZResourceUtils.getString3(2131820936));
+            tip = FZResourceUtils.getString(2131820952);
+            return String.format(tip, FZResourceUtils.getString(2131820936));
         } else if (begin_time <= 0) {
-            tip = FZResourceUtils.getString3(2131820952);
-            return String.format(tip, FZResourceUtils.getString3(2131820942));
+            tip = FZResourceUtils.getString(2131820952);
+            return String.format(tip, FZResourceUtils.getString(2131820942));
         } else if (end_time <= 0) {
-            tip = FZResourceUtils.getString3(2131820952);
-            return String.format(tip, FZResourceUtils.getString3(2131820933));
+            tip = FZResourceUtils.getString(2131820952);
+            return String.format(tip, FZResourceUtils.getString(2131820933));
         } else if (TextUtils.isEmpty(course_id)) {
-            tip = FZResourceUtils.getString3(2131820952);
-            return String.format(tip, FZResourceUtils.getString3(2131820930));
+            tip = FZResourceUtils.getString(2131820952);
+            return String.format(tip, FZResourceUtils.getString(2131820930));
         } else if (rank_type <= 0) {
-            tip = FZResourceUtils.getString3(2131820952);
-            return String.format(tip, FZResourceUtils.getString3(2131820941));
+            tip = FZResourceUtils.getString(2131820952);
+            return String.format(tip, FZResourceUtils.getString(2131820941));
         } else
             return null;
     }

@@ -65,7 +65,7 @@ public class FZContestCreateActivity extends FZBaseFragmentActivity {
         AptIntent.bind(this);
 
         // Title bar views come from FZBaseFragmentActivity and exist only after super.onCreate.
-        mTvTitle.setText(FZResourceUtils.getString3(2131820924));
+        mTvTitle.setText(FZResourceUtils.getString(2131820924));
         mImgRight.setVisibility(View.VISIBLE);
         mImgRight.setImageResource(2131230946);
         mImgRight.setOnClickListener(new View.OnClickListener() {
@@ -95,7 +95,7 @@ public class FZContestCreateActivity extends FZBaseFragmentActivity {
                         // A null bean means the request failed; the concatenation with "" keeps a
                         // null errorMsg from reaching the toast as null.
                         if (fzHtml5UrlBean != null) {
-                            startActivity(WebViewActivity.createIntent(FZContestCreateActivity.this, fzHtml5UrlBean.match_introduce, FZResourceUtils.getString3(2131820951)));
+                            startActivity(WebViewActivity.createIntent(FZContestCreateActivity.this, fzHtml5UrlBean.match_introduce, FZResourceUtils.getString(2131820951)));
                         } else {
                             FZToast.show(FZContestCreateActivity.this.activity, "" + errorMsg);
                         }

@@ -64,9 +64,9 @@ public class FZContestDescActivity extends FZBaseActivity {
             textCode.setVisibility(View.VISIBLE);
             textCode.setText("您的邀请码是 " + contestDetail.code + " (长按可复制)");
         }
-        setTitleText(FZResourceUtils.getString3(2131820929));
+        setTitleText(FZResourceUtils.getString(2131820929));
         StringBuffer stringBuffer = new StringBuffer();
-        stringBuffer.append(FZResourceUtils.getString3(2131820936) + ":");
+        stringBuffer.append(FZResourceUtils.getString(2131820936) + ":");
         // inviteCode is set here as a side effect, so the long-press copy works only after
         // onCreate has run.
         if (TextUtils.isEmpty(inviteCode = contestDetail.code)) {
@@ -76,14 +76,14 @@ public class FZContestDescActivity extends FZBaseActivity {
         } else {
             stringBuffer.append(FZContestUploadData.limits[1] + "\n");
         }
-        stringBuffer.append(FZResourceUtils.getString3(2131820931) + ":");
+        stringBuffer.append(FZResourceUtils.getString(2131820931) + ":");
         stringBuffer.append(contestDetail.desc + "\n");
-        stringBuffer.append(FZResourceUtils.getString3(2131820940) + ":");
+        stringBuffer.append(FZResourceUtils.getString(2131820940) + ":");
         stringBuffer.append(contestDetail.rule + "\n");
         // Prize is optional, so its label is left out when empty, while desc and rule always
         // appear, even as "null".
         if (!TextUtils.isEmpty(contestDetail.prize)) {
-            stringBuffer.append(FZResourceUtils.getString3(2131820938) + ":");
+            stringBuffer.append(FZResourceUtils.getString(2131820938) + ":");
             stringBuffer.append(contestDetail.prize + "\n");
         }
         textDesc.setText(stringBuffer.toString());

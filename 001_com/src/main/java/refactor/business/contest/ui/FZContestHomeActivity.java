@@ -96,7 +96,7 @@ public class FZContestHomeActivity extends FZBaseActivity implements
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 29742, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        this.mTvTitle.setText(FZResourceUtils.getString3(2131820970));
+        this.mTvTitle.setText(FZResourceUtils.getString(2131820970));
         this.mTvRight.setVisibility(View.VISIBLE);
         this.mTvRight.setText(getResources().getString(2131824019));
         this.mTvRight.setOnClickListener(new View.OnClickListener() {
@@ -191,7 +191,7 @@ public class FZContestHomeActivity extends FZBaseActivity implements
         // Null bean means the URL request failed; msg is shown instead, with "" + turning a null
         // msg into the text "null".
         if (html5UrlBean != null) {
-            startActivity(WebViewActivity.createIntent(this, html5UrlBean.match_apply, FZResourceUtils.getString3(2131820921)));
+            startActivity(WebViewActivity.createIntent(this, html5UrlBean.match_apply, FZResourceUtils.getString(2131820921)));
         } else {
             FZToast.show(this.activity, "" + msg);
         }

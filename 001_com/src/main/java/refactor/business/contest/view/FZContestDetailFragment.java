@@ -216,7 +216,7 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
         textTime.setText(contestDetail.timeString());
         textName.setText(contestDetail.title);
         // A positive uid marks a user-created contest; otherwise it is official.
-        textTag.setText(contestDetail.uid > 0 ? FZResourceUtils.getString3(R.string.contest_self) : FZResourceUtils.getString3(R.string.contest_official));
+        textTag.setText(contestDetail.uid > 0 ? FZResourceUtils.getString(R.string.contest_self) : FZResourceUtils.getString(R.string.contest_official));
 
         // begin_time and end_time are decimal epoch seconds held as strings, so they are scaled by
         // 1000 to milliseconds. A non-numeric value throws NumberFormatException.
@@ -239,9 +239,9 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
 
         // An is_join of 1 or more means the current user has already joined.
         if (contestDetail.is_join >= 1) {
-            textJoin.setText(FZResourceUtils.getString3(R.string.contest_join_text));
+            textJoin.setText(FZResourceUtils.getString(R.string.contest_join_text));
         } else {
-            textJoin.setText(FZResourceUtils.getString3(R.string.contest_join));
+            textJoin.setText(FZResourceUtils.getString(R.string.contest_join));
         }
         ((FZBaseActivity)mActivity).setTitleText(contestDetail.title);
         ((FZContestRankFragment)fragments.get(0)).setRankType(contestDetail.rank_type);
@@ -250,7 +250,7 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
     @Override
     public void onJoinSuccess() {
         showToast("报名成功");
-        textJoin.setText(FZResourceUtils.getString3(R.string.contest_join_text));
+        textJoin.setText(FZResourceUtils.getString(R.string.contest_join_text));
     }
 
     @OnLongClick(R.id.textCode)

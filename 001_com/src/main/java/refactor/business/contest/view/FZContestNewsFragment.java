@@ -94,7 +94,7 @@ public class FZContestNewsFragment extends FZListDataFragment<FZContestNewsContr
         // The transparent image and background leave only the text, so the empty state blends into
         // the host screen.
         fragment.mRefreshView.getEmptyView().setEmptyImage(R.drawable.drawable_transparent);
-        fragment.mRefreshView.getEmptyView().setEmptyDescription(FZResourceUtils.getString3(R.string.no_join_text));
+        fragment.mRefreshView.getEmptyView().setEmptyDescription(FZResourceUtils.getString(R.string.no_join_text));
         fragment.mRefreshView.getEmptyView().setEmptyBackground(R.drawable.drawable_transparent);
         return view;
     }

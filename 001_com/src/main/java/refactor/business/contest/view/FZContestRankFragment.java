@@ -84,7 +84,7 @@ public class FZContestRankFragment extends FZListDataFragment<FZContestRankContr
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         fragment.mRefreshView.getEmptyView().getEmptyLayout().setLayoutParams(layoutParams);
         fragment.mRefreshView.getEmptyView().setEmptyImage(R.drawable.drawable_transparent);
-        fragment.mRefreshView.getEmptyView().setEmptyDescription(FZResourceUtils.getString3(R.string.no_rank_text));
+        fragment.mRefreshView.getEmptyView().setEmptyDescription(FZResourceUtils.getString(R.string.no_rank_text));
         fragment.mRefreshView.getEmptyView().setEmptyBackground(R.drawable.drawable_transparent);
         return view;
     }

@@ -202,7 +202,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
     private void updateYear() {
         AppLog.debug(getClass().getSimpleName(), "updateYear: " + baseYear + ";" + maxYear);
         wheelYear.setViewAdapter(new FormattedNumericAdapter(activity, baseYear, maxYear, false,
-                FZResourceUtils.getString3(R.string.text_year)));
+                FZResourceUtils.getString(R.string.text_year)));
         wheelYear.setCurrentItem(selectedYear - baseYear);
     }
 
@@ -217,7 +217,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
             // are one-based month numbers.
             int length = maxYear - minYear == 0 ? maxMonth + 1 : 12;
             wheelMonth.setViewAdapter(new FormattedNumericAdapter(activity, baseMonth + 1, length, false,
-                    FZResourceUtils.getString3(R.string.text_month)));
+                    FZResourceUtils.getString(R.string.text_month)));
             // A selection at or before the first allowed month falls back to index 0.
             if (baseMonth >= selectedMonth)
                 selectedMonth = 0;
@@ -230,7 +230,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
         } else if (isYearLast()) {
             baseMonth = 0;
             wheelMonth.setViewAdapter(new FormattedNumericAdapter(activity, 1, maxMonth + 1, false,
-                    FZResourceUtils.getString3(R.string.text_month)));
+                    FZResourceUtils.getString(R.string.text_month)));
             selectedMonth = Math.min(selectedMonth, maxMonth);
             if (debugLog)
                 AppLog.debug(getClass().getSimpleName(), "updateMonth-last: " + baseMonth + ";" + selectedMonth + ";"
@@ -239,7 +239,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
         } else {
             baseMonth = 0;
             wheelMonth.setViewAdapter(new FormattedNumericAdapter(activity, 1, Calendar.DECEMBER + 1,
-                    false, FZResourceUtils.getString3(R.string.text_month)));
+                    false, FZResourceUtils.getString(R.string.text_month)));
             selectedMonth = Math.min(selectedMonth, Calendar.DECEMBER);
             if (debugLog)
                 AppLog.debug(getClass().getSimpleName(), "updateMonth-normal: " + baseMonth + ";" + selectedMonth
@@ -259,7 +259,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
             int maxDays = minCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
             int length = maxYear == minYear && maxMonth == minMonth ? maxDay : maxDays;
             wheelDay.setViewAdapter(new FormattedNumericAdapter(activity, baseDay, length,
-                    false, FZResourceUtils.getString3(R.string.text_day)));
+                    false, FZResourceUtils.getString(R.string.text_day)));
             if (baseDay >= selectedDay)
                 selectedDay = 0;
             else
@@ -270,7 +270,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
         } else if (isMonthLast()) {
             baseDay = 1;
             wheelDay.setViewAdapter(new FormattedNumericAdapter(activity, baseDay, maxDay, false,
-                    FZResourceUtils.getString3(R.string.text_day)));
+                    FZResourceUtils.getString(R.string.text_day)));
             // Turns the one-based day into a zero-based index and caps it at the last allowed day.
             selectedDay = Math.min(selectedDay - 1, maxDay - 1);
             if (debugLog)
@@ -282,7 +282,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
             // can be read.
             int maxDays = getMonthCalendar().getActualMaximum(Calendar.DAY_OF_MONTH);
             wheelDay.setViewAdapter(new FormattedNumericAdapter(activity, baseDay, maxDays, false,
-                    FZResourceUtils.getString3(R.string.text_day)));
+                    FZResourceUtils.getString(R.string.text_day)));
 
             selectedDay = Math.min(selectedDay - 1, maxDays - 1);
             if (debugLog)
@@ -305,7 +305,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
             // allowed day and at hour 23 otherwise.
             int length = isDayLast() ? maxHour : 23;
             wheelHours.setViewAdapter(new FormattedNumericAdapter(activity, baseHour, length, false,
-                    FZResourceUtils.getString3(R.string.text_hours)));
+                    FZResourceUtils.getString(R.string.text_hours)));
             if (baseHour >= selectedHour)
                 selectedHour = 0;
             else
@@ -317,7 +317,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
         } else if (isDayLast()) {
             baseHour = 0;
             wheelHours.setViewAdapter(new FormattedNumericAdapter(activity, baseHour, maxHour, false,
-                    FZResourceUtils.getString3(R.string.text_hours)));
+                    FZResourceUtils.getString(R.string.text_hours)));
             selectedHour = Math.min(selectedHour, maxHour);
             if (debugLog)
                 AppLog.debug(getClass().getSimpleName(), "updateHours-last: " + baseHour + ";" + selectedHour + ";"
@@ -325,7 +325,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
 
         } else {
             baseHour = 0;
-            wheelHours.setViewAdapter(new FormattedNumericAdapter(activity, baseHour, 23, false, FZResourceUtils.getString3(R.string.text_hours)));
+            wheelHours.setViewAdapter(new FormattedNumericAdapter(activity, baseHour, 23, false, FZResourceUtils.getString(R.string.text_hours)));
             selectedHour = Math.min(selectedHour, 23);
             if (debugLog)
                 AppLog.debug(getClass().getSimpleName(), "updateHours-normal: " + baseHour + ";" + selectedHour + ";"
@@ -344,7 +344,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
         if (isHourFirst()) {
             baseMinute = minMinute;
             wheelMinute.setViewAdapter(new FormattedNumericAdapter(activity, baseMinute, isHourLast() ? maxMinute : 59, false,
-                    FZResourceUtils.getString3(R.string.text_minute)));
+                    FZResourceUtils.getString(R.string.text_minute)));
             if (baseMinute >= selectedMinute)
                 selectedMinute = 0;
             else
@@ -355,7 +355,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
         } else if (isHourLast()) {
             baseMinute = 0;
             wheelMinute.setViewAdapter(new FormattedNumericAdapter(activity, baseMinute, maxMinute, false,
-                    FZResourceUtils.getString3(R.string.text_minute)));
+                    FZResourceUtils.getString(R.string.text_minute)));
             selectedMinute = Math.min(selectedMinute, maxMinute);
             if (debugLog)
                 AppLog.debug(getClass().getSimpleName(), "updateMinute-last: " + baseMinute + ";" + selectedMinute
@@ -364,7 +364,7 @@ public class FZWheelSelectDialog implements OnWheelChangedListener {
         } else {
             baseMinute = 0;
             wheelMinute.setViewAdapter(new FormattedNumericAdapter(activity, baseMinute, 59, false,
-                    FZResourceUtils.getString3(R.string.text_minute)));
+                    FZResourceUtils.getString(R.string.text_minute)));
             selectedMinute = Math.min(selectedMinute, 59);
             if (debugLog)
                 AppLog.debug(getClass().getSimpleName(), "updateMinute-normal: " + baseMinute + ";" + selectedMinute

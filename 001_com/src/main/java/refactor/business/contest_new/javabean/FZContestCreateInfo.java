@@ -55,18 +55,18 @@ public class FZContestCreateInfo implements FZBean {
         String errorMes = null;
         if (TextUtils.isEmpty(pic)) {
 
-            errorMes = String.format(FZResourceUtils.getString3(R.string.contest_not_set), FZResourceUtils.getString3(R.string.contest_bg));
+            errorMes = String.format(FZResourceUtils.getString(R.string.contest_not_set), FZResourceUtils.getString(R.string.contest_bg));
         } else if (TextUtils.isEmpty(title)) {
-            errorMes = String.format(FZResourceUtils.getString3(R.string.contest_not_set), FZResourceUtils.getString3(R.string.contest_detail_name));
+            errorMes = String.format(FZResourceUtils.getString(R.string.contest_not_set), FZResourceUtils.getString(R.string.contest_detail_name));
         } else if (TextUtils.isEmpty(description)) {
-            errorMes = String.format(FZResourceUtils.getString3(R.string.contest_not_set), FZResourceUtils.getString3(R.string.contest_detail_desc));
+            errorMes = String.format(FZResourceUtils.getString(R.string.contest_not_set), FZResourceUtils.getString(R.string.contest_detail_desc));
         } else if (description.length() < 10) {
-            errorMes = FZResourceUtils.getString3(R.string.contest_detail_desc) + String.format(FZResourceUtils.getString3(R.string.continue_limit_length)
+            errorMes = FZResourceUtils.getString(R.string.contest_detail_desc) + String.format(FZResourceUtils.getString(R.string.continue_limit_length)
                     , 10);
         } else if (begin_time <= 0) {
-            errorMes = String.format(FZResourceUtils.getString3(R.string.contest_not_set), FZResourceUtils.getString3(R.string.contest_detail_start));
+            errorMes = String.format(FZResourceUtils.getString(R.string.contest_not_set), FZResourceUtils.getString(R.string.contest_detail_start));
         } else if (end_time <= 0) {
-            errorMes = String.format(FZResourceUtils.getString3(R.string.contest_not_set), FZResourceUtils.getString3(R.string.contest_detail_end));
+            errorMes = String.format(FZResourceUtils.getString(R.string.contest_not_set), FZResourceUtils.getString(R.string.contest_detail_end));
         } else if (is_group) {//分组模式
             // Uses the private groupingList, so setGroupingList must have been called; setting
             // groups directly does not count.
@@ -83,16 +83,16 @@ public class FZContestCreateInfo implements FZBean {
                         break;
                     }
                     if (groupAddBean.getCourseVideoCount() == 0){
-                        errorMes = String.format(FZResourceUtils.getString3(R.string.contest_not_set), "分组" + i + "的" + FZResourceUtils.getString3(R.string.contest_detail_course));
+                        errorMes = String.format(FZResourceUtils.getString(R.string.contest_not_set), "分组" + i + "的" + FZResourceUtils.getString(R.string.contest_detail_course));
                         break;
                     }
                 }
             }
 
         } else if (TextUtils.isEmpty(course_ids)) {
-            errorMes = String.format(FZResourceUtils.getString3(R.string.contest_not_set), FZResourceUtils.getString3(R.string.contest_detail_course));
+            errorMes = String.format(FZResourceUtils.getString(R.string.contest_not_set), FZResourceUtils.getString(R.string.contest_detail_course));
         } else if (rank_type <= 0) {
-            errorMes = String.format(FZResourceUtils.getString3(R.string.contest_not_set), FZResourceUtils.getString3(R.string.contest_detail_sort));
+            errorMes = String.format(FZResourceUtils.getString(R.string.contest_not_set), FZResourceUtils.getString(R.string.contest_detail_sort));
         }
 
         return errorMes;

@@ -274,8 +274,8 @@ public class FZContestCreateFragment_new extends FZBaseFragment<FZContestCreateC
                         400,
                         10,
                         desc,
-                        FZResourceUtils.getString3(R.string.contest_detail_desc),
-                        FZResourceUtils.getString3(R.string.contest_detail_desc_hint)
+                        FZResourceUtils.getString(R.string.contest_detail_desc),
+                        FZResourceUtils.getString(R.string.contest_detail_desc_hint)
                 ), 100);
                 break;
             }
@@ -301,8 +301,8 @@ public class FZContestCreateFragment_new extends FZBaseFragment<FZContestCreateC
                         mActivity,
                         400,
                         prize,
-                        FZResourceUtils.getString3(R.string.contest_detail_prize),
-                        FZResourceUtils.getString3(R.string.contest_detail_prize_hint)
+                        FZResourceUtils.getString(R.string.contest_detail_prize),
+                        FZResourceUtils.getString(R.string.contest_detail_prize_hint)
                 ), 300);
                 break;
             }
@@ -394,7 +394,7 @@ public class FZContestCreateFragment_new extends FZBaseFragment<FZContestCreateC
                         @Override
                         public void a(CallRet ret) {
                             dismissProgress();
-                            ToastUtils.show(FZApplicationCompat.getApplication(), FZResourceUtils.getString3(R.string.text_upload_failcode)
+                            ToastUtils.show(FZApplicationCompat.getApplication(), FZResourceUtils.getString(R.string.text_upload_failcode)
                                     + ret.c());
                         }
                     });
@@ -475,7 +475,7 @@ public class FZContestCreateFragment_new extends FZBaseFragment<FZContestCreateC
             layoutCode.setVisibility(View.GONE);
 
             textLimit.setText(FZContestUploadData.limits[0]);
-            textLimitHint.setText(FZResourceUtils.getString3(R.string.contest_detail_limit_all));
+            textLimitHint.setText(FZResourceUtils.getString(R.string.contest_detail_limit_all));
             createInfo.code = null;
         } else {
             layoutCode.setVisibility(View.VISIBLE);
@@ -749,14 +749,14 @@ public class FZContestCreateFragment_new extends FZBaseFragment<FZContestCreateC
 
                 @Override
                 public void onPrizeClick(View v) {
-                    String notFillIn = FZResourceUtils.getString3(R.string.not_fill_in);
+                    String notFillIn = FZResourceUtils.getString(R.string.not_fill_in);
                     String prize = groups.get(mViewPager.getCurrentItem()).prize;
                     mActivity.startActivityForResult(FZEditDescActivity.createIntent(
                             mActivity,
                             400,
                             notFillIn.equals(prize) ? "" : prize,
-                            FZResourceUtils.getString3(R.string.contest_detail_prize),
-                            FZResourceUtils.getString3(R.string.contest_detail_prize_hint)
+                            FZResourceUtils.getString(R.string.contest_detail_prize),
+                            FZResourceUtils.getString(R.string.contest_detail_prize_hint)
                     ), 300);
                 }
 
@@ -986,7 +986,7 @@ public class FZContestCreateFragment_new extends FZBaseFragment<FZContestCreateC
                 // Choosing a new start always clears the end time, so the 24-hour minimum is
                 // checked again against the new start.
                 createInfo.end_time = 0;
-                textEnd.setText(FZResourceUtils.getString3(R.string.to_set));
+                textEnd.setText(FZResourceUtils.getString(R.string.to_set));
             }
 
             @Override
@@ -1042,7 +1042,7 @@ public class FZContestCreateFragment_new extends FZBaseFragment<FZContestCreateC
                 // time to be picked again.
                 if ((longTime - createInfo.begin_time) < 60 * 60 * 1000 * 24) {
                     createInfo.end_time = 0;
-                    textEnd.setText(FZResourceUtils.getString3(R.string.to_set));
+                    textEnd.setText(FZResourceUtils.getString(R.string.to_set));
                     ToastUtils.show(getContext(), "持续时间最短24小时");
                 } else {
                     String date = year
@@ -1095,7 +1095,7 @@ public class FZContestCreateFragment_new extends FZBaseFragment<FZContestCreateC
                 // Option 0 clears the code and hides the code row. Any other option shows the code
                 // from createInfo.getCode().
                 if (index == 0) {
-                    textLimitHint.setText(FZResourceUtils.getString3(R.string.contest_detail_limit_all));
+                    textLimitHint.setText(FZResourceUtils.getString(R.string.contest_detail_limit_all));
                     createInfo.code = null;
                     layoutCode.setVisibility(View.GONE);
                 } else {
@@ -1126,7 +1126,7 @@ public class FZContestCreateFragment_new extends FZBaseFragment<FZContestCreateC
             textCourse.setText(courses.size() + "/" + FZApplicationGlobalData.getInstance().getMaxSelectCount());
             createInfo.setCourse_id(courses);
         } else {
-            textCourse.setText(FZResourceUtils.getString3(R.string.to_set));
+            textCourse.setText(FZResourceUtils.getString(R.string.to_set));
             createInfo.setCourse_id(null);
         }
     }

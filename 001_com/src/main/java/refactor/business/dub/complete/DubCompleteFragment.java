@@ -165,7 +165,7 @@ public class DubCompleteFragment extends ToolbarFragment implements View.OnClick
      * A failed download closes the progress dialog opened by onPrepare.
      */
     @Override
-    public void onError7(String taskId) {
+    public void onError(String taskId) {
         if (PatchProxy.proxy(new Object[]{taskId}, this, changeQuickRedirect, false, 30336, new Class[]{String.class}, Void.TYPE).isSupported)
             return;
 

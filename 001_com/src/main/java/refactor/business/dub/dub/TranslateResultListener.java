@@ -20,7 +20,7 @@ public class TranslateResultListener implements FZMyTranslateRequest.FZTranslate
     }
 
     @Override
-    public void onResult4(FZMyTranslateBean bean, String word) {
+    public void onResult(FZMyTranslateBean bean, String word) {
         if (PatchProxy.proxy(new Object[]{bean, word}, this, changeQuickRedirect, false, 30600, new Class[]{FZMyTranslateBean.class, String.class}, Void.TYPE).isSupported) {
             return;
         }

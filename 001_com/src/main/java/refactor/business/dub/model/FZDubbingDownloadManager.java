@@ -68,7 +68,7 @@ public class FZDubbingDownloadManager {
         void onPrepare();
         void onSuccess(String path);
         void onProgress(String msg, int percent);
-        void onError7(String msg);
+        void onError(String msg);
     }
 
     /**
@@ -91,7 +91,7 @@ public class FZDubbingDownloadManager {
     /**
      * Starts the download, optional merge and tail-mark steps. Progress goes 10, 30, then 40 or 90
      * after the video, 99 during the audio and 100 on success. Without mounted storage, only
-     * onError7 is reported after onPrepare.
+     * onError is reported after onPrepare.
      */
     public void startDownload() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 31275, new Class[0], Void.TYPE).isSupported) {
@@ -104,7 +104,7 @@ public class FZDubbingDownloadManager {
         }
         if (!AppUtils.isSdCardMounted()) {
             if (listener != null) {
-                listener.onError7(IShowDubbingApplication.getInstance().getAppContext().getResources().getString(2131824088));
+                listener.onError(IShowDubbingApplication.getInstance().getAppContext().getResources().getString(2131824088));
             }
             return;
         }
@@ -237,7 +237,7 @@ public class FZDubbingDownloadManager {
                                             // audio files that are deleted afterwards.
                                             outputFileName = System.currentTimeMillis() + ".mp4";
                                             outputPath = Constants.videoDir + File.separator + outputFileName;
-                                            // A false result is turned into an error, so onError7
+                                            // A false result is turned into an error, so onError
                                             // is reported and the scratch files are cleared.
                                             boolean meger = mp4Manager.MergeMp4Audio(videoPath, audioPath, outputPath);
                                             FZLog.logError(FZDubbingDownloadManager.class.getSimpleName(), "meger: " + meger);
@@ -297,7 +297,7 @@ public class FZDubbingDownloadManager {
                         super.onError(e);
                         deleteCacheFiles();
                         if (listener != null) {
-                            listener.onError7("下载失败，请重新尝试!");
+                            listener.onError("下载失败，请重新尝试!");
                         }
                     }
                 }
@@ -327,7 +327,7 @@ public class FZDubbingDownloadManager {
                         super.onError(e);
                         deleteCacheFiles();
                         if (listener != null) {
-                            listener.onError7("下载失败，请重新尝试!");
+                            listener.onError("下载失败，请重新尝试!");
                         }
                     }
                 }

@@ -327,7 +327,7 @@ public class FZCreateGroupFragment extends FZBaseListFragment<FZCreateGroupContr
                         // The dialog is closed before opening the rules page; html5UrlBean is used
                         // whatever errorMsg holds.
                         cancelWaitingDialog();
-                        startActivity(WebViewActivity.createIntent(mActivity, html5UrlBean.group_use_url, FZResourceUtils.getString3(R.string.fz_title_group_use_rules)));
+                        startActivity(WebViewActivity.createIntent(mActivity, html5UrlBean.group_use_url, FZResourceUtils.getString(R.string.fz_title_group_use_rules)));
                     }
                 });
                 break;

@@ -97,7 +97,7 @@ public class FZLearnPlanDetailActivity extends FZBaseFragmentActivity {
             String title = getIntent().getStringExtra("title");
             // A null or empty title falls back to the generic study plan string.
             if (TextUtils.isEmpty(title)) {
-                setTitleText(FZResourceUtils.getString3(R.string.studyPlan));
+                setTitleText(FZResourceUtils.getString(R.string.studyPlan));
             } else {
                 setTitleText(title);
             }

@@ -59,7 +59,7 @@ public class FZLearnPlanPreviewActivity extends FZBaseFragmentActivity {
             super.onCreate(savedInstanceState);
             String title = getIntent().getStringExtra("title");
             if (TextUtils.isEmpty(title)) {
-                setTitleText(FZResourceUtils.getString3(R.string.studyPlan));
+                setTitleText(FZResourceUtils.getString(R.string.studyPlan));
             } else {
                 setTitleText(title);
             }

@@ -19,7 +19,7 @@ public interface MainAlbumContract {
 
         void showContent();
 
-        void showProgress3();
+        void showAlbums();
     }
 
     /**

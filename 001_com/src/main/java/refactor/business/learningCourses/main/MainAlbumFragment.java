@@ -427,7 +427,7 @@ public class MainAlbumFragment extends FZLazyFetchFragment<MainAlbumContract.Pre
     }
 
     @Override
-    public void showProgress3() {
+    public void showAlbums() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 35057, new Class[0], Void.TYPE).isSupported) {
             return;
         }

@@ -67,7 +67,7 @@ public class MainAlbumPresenter extends FZBasePresenter implements MainAlbumCont
                 MainAlbumPresenter.this.studyIndexWrappers.clear();
                 // A null data field would throw here.
                 MainAlbumPresenter.this.studyIndexWrappers.addAll(fzResponse.data);
-                MainAlbumPresenter.this.view.showProgress3();
+                MainAlbumPresenter.this.view.showAlbums();
             }
 
             @Override

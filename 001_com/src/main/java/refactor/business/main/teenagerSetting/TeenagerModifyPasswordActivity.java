@@ -146,7 +146,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
                             firstPassword = password;
                             titleView.setText("确认新密码");
                             passwordInput.setText("");
-                            FZViewUtils.showSoftInput3(passwordInput);
+                            FZViewUtils.showSoftInput(passwordInput);
                         } else {
                             if (firstPassword.equals(password)) {
                                 changePassword(firstPassword);
@@ -169,7 +169,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38788, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            FZViewUtils.showSoftInput3(passwordInput);
+            FZViewUtils.showSoftInput(passwordInput);
         }, 300L);
 
         requestApi = FZNetManager.getInstance().getRequestApi();
@@ -235,7 +235,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
             if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 38787, new Class[0], Void.TYPE).isSupported) {
                 return;
             }
-            FZViewUtils.showSoftInput3(passwordInput);
+            FZViewUtils.showSoftInput(passwordInput);
         }, 300L);
         titleView.setText("请输入新密码");
         tipView.setVisibility(View.GONE);
@@ -306,7 +306,7 @@ public class TeenagerModifyPasswordActivity extends FZBaseActivity implements Vi
         for (TextView passwordView : passwordViews) {
             if (v == passwordView) {
                 passwordInput.requestFocus();
-                FZViewUtils.showSoftInput3(passwordInput);
+                FZViewUtils.showSoftInput(passwordInput);
                 break;
             }
         }

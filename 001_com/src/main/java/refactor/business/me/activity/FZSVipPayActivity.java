@@ -43,7 +43,7 @@ public class FZSVipPayActivity extends FZBaseActivity {
         }
         super.onCreate(savedInstanceState);
         // Forwards straight to the VIP center and closes itself
-        VipCenterActivity.newJump(this, 1, getJumpFrom3()).start();
+        VipCenterActivity.newJump(this, 1, getIntentJumpFrom()).start();
         // Finished right after starting the target so back navigation skips this empty screen.
         finish();
     }

@@ -58,7 +58,7 @@ public class FZRecordCourseDetailPresenter extends FZListDataPresenter<FZRecordC
                 // An offline course stays viewable only for buyers; everyone else gets the offline
                 // message and no comments are loaded.
                 if (mCourse.isOffline() && !mCourse.isBuy()) {
-                    view.showOffline(FZResourceUtils.getString3(R.string.content_offline));
+                    view.showOffline(FZResourceUtils.getString(R.string.content_offline));
                 } else {
                     // Playback history is looked up by course id to resume the last watched video
                     // and its position.
@@ -134,14 +134,14 @@ public class FZRecordCourseDetailPresenter extends FZListDataPresenter<FZRecordC
 
                 List<Object> list = new ArrayList<>();
                 if (isRefresh() && mHotComments.size() > 0) {
-                    list.add(new FZCommentTitle(FZResourceUtils.getString3(R.string.comment_hot)));
+                    list.add(new FZCommentTitle(FZResourceUtils.getString(R.string.comment_hot)));
                     list.addAll(mHotComments);
                 }
 
                 if (response.data != null && response.data.size() > 0) {
                     if (isRefresh()) {
                         // The title shows the video's comment count, not the size of this page.
-                        list.add(new FZCommentTitle(String.format(FZResourceUtils.getString3(R.string.comment_new), mCurCourseVideo.comments)));
+                        list.add(new FZCommentTitle(String.format(FZResourceUtils.getString(R.string.comment_new), mCurCourseVideo.comments)));
                     }
                     querySuport(response.data);
                     list.addAll(response.data);
@@ -196,7 +196,7 @@ public class FZRecordCourseDetailPresenter extends FZListDataPresenter<FZRecordC
                                 // replaced by a title and the new comment.
                                 if (getDataList().size() <= 1) {
                                     List<Object> list = new ArrayList<>();
-                                    list.add(new FZCommentTitle(String.format(FZResourceUtils.getString3(R.string.comment_new), mCurCourseVideo.comments)));
+                                    list.add(new FZCommentTitle(String.format(FZResourceUtils.getString(R.string.comment_new), mCurCourseVideo.comments)));
                                     list.add(response.data);
                                     getDataList().clear();
                                     getDataList().addAll(list);
@@ -265,7 +265,7 @@ public class FZRecordCourseDetailPresenter extends FZListDataPresenter<FZRecordC
                 if (mHotComments.size() > 0 && flag == 0) {
                     continue;
                 }else {
-                    ((FZCommentTitle) item).title = String.format(FZResourceUtils.getString3(R.string.comment_new), mCurCourseVideo.comments);
+                    ((FZCommentTitle) item).title = String.format(FZResourceUtils.getString(R.string.comment_new), mCurCourseVideo.comments);
                 }
             }
             flag++;

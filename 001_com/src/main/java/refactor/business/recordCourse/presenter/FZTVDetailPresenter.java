@@ -75,7 +75,7 @@ public class FZTVDetailPresenter extends FZBaseCommentPresenter<FZTVDetailContra
                 // An offline course stays viewable for buyers. A course with no videos is always
                 // shown as offline, which also keeps the get(0) calls below safe.
                 if ((tv.isOffline() && !tv.isBuy()) || FZUtils.isEmpty(tv.videos)) {
-                    view.showEmptyMessage(FZResourceUtils.getString3(2131820917));
+                    view.showEmptyMessage(FZResourceUtils.getString(2131820917));
                     return;
                 }
                 params.addOtherParamas("tv_eps", tv.eps + "");

@@ -273,9 +273,9 @@ public class FZRecordCourseDetailFragment extends FZBaseFragment<FZRecordCourseD
     private void updateCollectState(boolean isCollected) {
         textCollect.setSelected(isCollected);
         if (isCollected) {
-            textCollect.setText(FZResourceUtils.getString3(R.string.text_collected));
+            textCollect.setText(FZResourceUtils.getString(R.string.text_collected));
         } else {
-            textCollect.setText(FZResourceUtils.getString3(R.string.text_fav));
+            textCollect.setText(FZResourceUtils.getString(R.string.text_fav));
         }
     }
 

@@ -109,6 +109,6 @@ public class ChangeNameActivity extends FZBaseActivity {
                 mTvRight.setEnabled(editable.length() > 0);
             }
         });
-        FZViewUtils.showSoftInput3(mEtName);
+        FZViewUtils.showSoftInput(mEtName);
     }
 }

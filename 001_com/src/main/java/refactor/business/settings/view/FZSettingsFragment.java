@@ -391,7 +391,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
                         // A null bean means the request failed. The wait dialog is already closed
                         // above, so a failure closes it silently without opening a page.
                         if (urlBean != null) {
-                            startActivity(WebViewActivity.createIntent(mActivity, urlBean.install_url, FZResourceUtils.getString3(R.string.socail_share_disclaimer)));
+                            startActivity(WebViewActivity.createIntent(mActivity, urlBean.install_url, FZResourceUtils.getString(R.string.socail_share_disclaimer)));
                         }
                     }
                 });
@@ -449,7 +449,7 @@ public class FZSettingsFragment extends FZBaseFragment<FZSettingsContract.Presen
                         cancelWaitingDialog();
                         if (urlBean != null) {
                             String url = urlBean.about_url;
-                            startActivity(WebViewActivity.createIntent(mActivity, url, FZResourceUtils.getString3(R.string.about_us)));
+                            startActivity(WebViewActivity.createIntent(mActivity, url, FZResourceUtils.getString(R.string.about_us)));
                         }
                     }
 

@@ -152,7 +152,7 @@ public class FZSpecialColListActivity extends FZBaseFragmentActivity {
                 // Concatenating with "" makes setText receive a String.
                 this.mTvTitle.setText("" + this.title);
             } else {
-                this.mTvTitle.setText(FZResourceUtils.getString3(2131820881));
+                this.mTvTitle.setText(FZResourceUtils.getString(2131820881));
             }
         }
     }

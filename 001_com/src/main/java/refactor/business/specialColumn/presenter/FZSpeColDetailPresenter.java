@@ -80,7 +80,7 @@ public class FZSpeColDetailPresenter extends FZBaseCommentPresenter<FZSpeColDeta
                     // are loaded for it.
                     if (specialCol.isOffline()) {
                         // string resource shown for a column that is offline
-                        view.showEmptyMessage(FZResourceUtils.getString3(2131820917));
+                        view.showEmptyMessage(FZResourceUtils.getString(2131820917));
                         return;
                     }
                     view.showColumnDetail(specialCol, followers);

@@ -92,14 +92,14 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
                     // An offline column shows an error instead of the list, and success is never
                     // called for this load.
                     if(mSpecialCol.isOffline()) {
-                        view.showError(FZResourceUtils.getString3(R.string.content_offline));
+                        view.showError(FZResourceUtils.getString(R.string.content_offline));
                         return;
                     }
                     view.showSpecialColInfo(mSpecialCol, mRewardUsers);
                 }
                 List<Object> resultList = new ArrayList<>();
                 if(isRefresh() && mHotComments.size() > 0) {
-                    FZCommentTitle hotTitle = new FZCommentTitle(FZResourceUtils.getString3(R.string.comment_hot));
+                    FZCommentTitle hotTitle = new FZCommentTitle(FZResourceUtils.getString(R.string.comment_hot));
                     resultList.add(hotTitle);
                     resultList.addAll(mHotComments);
                 }
@@ -107,7 +107,7 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
                     if(isRefresh()) {
                         // The new comment header embeds the column's total comment count, not this
                         // page's size.
-                        FZCommentTitle newTitle = new FZCommentTitle(String.format(FZResourceUtils.getString3(R.string.comment_new), mSpecialCol.comments));
+                        FZCommentTitle newTitle = new FZCommentTitle(String.format(FZResourceUtils.getString(R.string.comment_new), mSpecialCol.comments));
                         resultList.add(newTitle);
                     }
                     querySuport(data.data);
@@ -182,7 +182,7 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
                         // title and the new comment.
                         if(getDataList().size() <= 1) {
                             List<Object> resultList = new ArrayList<>();
-                            FZCommentTitle newTitle = new FZCommentTitle(String.format(FZResourceUtils.getString3(R.string.comment_new), mSpecialCol.comments));
+                            FZCommentTitle newTitle = new FZCommentTitle(String.format(FZResourceUtils.getString(R.string.comment_new), mSpecialCol.comments));
                             resultList.add(newTitle);
                             resultList.add(newComment.data);
                             getDataList().clear();
@@ -244,7 +244,7 @@ public class FZSpecialColDetailPresenter extends FZListDataPresenter<FZSpecialCo
                 if(mHotComments.size() > 0 && index == 0) {  //跳过热门
                     continue;
                 }
-                ((FZCommentTitle) object).title = String.format(FZResourceUtils.getString3(R.string.comment_new), mSpecialCol.comments);
+                ((FZCommentTitle) object).title = String.format(FZResourceUtils.getString(R.string.comment_new), mSpecialCol.comments);
             }
             index++;
         }

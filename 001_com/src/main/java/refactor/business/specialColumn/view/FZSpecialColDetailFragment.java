@@ -373,9 +373,9 @@ public class FZSpecialColDetailFragment extends FZBaseFragment<FZSpecialColDetai
     private void setCollectState(boolean isCllect) {
         textCollect.setSelected(isCllect);
         if (isCllect)
-            textCollect.setText(FZResourceUtils.getString3(R.string.text_collected));
+            textCollect.setText(FZResourceUtils.getString(R.string.text_collected));
         else
-            textCollect.setText(FZResourceUtils.getString3(R.string.text_fav));
+            textCollect.setText(FZResourceUtils.getString(R.string.text_fav));
     }
 
     @Override

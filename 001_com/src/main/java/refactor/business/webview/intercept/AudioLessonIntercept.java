@@ -32,7 +32,7 @@ public class AudioLessonIntercept implements INativeIntercept {
         int cid = StringUtil.parseIntOrZero(params.get("cid"));
         String cateId = params.get("cateId");
         if (cid == 1) {
-            context.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseActivity(context, 1, FZResourceUtils.getString3(2131823225), cateId));
+            context.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseActivity(context, 1, FZResourceUtils.getString(2131823225), cateId));
         } else {
             //听力
             context.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseActivity(context, 2, "听力", cateId));

@@ -39,10 +39,10 @@ public class LearnRouteActivity extends SingleFragmentActivity
             return (BaseFragment) result.result;
         }
         // Delegates so the concrete fragment type is available from a typed method.
-        return createFragment4();
+        return createLearnRouteFragment();
     }
 
-    public LearnRouteFragment createFragment4()
+    public LearnRouteFragment createLearnRouteFragment()
     {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3418, new Class[0], LearnRouteFragment.class);
         if (result.isSupported) {

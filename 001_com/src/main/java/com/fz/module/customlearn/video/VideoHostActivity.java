@@ -103,10 +103,10 @@ public class VideoHostActivity extends SingleFragmentActivity {
             return (BaseFragment) result.result;
         }
         // The hosted screen is always a new VideoHostFragment.
-        return createFragment6();
+        return createVideoHostFragment();
     }
 
-    public VideoHostFragment createFragment6() {
+    public VideoHostFragment createVideoHostFragment() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 3872, new Class[0], VideoHostFragment.class);
         if (result.isSupported) {
             return (VideoHostFragment) result.result;

@@ -10,9 +10,9 @@ public interface LessonDetailContract {
     interface View extends IBaseView<LessonDetailContract.Presenter>, BaseListDataView {
 
         /**
-         * Lets the presenter switch the view to its empty state for the lesson.
+         * Lets the presenter show the lesson it has loaded.
          */
-        void showEmpty3();
+        void showLesson();
     }
 
     interface Presenter extends IBasePresenter {

@@ -31,7 +31,7 @@ import java.util.Map;
 
 /**
  * Shows one lesson: the parts list, the recommended course grid, and the "4"/"5" entry buttons.
- * All content is read from presenter.getEntity(). The views are only filled in showEmpty3(), so
+ * All content is read from presenter.getEntity(). The views are only filled in showLesson(), so
  * click handlers assume an entity has already been loaded.
  */
 public class LessonDetailFragment extends MvpFragment<LessonDetailContract.Presenter> implements View.OnClickListener,
@@ -147,7 +147,7 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract.Prese
     }
 
     /**
-     * Called on every showEmpty3(), so both adapters and listeners are built again on each reload.
+     * Called on every showLesson(), so both adapters and listeners are built again on each reload.
      * The video adapter wraps the recommend-course list of the current entity.
      */
     private void setupRecyclerViews() {
@@ -253,7 +253,7 @@ public class LessonDetailFragment extends MvpFragment<LessonDetailContract.Prese
      * are no recommended courses, and then the adapters and paid label are refreshed.
      */
     @Override
-    public void showEmpty3() {
+    public void showLesson() {
         // Without clearing first, a reload would append duplicate parts.
         lessonParts.clear();
         filterLessonParts();

@@ -180,7 +180,7 @@ public class LessonDetailPresenter implements LessonDetailContract.Presenter {
             // so every reload reports the courses again.
             trackRecommendCourse(entity.getCourseId(), entity.getTitle(), albumId, albumTitle, unitTitle, lessonTitle);
         }
-        view.showEmpty3();
+        view.showLesson();
     }
 
     /**

@@ -148,10 +148,10 @@ public class GroupListShareActivity extends BaseActivity implements AdapterView.
             if (wrapper != null) {
                 adapter.addAll(wrapper.lists);
             } else {
-                FZToast.show(this, FZResourceUtils.getString3(2131824139));
+                FZToast.show(this, FZResourceUtils.getString(2131824139));
             }
         } else {
-            FZToast.show(this, FZResourceUtils.getString3(2131824139));
+            FZToast.show(this, FZResourceUtils.getString(2131824139));
         }
     }
 }

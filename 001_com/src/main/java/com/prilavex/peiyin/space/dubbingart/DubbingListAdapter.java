@@ -533,7 +533,7 @@ public class DubbingListAdapter extends BaseListAdapter<DubbingArt> implements V
             }
 
             @Override
-            public void onError7(String msg) {
+            public void onError(String msg) {
                 FZToast.show(context, msg, 2000);
                 waitDialog.dismiss();
             }

@@ -339,7 +339,7 @@ public class WebNativeModule implements ITrackResource {
             } else if (action.equalsIgnoreCase("album_list")) {// 选课列表
                 intent = FZCourseFilterActivity.createEditIntent(context, title, cateId + "", type);
             } else if (action.equalsIgnoreCase("audio_lesson")) {
-                intent = cid == 1 ? AptIntent.create(FZIntentCreator.class).fmCourseActivity(context, 1, FZResourceUtils.getString3(R.string.fm_course_phonics), cateId + "")
+                intent = cid == 1 ? AptIntent.create(FZIntentCreator.class).fmCourseActivity(context, 1, FZResourceUtils.getString(R.string.fm_course_phonics), cateId + "")
                         : AptIntent.create(FZIntentCreator.class).fmCourseActivity(context, 2, "听力", cateId + "");
             } else if (action.equalsIgnoreCase("audio_lesson_detail")) {
                 if (lessonId != null && !lessonId.isEmpty() && Integer.parseInt(lessonId) > 0) {

@@ -40,10 +40,10 @@ public class FZCollectionDelVH extends BaseViewHolder {
             // Zero or a negative count disables the button and shows the plain label. Otherwise
             // the count fills the format, so 3 gives collection_del_num with 3.
             if (count <= 0) {
-                btnDel.setText(FZResourceUtils.getString3(R.string.btn_text_delete));
+                btnDel.setText(FZResourceUtils.getString(R.string.btn_text_delete));
                 btnDel.setEnabled(false);
             } else {
-                btnDel.setText(String.format(FZResourceUtils.getString3(R.string.collection_del_num), count));
+                btnDel.setText(String.format(FZResourceUtils.getString(R.string.collection_del_num), count));
                 btnDel.setEnabled(true);
             }
         }

@@ -82,24 +82,24 @@ public class FZContestCreateInfo implements FZBean {
      */
     public String jugdeParams() {
         if (TextUtils.isEmpty(pic)) {
-            return String.format(FZResourceUtils.getString3(R.string.fz_enter_or_choose), FZResourceUtils.getString3(R.string.contest_picture));
+            return String.format(FZResourceUtils.getString(R.string.fz_enter_or_choose), FZResourceUtils.getString(R.string.contest_picture));
         }
         if (TextUtils.isEmpty(title)) {
-            return String.format(FZResourceUtils.getString3(R.string.fz_enter_or_choose), FZResourceUtils.getString3(R.string.contest_title));
+            return String.format(FZResourceUtils.getString(R.string.fz_enter_or_choose), FZResourceUtils.getString(R.string.contest_title));
         }
         if (TextUtils.isEmpty(description)) {
-            return String.format(FZResourceUtils.getString3(R.string.fz_enter_or_choose), FZResourceUtils.getString3(R.string.contest_describle));
+            return String.format(FZResourceUtils.getString(R.string.fz_enter_or_choose), FZResourceUtils.getString(R.string.contest_describle));
         } else if (description.length() < 10) {
-            return FZResourceUtils.getString3(R.string.contest_describle) + String.format(FZResourceUtils.getString3(R.string.contest_describle_fewest_character), 10);
+            return FZResourceUtils.getString(R.string.contest_describle) + String.format(FZResourceUtils.getString(R.string.contest_describle_fewest_character), 10);
         }
         if (multiple_works == -1) {
-            return String.format(FZResourceUtils.getString3(R.string.fz_enter_or_choose), "参赛作品数量");
+            return String.format(FZResourceUtils.getString(R.string.fz_enter_or_choose), "参赛作品数量");
         }
         if (begin_time <= 0) {
-            return String.format(FZResourceUtils.getString3(R.string.fz_enter_or_choose), FZResourceUtils.getString3(R.string.contest_start_time));
+            return String.format(FZResourceUtils.getString(R.string.fz_enter_or_choose), FZResourceUtils.getString(R.string.contest_start_time));
         }
         if (end_time <= 0) {
-            return String.format(FZResourceUtils.getString3(R.string.fz_enter_or_choose), FZResourceUtils.getString3(R.string.contest_stop_time));
+            return String.format(FZResourceUtils.getString(R.string.fz_enter_or_choose), FZResourceUtils.getString(R.string.contest_stop_time));
         }
         // Grouped contests validate each group instead of course_ids and rank_type; ungrouped
         // contests skip group checks.
@@ -115,15 +115,15 @@ public class FZContestCreateInfo implements FZBean {
                     return "分组" + index + "标题不可为空";
                 }
                 if (group.getCourseVideoCount() == 0) {
-                    return String.format(FZResourceUtils.getString3(R.string.fz_enter_or_choose), "分组" + index + "的" + FZResourceUtils.getString3(R.string.contest_course_choose));
+                    return String.format(FZResourceUtils.getString(R.string.fz_enter_or_choose), "分组" + index + "的" + FZResourceUtils.getString(R.string.contest_course_choose));
                 }
             }
         } else {
             if (TextUtils.isEmpty(course_ids)) {
-                return String.format(FZResourceUtils.getString3(R.string.fz_enter_or_choose), FZResourceUtils.getString3(R.string.contest_course_choose));
+                return String.format(FZResourceUtils.getString(R.string.fz_enter_or_choose), FZResourceUtils.getString(R.string.contest_course_choose));
             }
             if (rank_type <= 0) {
-                return String.format(FZResourceUtils.getString3(R.string.fz_enter_or_choose), FZResourceUtils.getString3(R.string.contest_ranking));
+                return String.format(FZResourceUtils.getString(R.string.fz_enter_or_choose), FZResourceUtils.getString(R.string.contest_ranking));
             }
         }
         return null;

@@ -314,7 +314,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
             textCourse.setText(courseList.size() + "/" + FZApplicationGlobalData.getInstance().getLimit());
             createInfo.setCourse_id(courseList);
         } else {
-            textCourse.setText(FZResourceUtils.getString3(R.string.unsetted));
+            textCourse.setText(FZResourceUtils.getString(R.string.unsetted));
             createInfo.setCourse_id(null);
         }
     }
@@ -464,7 +464,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                 // The description editor returns through request 100, with the special result
                 // code.
                 mActivity.startActivityForResult(FZEditDescActivity.createIntent(mActivity, 400, 10,
-                        desc, FZResourceUtils.getString3(R.string.match_desc), FZResourceUtils.getString3
+                        desc, FZResourceUtils.getString(R.string.match_desc), FZResourceUtils.getString
                                 (R.string.match_edit_desc_tip), true, "确定放弃编辑介绍？"), 100);
                 break;
             case R.id.layout_start:
@@ -580,7 +580,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                             return;
                         }
                         FZContestCreateFragment.this.hideProgress();
-                        ToastUtils.show(FZApplicationCompat.getAppContext(), FZResourceUtils.getString3(R.string.upload_failed) + ret.getStatusCode());
+                        ToastUtils.show(FZApplicationCompat.getAppContext(), FZResourceUtils.getString(R.string.upload_failed) + ret.getStatusCode());
                     }
 
                     @Override
@@ -819,7 +819,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                 }
                 // Warns once the name reaches 16 characters. Input is not truncated here.
                 if (s.length() >= 16) {
-                    FZToast.show(FZContestCreateFragment.this.mActivity, String.format(FZResourceUtils.getString3(R.string.max_length_prompt), 16));
+                    FZToast.show(FZContestCreateFragment.this.mActivity, String.format(FZResourceUtils.getString(R.string.max_length_prompt), 16));
                 }
             }
         });
@@ -917,7 +917,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                     if ((outputTarget - createInfo.begin_time) < 86400000) {
                         // 不到24小时
                         createInfo.end_time = 0;
-                        textEnd.setText(FZResourceUtils.getString3(R.string.unsetted));
+                        textEnd.setText(FZResourceUtils.getString(R.string.unsetted));
                         ToastUtils.show(getContext(), "持续时间最短24小时");
                     } else {
                         textEnd.setText(timeStr);
@@ -951,7 +951,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                     if ((time - createInfo.begin_time) < 86400000) {
                         // 不到24小时
                         createInfo.end_time = 0;
-                        textEnd.setText(FZResourceUtils.getString3(R.string.unsetted));
+                        textEnd.setText(FZResourceUtils.getString(R.string.unsetted));
                         ToastUtils.show(getContext(), "持续时间最短24小时");
                     } else {
                         String dateString = year + "-" + month + "-" + day + " " + hour + ":" + minute;
@@ -1006,7 +1006,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                     // Changing the start always clears the end, so the 24-hour rule is checked
                     // again against the new start.
                     createInfo.end_time = 0;
-                    textEnd.setText(FZResourceUtils.getString3(R.string.unsetted));
+                    textEnd.setText(FZResourceUtils.getString(R.string.unsetted));
                 };
                 new TimePickerDialog(mActivity, timeSetListener, initHour, initMinute, true).show();
             });
@@ -1027,7 +1027,7 @@ public class FZContestCreateFragment extends FZBaseFragment<FZContestCreateContr
                     createInfo.begin_time = FZTimeUtils.parseDate(dateString, "yyyy-MM-dd HH:mm").getTime();
                     // clear lastSetted end-time
                     createInfo.end_time = 0;
-                    textEnd.setText(FZResourceUtils.getString3(R.string.unsetted));
+                    textEnd.setText(FZResourceUtils.getString(R.string.unsetted));
                 }
 
                 @Override

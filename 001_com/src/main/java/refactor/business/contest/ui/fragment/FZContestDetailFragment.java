@@ -284,7 +284,7 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
         showToast("报名成功");
         // After joining, the button switches to the text for entering the contest, matching
         // showContestDetail when is_join is at least 1.
-        textJoin.setText(FZResourceUtils.getString3(R.string.go_cotest));
+        textJoin.setText(FZResourceUtils.getString(R.string.go_cotest));
     }
 
     @OnClick({R.id.text_users, R.id.text_contest_info, R.id.text_join})
@@ -441,7 +441,7 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
         ImageLoadHelper.getImageLoader().loadImage(this, imgCover, d.pic, R.drawable.defaultpic_live, R.drawable.defaultpic_live);
         textTime.setText(d.timeString());
         textName.setText(d.title);
-        textTag.setText(FZResourceUtils.getString3(d.uid > 0 ? R.string.official_work_for_hire : R.string.company_contest));
+        textTag.setText(FZResourceUtils.getString(d.uid > 0 ? R.string.official_work_for_hire : R.string.company_contest));
         // begin_time and end_time are seconds; multiplying by 1000 gives the milliseconds the
         // formatter expects.
         textTimeInfo.setText("时间: " + FZTimeUtils.formatTimestamp(Long.parseLong(d.begin_time) * 1000, "yyyy-MM-dd HH:mm")
@@ -461,9 +461,9 @@ public class FZContestDetailFragment extends FZBaseFragment<FZContestDetailContr
             textUsers.setVisibility(View.GONE);
         }
         if (d.is_join >= 1) {
-            textJoin.setText(FZResourceUtils.getString3(R.string.go_cotest));
+            textJoin.setText(FZResourceUtils.getString(R.string.go_cotest));
         } else {
-            textJoin.setText(FZResourceUtils.getString3(R.string.attend_games_fz));
+            textJoin.setText(FZResourceUtils.getString(R.string.attend_games_fz));
         }
         ((FZBaseActivity) mActivity).setTitleText(d.title);
 

@@ -103,7 +103,7 @@ public class FZContestNewsFragment extends FZListDataFragment<FZContestNewsContr
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         mRefreshView.getEmptyView().getView().setLayoutParams(layoutParams);
         mRefreshView.getEmptyView().setEmptyImage(2131231672);
-        mRefreshView.getEmptyView().setEmptyDescription(FZResourceUtils.getString3(2131823029));
+        mRefreshView.getEmptyView().setEmptyDescription(FZResourceUtils.getString(2131823029));
         // The error state uses the same icon as the empty state.
         mRefreshView.getEmptyView().setErrorImage(2131231672);
         return root;

@@ -73,7 +73,7 @@ public class FZContestRankFragment extends FZListDataFragment<FZContestRankContr
         params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         mRefreshView.getEmptyView().getView().setLayoutParams(params);
         mRefreshView.getEmptyView().setEmptyImage(R.mipmap.bg_default36);
-        mRefreshView.getEmptyView().setEmptyDescription(FZResourceUtils.getString3(R.string.contest_no_rank));
+        mRefreshView.getEmptyView().setEmptyDescription(FZResourceUtils.getString(R.string.contest_no_rank));
         mRefreshView.getEmptyView().setErrorImage(R.mipmap.bg_default36);
         return v;
     }

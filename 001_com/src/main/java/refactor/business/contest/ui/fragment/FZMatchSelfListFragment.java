@@ -250,7 +250,7 @@ public class FZMatchSelfListFragment extends FZListDataFragment<FZMatchSelfListC
         if (!PatchProxy.proxy(new Object[]{url, errMsg}, this, changeQuickRedirect, false, 30054, new Class[]{FZHtml5UrlBean.class, String.class}, Void.TYPE).isSupported) {
             this.cancelWaitingDialog();
             if (url != null) {
-                this.startActivity(WebViewActivity.createIntent(this.mActivity, url.match_apply, FZResourceUtils.getString3(2131820921)));
+                this.startActivity(WebViewActivity.createIntent(this.mActivity, url.match_apply, FZResourceUtils.getString(2131820921)));
             } else {
                 // Appending "" turns a null errMsg into the text "null" instead of passing null to
                 // the toast.

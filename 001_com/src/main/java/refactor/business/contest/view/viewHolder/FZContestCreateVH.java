@@ -82,17 +82,17 @@ public class FZContestCreateVH extends FZBaseViewHolder<Object> {
             if (contest.status == 2) {
                 textStatusBtn.setSelected(false);
                 textStatus.setSelected(false);
-                textStatusBtn.setText(FZResourceUtils.getString3(2131820945));
+                textStatusBtn.setText(FZResourceUtils.getString(2131820945));
                 textStatusBtn.setTextColor(FZResourceUtils.getColor(2131099740));
             } else if (contest.status == 0) {
                 textStatusBtn.setSelected(true);
                 textStatus.setSelected(true);
-                textStatusBtn.setText(FZResourceUtils.getString3(2131820971));
+                textStatusBtn.setText(FZResourceUtils.getString(2131820971));
                 textStatusBtn.setTextColor(FZResourceUtils.getColor(2131099714));
             } else {
                 textStatusBtn.setSelected(true);
                 textStatus.setSelected(true);
-                textStatusBtn.setText(FZResourceUtils.getString3(2131820946));
+                textStatusBtn.setText(FZResourceUtils.getString(2131820946));
                 textStatusBtn.setTextColor(FZResourceUtils.getColor(2131099714));
             }
         }

@@ -108,7 +108,7 @@ public class FZHomeGuessLoveVH<D extends FZHomeGuessLove> extends BaseExposeView
                         video.getExpId(), video.getStrategyId(), video.getRetrieveId(), video.getDateFrom()),
                         video.getId(), "course");
                 // two holders per page, so the item position is page * 2 + slot
-                listener.onCourseClick(type, FZResourceUtils.getString3(2131821292),
+                listener.onCourseClick(type, FZResourceUtils.getString(2131821292),
                         video, position * 2 + index, null);
             });
             holder.bindData(video, index);

@@ -98,7 +98,7 @@ public class FZCollectionFMPresenter extends FZCollectionPresenter<FZFmCourse> {
         if (listions != null && listions.size() > 0) {
             for (FZICourseVideo listion : listions) {
                 if (listion.isNeedBuy())
-                    listion.setTag(FZResourceUtils.getString3(2131821249));
+                    listion.setTag(FZResourceUtils.getString(2131821249));
                 else listion.setTag("");
             }
         }

@@ -90,7 +90,7 @@ public class FZCollectionTVPresenter extends FZCollectionPresenter<FZTV> {
             for (FZICourseVideo video : res) {
                 // 需要购买
                 if (video.isNeedBuy()) {
-                    video.setTag(FZResourceUtils.getString3(2131821249));
+                    video.setTag(FZResourceUtils.getString(2131821249));
                 } else {
                     video.setTag("");
                 }

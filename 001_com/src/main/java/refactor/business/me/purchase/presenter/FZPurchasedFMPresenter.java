@@ -152,7 +152,7 @@ public class FZPurchasedFMPresenter extends FZListDataPresenter<FZPurchaseFMCont
         if (!PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 41209, new Class[]{List.class}, Void.TYPE).isSupported && list != null && list.size() > 0) {
             for (FZICourseVideo video : list) {
                 if (video.isNeedBuy()) {
-                    video.setTag(FZResourceUtils.getString3(2131821249));
+                    video.setTag(FZResourceUtils.getString(2131821249));
                 } else {
                     video.setTag("");
                 }

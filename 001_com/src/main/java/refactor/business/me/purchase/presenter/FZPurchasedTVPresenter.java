@@ -103,7 +103,7 @@ public class FZPurchasedTVPresenter extends FZListDataPresenter<FZPurchasedTVCon
         if (!PatchProxy.proxy(new Object[]{list}, this, changeQuickRedirect, false, 41222, new Class[]{List.class}, Void.TYPE).isSupported && list != null && list.size() > 0) {
             for (FZICourseVideo video : list) {
                 if (video.isNeedBuy()) {
-                    video.setTag(FZResourceUtils.getString3(2131821249));
+                    video.setTag(FZResourceUtils.getString(2131821249));
                 } else {
                     video.setTag("");
                 }

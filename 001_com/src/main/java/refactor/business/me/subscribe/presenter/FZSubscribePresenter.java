@@ -194,7 +194,7 @@ public class FZSubscribePresenter extends FZListDataPresenter<FZSubscribeContrac
         }
         for (FZICourseVideo module : buyModule) {
             if (module.isNeedBuy()) {
-                module.setTag(FZResourceUtils.getString3(2131821249));
+                module.setTag(FZResourceUtils.getString(2131821249));
             } else {
                 module.setTag("");
             }

@@ -88,7 +88,7 @@ public class FZTVDetailRecommendVH extends FZBaseViewHolder {
         this.lineView.setVisibility(View.GONE);
 
         firstBind = false;
-        this.textTitle.setText(FZResourceUtils.getString3(R.string.fz_tv_recommend));
+        this.textTitle.setText(FZResourceUtils.getString(R.string.fz_tv_recommend));
         adapter = new CommonRecyclerAdapter<FZTV>(recommendList) {
             @Override
             public BaseViewHolder<FZTV> createItemViewHolder(int position) {

@@ -111,7 +111,7 @@ public class FZTVDetailSelectionsVH extends FZBaseViewHolder {
         }
 
         this.itemView.setVisibility(View.VISIBLE);
-        textTitle.setText(FZResourceUtils.getString3(2131823280));
+        textTitle.setText(FZResourceUtils.getString(2131823280));
 
         // Adapter and layout manager are built once; later calls only rescroll and refresh.
         if (adapter == null) {

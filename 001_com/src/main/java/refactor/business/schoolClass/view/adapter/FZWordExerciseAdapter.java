@@ -229,7 +229,7 @@ public class FZWordExerciseAdapter extends RecyclerView.Adapter {
         // this row requests a translation.
         final FZMyTranslateRequest.FZTranslateRequestCallBack translateCallBack = new FZMyTranslateRequest.FZTranslateRequestCallBack() {
             @Override
-            public void onResult4(FZMyTranslateBean data, String text) {
+            public void onResult(FZMyTranslateBean data, String text) {
                 if (PatchProxy.proxy(new Object[]{data, text}, this, changeQuickRedirect, false, 44512, new Class[]{FZMyTranslateBean.class, String.class}, Void.TYPE).isSupported) {
                     return;
                 }

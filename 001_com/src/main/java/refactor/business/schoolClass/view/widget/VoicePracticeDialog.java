@@ -53,7 +53,7 @@ import rx.schedulers.Schedulers;
 /**
  * Bottom-anchored full-height dialog that lets the user record each practice word, grades the
  * recording, shows the score, and then moves to the next page. It also registers itself as the
- * translation callback, so each word in setWords triggers one onResult4.
+ * translation callback, so each word in setWords triggers one onResult.
  */
 public class VoicePracticeDialog extends Dialog implements FZMyTranslateRequest.FZTranslateRequestCallBack {
     private RecyclerView recyclerView;
@@ -443,7 +443,7 @@ public class VoicePracticeDialog extends Dialog implements FZMyTranslateRequest.
 
     /**
      * Replaces the word list and sends one translation request per word. Translations come back
-     * later through onResult4.
+     * later through onResult.
      */
     public void setWords(List<String> words) {
 
@@ -468,7 +468,7 @@ public class VoicePracticeDialog extends Dialog implements FZMyTranslateRequest.
     }
 
     @Override
-    public void onResult4(FZMyTranslateBean bean, String word) {
+    public void onResult(FZMyTranslateBean bean, String word) {
         if (PatchProxy.proxy(new Object[]{bean, word}, this, changeQuickRedirect, false, 44993, new Class[]{FZMyTranslateBean.class, String.class}, Void.TYPE).isSupported) {
             return;
         }

@@ -311,7 +311,7 @@ public abstract class FZBaseCommentPresenter
                         // and the new comment.
                         if (getItems().size() <= 1) {
                             List<Object> list = new ArrayList<>();
-                            list.add(new FZCommentTitle(String.format(FZResourceUtils.getString3(2131820883),
+                            list.add(new FZCommentTitle(String.format(FZResourceUtils.getString(2131820883),
                                     params.totalComments)));
                             list.add(response);
                             getItems().clear();

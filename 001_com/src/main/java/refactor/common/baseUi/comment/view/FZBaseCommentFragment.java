@@ -214,9 +214,9 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         bottomVH.textSub.setCompoundDrawables(drawable, null, null, null);
         if (sub) {
-            bottomVH.textSub.setText(FZResourceUtils.getString3(R.string.comment_subscribed));
+            bottomVH.textSub.setText(FZResourceUtils.getString(R.string.comment_subscribed));
         } else {
-            bottomVH.textSub.setText(FZResourceUtils.getString3(R.string.comment_sub));
+            bottomVH.textSub.setText(FZResourceUtils.getString(R.string.comment_sub));
         }
     }
 
@@ -634,9 +634,9 @@ public abstract class FZBaseCommentFragment<P extends FZBaseCommentContract.IPre
             bottomVH.showRootView();
             bottomVH.textCollect.setSelected(isCollect);
             if (isCollect) {
-                bottomVH.textCollect.setText(FZResourceUtils.getString3(R.string.comment_collected));
+                bottomVH.textCollect.setText(FZResourceUtils.getString(R.string.comment_collected));
             } else {
-                bottomVH.textCollect.setText(FZResourceUtils.getString3(R.string.comment_collect_not));
+                bottomVH.textCollect.setText(FZResourceUtils.getString(R.string.comment_collect_not));
             }
         }
     }

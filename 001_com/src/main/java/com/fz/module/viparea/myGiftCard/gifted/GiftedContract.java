@@ -15,14 +15,15 @@ public interface GiftedContract {
     }
 
     /**
-     * View for the gifted list, adding counts, a progress indicator, an empty state and toasts.
+     * View for the gifted list, adding counts, a progress indicator, a remind-sent
+     * notice and toasts.
      */
     interface View extends ListDataContract.View<Presenter> {
         void showTotalCount(int count);
         void showCount(int remainCount);
         void showProgress();
         void hideProgress();
-        void showEmpty4();
+        void showRemindSent();
         void showToast(String msg);
     }
 }

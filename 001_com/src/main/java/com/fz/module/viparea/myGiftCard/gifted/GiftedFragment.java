@@ -132,7 +132,7 @@ public class GiftedFragment extends BaseGiftCardListFragment<GiftedContract.Pres
     }
 
     @Override
-    public void showEmpty4() {
+    public void showRemindSent() {
         MainDialog.Builder builder = new MainDialog.Builder(context);
         builder.setShowButtons(true);
         builder.setSingleButton(R.string.module_viparea_sure, null);

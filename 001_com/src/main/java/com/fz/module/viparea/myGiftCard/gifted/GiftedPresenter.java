@@ -138,7 +138,7 @@ public class GiftedPresenter extends BaseGiftCardListPresenter<GiftedContract.Vi
                             // through hasRecordToday.
                             saveRecord(item.getCardId());
                             view.showCount(data.indexOf(item));
-                            view.showEmpty4();
+                            view.showRemindSent();
                             view.hideProgress();
                         }
 

@@ -70,11 +70,11 @@ public class FZCollectionDelVH extends FZBaseViewHolder {
         if (btnDel == null) return;
         // Zero or a negative count disables the button and shows the text that has no number.
         if (size <= 0) {
-            btnDel.setText(FZResourceUtils.getString3(2131820721));
+            btnDel.setText(FZResourceUtils.getString(2131820721));
             btnDel.setEnabled(false);
         } else {
             // The format string gets the count as its single argument.
-            btnDel.setText(String.format(FZResourceUtils.getString3(2131820878), size));
+            btnDel.setText(String.format(FZResourceUtils.getString(2131820878), size));
             btnDel.setEnabled(true);
         }
     }

@@ -235,7 +235,7 @@ public class FZRecommendVH<RE> extends FZBaseViewHolder implements CommonRecycle
                     context.startActivity(FZTVsHomeActivity.createIntent(context));
                     break;
                 case 1:
-                    context.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseActivity(context, 1, FZResourceUtils.getString3(R.string.fm_define_tag)));
+                    context.startActivity(AptIntent.create(FZIntentCreator.class).fmCourseActivity(context, 1, FZResourceUtils.getString(R.string.fm_define_tag)));
                     break;
                 case 3:
                     context.startActivity(FZMainActivity.createIntent(context, 0));
