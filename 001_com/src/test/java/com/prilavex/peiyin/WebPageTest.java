@@ -2,6 +2,8 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,20 +18,27 @@ import android.webkit.WebViewClient;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fz.lib.web.simple.JavaScriptJump;
+import com.fz.lib.webview.CommonWebView;
+import com.fz.lib.webview.WebViewConfig;
+import com.fz.lib.webview.WebViewSDK;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Map;
 
 import refactor.business.sign.main.SignAndTaskActivity;
 import refactor.business.sign.main.SignAndTaskFragment;
 import refactor.business.webview.ui.FZWebViewActivity;
 import refactor.business.webview.ui.FZWebViewFragment;
+import refactor.common.DialogActivity;
 import refactor.service.SensitiveWordService;
 import server.AppServer;
 
@@ -109,6 +118,42 @@ public class WebPageTest {
         Activity again = AppSteps.opened(FZWebViewActivity.class, FZWebViewFragment.class);
         AppSteps.tap(again.findViewById(R.id.img_close));
         assertTrue(again.isFinishing());
+    }
+
+    /**
+     * A page the app shows in its page dialog (as a dialog ad does) keeps its bridge on the pages of its own site that
+     * it links to; a link to another site still opens, but that site's page gets no bridge.
+     */
+    @Test
+    public void linkedPagesOfAnotherSiteGetNoBridge() {
+        AppSteps.start("WebPageTest");
+        Robolectric.buildActivity(DialogActivity.class, new Intent().putExtra("url", PAGE)).setup();
+        WebView web = ShadowDialog.getLatestDialog().findViewById(R.id.web_view);
+        assertEquals(PAGE, shadowOf(web).getLastLoadedUrl());
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.shouldOverrideUrlLoading(web, "https://wap.dubbing.example/next");
+        assertNotNull(shadowOf(web).getJavascriptInterface("fZJSExportObject"));
+        client.shouldOverrideUrlLoading(web, "https://news.other.example/story");
+        assertEquals("https://news.other.example/story", shadowOf(web).getLastLoadedUrl());
+        assertNull(shadowOf(web).getJavascriptInterface("fZJSExportObject"));
+        assertNull(shadowOf(web).getJavascriptInterface("clientInterface"));
+        client.shouldOverrideUrlLoading(web, PAGE);
+        assertNotNull(shadowOf(web).getJavascriptInterface("clientInterface"));
+    }
+
+    /** The script interfaces a caller configures for the common web view are there for its pages to call. */
+    @Test
+    public void configuredScriptInterfacesReachThePage() {
+        WebViewConfig app = WebViewSDK.getInstance().getConfig();
+        Object pageApi = new Object();
+        WebViewSDK.getInstance().setConfig(new WebViewConfig.Builder().setReleaseMode(true)
+                .setJsInterfaces(Map.of("pageApi", pageApi)).build());
+        try {
+            WebView web = new CommonWebView(RuntimeEnvironment.getApplication());
+            assertSame(pageApi, shadowOf(web).getJavascriptInterface("pageApi"));
+        } finally {
+            WebViewSDK.getInstance().setConfig(app);
+        }
     }
 
     /**

@@ -4,7 +4,9 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.webkit.DownloadListener;
 import android.webkit.WebChromeClient;
@@ -32,6 +34,8 @@ public class FZWebView extends WebView {
     boolean needResetHeight;
     private FZJavaScriptBridge mJavaScriptBridge;
     private FinishListener mFinishListener;
+    // 应用自己打开的页面所在的站点，只有这个站点的页面能调用本地接口
+    private String mPageHost;
 
     public FZWebView(Context context) {
         super(wrapContext(context));
@@ -109,6 +113,7 @@ public class FZWebView extends WebView {
                 /*处理http头的链接*/
                 FZLog.logError(FZWebView.this.getClass().getSimpleName(), "shouldOverrideUrlLoading: " + url);
                 if (url.startsWith("http") || url.startsWith("https") || url.startsWith("ftp")) {
+                    setBridgeEnabled(TextUtils.equals(Uri.parse(url).getHost(), mPageHost));
                     view.loadUrl(url, extraHeaders);
                     return true;
                 }
@@ -129,7 +134,20 @@ public class FZWebView extends WebView {
 
     @Override
     public void loadUrl(String url) {
+        mPageHost = url == null ? null : Uri.parse(url).getHost();
+        setBridgeEnabled(true);
         super.loadUrl(url);
+    }
+
+    // 接口的增减从下一次加载页面起生效
+    private void setBridgeEnabled(boolean enabled) {
+        if (enabled) {
+            addJavascriptInterface(mJavaScriptBridge, "clientInterface");
+            addJavascriptInterface(mJavaScriptBridge, "fZJSExportObject");
+        } else {
+            removeJavascriptInterface("clientInterface");
+            removeJavascriptInterface("fZJSExportObject");
+        }
     }
 
     public void setFinishListener(FinishListener finishListener) {
