@@ -55,8 +55,13 @@ public class CommonWebView extends WebView {
             setWebChromeClient(config.chromeClient);
         }
 
-        // This map is read here but never registered with the view in this method.
+        // Each entry is registered under its key, the name page scripts call it by.
         Map<String, Object> jsInterfaces = config.jsInterfaces;
+        if (jsInterfaces != null) {
+            for (Map.Entry<String, Object> entry : jsInterfaces.entrySet()) {
+                addJavascriptInterface(entry.getValue(), entry.getKey());
+            }
+        }
         // Remote debugging is switched on process-wide, not per view, whenever release mode is
         // off.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && !config.releaseMode) {
