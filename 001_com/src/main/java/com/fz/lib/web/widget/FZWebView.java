@@ -202,9 +202,10 @@ public class FZWebView extends WebView {
         super.onScrollChanged(i, i2, i3, i4);
         if (this.scrollListener != null) {
             this.scrollListener.onScrollChanged(i, i2, i3, i4);
+            // The end is reached once the visible bottom meets the bottom of the page's content.
             if (i2 == 0) {
                 this.scrollListener.onScrollStart();
-            } else if (i2 == getBottom()) {
+            } else if (i2 + computeVerticalScrollExtent() >= computeVerticalScrollRange()) {
                 this.scrollListener.onScrollEnd();
             }
         }
