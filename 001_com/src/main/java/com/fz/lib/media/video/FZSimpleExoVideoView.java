@@ -71,7 +71,8 @@ public class FZSimpleExoVideoView extends LinearLayout implements View.OnClickLi
     private SeekBar seekBar; // 拖动控件
     private SeekBar.OnSeekBarChangeListener seekListener;
     private ImageView radiusTL, radiusBL, radiusTR, radiusBR; // 圆角
-    private int playIconRes, pauseIconRes; // 图标
+    // 图标: the one shown while playing (suspend) and the one shown while paused or ended (play)
+    private int playIconRes = R.drawable.fz_lib_media_icon_suspend, pauseIconRes = R.drawable.fz_lib_media_icon_play;
     private StringBuilder formatBuilder; // 格式化时间
     private Formatter formatter;
 
