@@ -70,14 +70,12 @@ public class BubbleConfigBuilder {
     }
 
     /**
-     * Also overwrites sectionTextSize, bubbleTextColor and textColor with the same value. Call
-     * setSectionTextSize, setBubbleTextColor or setTextColor after this or their values are lost.
+     * Also overwrites sectionTextSize with the same value. Call setSectionTextSize after this or
+     * its value is lost.
      */
     public BubbleConfigBuilder setTextSize(int textSize) {
         this.textSize = textSize;
         this.sectionTextSize = textSize;
-        this.bubbleTextColor = textSize;
-        this.textColor = textSize;
         return this;
     }
 
