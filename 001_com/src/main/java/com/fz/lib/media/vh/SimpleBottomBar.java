@@ -67,19 +67,19 @@ public class SimpleBottomBar implements BottomBar {
     }
 
     /**
-     * Returns the view found under the total time id.
+     * Returns the view found under the played time id.
      */
     @Override
     public TextView getCurrentTimeView() {
-        return totalTime;
+        return playedTime;
     }
 
     /**
-     * Returns the view found under the speed id.
+     * Returns the view found under the total time id.
      */
     @Override
     public TextView getDurationView() {
-        return speed;
+        return totalTime;
     }
 
     /**
