@@ -227,7 +227,7 @@ public class LearnCompleteFragment extends ToolbarFragment implements View.OnCli
     }
 
     /**
-     * The confirm button only tracks the click. Neither button does anything beyond closing the
+     * The confirm button closes this screen, as the finish button does; cancel only closes the
      * dialog.
      */
     private void showCompleteConfirmDialog() {
@@ -239,8 +239,10 @@ public class LearnCompleteFragment extends ToolbarFragment implements View.OnCli
         builder.setTitleResId(R.string.module_customlearn_reminder);
         builder.setContentResId(R.string.module_customlearn_confirm_learn_complete_tip);
         builder.setLeftButton(R.string.lib_ui_cancel, null);
-        builder.setRightButton(R.string.module_customlearn_confirm_learn_complete_sure_tip,
-                v -> SensorsDataAutoTrackHelper.trackViewOnClick(v));
+        builder.setRightButton(R.string.module_customlearn_confirm_learn_complete_sure_tip, v -> {
+            activity.finish();
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        });
         builder.build().show();
     }
 }
