@@ -3,13 +3,13 @@ package com.fz.module.customlearn.practice.question;
 import android.view.View;
 
 /**
- * Placeholder page: its content view is null and confirming the wrong dialog does nothing.
+ * Placeholder page: its content view is empty and confirming the wrong dialog does nothing.
  */
 public class TestQuestionFragment extends BaseQuestionFragment<BaseQuestion> {
 
 	@Override
 	public View createContentView() {
-		return null;
+		return new View(activity);
 	}
 
 	@Override
