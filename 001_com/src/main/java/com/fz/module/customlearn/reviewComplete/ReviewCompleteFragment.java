@@ -48,12 +48,18 @@ public class ReviewCompleteFragment extends BaseFragment implements View.OnClick
     private PracticeViewModel viewModel;
     private CommonRecyclerAdapter<ReviewComplete> adapter;
     /**
-     * Controls whether ivBack is shown. It is only read in onCreateView.
+     * Controls whether ivBack is shown. It is kept in the arguments, so a restored fragment has it
+     * too, and is only read in onCreateView.
      */
     private boolean closable;
 
+    public ReviewCompleteFragment() {
+    }
+
     public ReviewCompleteFragment(boolean closable) {
-        this.closable = closable;
+        Bundle args = new Bundle();
+        args.putBoolean("closable", closable);
+        setArguments(args);
     }
 
     @Nullable
@@ -65,6 +71,7 @@ public class ReviewCompleteFragment extends BaseFragment implements View.OnClick
         } else {
             binding = ModuleCustomlearnFragmentReviewCompleteBinding.inflate(inflater, container, false);
             binding.setClickListener(this);
+            closable = requireArguments().getBoolean("closable");
             binding.ivBack.setVisibility(closable ? View.VISIBLE : View.GONE);
             // The two players are created per view and released in onDestroyView, so they must not
             // be used outside that span.
