@@ -166,8 +166,8 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
             return;
         }
         super.onCreate(savedInstanceState);
-        // Registered in onCreate but removed in onDestroyView. Events can still arrive after the
-        // view is gone until the fragment is created again.
+        // Registered in onCreate and removed in onDestroy, so events still arrive while the view
+        // is gone and made again, e.g. on the back stack.
         EventBus.getDefault().register(this);
     }
 
@@ -297,6 +297,11 @@ public class VideoHostFragment extends BaseFragment implements View.OnClickListe
             // The wait dialog is dismissed with the view so it does not outlive it.
             waitDialog.dismiss();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         // This pairs with the registration in onCreate.
         EventBus.getDefault().unregister(this);
     }
