@@ -1,6 +1,7 @@
 package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.fz.module.evaluation.databinding.ModuleEvaluationActivityEvaluationTi
 import com.fz.module.evaluation.databinding.ModuleEvaluationDialogBreakEvaluationBinding;
 import com.fz.module.evaluation.databinding.ModuleEvaluationFragmentEvaluationWarmUpBinding;
 import com.fz.module.evaluation.evaluationTime.EvaluationActivity;
+import com.fz.module.evaluation.evaluationTime.EvaluationViewModel;
 import com.fz.module.evaluation.evaluationTime.EvaluationWarmUpFragment;
 import com.fz.module.evaluation.question.pickOption.PicOptionFragment;
 
@@ -30,7 +32,8 @@ import server.AppServer;
 
 /**
  * J15: a signed-in user leaves the evaluation (englishtalk://start_evaluate) at its first question through the close
- * control's break dialog: the reason picked goes to the server and the evaluation closes. (Its own class: the sign-in
+ * control's break dialog: the back key closes the dialog and resumes; the reason picked goes to the server and the
+ * evaluation closes. (Its own class: the sign-in
  * of EvaluationTest's user can't be done twice in one run.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +51,14 @@ public class EvaluationBreakTest {
         AppSteps.waitWhile(() -> !(page(evaluation) instanceof PicOptionFragment));
 
         View screen = ((ViewGroup) evaluation.findViewById(android.R.id.content)).getChildAt(0);
+        AppSteps.tap(DataBindingUtil.<ModuleEvaluationActivityEvaluationTimeBinding>getBinding(screen).imgNext);
+        // The back key closes the break dialog and resumes the evaluation, as its close button does.
+        EvaluationViewModel viewModel = EvaluationActivity.obtainViewModel(evaluation);
+        assertTrue(viewModel.getIsPauseEvaluation().getValue());
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(viewModel.getIsPauseEvaluation().getValue());
+
         AppSteps.tap(DataBindingUtil.<ModuleEvaluationActivityEvaluationTimeBinding>getBinding(screen).imgNext);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -95,9 +95,10 @@ public class BreakEvaluationDialog extends Dialog implements View.OnClickListene
 
         binding = ModuleEvaluationDialogBreakEvaluationBinding.inflate(LayoutInflater.from(getContext()));
         setContentView(binding.getRoot());
-        // Touching outside does not cancel, so the dialog only closes through the buttons that
-        // call back into the view model.
+        // Touching outside does not cancel; the back key cancels and resumes as the close button
+        // does, so the dialog never closes without calling back into the view model.
         setCanceledOnTouchOutside(false);
+        setOnCancelListener(dialog -> viewModel.resumeEvaluation());
 
         Window window = getWindow();
         if (window != null) {
