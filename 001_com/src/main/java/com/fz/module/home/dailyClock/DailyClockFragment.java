@@ -177,7 +177,7 @@ public class DailyClockFragment extends MvpFragment<DailyClockContract.Presenter
                     if (calendar.getTimeInMillis() < presenter.getCurrentTime()) {
                         calendar.add(Calendar.DAY_OF_MONTH, 1);
                     }
-                    DailyClockNotifyReceiver.scheduleAlarm(mActivity, DailyClockNotifyReceiver.getNextNoonMillis());
+                    DailyClockNotifyReceiver.scheduleAlarm(mActivity, calendar.getTimeInMillis());
                 } else {
                     Toast.makeText(mActivity, R.string.module_home_close_clock_notify, Toast.LENGTH_SHORT).show();
                     // Turning the switch off also cancels any pending reminder alarm.
