@@ -16,9 +16,9 @@ import com.pelbelor.commonadapter.BaseViewHolder;
  */
 public class DailyClockSmallVH extends BaseViewHolder<DailyClockDay> {
 
-  @BindView(R.layout.fragment_search_user) TextView mTvDay;
+  @BindView(R.id.tv_day) TextView mTvDay;
 
-  @BindView(R.layout.activity_interation_layout) ImageView mImgDone;
+  @BindView(R.id.img_done) ImageView mImgDone;
 
   @Override
   public int f() {
