@@ -88,7 +88,7 @@ public class CourseIntroduceFragment
             return;
         }
         this.courseIntroduce = courseIntroduce;
-        updateStars(3);
+        updateStars(courseIntroduce.getStar());
         titleView4.setText(R.string.module_lightlesson_course_introduce_title);
         // An entry is listed only when its URL is non-empty, so list positions do not always match
         // the video, teacher, explain order.
