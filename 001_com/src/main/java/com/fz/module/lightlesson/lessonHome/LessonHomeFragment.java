@@ -111,19 +111,21 @@ public class LessonHomeFragment extends MvpFragment<LessonHomeContract.Presenter
 
     @Override
     public void showLoading() {
+        // The presenter calls this when loading fails and hideLoading when loading starts, as on
+        // the course detail and video study pages, so this shows the error placeholder.
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10161, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        placeHolderView.showLoading();
+        placeHolderView.showError();
     }
 
     @Override
     public void hideLoading() {
-        // This shows the error placeholder, not a hidden one.
+        // Called when loading starts, so this shows the loading placeholder; showLesson hides it.
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 10160, new Class[0], Void.TYPE).isSupported) {
             return;
         }
-        placeHolderView.showError();
+        placeHolderView.showLoading();
     }
 
     @Override
