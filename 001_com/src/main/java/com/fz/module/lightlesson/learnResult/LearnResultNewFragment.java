@@ -311,12 +311,12 @@ public class LearnResultNewFragment extends MvpFragment<LearnResultContract.Pres
 
     @Override
     public void showLoading() {
-        placeHolderView.showError();
+        placeHolderView.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        placeHolderView.showLoading();
+        placeHolderView.hide();
     }
 
     @Override
