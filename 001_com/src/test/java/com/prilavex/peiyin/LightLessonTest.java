@@ -588,4 +588,69 @@ public class LightLessonTest {
         assertNotNull("the lesson's end shown", seen(ex, "Lightlesson congratulation finish"));
         close(ex);
     }
+
+    /**
+     * J12, the course introduction (LightLessonTestIntroduce): its stars show what is earned, one for each part viewed
+     * (its video row marked viewed or not, as an earlier run left it); the others are greyed.
+     */
+    @Test
+    public void courseIntroductionGreysUnearnedStars() {
+        AppSteps.start("LightLessonTest");
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.link("englishtalk://light_course_list?cate_id=3&title=Phonics");
+        View course = row(waitShown(AppSteps.opened(MoreLightLessonActivity.class).getWindow().getDecorView(), "Phonics in 30 Days"));
+        AppSteps.serve("LightLessonTestIntroduce");
+        AppSteps.tap(course);
+        Activity home = AppSteps.opened(LessonHomeActivity.class);
+        String card = home.getString(R.string.module_lightlesson_course_introduce_title);
+        AppSteps.tap(row(AppSteps.scrolledTo(waitShown(home.getWindow().getDecorView(), card))));
+        Activity intro = AppSteps.opened(CourseIntroduceActivity.class);
+        View video = row(waitShown(intro.getWindow().getDecorView(), intro.getString(R.string.module_lightlesson_how_start_lesson)));
+        int viewed = video.findViewById(R.id.img_check).isShown() ? 1 : 0;
+        int[] stars = {R.id.img_star_1, R.id.img_star_2, R.id.img_star_3};
+        for (int i = 0; i < stars.length; i++) {
+            assertEquals("star " + (i + 1) + " greyed, " + viewed + " part viewed", i >= viewed, ((ImageView) intro.findViewById(stars[i])).getColorFilter() != null);
+        }
+    }
+
+    /**
+     * J12, a course home whose course can't be had (nothing served): once its request has failed it shows the error view,
+     * not a loading view that never ends.
+     */
+    @Test
+    public void courseHomeThatFailsToLoadShowsTheError() {
+        AppSteps.start("LightLessonTest");
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.link("englishtalk://light_course_list?cate_id=3&title=Phonics");
+        View course = row(waitShown(AppSteps.opened(MoreLightLessonActivity.class).getWindow().getDecorView(), "Phonics in 30 Days"));
+        AppSteps.serve(null);
+        AppSteps.tap(course);
+        Activity home = AppSteps.opened(LessonHomeActivity.class);
+        String first = placeHolder(home);
+        AppSteps.waitWhile(() -> placeHolder(home).equals(first));
+        assertEquals("the failed load ends on the error view", home.getString(com.fz.lib.ui.R.string.lib_ui_place_hold_error), placeHolder(home));
+    }
+
+    /** J12, a done lesson's result (LightLessonTestStarRule): while it loads it shows no error view, then the result. */
+    @Test
+    public void lessonResultShowsNoErrorWhileItLoads() {
+        AppSteps.start("LightLessonTest");
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.link("englishtalk://light_course_list?cate_id=3&title=Phonics");
+        AppSteps.tap(row(waitShown(AppSteps.opened(MoreLightLessonActivity.class).getWindow().getDecorView(), "Phonics in 30 Days")));
+        View letter = row(waitShown(AppSteps.opened(LessonHomeActivity.class).getWindow().getDecorView(), "Letter B"));
+        AppSteps.serve("LightLessonTestStarRule");
+        AppSteps.tap(letter);
+        AppSteps.tap(row(waitShown(AppSteps.opened(CourseDetailActivity.class).getWindow().getDecorView(), "Lightlesson detail result")));
+        Activity result = AppSteps.opened(LearnResultActivity.class);
+        String loading = placeHolder(result);
+        assertFalse("no error view while the result loads", loading.equals(result.getString(com.fz.lib.ui.R.string.lib_ui_place_hold_error)));
+        assertNotNull(waitShown(result.getWindow().getDecorView(), "I have a bag."));
+    }
+
+    /** The loading or error text that the screen's own place-holder shows over its page, or "" while it shows none. */
+    private static String placeHolder(Activity screen) {
+        TextView text = AppSteps.ownPlaceHolder(screen.findViewById(R.id.layout_root));
+        return text != null && text.isShown() ? text.getText().toString() : "";
+    }
 }
