@@ -277,7 +277,7 @@ public class CourseDetailPresenter implements CourseDetailContract.Presenter {
                             return;
                         }
                         super.onError(e);
-                        // On failure the loading state is shown again rather than an error state.
+                        // The view's showLoading shows the error placeholder.
                         view.showLoading();
                     }
 

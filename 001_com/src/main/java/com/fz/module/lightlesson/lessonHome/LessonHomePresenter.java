@@ -265,8 +265,8 @@ public class LessonHomePresenter implements LessonHomeContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // On error the loading state is shown again, the reverse of the
-                        // hideLoading() call in subscribe().
+                        // The view's showLoading shows the error placeholder, the reverse of the
+                        // hideLoading() call in subscribe(), which shows the loading one.
                         view.showLoading();
                     }
                 });
