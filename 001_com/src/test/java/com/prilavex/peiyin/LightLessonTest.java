@@ -653,4 +653,44 @@ public class LightLessonTest {
         TextView text = AppSteps.ownPlaceHolder(screen.findViewById(R.id.layout_root));
         return text != null && text.isShown() ? text.getText().toString() : "";
     }
+
+    /**
+     * A served find voice (LightLessonTestFindVoice): the right speaker, the left one, dragged into the eat area stays
+     * there and the other one goes.
+     */
+    @Test
+    public void findVoiceKeepsTheDraggedSpeaker() {
+        AppSteps.start("LightLessonTest");
+        AppSteps.signIn("13800138000", "1234");
+        AppSteps.link("englishtalk://light_course_list?cate_id=3&title=Phonics");
+        AppSteps.tap(row(waitShown(AppSteps.opened(MoreLightLessonActivity.class).getWindow().getDecorView(), "Phonics in 30 Days")));
+        View letter = row(waitShown(AppSteps.opened(LessonHomeActivity.class).getWindow().getDecorView(), "Letter A"));
+        AppSteps.serve("LightLessonTestFindVoice");
+        AppSteps.tap(letter);
+        View exercises = row(waitShown(AppSteps.opened(CourseDetailActivity.class).getWindow().getDecorView(), "Lightlesson detail exercise"));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        AppSteps.tap(exercises);
+        Activity ex = AppSteps.opened(ExerciseActivity.class);
+        pass(() -> ex.findViewById(R.id.iv_left_img) == null || !ex.findViewById(R.id.iv_left_img).isShown());
+        ImageView left = ex.findViewById(R.id.iv_left_img);
+        drag(left, ex.findViewById(R.id.eat_area));
+        assertTrue("the dragged speaker stays, the other goes", left.isShown() && !ex.findViewById(R.id.iv_right_img).isShown());
+        close(ex);
+    }
+
+    /** A finger drags the view onto the centre of the other. */
+    private static void drag(View view, View onto) {
+        int[] from = new int[2];
+        int[] to = new int[2];
+        view.getLocationInWindow(from);
+        onto.getLocationInWindow(to);
+        float x = from[0] + view.getWidth() / 2f, y = from[1] + view.getHeight() / 2f;
+        float dx = to[0] + onto.getWidth() / 2f - x, dy = to[1] + onto.getHeight() / 2f - y;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float step = Math.min(i, 10) / 10f;
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, action, x + dx * step, y + dy * step, 0));
+        }
+    }
 }

@@ -177,12 +177,12 @@ public class FindVoiceExerciseVH<D extends FindVoiceExercise> extends ExerciseVH
                     return;
                 }
                 SoundHelper.getInstance().playExcellent();
-                // The flag tells which side was correct. The wrong side's speaker is hidden,
-                // leaving the dragged one in the eat area.
+                // The flag is true when the left side was correct (and dragged). The wrong side's
+                // speaker is hidden, leaving the dragged one in the eat area.
                 if (correct) {
-                    putViewLayout.leftView.setVisibility(View.GONE);
-                } else {
                     putViewLayout.rightView.setVisibility(View.GONE);
+                } else {
+                    putViewLayout.leftView.setVisibility(View.GONE);
                 }
                 startAnimation(eatView);
                 FZCandyReportUtil.showThreeStarResult(context);
