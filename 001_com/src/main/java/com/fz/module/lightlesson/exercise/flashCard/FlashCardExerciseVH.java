@@ -313,12 +313,13 @@ public class FlashCardExerciseVH<D extends FlashCardExercise> extends ExerciseVH
                 }
             }
 
-            // A failed guide swipes the header and shows the record view, so the lesson is not
-            // stuck on the header.
+            // A failed guide swipes the header, moves on to recording and shows the record view,
+            // so the lesson is not stuck on the header.
             @Override
             public void onPlayerError(ExoPlaybackException error) {
                 FZLogger.error(FZLogger.moduleTag(logTag), decorateLog(error.getMessage()));
                 swipeCard();
+                stage = 1;
                 recordView.setVisibility(View.VISIBLE);
             }
         });
