@@ -21,11 +21,15 @@ public class SingleCardVH extends BaseViewHolder {
     private ImageView playImage;
     private TextView translationText;
     private LinearLayout cardLayout;
+    /**
+     * The card's height as inflated, given back to cards that are not type 2.
+     */
+    private int cardHeight;
     private ExerciseDataEntity.VocabulariesEntity vocabulary;
 
     private void updateCardSize() {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) cardLayout.getLayoutParams();
-        // Same width rule as in b(): screen width less 15 on each side, passed through FZUtils.a.
+        // Same width rule as in initView(): screen width less 15dp on each side.
         // Height is fixed, so only vocabulary cards get this size.
         int width = FZUtils.getScreenWidth(context) - FZUtils.dp2px(context, 15) * 2;
         int height = FZUtils.dp2px(context, 430);
@@ -49,6 +53,7 @@ public class SingleCardVH extends BaseViewHolder {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) cardLayout.getLayoutParams();
         int width = FZUtils.getScreenWidth(context) - FZUtils.dp2px(context, 15) * 2;
         layoutParams.width = width;
+        cardHeight = layoutParams.height;
         cardLayout.setLayoutParams(layoutParams);
     }
 
@@ -81,8 +86,8 @@ public class SingleCardVH extends BaseViewHolder {
     }
 
     /**
-     * Holders are recycled. Every branch below sets each background and visibility, so nothing
-     * from a previous item carries over.
+     * Holders are recycled. Every branch below sets each background, visibility and the card
+     * height, so nothing from a previous item carries over.
      */
     public void bindVocabulary(ExerciseDataEntity.VocabulariesEntity vocabulary, int position) {
         this.vocabulary = vocabulary;
@@ -113,6 +118,9 @@ public class SingleCardVH extends BaseViewHolder {
             translationText.setVisibility(View.VISIBLE);
             contentText.setVisibility(View.VISIBLE);
         } else {
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) cardLayout.getLayoutParams();
+            layoutParams.height = cardHeight;
+            cardLayout.setLayoutParams(layoutParams);
             playImage.setVisibility(View.GONE);
             translationText.setVisibility(View.GONE);
             contentText.setVisibility(View.GONE);
