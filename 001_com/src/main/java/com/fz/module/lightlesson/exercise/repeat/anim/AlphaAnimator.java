@@ -64,7 +64,12 @@ public class AlphaAnimator extends SimpleItemAnimator {
 
     @Override
     public boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, int fromLeft, int fromTop, int toLeft, int toTop) {
-        // Changes get no animation, so nothing is queued for them.
+        // Changes get no animation, so nothing is queued for them; both holders are reported
+        // finished at once so the old one leaves the list.
+        dispatchChangeFinished(oldHolder, true);
+        if (newHolder != null && newHolder != oldHolder) {
+            dispatchChangeFinished(newHolder, false);
+        }
         return false;
     }
 
