@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -56,6 +57,7 @@ public class EvaluationBreakTest {
         EvaluationViewModel viewModel = EvaluationActivity.obtainViewModel(evaluation);
         assertTrue(viewModel.getIsPauseEvaluation().getValue());
         ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(viewModel.getIsPauseEvaluation().getValue());
 
