@@ -337,10 +337,10 @@ public class ModuleWordbookDialogVocabularyBindingImpl extends ModuleWordbookDia
             this.tvPlay.setOnClickListener(listenerImpl);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            // imgCollect visibility follows the word audio, and imgSentenceAudio follows the
-            // sentence audio; the collected block below runs later and overrides imgCollect
+            // imgWordAudio visibility follows the word audio, and imgSentenceAudio follows the
+            // sentence audio; the showTranslate block below runs later and overrides imgWordAudio
             // when its own bit is dirty.
-            this.imgCollect.setVisibility(audioVisibility);
+            this.imgWordAudio.setVisibility(audioVisibility);
             this.imgSentenceAudio.setVisibility(sentenceAudioVisibility);
             TextViewBindingAdapter.setText(this.tvPhonetic, phoneticText);
             this.tvPhonetic.setVisibility(phoneticVisibility);
@@ -350,8 +350,6 @@ public class ModuleWordbookDialogVocabularyBindingImpl extends ModuleWordbookDia
             TextViewBindingAdapter.setText(this.tvWord, vocabularyWord);
         }
         if (collectedDirty != 0) {
-            // Running after the vocabulary block, this overrides the audio-based visibility set on
-            // imgCollect above whenever both bits are dirty.
             CommonBindingAdapter.setImageVisible(this.imgCollect, collectedValue);
         }
         if (showTranslateDirty != 0) {
