@@ -2,10 +2,12 @@ package com.prilavex.peiyin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -29,6 +31,8 @@ import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentCommentDetailB
 import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentDetailBinding;
 import com.fz.module.minivideo.databinding.ModuleMinivideoFragmentMiniVideoListBinding;
 import com.fz.module.minivideo.databinding.ModuleMinivideoItemCommentBinding;
+import com.fz.module.minivideo.databinding.ModuleMinivideoItemCommentReplayBinding;
+import com.fz.module.minivideo.databinding.ModuleMinivideoPopCommentBinding;
 import com.fz.module.minivideo.databinding.ModuleMinivideoPopDetailBinding;
 import com.fz.module.minivideo.detail.MiniVideoDetailActivity;
 import com.fz.module.minivideo.detail.MiniVideoDetailFragment;
@@ -62,7 +66,8 @@ import server.AppServer;
  * sees the line of the served subtitle file at the player's position inside the window as the video plays, follows and
  * unfollows its author, likes and un-likes it, collects it from more and opens its album from the album bar seen without
  * scrolling, whose share picture opens the share dialog once the served album shows; its comment count opens the comment
- * sheet with the served comments, a text comment is posted from it and a comment's replies open the comment detail.
+ * sheet with the served comments, a text comment is posted from it, the user's own reply is deleted from its menu and a
+ * comment's replies open the comment detail.
  * An emoji tapped in the comment sheet or a comment's detail types its code; an album whose detail failed asks for it
  * again on the page's retry.
  */
@@ -130,7 +135,7 @@ public class MiniVideoFeedTest {
     /**
      * Signed in on a video: its subtitle's current line shows inside the window as it plays; follow and unfollow its author,
      * like and un-like it, collect it from more, open its album; its comment sheet shows the served comments, posts a text
-     * comment and opens a comment's replies.
+     * comment, deletes the user's own reply and opens a comment's replies.
      */
     @Test
     public void aSignedInUserFollowsLikesCollectsAndCommentsOnAVideoAndOpensItsAlbum() {
@@ -185,6 +190,16 @@ public class MiniVideoFeedTest {
         assertEquals("901", server.last("/miniCourse/commentAdd").params.get("course_id"));
         AppSteps.row(sheet.recyclerView, "Thanks for sharing");
         assertEquals("4", page.tvDesc.getText().toString());
+
+        // The user's own reply, long-pressed, offers delete; confirmed, the reply is deleted, not liked.
+        View own = AppSteps.row(sheet.recyclerView, "小配音回复小鹿: Me first!");
+        ((ModuleMinivideoItemCommentReplayBinding) DataBindingUtil.getBinding(own)).contentText.performLongClick();
+        AppSteps.tap(((ModuleMinivideoPopCommentBinding) DataBindingUtil.getBinding(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())).replyText);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        AppSteps.waitWhile(() -> server.last("/miniCourse/commentDel") == null && server.last("/miniCourse/commentSupport") == null);
+        assertNull("not liked", server.last("/miniCourse/commentSupport"));
+        assertEquals("6000", server.last("/miniCourse/commentDel").params.get("comment_id"));
 
         // A comment's replies open the comment detail.
         View served = AppSteps.row(sheet.recyclerView, "Great video!");

@@ -71,7 +71,7 @@ public class ReplayVH<D extends MiniVideoComment.Reply> extends BaseViewHolder i
                 // The replyText item opens a confirmation dialog, and only the confirm button
                 // calls the listener.
                 builder.setRightButton(R.string.module_minivideo_sure, view1 -> {
-                    listener.onCommentLiked(comment);
+                    listener.onDelete(comment);
                 });
                 builder.build().show();
             } else if (clickedView == popupMenuBinding.likeText) {
