@@ -25,6 +25,7 @@ import com.fz.module.dub.originalVideo.base.BaseOriginalVideoFragment;
 import com.fz.module.dub.originalVideo.single.syncPractice.SyncPracticeOriginalVideoActivity;
 import com.fz.module.syncpractice.bookMain.TextBookMainActivity;
 import com.fz.module.syncpractice.bookManager.BookManageActivity;
+import com.fz.module.syncpractice.booklist.TextBookListActivity;
 import com.fz.module.syncpractice.followUp.sentence.SentenceFollowUpActivity;
 import com.fz.module.syncpractice.practiceDetail.PracticeDetailActivity;
 import com.fz.module.syncpractice.unitPractice.UnitPracticeActivity;
@@ -63,7 +64,7 @@ import server.AppServer;
  * its sentences; a sentence read aloud is graded; a lesson's dubbing practice is recorded, graded and posted with its
  * part; the unit's 学习报告 row opens its report; leaving the textbook adds it to the user's books; the Me tab's 我的教材
  * row opens the textbook page with the user's books and the recommended ones, pulled up it adds the next ones, each with
- * its unit, and one of them is added; its book manager
+ * its unit, and one of them is added; its 查看更多 lists the user's books; its book manager
  * shows the served books and removes the one the user picks.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -181,6 +182,13 @@ public class SyncBookManageTest {
         AppSteps.tap(AppSteps.scrolledTo(other.findViewById(R.id.add_book)));
         AppSteps.waitWhile(() -> !"添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("952", server.last("/myalbum/myalbum_add").params.get("album_id"));
+
+        // its 查看更多 opens the list of the user's books, which shows the served books
+        AppSteps.tap(AppSteps.scrolledTo(page.findViewById(R.id.find_more)));
+        Activity books = AppSteps.opened(TextBookListActivity.class);
+        AppSteps.waitWhile(() -> !texts(books.getWindow().getDecorView(), R.id.tv_book_title).contains("English Grade 5 (Volume 1)"));
+        assertEquals(List.of("English Grade 3 (Volume 1)", "English Grade 4 (Volume 2)", "English Grade 5 (Volume 1)"), texts(books.getWindow().getDecorView(), R.id.tv_book_title).stream().distinct().collect(Collectors.toList()));
+        books.finish();
 
         // its edit control opens the book manager; the remove control shows its word and waits for a pick
         AppSteps.tap(AppSteps.scrolledTo(page.findViewById(R.id.edit_text_book)));

@@ -177,6 +177,7 @@ public class TextBookListFragment extends MvpFragment<TextBookListContract.Prese
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        bookRecyclerView.setLoadMoreEnabled(enabled);
+        // The presenter calls this when a page of books has arrived: the list is shown.
+        bookRecyclerView.showList(enabled);
     }
 }
