@@ -31,8 +31,8 @@ public class ModuleWordbookFragmentHomeBindingImpl extends ModuleWordbookFragmen
     static {
         sIncludes = null;
         // Maps view ids to slots 36–64 of the bindings array passed to mapBindings. A view listed
-        // here gets its slot through its id, while slots 0–35 are views tagged by the layout, so
-        // each index has to stay in step with the casts in the constructor.
+        // here gets its slot through its id, while slots 0–35 and 65–80 are views tagged by the
+        // layout, so each index has to stay in step with the casts in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tvTodayLearn, 36);
         sViewsWithIds.put(R.id.tvNewWord, 37);
@@ -80,8 +80,8 @@ public class ModuleWordbookFragmentHomeBindingImpl extends ModuleWordbookFragmen
     private long mDirtyFlags = -1L;
 
     public ModuleWordbookFragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // 65 is the size of the bindings array and must be one more than the highest slot used,
-        // which is 64.
+        // 81 is the size of the bindings array and must be one more than the highest slot used,
+        // which is 80.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 81, sIncludes, sViewsWithIds));
     }
     private ModuleWordbookFragmentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
