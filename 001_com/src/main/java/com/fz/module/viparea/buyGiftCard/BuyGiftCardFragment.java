@@ -222,12 +222,12 @@ public class BuyGiftCardFragment extends MvpFragment<BuyGiftCardContract.Present
 
     @Override
     public void showLoading() {
-        placeHolder.showError();
+        placeHolder.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        placeHolder.showLoading();
+        placeHolder.showError();
     }
 
     private void updateQuantity(int quantity) {
