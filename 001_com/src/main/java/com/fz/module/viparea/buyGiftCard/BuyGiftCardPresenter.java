@@ -41,7 +41,7 @@ public class BuyGiftCardPresenter implements BuyGiftCardContract.Presenter{
 
     @Override
     public void subscribe() {
-        view.hideLoading();
+        view.showLoading();
         // The zip emits only after all three requests have each emitted once; if any of them
         // fails, the whole load goes to onError and nothing is shown.
         Observable.zip(NetRequestProvider.getNetApi().getVipPackages(false),
@@ -141,9 +141,8 @@ public class BuyGiftCardPresenter implements BuyGiftCardContract.Presenter{
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed load calls showLoading while subscribe starts with hideLoading;
-                        // these calls are kept as they are.
-                        view.showLoading();
+                        // A failed load ends the loading with the error view.
+                        view.hideLoading();
                     }
 
                     @Override
