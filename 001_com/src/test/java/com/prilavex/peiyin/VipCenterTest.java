@@ -35,6 +35,7 @@ import com.fz.module.viparea.ui.VipGradeCenterFragment;
 import com.fz.module.viparea.ui.VipGradePrivilegeActivity;
 import com.fz.module.viparea.ui.VipHomeActivity;
 import com.fz.module.viparea.ui.VipHomeFragment;
+import com.fz.module.viparea.vipManagerRenew.FZMouthPackageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -184,7 +185,8 @@ public class VipCenterTest {
     /**
      * A lapsed VIP (no SVIP) in the VIP area taps the second VIP privilege shown, served after an SVIP one the user
      * doesn't see: that privilege's own page opens. On the level privilege page, the avatar frame in use shows
-     * 去背包查看, which opens the backpack, not the renewal.
+     * 去背包查看, which opens the backpack, not the renewal. The auto-renew management page dates the membership's end by
+     * the user's VIP end (1600000000: 2020/09/13).
      */
     @Test
     public void aLapsedVipOpensThePrivilegeTappedAndTheBackpack() {
@@ -203,6 +205,10 @@ public class VipCenterTest {
         AppSteps.tap(GroupTest.text(page, "去背包查看"));
         AppSteps.waitWhile(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null);
         assertEquals("https://wap.dubbing.example/vip/bag", started[0].getStringExtra("url"));
+
+        area.startActivity(new Intent(area, FZMouthPackageActivity.class));
+        TextView due = AppSteps.opened(FZMouthPackageActivity.class).findViewById(R.id.mTvTips);
+        assertEquals(area.getString(R.string.module_viparea_due_to_x, "2020/09/13"), due.getText().toString());
     }
 
     /** The background drawn behind a price card's texts: the nearest one from its duration up to the card, 0 if none. */

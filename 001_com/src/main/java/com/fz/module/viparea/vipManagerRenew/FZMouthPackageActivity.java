@@ -150,8 +150,8 @@ public class FZMouthPackageActivity extends BaseActivity {
         });
         nickname.setText(userService.getName());
         MyImageLoader.getInstance().displayCircle(logo_img, userService.getHead());
-        // The date shown comes from the user's coin value passed to formatDate as a time value.
-        due_time.setText(getString(R.string.module_viparea_due_to_x, FZUtils.formatDate(userService.getCoins(), "yyyy/MM/dd")));
+        // The date shown is the membership's end, the later of the VIP and SVIP expiries.
+        due_time.setText(getString(R.string.module_viparea_due_to_x, FZUtils.formatDate(userService.getVipExpireTime(), "yyyy/MM/dd")));
         // Without monthly info only the user header is filled; product, price, next time and pay
         // type stay at their layout defaults.
         if (monthlyInfo == null) return;
