@@ -149,8 +149,8 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
 
     /**
      * Share layout: 30dp taller, logo and QR row shown, then the share sheet opens. The
-     * certificate is captured right after the layout changes, so the bitmap may still show the
-     * previous layout and a background that has not loaded yet.
+     * certificate is captured after the next layout pass, so the bitmap has the new height and
+     * the logo row, though the background may not have loaded yet.
      */
     private void applyExpandedLayout() {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, 16943, new Class[0], Void.TYPE).isSupported) {
@@ -168,7 +168,12 @@ public class VipCertificateShareDialog extends Dialog implements View.OnClickLis
         layoutParams2.topMargin = FZUtils.dpToPx(activity, 97);
         headLayout.setLayoutParams(layoutParams2);
         logoLayout.setVisibility(View.VISIBLE);
-        showShareDialog();
+        certificateLayout.post(new Runnable() {
+            @Override
+            public void run() {
+                showShareDialog();
+            }
+        });
     }
 
     /**
