@@ -19,16 +19,22 @@ import android.widget.VideoView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fz.module.secondstudy.SecondStudyRouter;
 import com.fz.module.secondstudy.home.SecondStudyHomeFragment;
 import com.fz.module.secondstudy.homeRoll.SecondStudyRollActivity;
+import com.fz.module.secondstudy.service.SecondStudyUnPublish;
 import com.fz.module.secondstudy.share.SecondStudyShareActivity;
 import com.fz.module.secondstudy.share.SecondStudyShareFragment;
+import com.fz.module.secondstudy.show.SecondStudyShowActivity;
+import com.fz.module.secondstudy.show.SecondStudyShowExtra;
+import com.fz.module.secondstudy.show.SecondStudyShowFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -114,6 +120,41 @@ public class SecondStudyTest {
         assertTrue("back closes the share page", share.isFinishing());
         AppSteps.tap(roll.findViewById(R.id.tv_dub));
         assertEquals(NoPasswordLoginActivity.class.getName(), startedNext());
+    }
+
+    /**
+     * J16, a guided course's dub, once encoded, opens its show page (as the course's page does); 跳过 hands back the
+     * unpublished draft, whose recording is copied into the course's folder, beside the course's fetched video.
+     */
+    @Test
+    public void skippedDubKeepsItsDraftInTheCourseFolder() throws Exception {
+        AppSteps.start("SecondStudyTest");
+        AppSteps.link("englishtalk://play_secondLearn?couserId=1024");
+        FragmentActivity roll = AppSteps.opened(SecondStudyRollActivity.class, SecondStudyHomeFragment.class);
+        VideoView player = roll.findViewById(R.id.video_view);
+        AppSteps.waitWhile(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return shadowOf(player).getVideoPath() == null;
+        });
+        File audio = File.createTempFile("dub", ".aac"), cover = File.createTempFile("cover", ".jpg");
+        Files.write(audio.toPath(), new byte[]{1, 2, 3});
+        SecondStudyShowExtra extra = new SecondStudyShowExtra();
+        extra.courseId = "1024";
+        extra.video = shadowOf(player).getVideoPath();
+        extra.audio = audio.getPath();
+        extra.smallCover = cover.getPath();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        SecondStudyRouter.openShowForResult(roll, extra, 2, true);
+        FragmentActivity show = AppSteps.opened(SecondStudyShowActivity.class, SecondStudyShowFragment.class);
+        // The player, whose video has no size here, fills the window above 跳过: it is clicked as its listener takes it.
+        View skip = show.findViewById(R.id.tv_skip);
+        assertTrue("跳过 shown", skip.isShown());
+        skip.performClick();
+        SecondStudyUnPublish draft = (SecondStudyUnPublish) shadowOf(show).getResultIntent().getSerializableExtra("unPublish");
+        assertEquals("the draft in the course's folder", new File(extra.video).getParent(), new File(draft.videoPath).getParent());
+        assertArrayEquals(served("video/1024.mp4"), Files.readAllBytes(new File(draft.videoPath).toPath()));
+        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(new File(draft.audioPath).toPath()));
+        assertTrue("the draft's cover", new File(draft.coverPath).isFile());
     }
 
     /** The class of the screen the app starts next (the router may start it from a worker thread). */

@@ -323,7 +323,7 @@ public class SecondStudyShowPresenter implements SecondStudyShowContract.Present
 
     @Override
     public SecondStudyUnPublish createUnPublish() {
-        String pathFolder = mAppConstantsService.getApiHost() + File.separator + extra.courseId;
+        String pathFolder = mAppConstantsService.getSecondStudyDir() + extra.courseId;
         long time = System.currentTimeMillis();
         String videoPath = pathFolder + File.separator + extra.courseId + "_" + time + ".mp4";
         String audioPath = pathFolder + File.separator + extra.courseId + "_" + time + ".aac";
