@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fz.lib.utils.FZUtils;
+import com.fz.module.lightlesson.DataInjection;
 import com.fz.module.lightlesson.R;
 import com.fz.module.lightlesson.common.schedulers.BaseSchedulerProvider;
 import com.fz.module.lightlesson.common.ui.dialog.util.FZCandyReportUtil;
@@ -22,7 +23,9 @@ import com.fz.module.lightlesson.utils.AudioPlayerHelper;
 import com.fz.module.lightlesson.utils.SoundHelper;
 import com.fz.module.lightlesson.videoStudy.videoExercise.option.SingleVideoViewPicVH;
 import com.fz.module.lightlesson.videoStudy.videoExercise.option.VideoPicEntity;
+import com.fz.module.lightlesson.videoStudy.videoExercise.option.VideoTextPickOptionVH;
 import com.fz.module.service.service.VideoCacheService;
+import com.pelbelor.commonadapter.BaseViewHolder;
 import com.pelbelor.commonadapter.CommonRecyclerAdapter;
 
 import io.reactivex.Single;
@@ -38,8 +41,8 @@ import java.util.concurrent.TimeUnit;
 @Deprecated
 public class VideoPicExerciseVH<D extends VideoPicExercise> extends BaseVideoExerciseVH
         implements View.OnClickListener, AudioPlayerHelper.AudioPlayListener{
-    private BaseSchedulerProvider schedulerProvider;
-    protected AudioPlayerHelper audioPlayer;
+    private BaseSchedulerProvider schedulerProvider = DataInjection.provideSchedulerProvider();
+    protected AudioPlayerHelper audioPlayer = new AudioPlayerHelper();
     private RecyclerView recyclerView;
     private RelativeLayout videoCardLayout;
     private RelativeLayout cardLayout;
@@ -66,6 +69,7 @@ public class VideoPicExerciseVH<D extends VideoPicExercise> extends BaseVideoExe
             resetDisposable.dispose();
             resetDisposable = null;
         }
+        audioPlayer.release();
         super.destroy();
     }
 
@@ -114,6 +118,12 @@ public class VideoPicExerciseVH<D extends VideoPicExercise> extends BaseVideoExe
         }
         //选择列表
         if(optionAdapter == null){
+            optionAdapter = new CommonRecyclerAdapter<VideoStudyDataEntity.VideoExerciseOptionEntity>(data.getPickOptionList()) {
+                @Override
+                public BaseViewHolder<VideoStudyDataEntity.VideoExerciseOptionEntity> createItemViewHolder(int viewType) {
+                    return new VideoTextPickOptionVH();
+                }
+            };
             // Scoring rules: a correct first pick gives three stars, a correct pick after one
             // wrong gives two stars, and two wrong picks give one star and reveal the right
             // option. A first wrong pick plays "try again" and is cleared after 800 ms.
