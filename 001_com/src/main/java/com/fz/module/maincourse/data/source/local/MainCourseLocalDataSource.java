@@ -32,8 +32,7 @@ public class MainCourseLocalDataSource implements IMainCourseLocalDataSource {
 
     @Override
     public void updateLesson(MainCourseLessonDb module) {
-        // Delegates to the DAO's insert, while insertLesson delegates to update; callers should go
-        // by the DAO method each one reaches, not by the name.
+        // Delegates to the DAO's insert, which replaces the row with the same id or adds a new one.
         mainCourseLessonDao.insert(module);
     }
 
@@ -60,13 +59,14 @@ public class MainCourseLocalDataSource implements IMainCourseLocalDataSource {
 
     @Override
     public void insertLesson(MainCourseLessonDb module) {
-        // Uses the DAO's update, which matches on the row's key rather than adding a new row.
-        mainCourseLessonDao.update(module);
+        // Also the DAO's insert: a lesson with no row yet has id 0, which the DAO's update would
+        // match to no row.
+        mainCourseLessonDao.insert(module);
     }
 
     @Override
     public void insertTest(MainCourseTestDb module) {
-        mainCourseTestDao.update(module);
+        mainCourseTestDao.insert(module);
     }
 
     @Override
