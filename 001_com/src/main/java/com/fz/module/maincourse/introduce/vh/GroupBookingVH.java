@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
+import com.fz.module.maincourse.Injection;
 import com.fz.module.maincourse.R;
 import com.fz.module.maincourse.data.entity.GroupBookingDetailEntity;
 import com.fz.module.maincourse.data.entity.GroupBookingEntity;
@@ -48,6 +49,7 @@ public class GroupBookingVH extends BaseViewHolder<GroupBookingEntity> {
         leaveBookView = view.findViewById(R.id.tv_leave_book);
         countDownView = view.findViewById(R.id.tv_count_down);
         goGroupLayout = view.findViewById(R.id.layout_go_group);
+        loaderOptions = Injection.createAvatarOptions();
 
 
     }
