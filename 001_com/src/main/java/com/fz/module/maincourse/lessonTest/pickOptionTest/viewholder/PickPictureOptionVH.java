@@ -84,7 +84,7 @@ public class PickPictureOptionVH<D extends PickData.Item> extends BaseViewHolder
     public void bindItem(D item, int position) {
         // A copy stored locally, named from the content URL, is used first; without one the remote
         // URL is loaded.
-        String filePath = mAppConstantsService.getSecretKey() + MainCourseUtils.getFileName(item.getContent());
+        String filePath = mAppConstantsService.getStorageDir() + MainCourseUtils.getFileName(item.getContent());
         if (new File(filePath).exists()) {
             loadImage(filePath);
         } else {
