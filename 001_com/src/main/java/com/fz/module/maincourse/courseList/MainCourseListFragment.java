@@ -68,9 +68,6 @@ public class MainCourseListFragment extends ListDataFragment<MainCourseListContr
                 MainCourseRouter.openIntroduce(course.getId());
                 mTrackService.track("main_course_Introduction", map);
             }
-            // This runs after the branch. A bought course therefore logs main_course_information
-            // twice, and an unbought one logs the introduction event and then this one.
-            mTrackService.track("main_course_information", map);
         }
 
     }
