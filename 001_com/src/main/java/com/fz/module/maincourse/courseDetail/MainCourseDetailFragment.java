@@ -266,8 +266,8 @@ public class MainCourseDetailFragment extends MvpFragment<MainCourseDetailContra
         } else {
             mImgContactTeacher.setVisibility(View.VISIBLE);
             loaderOptions.setUrl(detail.getTeacher_button());
-            // Both values are drawable resource ids passed as sizes, reusing the shared avatar
-            // options set up in onCreate.
+            // The default avatar shows while the icon loads and if it fails, reusing the shared
+            // avatar options set up in onCreate.
             loaderOptions.setPlaceholderResId(R.drawable.img_default_avatar);
             loaderOptions.setErrorResId(R.drawable.img_default_avatar);
             ImageLoader.getInstance().load(mImgContactTeacher, loaderOptions);
