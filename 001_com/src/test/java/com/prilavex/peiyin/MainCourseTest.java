@@ -5,6 +5,7 @@ import static com.prilavex.peiyin.AppSteps.pass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,8 @@ import com.fz.module.maincourse.lessonVideo.LessonVideoNewFragment;
 import com.fz.module.maincourse.mainJump.MainCourseJumpActivity;
 import com.fz.module.maincourse.mainCourseHome.MainCourseHomeActivity;
 import com.fz.module.maincourse.videoQuestion.VideoQuestionActivity;
+import com.fz.module.service.router.Router;
+import com.fz.module.service.service.AppConstantsService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -173,12 +176,13 @@ public class MainCourseTest {
 
 
     /**
-     * In a match, a pair already matched stays out of play while the next pair is matched. A paid user's remembered unit
-     * (unit 2, the last one chosen) gone from the served course: the first unit's lessons show.
+     * In a match, a pair already matched stays out of play while the next pair is matched. A picture question whose
+     * picture is saved on the phone shows the saved copy: only the other picture is fetched. A paid user's remembered
+     * unit (unit 2, the last one chosen) gone from the served course: the first unit's lessons show.
      */
     @Test
-    public void matchedPairStaysMatchedAndRememberedUnitGone() {
-        AppSteps.start("MainCourseTest");
+    public void matchedPairStaysMatchedAndRememberedUnitGone() throws Exception {
+        AppServer server = AppSteps.start("MainCourseTest");
         AppSteps.signIn("13800138000", "1234");
         AppSteps.link("englishtalk://main_course?main_course_id=61");
         Activity home = AppSteps.opened(MainCourseHomeActivity.class);
@@ -194,6 +198,17 @@ public class MainCourseTest {
         assertFalse("the first matched picture takes no tap", match.findViewById(R.id.img_match_1).isEnabled());
         assertFalse("the first matched word takes no tap", match.findViewById(R.id.tv_match_2).isEnabled());
         close(match);
+        String saved = ((AppConstantsService) Router.getInstance().navigateByPath("/serviceConstants/constants")).getStorageDir() + "apple.png";
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(saved)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppSteps.serve("MainCourseTest/pickPicture");
+        AppSteps.tap(row(home.findViewById(R.id.rv_lesson), 1));
+        Activity pictures = AppSteps.opened(LessonTestActivity.class);
+        AppSteps.waitWhile(() -> server.last("/mc/sky.png") == null);
+        assertNotNull(server.last("/mc/sky.png"));
+        assertNull("the saved picture is not fetched", server.last("/mc/apple.png"));
+        close(pictures);
 
         AppSteps.serve("MainCourseTest");
         AppSteps.tap(row(home.findViewById(R.id.rv_unit), 1));
@@ -208,11 +223,12 @@ public class MainCourseTest {
 
     /**
      * A unit's feedback: the user holds its record area and the touch is cancelled (the system takes the gesture), so
-     * the recording ends: its tip goes and the area asks for a press again.
+     * the recording ends: its tip goes and the area asks for a press again. Video questions left after the first one is
+     * answered go on from the second when reopened, and the first one's grade is posted with the finished test.
      */
     @Test
     public void feedbackRecordingEndsWhenItsTouchIsCancelled() {
-        AppSteps.start("MainCourseTest");
+        AppServer server = AppSteps.start("MainCourseTest");
         AppSteps.signIn("13800138000", "1234");
         AppSteps.serve("MainCourseTest/feedbackDone");
         AppSteps.link("englishtalk://main_course?main_course_id=61");
@@ -239,6 +255,38 @@ public class MainCourseTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertFalse("the cancelled recording's tip is gone", tip.isShown());
         assertEquals(home.getString(R.string.module_maincourse_press_record), ((TextView) suggest.findViewById(R.id.tv_record)).getText().toString());
+        suggest.dismiss();
+
+        AppSteps.serve("MainCourseTest/videoQuestions");
+        AppSteps.microphoneHears(16000, 2 * 16000 * 2, true);
+        AppSteps.tap(row(lessons, 0));
+        Activity first = AppSteps.opened(VideoQuestionActivity.class);
+        answerVideoQuestion(first);
+        close(first);
+        AppSteps.tap(row(lessons, 0));
+        Activity again = AppSteps.opened(VideoQuestionActivity.class);
+        String second = again.getString(R.string.module_maincourse_lesson_progress, 2, 2);
+        assertNotNull("reopened at the second question", waitShown(again.getWindow().getDecorView(), second));
+        AppSteps.microphoneHears(16000, 2 * 16000 * 2, true);
+        answerVideoQuestion(again);
+        pass(() -> server.last("/main/lessonExercise") == null);
+        String posted = server.last("/main/lessonExercise").body;
+        String graded = "\\\"id\\\":\\\"96\\\",\\\"grasp_type\\\":1,\\\"exercise_type\\\":1,\\\"grasp_score\\\":";
+        assertTrue(posted, posted.contains(graded) && !posted.contains(graded + "0"));
+    }
+
+    /** Plays the question's video three times, records an answer and goes on once it is graded. */
+    private static void answerVideoQuestion(Activity question) {
+        VideoView video = question.findViewById(R.id.video_view);
+        AppSteps.waitWhile(() -> shadowOf(video).getOnCompletionListener() == null || shadowOf(video).getVideoPath() == null);
+        for (int i = 0; i < 3; i++) {
+            shadowOf(video).getOnCompletionListener().onCompletion(null);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        AppSteps.tap(question.findViewById(R.id.view_record));
+        View next = question.findViewById(R.id.tv_next);
+        pass(() -> !next.isShown());
+        AppSteps.tap(next);
     }
 
     /** Taps the option, then lets the quiz go on (it shows the grade for a while) until it has got there. */
