@@ -349,6 +349,10 @@ public class AutoNextLineLayout extends ViewGroup implements View.OnClickListene
         this.groupTagsListener = listener;
     }
 
+    public void setChoiceListener(ChoiceListener listener) {
+        this.choiceListener = listener;
+    }
+
     public interface TagsActivityListner {
     }
     public interface GroupTagsListener {
