@@ -50,7 +50,7 @@ public class NoneState implements ICallState {
 		if(isBeAction) {
 			CLog.d(TAG, "notifyChatStart,isBeAction");
 			mCallStateNotify.setCallState(mCallStateNotify.getNotifyingChatStartState());
-			mCallStateNotify.doNotifyCallStart();
+			mCallStateNotify.doNotifyChatStart();
 			isHandled = true;
 		}
 
