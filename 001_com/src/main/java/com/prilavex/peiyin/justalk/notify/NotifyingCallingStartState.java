@@ -38,11 +38,11 @@ public class NotifyingCallingStartState implements ICallState {
 
 	@Override
 	public boolean notifyChatStart(boolean isBeAction) {
-		// Moves to the chat-starting state, then sends the cancel notice; isBeAction is not
+		// Moves to the chat-starting state, then sends the chat-start notice; isBeAction is not
 		// checked.
 		CLog.d(TAG, "notifyChatStart..");
 		mCallStateNotify.setCallState(mCallStateNotify.getNotifyingChatStartState());
-		mCallStateNotify.doNotifyCallingCancel();
+		mCallStateNotify.doNotifyChatStart();
 		boolean isHandled = true;
 
 		return isHandled;
