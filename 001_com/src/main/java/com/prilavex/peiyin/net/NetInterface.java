@@ -1137,9 +1137,9 @@ public class NetInterface {
     }
 
     /**
-     * The response is cast to Integer and unboxed to int.
+     * The response is cast to Integer; null when the request fails.
      */
-    public int deleteGroupCourses(String group_id, String course_list, String remark) {
+    public Integer deleteGroupCourses(String group_id, String course_list, String remark) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("group_id", group_id);
         params.put("course_list", course_list);
@@ -1244,6 +1244,15 @@ public class NetInterface {
         Map<String, String> params = new HashMap<String, String>();
         params.put("black_uid", black_uid + "");
         Result result = (Result) httpHelper.requestWithMethod(Server.ADD_BLACK_USER, params,
+                new TypeToken<Result>() {
+                }.getType(), 1);
+        return result ;
+    }
+
+    public  Result cancelBlackUser(int black_uid) {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("black_uid", black_uid + "");
+        Result result = (Result) httpHelper.requestWithMethod(Server.BASE_URL + "/black/cancel", params,
                 new TypeToken<Result>() {
                 }.getType(), 1);
         return result ;
