@@ -153,7 +153,7 @@ public class BlackNameAdapter extends BaseListAdapter<BlackInfo> {
 			if (result.isSupported) {
 				return (com.prilavex.peiyin.model.Result) result.result;
 			}
-			return NetInterface.getInstance().addBlackUser(blackUid);
+			return NetInterface.getInstance().cancelBlackUser(blackUid);
 		}
 		
 	}
