@@ -20,7 +20,7 @@ public class RewardListAdapter extends BaseAdapter {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * Never assigned in this class, so until something sets it the list has no rows.
+     * Set through setRewards; until then the list has no rows.
      */
     private List<RewardInfo> rewards;
     protected Context context;
@@ -45,6 +45,11 @@ public class RewardListAdapter extends BaseAdapter {
 
     public void init() {
 
+    }
+
+    public void setRewards(List<RewardInfo> rewards) {
+        this.rewards = rewards;
+        notifyDataSetChanged();
     }
 
     public RewardInfo getReward(int position) {
