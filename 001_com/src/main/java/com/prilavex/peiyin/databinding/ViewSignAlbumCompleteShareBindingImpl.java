@@ -178,11 +178,10 @@ public class ViewSignAlbumCompleteShareBindingImpl extends ViewSignAlbumComplete
         if (PatchProxy.proxy(new Object[]{QrCodeOptions}, this, changeQuickRedirect, false, 23930, new Class[]{LoaderOptions.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Stored in avatarOptions, which bit 0x1 controls. That bit feeds the imgAvatar reload
-        // under mask 0x51.
-        this.avatarOptions = QrCodeOptions;
+        // Bit 0x20 feeds the imgLogo reload under mask 0x70.
+        this.qrCodeOptions = QrCodeOptions;
         synchronized(this) {
-                mDirtyFlags |= 0x1L;
+                mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(15);
         super.requestRebind();
@@ -206,11 +205,10 @@ public class ViewSignAlbumCompleteShareBindingImpl extends ViewSignAlbumComplete
         if (PatchProxy.proxy(new Object[]{AvatarOptions}, this, changeQuickRedirect, false, 23935, new Class[]{LoaderOptions.class}, Void.TYPE).isSupported) {
             return;
         }
-        // Stored in qrCodeOptions, which bit 0x20 controls. That bit feeds the imgLogo reload
-        // under mask 0x70.
-        this.qrCodeOptions = AvatarOptions;
+        // Bit 0x1 feeds the imgAvatar reload under mask 0x51.
+        this.avatarOptions = AvatarOptions;
         synchronized(this) {
-                mDirtyFlags |= 0x20L;
+                mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(14);
         super.requestRebind();
