@@ -14,10 +14,6 @@ public interface ISearchUserHistoryHandler{
 	
 
 	public boolean saveOrUpdateSearchTeacherHistory(SearchTeacherHistory history);
-	/**
-	 * The implementing class takes name first and uid second, the reverse of these parameter
-	 * names.
-	 */
 	public SearchTeacherHistory findTeacherHistory(String uid, String name);
 	
 	public boolean deleteBySearchUserHistoryNotTeacherName(String uid, String name);

@@ -214,7 +214,7 @@ public class SearchUserHistoryHandler implements ISearchUserHistoryHandler {
 		return l;
 	}
 	@Override
-	public SearchTeacherHistory findTeacherHistory(String name, String uid) {
+	public SearchTeacherHistory findTeacherHistory(String uid, String name) {
 		if(null == mDbUtils)
 			return null;
 		try {
