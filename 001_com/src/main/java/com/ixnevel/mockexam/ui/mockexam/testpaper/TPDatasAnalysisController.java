@@ -87,10 +87,7 @@ public class TPDatasAnalysisController {
 
 
                         } else if (categoryEntity.category == 161) {
-                            // Category 161 rebuilds from the root, walking every part, not only
-                            // the current one. So each 161 part appends all 161 questions in the
-                            // paper again.
-                            buildQuestions();
+                            buildBigQuestion161(partEntity, categoryList);
 
                         } else if (categoryEntity.category == 162) {
                             convertOralExpression162(categoryEntity, categoryList, descEntity);
