@@ -930,9 +930,16 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void initParams(SerializableMap param) {
-        // Without parameters the socket-failure page is shown, and every id stays null.
+        // Without parameters no socket connects, the socket-failure page is shown once onCreate
+        // has found the views, and every id stays null.
         if (param == null) {
-            showLoadPage(4);
+            firstConnect = false;
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    showLoadPage(4);
+                }
+            });
             return;
         }
         try {
