@@ -180,10 +180,8 @@ public class ModuleWordbookItemReviewCompleteVocabluaryBindingImpl extends Modul
             this.progressBar.setProgress(vocabularyScore);
             this.statusView.setVisibility(vocabularyStatusViewAndroidVisibilityInt8View);
             TextViewBindingAdapter.setText(this.tvPracticeTime, vocabularyTvPracticeTimeAndroidStringModuleWordbookPracticeTimeVocabularyExerciseNum);
-            // The meaning goes to tvSpelling and the word to tvMeaning, the reverse of what the
-            // view names suggest.
-            TextViewBindingAdapter.setText(this.tvSpelling, vocabularyMeaning);
-            TextViewBindingAdapter.setText(this.tvMeaning, vocabularyWord);
+            TextViewBindingAdapter.setText(this.tvSpelling, vocabularyWord);
+            TextViewBindingAdapter.setText(this.tvMeaning, vocabularyMeaning);
         }
     }
     // dirty flag
