@@ -44,13 +44,13 @@ public class ModuleWordbookFragmentNewWordLearningBindingImpl extends ModuleWord
     static {
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
-        // Slot 13 is the last of the 14 slots passed to mapBindings; slots 0 to 12 are the tagged
+        // Slot 13 of the 20 slots passed to mapBindings; slots 0 to 12 and 14 to 19 are the tagged
         // views.
         viewsWithIds.put(R.id.viewWordLine, 13);
     }
 
     public ModuleWordbookFragmentNewWordLearningBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        // 14 must match the highest slot index plus one, or mapBindings cannot place viewWordLine.
+        // 20 must match the highest slot index plus one, or mapBindings cannot place slots 14 to 19.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 20, sIncludes, sViewsWithIds));
     }
     @Override
@@ -281,7 +281,7 @@ public class ModuleWordbookFragmentNewWordLearningBindingImpl extends ModuleWord
         }
         this.clickListener = onClickListener;
         synchronized (this) {
-            // Bit 16; the rebind reapplies the listener to all six clickable views.
+            // Bit 16; the rebind reapplies the listener to all eleven clickable views.
             this.dirtyFlags |= 16;
         }
         notifyPropertyChanged(BR.clickListener);
