@@ -25,7 +25,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**
  * Generated binding that sets the title from the view model and shares one click listener across
- * four controls.
+ * six controls.
  */
 public class ModuleWordbookFragmentWordTestCompleteBindingImpl extends ModuleWordbookFragmentWordTestCompleteBinding {
     public static ChangeQuickRedirect changeQuickRedirect;
@@ -40,8 +40,8 @@ public class ModuleWordbookFragmentWordTestCompleteBindingImpl extends ModuleWor
     private long dirtyFlags;
 
     static {
-        // Indexes 1 to 5 are absent because the title, two gradient buttons, the study button and
-        // back image are located by binding tag, not id.
+        // Indexes 1 to 5 and 28 to 30 are absent because the title, two gradient buttons, the study
+        // button, back image, finish, review and share are located by binding tag, not id.
         viewsWithIds.put(R.id.layoutContent, 6);
         viewsWithIds.put(R.id.nsvContent, 7);
         viewsWithIds.put(R.id.imgReportBg, 8);
@@ -67,7 +67,7 @@ public class ModuleWordbookFragmentWordTestCompleteBindingImpl extends ModuleWor
     }
 
     public ModuleWordbookFragmentWordTestCompleteBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        // Twenty-eight slots cover indexes 0 to 27, the largest index used here.
+        // Thirty-one slots cover indexes 0 to 30, the largest index used here.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 31, includedLayouts, viewsWithIds));
     }
 
@@ -149,7 +149,7 @@ public class ModuleWordbookFragmentWordTestCompleteBindingImpl extends ModuleWor
         WordTestCompleteViewModel wordTestCompleteViewModel = this.viewModel;
         OnClickListenerImpl onClickListenerImpl = null;
         // Mask 5 is the listener bit 1 plus invalidate bit 4; a null listener leaves the wrapper
-        // null and clears all four click targets.
+        // null and clears all six click targets.
         if ((flags & 5) != 0 && onClickListener != null) {
             OnClickListenerImpl cachedImpl = this.clickListenerImpl;
             if (cachedImpl == null) {
