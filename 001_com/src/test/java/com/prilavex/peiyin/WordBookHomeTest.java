@@ -23,8 +23,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fz.module.wordbook.WordBookRouter;
 import com.fz.module.wordbook.book.list.BookListActivity;
 import com.fz.module.wordbook.common.bean.Vocabulary;
+import com.fz.module.wordbook.complete.review.ReviewCompleteActivity;
 import com.fz.module.wordbook.complete.test.WordTestCompleteActivity;
 import com.fz.module.wordbook.complete.test.WordTestCompleteFragment;
 import com.fz.module.wordbook.databinding.ModuleWordbookDialogVocabularyBinding;
@@ -32,6 +34,7 @@ import com.fz.module.wordbook.databinding.ModuleWordbookFragmentHomeBinding;
 import com.fz.module.wordbook.databinding.ModuleWordbookFragmentNewWordLearningBinding;
 import com.fz.module.wordbook.databinding.ModuleWordbookFragmentQuestionSpellBinding;
 import com.fz.module.wordbook.databinding.ModuleWordbookFragmentWordTestCompleteBinding;
+import com.fz.module.wordbook.databinding.ModuleWordbookItemReviewCompleteVocabluaryBinding;
 import com.fz.module.wordbook.databinding.ModuleWordbookItemVocabularyLearnHeadBinding;
 import com.fz.module.wordbook.databinding.ModuleWordbookItemWordTestTypeBinding;
 import com.fz.module.wordbook.databinding.ModuleWordbookViewSubjectWordBinding;
@@ -74,7 +77,8 @@ import server.AppServer;
  * the served answer times, and its spelling keys lie in order inside the window and type a word, each letter in its slot
  * (its replay asking for the word's audio again);
  * the test's result page shows its rows inside the window, its 分享 opens the share page with the test's counts, and 完成
- * closes it. A word's card shows no sentence-audio control for a word with no example sentence.
+ * closes it. A word's card shows no sentence-audio control for a word with no example sentence. The review's end page shows
+ * each reviewed word over its meaning.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WordBookHomeTest {
@@ -263,6 +267,13 @@ public class WordBookHomeTest {
         AppSteps.waitWhile(() -> shown(card.getWindow().getDecorView(), "apple") == null);
         assertFalse("no sentence audio, no control to play it", DataBindingUtil.<ModuleWordbookDialogVocabularyBinding>findBinding(
                 shown(card.getWindow().getDecorView(), "apple")).imgSentenceAudio.isShown());
+        // The review's end page lists the reviewed words: each row shows the word, its meaning under it.
+        AppSteps.serve("WordBookHomeTest/review");
+        WordBookRouter.openReviewComplete("88", "Primary School Words", 1);
+        ModuleWordbookItemReviewCompleteVocabluaryBinding reviewed = DataBindingUtil.findBinding(
+                AppSteps.row(AppSteps.opened(ReviewCompleteActivity.class).getWindow().getDecorView(), "holy"));
+        assertEquals(List.of("holy", "adj. 神圣的"), List.of(reviewed.tvSpelling.getText().toString(), reviewed.tvMeaning.getText().toString()));
+        assertTrue("the word above its meaning", reviewed.tvSpelling.getBottom() <= reviewed.tvMeaning.getTop());
     }
 
     /** The book's 分享 shares its study time in hours: the served 600 seconds (10 minutes) are a sixth of an hour. */
