@@ -94,7 +94,7 @@ public class ShowRankTest {
         RecyclerView hot = (RecyclerView) AppSteps.row(ranking, "小丽").getParent();
         int listed = hot.getAdapter().getItemCount();
         AppSteps.pushUp(hot);
-        AppSteps.waitWhile(() -> hot.getAdapter().getItemCount() == listed);
+        AppSteps.waitWhile(() -> hot.getAdapter().getItemCount() != listed + 10);
         assertTrue("the hot list asks start=10", server.received().stream().anyMatch(request -> request.path.equals("/top/shownews_top")
                 && "0".equals(request.params.get("ranking_type")) && "10".equals(request.params.get("start"))));
         assertEquals("the hot list's rows after its second page", listed + 10, hot.getAdapter().getItemCount());
