@@ -24,4 +24,11 @@ public class UGCSubtitleEditPresenter$5$1$1 extends FZNetBaseSubscriber<FZRespon
         // the view for success.
         EventBus.getDefault().post(new UploadSuccessEvent());
     }
+
+    @Override
+    public void showMessage(String message) {
+        // A failed save shows its message and takes the progress down.
+        super.showMessage(message);
+        this.this$2.this$1.this$0.view.hideProgress();
+    }
 }
