@@ -24,6 +24,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
+import com.fz.lib.imageloader.With;
 import com.fz.lib.ui.widget.SimpleDialog;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.TrackService;
@@ -365,6 +366,9 @@ public class VideoUploadFragment2 extends FZBaseFragment<UGCUploadContract.Prese
             options.setErrorResId(R.color.c7);
             options.setUrl(detailBean.pic);
             ImageLoader.getInstance().load(coverView, options);
+            // The saved cover, not the video's frame, is what a save or submit writes again.
+            ImageLoader.getInstance().download(new With(mActivity.getApplicationContext()), detailBean.pic,
+                    file -> coverBitmap = BitmapFactory.decodeFile(file.getPath()));
         }
         String natureTx = null;
         String childTx = "";
