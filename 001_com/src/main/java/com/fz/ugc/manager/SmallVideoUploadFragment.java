@@ -27,6 +27,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.fz.lib.imageloader.ImageLoader;
 import com.fz.lib.imageloader.LoaderOptions;
+import com.fz.lib.imageloader.With;
 import com.fz.lib.ui.widget.SimpleDialog;
 import com.fz.module.service.router.Router;
 import com.fz.module.service.service.TrackService;
@@ -527,6 +528,9 @@ public class SmallVideoUploadFragment extends FZBaseFragment<UGCSmallVideoUpload
             options.setErrorResId(R.color.c7);
             options.setUrl(videoDetail.pic);
             loader.load(coverView, options);
+            // The saved cover, not the video's frame, is what a save or submit writes again.
+            loader.download(new With(mActivity.getApplicationContext()), videoDetail.pic,
+                    file -> coverBitmap = BitmapFactory.decodeFile(file.getPath()));
         }
         titleEdit.setText(videoDetail.title);
         tags = videoDetail.tag;
