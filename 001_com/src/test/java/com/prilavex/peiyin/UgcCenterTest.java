@@ -161,6 +161,11 @@ public class UgcCenterTest {
         AppSteps.tap(AppSteps.scrolledTo(AppSteps.row(lines, "The dog runs in the park.").findViewById(R.id.tv_en_subtitle)));
         AppSteps.tap(subtitles.findViewById(R.id.tv_delete_subtitle));
         assertTrue("the input row closed with its line", !subtitles.findViewById(R.id.ll_input).isShown());
+        // 存草稿, its save not served, takes its waiting dialog down.
+        AppSteps.tap(subtitles.findViewById(R.id.tv_save));
+        AppSteps.waitWhile(() -> server.last("/ugc/courseSave") == null);
+        AppSteps.waitWhile(() -> ShadowDialog.getLatestDialog().isShowing());
+        assertFalse("the waiting dialog taken down", ShadowDialog.getLatestDialog().isShowing());
         AppSteps.tap(subtitles.findViewById(R.id.tv_next));
 
         Activity upload = AppSteps.opened(VideoUploadActivity2.class);
@@ -186,9 +191,9 @@ public class UgcCenterTest {
         AppSteps.waitWhile(() -> server.last("/ugc/userCourseSave") == null);
 
         List<AppServer.Request> uploaded = server.received().stream().filter(request -> request.host.equals("up.qiniu.com")).collect(Collectors.toList());
-        assertEquals(3, uploaded.size());
-        assertEquals("ftyp", uploadedFile(uploaded.get(2)).substring(4, 8));
-        String videoKey = uploaded.get(2).params.get("key");
+        assertEquals(5, uploaded.size());
+        assertEquals("ftyp", uploadedFile(uploaded.get(4)).substring(4, 8));
+        String videoKey = uploaded.get(4).params.get("key");
         assertTrue(videoKey, videoKey.endsWith("52001v_1.mp4"));
         AppServer.Request posted = server.last("/ugc/userCourseSave");
         assertEquals("公园里的一天", posted.params.get("title"));
@@ -345,11 +350,13 @@ public class UgcCenterTest {
 
     /**
      * A draft whose video the server no longer has (not found), tapped in the draft box, says the download failed
-     * (下载失败) and takes its waiting dialog down, instead of opening the upload form on a video never fetched.
+     * (下载失败) and takes its waiting dialog down, instead of opening the upload form on a video never fetched. Served,
+     * it opens the form on its saved cover, which a save uploads.
      */
     @Test
     public void aDraftWhoseVideoIsNotFoundOpensNoForm() {
-        AppSteps.start("UgcCenterTest");
+        AppServer server = AppSteps.start("UgcCenterTest");
+        AppSteps.signIn("13800138000", "1234");
         AppSteps.link("englishtalk://ugc_center");
         FragmentActivity centre = AppSteps.opened(VideoManagerActivity.class, VideoManagerFragment.class);
         AppSteps.tap(centre.findViewById(R.id.imgDraftBox));
@@ -362,5 +369,16 @@ public class UgcCenterTest {
         assertEquals("下载失败，请重新尝试!", ShadowToast.getTextOfLatestToast());
         assertNull("no upload form", shadowOf(drafts).peekNextStartedActivity());
         assertFalse("the waiting dialog taken down", ShadowDialog.getLatestDialog().isShowing());
+        // Served, it opens the form on its saved cover (120x90), which a save uploads, not the video's frame.
+        AppSteps.serve("UgcCenterTest");
+        AppSteps.tap(draft);
+        Activity form = AppSteps.opened(VideoUploadActivity2.class);
+        AppSteps.waitWhile(() -> server.last("/ugc/4101.jpg") == null);
+        long shown = System.currentTimeMillis() + 1000;
+        AppSteps.waitWhile(() -> System.currentTimeMillis() < shown);
+        AppSteps.tap(form.findViewById(R.id.tv_save));
+        AppSteps.waitWhile(() -> server.received().stream().noneMatch(request -> request.host.equals("up.qiniu.com")));
+        String cover = server.received().stream().filter(request -> request.host.equals("up.qiniu.com")).findFirst().get().body;
+        assertTrue("the saved cover uploaded", cover.contains("\u0008\u0000Z\u0000x"));
     }
 }
