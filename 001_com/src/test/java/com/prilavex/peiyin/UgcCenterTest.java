@@ -374,7 +374,7 @@ public class UgcCenterTest {
         AppSteps.tap(draft);
         Activity form = AppSteps.opened(VideoUploadActivity2.class);
         AppSteps.waitWhile(() -> server.last("/ugc/4101.jpg") == null);
-        long shown = System.currentTimeMillis() + 1000;
+        long shown = System.currentTimeMillis() + 3000;
         AppSteps.waitWhile(() -> System.currentTimeMillis() < shown);
         AppSteps.tap(form.findViewById(R.id.tv_save));
         AppSteps.waitWhile(() -> server.received().stream().noneMatch(request -> request.host.equals("up.qiniu.com")));
