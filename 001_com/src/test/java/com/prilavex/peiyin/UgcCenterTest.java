@@ -90,6 +90,7 @@ public class UgcCenterTest {
         AppSteps.waitWhile(() -> !listed(uploads, "公园里的小狗"));
         assertTrue(listed(uploads, "我的海底世界"));
         assertTrue(listed(uploads, "公园里的小狗"));
+        AppSteps.waitWhile(() -> ((TextView) centre.findViewById(R.id.tv_uploads)).getText().length() == 0);
         assertEquals("2", ((TextView) centre.findViewById(R.id.tv_uploads)).getText().toString());
         // The centre's 草稿箱, below its page, opens the draft box; a draft's edit opens its menu, whose 删除 deletes that draft.
         AppSteps.tap(centre.findViewById(R.id.imgDraftBox));
